@@ -1,0 +1,185 @@
+package com.sohu.focus.live.base.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernal.util.StringUtils;
+import com.sohu.focus.live.kernal.util.ToastUtils;
+import com.sohu.focus.live.live.player.view.ShareDialogFragment;
+import com.sohu.focus.live.share.ShareInfoModel;
+import com.sohu.focus.live.uiframework.StandardTitle;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Simple web browsing with a title bar and a share action.
+ */
+public class FocusWebViewActivity extends BaseSupFloatingActivity {
+
+    @BindView(R.id.title)
+    StandardTitle standardTitle;
+    private String url;
+    private String title;
+    private String imageUrl;
+
+    FocusWebViewFragment fragment;
+
+    private Subscription subscription;
+
+    private int statusColor;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+        statusColor = getIntent().getIntExtra("status_color", 16);
+        ButterKnife.bind(this);
+        if (statusColor == 16) {
+            standardTitle.applyDefaultStyle();
+        }
+        loadIntentExtras();
+
+        initFragment();
+        initShare("normal");
+    }
+
+    private void loadIntentExtras() {
+        Intent intent = getIntent();
+        url = intent.getStringExtra("web_url");
+        title = intent.getStringExtra("webviewTitle");
+        imageUrl = intent.getStringExtra("web_img");
+    }
+
+    private void initFragment() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Bundle args = new Bundle();
+        args.putString("web_url", url);
+        fragment = FocusWebViewFragment.newInstance(args);
+        transaction.replace(R.id.webview_container, fragment);
+        transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (StringUtils.isEmpty(title)) {
+            loadPageTitle();
+        } else {
+            standardTitle.setTitleText(title);
+        }
+        standardTitle.setMoreListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoading();
+                setupShareCallback();
+                fragment.shareCurrentPage();
+            }
+        });
+
+    }
+
+    /**
+     * Builds the share data and opens the share dialog once the page's share info is ready.
+     */
+    private void setupShareCallback() {
+        fragment.setShareListener(new FocusWebViewFragment.OnShareInfoListener() {
+            @Override
+            public void onShareInfoReady(String[] shareInfo) {
+                hideLoading();
+                shareInfoData = new ShareInfoModel.ShareInfoData();
+                shareInfoData.setImgUrl(imageUrl);
+                if (StringUtils.isEmpty(shareInfo[0])) {
+                    ToastUtils.show(getString(R.string.share_failed));
+                } else {
+                    shareInfoData.setUrl(shareInfo[0]);
+                    shareInfoData.setTitle(shareInfo[1]);
+                    shareInfoData.setDesc(shareInfo[2]);
+                    ShareDialogFragment.showDialog(getSupportFragmentManager(), "normal");
+                }
+            }
+        });
+    }
+
+    private void loadPageTitle() {
+        if (StringUtils.isNotEmpty(url)) {
+            subscription = Observable.just(url)
+                    .map(new Func1<String, String[]>() {
+                        @Override
+                        public String[] call(String url) {
+                            String[] metas = {"", ""};
+                            try {
+                                Document doc = Jsoup.a(url).a();
+                                Elements elements = doc.b().c("meta");
+                                metas[0] = doc.b().c("title").text();
+                                for (Element element : elements) {
+                                    String desc = element.r("content");
+                                    String name = element.r("name");
+                                    if ("description".equalsIgnoreCase(name)) {
+                                        metas[1] = desc;
+                                    }
+                                }
+                            } catch (Exception e) {
+                                Logger.getInstance().d("url : " + new Throwable(e));
+                            }
+                            return metas;
+                        }
+                    })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<String[]>() {
+                        @Override
+                        public void onCompleted() {
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Logger.getInstance().d(url + "  : " + e);
+                        }
+
+                        @Override
+                        public void onNext(String[] data) {
+                            applyTitle(data);
+
+                        }
+
+                        private void applyTitle(String[] data) {
+                            if (StringUtils.isEmpty(data) || StringUtils.isEmpty(data[0])) {
+                                title = getString(R.string.default_web_view_title);
+                                standardTitle.setTitleText(getString(R.string.default_web_view_title));
+                            } else {
+                                title = data[0];
+                                standardTitle.setTitleText(data[0]);
+                            }
+                        }
+                    });
+        } else {
+            title = getString(R.string.default_web_view_title);
+            standardTitle.setTitleText(getString(R.string.default_web_view_title));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+}

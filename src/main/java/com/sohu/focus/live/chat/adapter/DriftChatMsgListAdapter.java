@@ -1,0 +1,53 @@
+package com.sohu.focus.live.chat.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.chat.model.MessageInfo;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+/**
+ * Message list built on RecyclerArrayAdapter. a() returns a new DriftChatViewHolder whatever the
+ * viewType.
+ */
+public class DriftChatMsgListAdapter extends RecyclerArrayAdapter<MessageInfo> {
+
+    @Override
+    public BaseViewHolder a(ViewGroup parent, int viewType) {
+        return new DriftChatViewHolder(parent);
+    }
+
+    public class DriftRecommendViewHolder extends RecyclerView.ViewHolder {
+
+        protected DriftRecommendViewHolder() {
+            super(null);
+        }
+    }
+
+    /**
+     * Passes null to the superclass constructor.
+     */
+    protected DriftChatMsgListAdapter() {
+        super(null);
+    }
+
+    public class DriftChatViewHolder extends BaseViewHolder<MessageInfo> {
+        TextView nickView;
+        TextView contentView;
+
+        public DriftChatViewHolder(ViewGroup parent) {
+            // Inflates item_drift_chat and looks up only the content view.
+            super(parent, R.layout.item_drift_chat);
+            contentView = (TextView) a(R.id.chat_content);
+        }
+
+        @Override
+        public void a(MessageInfo messageInfo) {
+            nickView.setText(messageInfo.getNickName());
+            contentView.setText(messageInfo.getMsgContent());
+        }
+    }
+}

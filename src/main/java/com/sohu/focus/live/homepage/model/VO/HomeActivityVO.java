@@ -1,0 +1,26 @@
+package com.sohu.focus.live.homepage.model.VO;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.sohu.focus.live.kernel.utils.KernelUtils;
+
+import java.io.Serializable;
+
+/**
+ * Unknown JSON properties are ignored, so extra server fields do not fail deserialization.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class HomeActivityVO implements Serializable {
+    private String redict;
+
+    /**
+     * Always returns the value passed through KernelUtils.normalizeString, never the raw stored
+     * field.
+     */
+    public String getRedict() {
+        return KernelUtils.normalizeString(redict);
+    }
+
+    public void setRedict(String redict) {
+        this.redict = redict;
+    }
+}

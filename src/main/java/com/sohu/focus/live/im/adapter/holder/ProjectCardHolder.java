@@ -1,0 +1,124 @@
+package com.sohu.focus.live.im.adapter.holder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.b_2;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.adapter.holder.contract.ProjectCardView;
+import com.sohu.focus.live.live.player.view.AutoLableLayout;
+
+/**
+ * Uses the same layout as NewProjectCardHolder but has no status or label binding. The status view
+ * on the shown side is hidden, and the label views are never filled.
+ */
+public class ProjectCardHolder extends BaseMessageHolder implements ProjectCardView {
+
+    public TextView projectNameLeft;
+    public TextView priceLeft;
+    public TextView projectNameRight;
+    public TextView priceRight;
+    public RelativeLayout left;
+    public RelativeLayout right;
+    public TextView detailLeft;
+    public TextView detailRight;
+    public ImageView coverLeft;
+    public ImageView coverRight;
+    public TextView statusLeft;
+    public TextView statusRight;
+    public AutoLableLayout labelsLeft;
+    public AutoLableLayout labelsRight;
+
+    public ProjectCardHolder(ViewGroup parent) {
+        // The same view ids as NewProjectCardHolder are looked up, so both holders depend on one
+        // layout.
+        super(parent, R.layout.im_chat_new_project_card);
+
+        projectNameLeft = $(R.id.left_im_project_name);
+        priceLeft = $(R.id.left_im_project_price);
+        projectNameRight = $(R.id.right_im_project_name);
+        priceRight = $(R.id.right_im_project_price);
+        left = $(R.id.left_im_project);
+        right = $(R.id.right_im_project);
+        detailLeft = $(R.id.left_im_project_detail);
+        detailRight = $(R.id.right_im_project_detail);
+        coverLeft = $(R.id.left_im_project_cover);
+        coverRight = $(R.id.right_im_project_cover);
+        statusLeft = $(R.id.left_text_house_status);
+        statusRight = $(R.id.right_text_house_status);
+        labelsLeft = $(R.id.left_layout_labels);
+        labelsRight = $(R.id.right_layout_labels);
+
+        avatarLeft = $(R.id.leftAvatar);
+        avatarRight = $(R.id.rightAvatar);
+        systemMessage = $(R.id.systemMessage);
+        error = $(R.id.sendError);
+        sending = $(R.id.sending);
+        rightDesc = $(R.id.rightDesc);
+    }
+
+    @Override
+    public void bindName(int position, String name) {
+        if (position == 1) {
+            projectNameLeft.setText(name);
+        } else if (position == 2) {
+            projectNameRight.setText(name);
+        }
+    }
+
+    @Override
+    public void bindPrice(int position, String price) {
+        if (position == 1) {
+            priceLeft.setText(price);
+        } else if (position == 2) {
+            priceRight.setText(price);
+        }
+    }
+
+    @Override
+    public void bindPic(int position, String pic) {
+        if (position == 1) {
+            b_2.b(getContext()).a(pic).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).f().a(coverLeft);
+        } else if (position == 2) {
+            b_2.b(getContext()).a(pic).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).f().a(coverRight);
+        }
+    }
+
+    @Override
+    public void bindDetail(int position, String detail) {
+        if (position == 1) {
+            detailLeft.setText(detail);
+        } else if (position == 2) {
+            detailRight.setText(detail);
+        }
+    }
+
+    @Override
+    public void bindClickListener(int position, View.OnClickListener listener) {
+        if (position == 1) {
+            left.setOnClickListener(listener);
+        } else if (position == 2) {
+            right.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    public void bindFrom(int position) {
+        if (position == 1) {
+            left.setVisibility(View.VISIBLE);
+            right.setVisibility(View.GONE);
+            // The status tag is hidden only on the visible side. The hidden side keeps its state,
+            // which is harmless while its panel is GONE.
+            statusLeft.setVisibility(View.GONE);
+
+        } else if (position == 2) {
+            left.setVisibility(View.GONE);
+            right.setVisibility(View.VISIBLE);
+            statusRight.setVisibility(View.GONE);
+        }
+    }
+
+}

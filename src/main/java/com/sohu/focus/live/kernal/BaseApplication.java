@@ -1,0 +1,253 @@
+package com.sohu.focus.live.kernal;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.multidex.MultiDex;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sohu.focus.live.kernal.http.HttpClientManager;
+import com.sohu.focus.live.kernal.imageloader.ImageLoader;
+import com.sohu.focus.live.kernal.log.core.LogBootstrap;
+import com.sohu.focus.live.kernal.log.core.LogController;
+import com.sohu.focus.live.kernal.log.core.writer.FileLogWriter;
+import com.sohu.focus.live.kernal.log.core.writer.LogWriter;
+import com.sohu.focus.live.kernal.network.ConnectionStatus;
+import com.sohu.focus.live.kernal.network.NetworkConnector;
+import com.sohu.focus.live.kernal.network.NetworkMonitor;
+import com.sohu.focus.live.kernal.network.NetworkMonitor.ConnectionStatusListener;
+import com.sohu.focus.live.kernal.util.ImageFileUtils;
+import com.sohu.focus.live.kernal.util.ModuleInitializer;
+import com.sohu.focus.live.kernal.util.ProcessHelper;
+import com.sohu.focus.live.kernal.util.ServiceInitializer;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+
+import java.io.File;
+
+/**
+ * <p>App Initialize application</p>
+ */
+public class BaseApplication extends Application implements ConnectionStatusListener {
+    private static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    private int startedCount = 0;
+    private boolean inBackground = false;
+    private int visibleCount = 0;
+    private int aliveCount = 0;
+    private RefWatcher leakWatcher;
+    private NetworkMonitor networkMonitor;
+    private NetworkConnector networkConnector;
+    public static LogWriter logger;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Secondary processes stop here, so getInstance() returns null in them and none of the
+        // setup below runs there.
+        if (!ProcessHelper.isMainProcess(this)) return;
+
+        instance = this;
+
+        initRouter();
+        initLog();
+
+        // Router and logging are already set up before this check, so they also run in a
+        // LeakCanary analyzer process.
+        if (LeakCanary.isInAnalyzerProcess(this)) {
+            // This process is dedicated to LeakCanary for heap analysis.
+            // You should not init your app in this process.
+            return;
+        }
+
+        leakWatcher = LeakCanary.install(this);
+
+        ModuleInitializer.init();
+        registerLifecycleCallbacks();
+        ServiceInitializer.init();
+
+        onAppReady();
+    }
+
+    public void initNetwork() {
+        // Repeated calls do nothing until releaseNetwork() clears the fields.
+        if (networkMonitor == null) {
+            networkMonitor = new NetworkMonitor(this);
+            // Passes the static instance, which is null if onCreate() returned early.
+            networkConnector = new NetworkConnector(instance, networkMonitor);
+            networkConnector.start();
+            networkMonitor.start();
+        }
+    }
+
+    private void initLog() {
+        LogController logger = new LogController.LogConfigBuilder()
+                .setLevel(2)
+                .setTag("FocusLive")
+                .setFileLevel(2)
+                .build();
+        LogWriter writer = new FileLogWriter.FileLogWriterBuilder(
+                new File(ImageFileUtils.getAppDir(), "logs").getPath())
+                .setLevel(2)
+                .build();
+        BaseApplication.logger = writer;
+        LogBootstrap.install(logger, writer);
+
+        BaseApplication.logger = writer;
+        if (BaseApplication.logger != null) {
+            BaseApplication.logger.start();
+        }
+    }
+
+    private void initRouter(){
+        // Uses the static instance, so instance must be assigned before initRouter() is called.
+        ARouter.init(instance);
+    }
+
+    private void registerLifecycleCallbacks() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedCount--;
+                // onBackground() fires only when the last started activity stops, mirroring
+                // onForeground().
+                if (startedCount == 0) {
+                    onBackground();
+                }
+
+                visibleCount--;
+                // Once set, inBackground stays true until every created activity has been
+                // destroyed.
+                if (visibleCount < 1) {
+                    inBackground = true;
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                // Checked before the increment, so onForeground() fires only on the 0 to 1
+                // transition of started activities.
+                if (startedCount == 0) {
+                    onForeground();
+                }
+                startedCount++;
+                visibleCount++;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+            }
+            @Override
+            public void onActivityResumed(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                aliveCount--;
+                if (aliveCount < 1) {
+                    inBackground = false;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                aliveCount++;
+            }
+        });
+    }
+
+    protected void onAppReady() {
+    }
+
+    protected void onForeground() {
+
+    }
+
+    protected void onBackground() {
+    }
+
+    /**
+     * 初始化multidex
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super, which sets the base context, and before onCreate(), so classes in
+        // secondary dex files can be loaded from then on.
+        MultiDex.install(this);
+    }
+
+    /**
+     * 如果内存不足，清除图片缓存
+     */
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+
+        // Only the MODERATE and COMPLETE levels pass this check; the RUNNING_* and UI_HIDDEN
+        // levels are lower and leave the cache alone.
+        if (level >= TRIM_MEMORY_MODERATE) {
+            ImageLoader.get(this).clearMemory();
+        }
+    }
+
+    /**
+     * 清理内存
+     */
+    public void clearMemory() {
+        ImageLoader.get(this).clearMemory();
+        System.gc();
+    }
+
+
+    public LogWriter getLogger() {
+        return logger;
+    }
+
+    protected void release() {
+        HttpClientManager.cancelAll();
+        // logger is static and stays null until initLog() has run.
+        if (logger != null) {
+            logger.flush();
+        }
+    }
+
+    public void releaseNetwork() {
+        if (networkMonitor != null)
+            networkMonitor.stop();
+        if (networkConnector != null)
+            networkConnector.close();
+
+        // Clearing both fields lets a later initNetwork() build a fresh pair.
+        networkConnector = null;
+        networkMonitor = null;
+    }
+
+    @Override
+    public void onConnectionStatusChanged(ConnectionStatus status) {
+        if (status == ConnectionStatus.OFFLINE)
+            onNetworkOffline();
+        else if (status != ConnectionStatus.UNKNOWN) {
+            onNetworkOnline();
+        }
+    }
+
+    protected void onNetworkOffline() {
+    }
+
+    protected void onNetworkOnline() {
+    }
+}

@@ -1,0 +1,53 @@
+package com.sohu.focus.live.me.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.b.a;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
+import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.uiframework.statusbar.StatusBarHelper;
+import com.sohu.focus.live.uiframework.statusbar.StatusBarTint;
+
+public class UserProfileActivity extends FocusBaseFragmentActivity {
+    @SuppressWarnings("unused")
+    public static void start(Context context, RoomModel.Account account) {
+        // Routes to "/main/profile" with the account under the key "account", the same key
+        // onCreate reads back.
+        a.a().a("/main/profile").a("account", account).a(context);
+    }
+
+    RoomModel.Account account;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        int statusBarColor = StatusBarHelper.getStatusBarColor(this);
+        // The white tint is applied only when getStatusBarColor does not report -1.
+        if (statusBarColor != -1) {
+            new StatusBarTint(this).setStatusBarColor(R.color.white);
+        }
+        account = (RoomModel.Account) getIntent().getSerializableExtra("account");
+        // Without an account there is nothing to show, so the user gets a retry message and the
+        // screen closes.
+        if (account == null) {
+            ToastUtils.show("获取用户信息失败，请重新尝试");
+            finish();
+        } else {
+            UserProfileFragment userProfileFragment = UserProfileFragment.newInstance(getSupportFragmentManager(), account);
+            // This activity only hosts the profile fragment, so dismissing the profile also closes
+            // the activity.
+            userProfileFragment.setDismissListener(new UserProfileFragment.DismissListener() {
+                @Override
+                public void onProfileDismissed() {
+                    finish();
+                }
+            });
+        }
+
+    }
+}

@@ -1,0 +1,204 @@
+package com.sohu.focus.live.me.view;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.base.view.FocusBaseFragment;
+import com.sohu.focus.live.building.model.NaviBuildData;
+import com.sohu.focus.live.building.view.BuildDetailActivity;
+import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernal.utils.CommonUtils;
+import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.me.request.UserRecommendRequest;
+import com.sohu.focus.live.me.adapter.ProfileRecommendHolder;
+import com.sohu.focus.live.me.model.UserRecommendBuildModel;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of recommended buildings for the "user_id" argument, ten per request. Tapping an item
+ * opens the building detail.
+ */
+public class UserProfileRecommendFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
+        RecyclerArrayAdapter.b, RecyclerArrayAdapter.e, RecyclerArrayAdapter.f {
+
+    private EasyRecyclerView recommendList;
+    private RecyclerArrayAdapter<UserRecommendBuildModel.DataBean.BuildingsBean> adapter;
+    private String userId;
+    private int page = 1;
+    private int total;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_profile_recommend, container, false);
+        userId = getArguments().getString("user_id");
+        initViews(view);
+        return view;
+    }
+
+    private void initViews(View view) {
+        recommendList = (EasyRecyclerView) view.findViewById(R.id.profile_recommend_list);
+        recommendList.setLayoutManager(new LinearLayoutManager(getContext()));
+        recommendList.setRefreshListener(this);
+        // This layout is used as the list's empty view.
+        recommendList.setEmptyView(R.layout.layout_build_recommend_empty);
+
+        adapter = new RecyclerArrayAdapter<UserRecommendBuildModel.DataBean.BuildingsBean>(getContext()) {
+            @Override
+            public BaseViewHolder a(ViewGroup parent, int viewType) {
+                return new ProfileRecommendHolder(parent);
+            }
+        };
+        adapter.a(R.layout.recycler_view_more, (RecyclerArrayAdapter.e) this);
+        adapter.a(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.f) this);
+        adapter.a(R.layout.recycler_view_error, (RecyclerArrayAdapter.b) this);
+
+        loadRecommendations();
+
+        adapter.a(new RecyclerArrayAdapter.c() {
+            @Override
+            public void a(int position) {
+                // Negative positions are ignored.
+                if (position < 0) {
+                    return;
+                }
+
+                UserRecommendBuildModel.DataBean.BuildingsBean model = adapter.f(position);
+                NaviBuildData data = new NaviBuildData();
+                data.pid = model.getPid();
+                data.projName = model.getProjName();
+                BuildDetailActivity.start(getActivity(), data);
+            }
+        });
+    }
+
+    private void loadRecommendations() {
+        // page advances when the request is sent, so page == 2 in onSuccess marks a first-page
+        // response, including after a refresh.
+        UserRecommendRequest request = new UserRecommendRequest(userId, page++, 10);
+
+        ApiClient.getInstance().enqueue(request, new HttpCallback() {
+            @Override
+            public void onResponseFailure(Object response, String msg) {
+                onFailure((UserRecommendBuildModel) response, msg);
+            }
+
+            @Override
+            public void onResponseSuccess(Object response, String msg) {
+                onSuccess((UserRecommendBuildModel) response, msg);
+            }
+
+            public void onSuccess(UserRecommendBuildModel response, String msg) {
+                if (response != null && response.getData() != null) {
+                    // adapter.i() runs before the count is checked, so a refresh that returns a
+                    // count of 0 also takes this step.
+                    if (page == 2) {
+                        adapter.i();
+                    }
+
+                    total = response.getData().getTotalCount();
+
+                    if (total == 0) {
+                        // The divider and the adapter are attached together once, guarded by
+                        // getAdapter() == null, so later pages do not stack extra dividers. Both
+                        // branches repeat this setup so whichever response comes first does it.
+                        if (recommendList.getAdapter() == null) {
+                            DividerDecoration dividerDecoration = new DividerDecoration(getResources().getColor(R.color.standard_line),
+                                    getResources().getDimensionPixelOffset(R.dimen.margin_new_line));
+                            dividerDecoration.a(false);
+                            dividerDecoration.b(false);
+                            recommendList.a(dividerDecoration);
+
+                            recommendList.setAdapterWithProgress(adapter);
+                        }
+                        adapter.i();
+                    } else if (total > 0 && CommonUtils.isNotEmpty(response.getData().getBuildings())) {
+                        adapter.a(response.getData().getBuildings());
+
+                        if (recommendList.getAdapter() == null) {
+                            DividerDecoration dividerDecoration = new DividerDecoration(getResources().getColor(R.color.standard_line),
+                                    getResources().getDimensionPixelOffset(R.dimen.margin_new_line));
+                            dividerDecoration.a(false);
+                            dividerDecoration.b(false);
+                            recommendList.a(dividerDecoration);
+
+                            recommendList.setAdapterWithProgress(adapter);
+                        }
+
+                        // Once the held items reach the reported total, adapter.c() runs. Example:
+                        // a total of 23 with pages of 10 reaches 30 >= 23 after the third page.
+                        if (adapter.k().size() >= total) {
+                            adapter.c();
+                        }
+                    } else if (response.getData().getBuildings() != null && response.getData().getBuildings().size() == 0) {
+                        adapter.c();
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                // A network error hands the adapter an empty list instead of showing a toast.
+                adapter.a(new ArrayList<UserRecommendBuildModel.DataBean.BuildingsBean>());
+            }
+
+            public void onFailure(UserRecommendBuildModel response, String msg) {
+                if (response != null)
+                    ToastUtils.show(response.getMsg());
+
+                onRequestFailed();
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        loadRecommendations();
+    }
+
+    @Override
+    public void c_() {
+
+    }
+
+    @Override
+    public void d_() {
+
+    }
+
+    @Override
+    public void n_() {
+        adapter.d();
+    }
+
+    @Override
+    public void u() {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void t() {
+        // This method always requests the next page. Paging is capped only by the adapter.c()
+        // calls in onSuccess.
+        loadRecommendations();
+    }
+}

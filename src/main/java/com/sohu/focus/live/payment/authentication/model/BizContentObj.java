@@ -1,0 +1,27 @@
+package com.sohu.focus.live.payment.authentication.model;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class BizContentObj implements Serializable {
+    private String biz_no;
+    private boolean passed;
+
+    public String getBiz_no() {
+        return biz_no;
+    }
+
+    public void setBiz_no(String biz_no) {
+        this.biz_no = biz_no;
+    }
+
+    public boolean isPassed() {
+        return passed;
+    }
+
+    public void setPassed(boolean passed) {
+        this.passed = passed;
+    }
+}

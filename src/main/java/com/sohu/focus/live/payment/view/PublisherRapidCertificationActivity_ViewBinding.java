@@ -1,0 +1,81 @@
+package com.sohu.focus.live.payment.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.uiframework.StandardTitle;
+
+/**
+ * Binds the activity's views and click handlers. unbind() clears them so the views no longer reach
+ * the activity.
+ */
+public class PublisherRapidCertificationActivity_ViewBinding<T extends PublisherRapidCertificationActivity> implements Unbinder {
+  protected T target;
+
+  private View rapidStartView;
+
+  private View otherView;
+
+  @UiThread
+  public PublisherRapidCertificationActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    // Each lookup throws, naming the field, if the layout lacks the id.
+    target.mTitleST = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleST'", StandardTitle.class);
+    target.mCertificationIconIV = Utils.findRequiredViewAsType(source, R.id.rapid_certification_icon_iv, "field 'mCertificationIconIV'", ImageView.class);
+    target.mDescTV = Utils.findRequiredViewAsType(source, R.id.rapid_certification_desc_tv, "field 'mDescTV'", TextView.class);
+    target.mTipsTV = Utils.findRequiredViewAsType(source, R.id.rapid_certification_tips_tv, "field 'mTipsTV'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.rapid_certification_start_tv, "field 'mRapidStartTV' and method 'jumpToRapidCertification'");
+    target.mRapidStartTV = Utils.castView(view, R.id.rapid_certification_start_tv, "field 'mRapidStartTV'", TextView.class);
+    rapidStartView = view;
+    // DebouncingOnClickListener ignores further clicks until the current one has been dispatched,
+    // which prevents double navigation.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.jumpToRapidCertification();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rapid_certification_other_tv, "field 'mOtherTV' and method 'jumpToOtherCertification'");
+    target.mOtherTV = Utils.castView(view, R.id.rapid_certification_other_tv, "field 'mOtherTV'", TextView.class);
+    otherView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.jumpToOtherCertification();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTitleST = null;
+    target.mCertificationIconIV = null;
+    target.mDescTV = null;
+    target.mTipsTV = null;
+    target.mRapidStartTV = null;
+    target.mOtherTV = null;
+
+    // Listeners are removed because each one holds the target.
+    rapidStartView.setOnClickListener(null);
+    rapidStartView = null;
+    otherView.setOnClickListener(null);
+    otherView = null;
+
+    this.target = null;
+  }
+}

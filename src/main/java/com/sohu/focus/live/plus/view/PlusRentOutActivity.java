@@ -1,0 +1,301 @@
+package com.sohu.focus.live.plus.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.plus.contract.PlusBuyHouseView;
+import com.sohu.focus.live.plus.presenter.PlusPresenter;
+import com.sohu.focus.live.plus.model.PlusBuildSuggestModel;
+import com.sohu.focus.live.search.view.FocusSearchActivity;
+import com.sohu.focus.live.uiframework.StandardTitle;
+import com.sohu.focus.live.user.AccountManager;
+import com.sohu.focus.live.widget.DynamicStateTextView;
+
+import java.util.ArrayList;
+
+public class PlusRentOutActivity extends FocusBaseFragmentActivity implements PlusBuyHouseView, SelectPriceDialog.PriceSelectListener {
+
+    private static final String TAG = "PlusRentOutActivity";
+
+    @BindView(R.id.plus_title)
+    StandardTitle mTitle;
+    @BindView(R.id.plus_sell_district)
+    TextView mSellDistrictTV;
+    @BindView(R.id.plus_price_amount)
+    TextView mPriceAmountTV;
+    @BindView(R.id.plus_identify_area)
+    LinearLayout mIdentifyAreaLL;
+    @BindView(R.id.plus_identify_code)
+    EditText mIdentifyCodeET;
+    @BindView(R.id.plus_identify_img)
+    ImageView mIdentifyImg;
+    @BindView(R.id.plus_sms_countdown)
+    TextView mSmsCountdownTV;
+    @BindView(R.id.plus_tip_more)
+    EditText mTipMoreET;
+    @BindView(R.id.plus_publish)
+    DynamicStateTextView mPublishDTV;
+    @BindView(R.id.plus_phone_num_et)
+    EditText mPhoneNumET;
+    @BindView(R.id.plus_sms_area)
+    LinearLayout mSmsAreaLL;
+    @BindView(R.id.plus_sms_confirm)
+    EditText mSmsConfirmET;
+
+    private PlusPresenter mPlusPresenter;
+    private CountDownTimer mMsgCountDownTimer;
+
+    private String mBuildId;
+    private String mDisId;
+    private String mRegId;
+    private String mPriceAmount;
+    private String mPhoneNum;
+    private String mIdentifyImgUrl;
+    private String mBuildName;
+    private boolean isPhoneClicked = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.plus_activity_rent_out);
+        ButterKnife.bind(this);
+        initView();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlusPresenter != null) {
+            mPlusPresenter.clearRequests();
+            mPlusPresenter.detachView();
+        }
+
+        if (mMsgCountDownTimer != null) {
+            mMsgCountDownTimer.cancel();
+            mMsgCountDownTimer = null;
+        }
+        RequestManager.getInstance().cancelRequests(TAG);
+    }
+
+    private void initView() {
+        mTitle.applyDefaultStyle();
+        mPhoneNumET.setText(AccountManager.INSTANCE.getUserMobile());
+        mPhoneNumET.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mIdentifyAreaLL.setVisibility(View.VISIBLE);
+                mSmsAreaLL.setVisibility(View.VISIBLE);
+                if (!isPhoneClicked) {
+                    getImageCode();
+                }
+                isPhoneClicked = true;
+                onElementStateChanged();
+            }
+        });
+
+        mIdentifyCodeET.addTextChangedListener(mTextWatcher);
+        mSmsConfirmET.addTextChangedListener(mTextWatcher);
+        mPublishDTV.setDynamicState(2, false);
+    }
+
+    private void initData() {
+        mPlusPresenter = new PlusPresenter();
+        mPlusPresenter.attachView(this);
+        mPhoneNum = AccountManager.INSTANCE.getUserMobile();
+        mIdentifyImgUrl = mPlusPresenter.getImageCodeUrl();
+        mMsgCountDownTimer = new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long l) {
+                mSmsCountdownTV.setText((l / 1000) + "");
+            }
+
+            @Override
+            public void onFinish() {
+                mSmsCountdownTV.setText(getString(R.string.login_get_message_code));
+                mSmsCountdownTV.setClickable(true);
+            }
+        };
+
+    }
+
+    private void dealSearchResult(PlusBuildSuggestModel.PlusBuilding pb) {
+        mSellDistrictTV.setTextColor(getResources().getColor(R.color.standard_text_black));
+        if (StringUtils.isNotEmpty(pb.getGroup_name())) {
+            mSellDistrictTV.setText(pb.getGroup_name());
+            mDisId = pb.getDist_id();
+            mRegId = pb.getReg_id();
+            mBuildId = pb.getGroup_id();
+            mBuildName = pb.getGroup_name();
+        } else {
+            mSellDistrictTV.setText("");
+        }
+        onElementStateChanged();
+    }
+
+    private TextWatcher mTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            onElementStateChanged();
+        }
+    };
+
+    // Once the phone number has been edited, the image and SMS codes are required as well.
+    private void onElementStateChanged() {
+        if (StringUtils.isNotEmpty(mBuildName)
+                && StringUtils.isNotEmpty(mPriceAmount)
+                && StringUtils.isNotEmpty(mPhoneNum) && StringUtils.isPhoneNumber(mPhoneNum)
+                && !isPhoneClicked) {
+            mPublishDTV.setDynamicState(1, true);
+        } else if (StringUtils.isNotEmpty(mBuildName)
+                && StringUtils.isNotEmpty(mPriceAmount)
+                && StringUtils.isNotEmpty(mPhoneNum) && StringUtils.isPhoneNumber(mPhoneNum)
+                && isPhoneClicked
+                && StringUtils.isNotEmpty(mIdentifyCodeET.getText().toString())
+                && StringUtils.isNotEmpty(mSmsConfirmET.getText().toString())) {
+            mPublishDTV.setDynamicState(1, true);
+        } else {
+            mPublishDTV.setDynamicState(2, false);
+        }
+    }
+
+
+    @OnClick(R.id.plus_sell_district)
+    void jumpToGetDistrict() {
+        FocusSearchActivity.naviToSearchHouseSuggest(this, 50, null);
+    }
+
+    @OnClick(R.id.plus_price_amount)
+    void toGetPriceAmount() {
+        if (mPlusPresenter.priceList == null) {
+            return;
+        }
+        SelectPriceDialog selectPriceDialog = new SelectPriceDialog();
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("select_price_list", (ArrayList) mPlusPresenter.priceList);
+        selectPriceDialog.setArguments(bundle);
+        selectPriceDialog.setPriceListener(this);
+        selectPriceDialog.show(getSupportFragmentManager(), "selectPrice");
+    }
+
+    @OnClick(R.id.plus_identify_img)
+    void getImageCode() {
+        if (StringUtils.isNotEmpty(mIdentifyImgUrl)) {
+            Glide.with(this).load(mIdentifyImgUrl).b(true).diskCacheStrategy(DiskCacheStrategy.b)
+                    .c(R.drawable.login_img_code_refresh).into(mIdentifyImg);
+        }
+    }
+
+    @OnClick(R.id.plus_sms_countdown)
+    void getSmsCode() {
+        mPhoneNum = mPhoneNumET.getText().toString();
+        if (mPhoneNum.equals(AccountManager.INSTANCE.getUserMobile())) {
+            ToastUtil.show("");
+            return;
+        }
+        mPlusPresenter.requestSmsCode(mPhoneNum, mIdentifyCodeET.getText().toString(), mPlusPresenter.getImageCodeToken());
+    }
+
+    @OnClick(R.id.plus_publish)
+    void toSubmit() {
+        mPhoneNum = mPhoneNumET.getText().toString();
+        if (mPlusPresenter != null) {
+            if (!mPhoneNum.equals(AccountManager.INSTANCE.getUserMobile())) {
+                mPlusPresenter.checkSmsCode(mSmsConfirmET.getText().toString(), mPhoneNum);
+            } else {
+                mPlusPresenter.commitActivityData(5,
+                        mDisId, mBuildId, mPhoneNum,
+                        mPriceAmount, mTipMoreET.getText().toString());
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && resultCode == Activity.RESULT_OK && data.getSerializableExtra("search_result") != null) {
+            dealSearchResult((PlusBuildSuggestModel.PlusBuilding) data.getSerializableExtra("search_result"));
+        } else {
+            ToastUtil.show("");
+        }
+    }
+
+    @Override
+    public void getSmsCodeSucceed() {
+        ToastUtil.show("");
+        if (mMsgCountDownTimer != null) {
+            mMsgCountDownTimer.start();
+        }
+        mSmsCountdownTV.setClickable(false);
+    }
+
+    @Override
+    public void getSmsCodeFailed() {
+        ToastUtil.show("");
+    }
+
+    @Override
+    public void checkSmsCodeSucceed() {
+        mPlusPresenter.commitActivityData(5,
+                mDisId, mBuildId, mPhoneNum,
+                mPriceAmount, mTipMoreET.getText().toString());
+    }
+
+    @Override
+    public void commitActivityDateSucceed() {
+        Intent intent = new Intent();
+        intent.putExtra("plus_publish_title", "");
+        intent.setClass(this, PlusPublishSuccessActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onSelectPrice(String priceStr) {
+        mPriceAmountTV.setTextColor(getResources().getColor(R.color.standard_text_black));
+        if (StringUtils.isNotEmpty(priceStr)) {
+            mPriceAmountTV.setText(priceStr);
+            mPriceAmount = priceStr;
+        } else {
+            mPriceAmountTV.setText("");
+        }
+        onElementStateChanged();
+    }
+}
