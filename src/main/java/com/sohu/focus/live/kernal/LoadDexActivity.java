@@ -3,7 +3,7 @@ package com.sohu.focus.live.kernal;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.view.Window;
 import android.view.WindowManager;
 

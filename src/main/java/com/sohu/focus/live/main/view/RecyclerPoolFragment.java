@@ -3,7 +3,7 @@ package com.sohu.focus.live.main.view;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 

@@ -2,7 +2,7 @@ package com.sohu.focus.live.me.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.b.a;
 import com.sohu.focus.live.R;

@@ -1,8 +1,8 @@
 package com.sohu.focus.live.search.view;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.user.view;
 
 import android.os.CountDownTimer;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.sohu.focus.live.user.view;
 
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -2,7 +2,7 @@ package com.sohu.focus.live.user.view;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.user.view;
 
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.Editable;
 import android.view.View;
 import android.widget.ImageView;

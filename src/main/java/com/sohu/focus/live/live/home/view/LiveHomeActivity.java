@@ -2,8 +2,8 @@ package com.sohu.focus.live.live.home.view;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import butterknife.BindView;
