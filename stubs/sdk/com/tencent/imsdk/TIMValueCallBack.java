@@ -1,0 +1,9 @@
+// Stands in for the Tencent IM SDK (com.tencent.imsdk), whose served build needs Android native libraries and a server.
+package com.tencent.imsdk;
+
+/** Outcome of an operation that yields a value. */
+public interface TIMValueCallBack<T> {
+    void onError(int code, String desc);
+
+    void onSuccess(T value);
+}
