@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sohu.focus.live.kernal.http.HttpClientManager;
+import com.sohu.focus.live.kernal.http.HttpManager;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.log.core.LogBootstrap;
 import com.sohu.focus.live.kernal.log.core.LogController;
@@ -218,7 +218,7 @@ public class BaseApplication extends Application implements ConnectionStatusList
     }
 
     protected void release() {
-        HttpClientManager.cancelAll();
+        HttpManager.release();
         // logger is static and stays null until initLog() has run.
         if (logger != null) {
             logger.flush();

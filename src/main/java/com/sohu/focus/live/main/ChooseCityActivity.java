@@ -34,13 +34,13 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.utils.PreferenceHelper;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.main.request.CitiesRequest;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.AutoHeightGridView;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.util.LocationHelper;
@@ -210,7 +210,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
         CitiesRequest request = new CitiesRequest();
         request.setParams(paramsMap);
         request.setTag(TAG);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<CitiesModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<CitiesModel>() {
             @Override
             public void onSuccess(CitiesModel response, String message) {
                 // Only a response with code 200 and non-null data replaces the model and refreshes

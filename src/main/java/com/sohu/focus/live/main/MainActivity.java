@@ -308,7 +308,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         RoomDetailRequest request = new RoomDetailRequest();
         request.setParams(params);
         request.setTag(TAG);
-        RequestManager.getInstance().enqueue(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object roomModel, String url) {
                 handleRoomSuccess((RoomModel) roomModel, url);

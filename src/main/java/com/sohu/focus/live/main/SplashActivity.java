@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.report.BuriedPointReporter;
-import com.sohu.focus.live.network.AdService;
+import com.sohu.focus.live.net.AdService;
 import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.im.helper.IMSessionHelper;

@@ -36,7 +36,7 @@ import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernal.toast.ToastHelper;
 import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.live.upcoming.view.UpcomingLiveRoomActivity;
@@ -303,7 +303,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
 
         CitySearchConditionRequest request = new CitySearchConditionRequest(cityId);
         request.setTag(TAG);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<CitySearchConditionModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<CitySearchConditionModel>() {
             @Override
             public void onSuccess(CitySearchConditionModel data, String msg) {
                 isLoadingConditions = false;
@@ -374,7 +374,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     private void loadDistrictMarkers() {
         updateCityLocation();
         clearMapBounds();
-        RequestManager.getInstance().enqueue(districtRequest, new HttpCallback<MapDistrictModel>() {
+        RequestManager.getInstance().execute(districtRequest, new HttpCallback<MapDistrictModel>() {
             @Override
             public void onSuccess(MapDistrictModel data, String msg) {
                 showDistrictMarkers(data);
@@ -437,7 +437,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     private void requestBuildings() {
-        RequestManager.getInstance().enqueue(buildSearchRequest, new HttpCallback<BuildSearchModel>() {
+        RequestManager.getInstance().execute(buildSearchRequest, new HttpCallback<BuildSearchModel>() {
             @Override
             public void onSuccess(BuildSearchModel data, String msg) {
                 mapMode = MODE_BUILDINGS;
@@ -549,7 +549,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
         super.onDestroy();
         if (mapView != null)
             mapView.onDestroy();
-        RequestManager.getInstance().cancelByTag(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     @Override

@@ -18,14 +18,14 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.utils.ScreenUtils;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
 import com.sohu.focus.live.live.player.view.AnchorAuthActivity;
 import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.payment.model.BizContentObj;
 import com.sohu.focus.live.payment.request.RapidCertifyRequest;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -220,7 +220,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
         rapidCertifyRequest.setTag(TAG);
         rapidCertifyRequest.setBizContent(StringUtils.isNotEmpty(bizContent) ? bizContent : "");
         rapidCertifyRequest.setSign(StringUtils.isNotEmpty(mSign) ? mSign : "");
-        RequestManager.getInstance().request(rapidCertifyRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(rapidCertifyRequest, new HttpCallback() {
             @Override
             public void onError(Throwable throwable) {
             }

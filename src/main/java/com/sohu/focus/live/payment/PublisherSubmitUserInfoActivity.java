@@ -20,10 +20,10 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.payment.model.ZhiMaUrlResultModel;
 import com.sohu.focus.live.payment.request.ZhiMaCertifyRequest;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -91,7 +91,7 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
         zhiMaRequest.setName(mUserNameET.getText().toString().trim());
         zhiMaRequest.setIdNumber(mUserIdET.getText().toString().trim());
         zhiMaRequest.setUserId(FocusApplication.getInstance().getUserId() + "");
-        RequestManager.getInstance().request(zhiMaRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(zhiMaRequest, new HttpCallback() {
             @Override
             public void onError(Throwable throwable) {
                 PublisherSubmitUserInfoActivity.this.hideLoading();

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiConfig;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.net.ApiConfig;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -357,7 +357,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
         showProgress();
         // Cancelling requests under TAG first means only the latest load can trigger a share.
         RequestManager.getInstance().cancel(TAG);
-        RequestManager.getInstance().request(apiConfig, new HttpCallback<ShareInfoModel>() {
+        RequestManager.getInstance().execute(apiConfig, new HttpCallback<ShareInfoModel>() {
             @Override
             public void handleSuccess(ShareInfoModel data, String errorMsg) {
                 if (data != null && data.getData() != null) {

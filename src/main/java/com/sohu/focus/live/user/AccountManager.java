@@ -28,7 +28,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.chat.model.IMLoginModel;
 import com.sohu.focus.live.live.chat.request.IMLoginRequest;
 import com.sohu.focus.live.net.ApiConfig;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.push.PushInitializer;
 import com.sohu.focus.live.push.request.PushUrlRequest;
 import com.sohu.focus.live.push.sync.PushContentParser;
@@ -82,7 +82,7 @@ public enum AccountManager implements IMWrapperCallback{
 
         UserInfoRequest userInfoRequest = new UserInfoRequest();
         userInfoRequest.setTag("userinfo");
-        RequestManager.getInstance().send(userInfoRequest, new HttpCallback<UserInfoModel>() {
+        RequestManager.getInstance().execute(userInfoRequest, new HttpCallback<UserInfoModel>() {
             @Override
             public void onError(Throwable throwable) {
                 if (resultHandler != null) {
@@ -127,7 +127,7 @@ public enum AccountManager implements IMWrapperCallback{
         IMAccountInfo.INSTANCE.setStatus(36);
         IMLoginRequest imLoginRequest = new IMLoginRequest();
         imLoginRequest.setTag(TAG);
-        RequestManager.getInstance().send(imLoginRequest, new HttpCallback<IMLoginModel>() {
+        RequestManager.getInstance().execute(imLoginRequest, new HttpCallback<IMLoginModel>() {
             @Override
             public void onError(Throwable throwable) {
                 IMAccountInfo.INSTANCE.setStatus(33);
@@ -187,7 +187,7 @@ public enum AccountManager implements IMWrapperCallback{
 
     public void refreshCookie() {
         RefreshCookieRequest refreshCookieRequest = new RefreshCookieRequest();
-        RequestManager.getInstance().send(refreshCookieRequest, new HttpCallback<RefreshCookieModel>() {
+        RequestManager.getInstance().execute(refreshCookieRequest, new HttpCallback<RefreshCookieModel>() {
             @Override
             public void onError(Throwable throwable) {
 

@@ -16,7 +16,7 @@ import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtils;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.user.request.ProtocolConfirmRequest;
 import com.sohu.focus.live.webview.WebViewFragment;
@@ -66,7 +66,7 @@ public class LivingProtocolWebViewActivity extends FocusBaseFragmentActivity {
         showProgress();
 
         ProtocolConfirmRequest request = new ProtocolConfirmRequest();
-        RequestManager.getInstance().send(request, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
             @Override
             public void onError(Throwable throwable) {
                 dismissProgress();

@@ -30,7 +30,7 @@ import com.sohu.focus.live.kernel.utils.FileUtils;
 import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.kernel.utils.PrefsJsonUtils;
 import com.sohu.focus.live.push.NotificationHelper;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.upgrade.VersionRequest;
 
 import java.io.File;

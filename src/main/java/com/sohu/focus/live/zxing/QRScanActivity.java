@@ -380,7 +380,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         RedEnvelopeSignRequest request = new RedEnvelopeSignRequest(mCustomUrl);
         request.setTag("RedEnvelopeSingMission");
         request.setParams(params);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<RedEnvelopeSignModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<RedEnvelopeSignModel>() {
             @Override
             public void onSuccess(RedEnvelopeSignModel data, String src) {
                 dismissProgress();

@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.config.ServerConfig;
+import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.kernal.log.Logger;
 import com.sohu.focus.live.kernal.util.AppHttpHelper;
 import com.sohu.focus.live.kernal.util.StringUtils;
@@ -261,7 +261,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        HttpUrl base = HttpUrl.parse(ServerConfig.BASE_URL);
+        HttpUrl base = HttpUrl.parse(ApiConfig.BASE_URL);
         HttpUrl pageUrl = HttpUrl.parse(url);
         cookieManager.removeSessionCookie();
         if (pageUrl == null) {

@@ -3,14 +3,14 @@ package com.sohu.focus.live.base.view;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.log.LogHelper;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.model.SilenceUsersModel;
 import com.sohu.focus.live.live.chat.presenter.ChatPresenter;
 import com.sohu.focus.live.live.chat.request.SilenceUsersRequest;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.tencent.TIMMessage;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public abstract class IMBaseActivity extends FocusBaseFragmentActivity implement
             SilenceUsersRequest request = new SilenceUsersRequest(roomId);
             // The tag lets onDestroy cancel this request if it is still pending.
             request.setTag(TAG);
-            RequestManager.getInstance().send(request, new HttpCallback<SilenceUsersModel>() {
+            RequestManager.getInstance().execute(request, new HttpCallback<SilenceUsersModel>() {
                 @Override
                 public void onSuccess(SilenceUsersModel BaseModel, String url) {
                     // The list is replaced only when the response carries a user list. Otherwise

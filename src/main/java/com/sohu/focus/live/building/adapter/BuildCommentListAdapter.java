@@ -10,7 +10,7 @@ import com.bumptech.glide.b_2;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.building.api.CommentPraiseApi;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.building.view.ratingbar.FocusRatingBar;
 import com.sohu.focus.live.kernel.bus.RxBus;
@@ -168,7 +168,7 @@ public class BuildCommentListAdapter extends RecyclerArrayAdapter<BuildCommentLi
      * the result can update them directly.
      */
     private void submitPraise(BuildCommentListModel.BuildCommentData data, ImageView praiseImg, TextView praiseNum) {
-        RequestManager.getInstance().request(mPraiseApi, new HttpCallback() {
+        RequestManager.getInstance().execute(mPraiseApi, new HttpCallback() {
             @Override
             public void onSuccess(Object response, String url) {
                 handleFailure((HttpResult) response,url);

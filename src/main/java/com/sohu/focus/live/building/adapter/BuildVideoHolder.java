@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.building.view.VodVideoPlayer;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -298,7 +298,7 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         // The local state flips only in onSuccess. A failed request leaves the icon and count as
         // they were.
         isRequestLike = true;
-        RequestManager.getInstance().request(api, new HttpCallback<BaseModel>() {
+        RequestManager.getInstance().execute(api, new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel t, String errorMsg) {
                 isLikeVideo = !isLikeVideo;

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.http.BaseModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernal.log.Logger;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;

@@ -121,7 +121,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequest(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     private void initView() {
@@ -134,7 +134,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
     private void loadData() {
         if (StringUtils.isNotEmpty(mPid)) {
             BlockDiagramRequest request = new BlockDiagramRequest(mPid);
-            RequestManager.getInstance().sendRequest(request, new HttpCallback2<BlockDiagramModelDTO, BlockDiagramModelVO>() {
+            RequestManager.getInstance().execute(request, new HttpCallback2<BlockDiagramModelDTO, BlockDiagramModelVO>() {
                 @Override
                 public void onSuccess(BlockDiagramModelVO vo) {
                     // An empty or missing data list leaves the screen blank, with no tabs and no

@@ -150,7 +150,7 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
   private void loadCommentData() {
     showProgress();
     RequestManager.getInstance()
-        .request(mDetailApi, new HttpCallback<BuildCommentDetailModel>() {
+        .execute(mDetailApi, new HttpCallback<BuildCommentDetailModel>() {
           @Override
           public void onSuccess(BuildCommentDetailModel data, String originJson) {
             handleError(data, originJson);
@@ -301,7 +301,7 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
   private void submitPraise(BuildCommentListModel.BuildCommentData buildCommentData,
       ImageView likeIcon, TextView likeCountView) {
     RequestManager.getInstance()
-        .request(mPraiseApi, new HttpCallback<HttpResult>() {
+        .execute(mPraiseApi, new HttpCallback<HttpResult>() {
           @Override
           public void onSuccess(HttpResult data, String originJson) {
             onPraiseError(data, originJson);
@@ -351,6 +351,6 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
   protected void onDestroy() {
     super.onDestroy();
     // Cancels the detail and praise requests still pending under TAG.
-    RequestManager.getInstance().cancelByTag(TAG);
+    RequestManager.getInstance().cancel(TAG);
   }
 }

@@ -182,7 +182,7 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
         if (mRecyclerView == null) return;
         // Offset from the 1-based page. For example, page 3 with size 20 gives offset 40.
         mApi.setOffset((pageNo - 1) * pageSize);
-        RequestManager.getInstance().enqueue(mApi, new HttpCallback<BuildCommentListModel>() {
+        RequestManager.getInstance().execute(mApi, new HttpCallback<BuildCommentListModel>() {
 
             @Override
             public void onSuccess(BuildCommentListModel buildCommentListModel, String s) {
@@ -232,7 +232,7 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
     }
 
     private void loadHeadData() {
-        RequestManager.getInstance().enqueue(mHeadApi, new HttpCallback<BuildCommentListHeadModel>() {
+        RequestManager.getInstance().execute(mHeadApi, new HttpCallback<BuildCommentListHeadModel>() {
 
             @Override
             public void onSuccess(BuildCommentListHeadModel buildCommentListHeadModel, String s) {

@@ -274,7 +274,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             // This tag is what onDestroy cancels by. A response arriving after destruction would
             // otherwise update views that are gone.
             request.setTag(TAG);
-            com.sohu.focus.live.net.RequestManager.getInstance().enqueue(request, new com.sohu.focus.live.kernal.http.callback.HttpCallback() {
+            com.sohu.focus.live.net.RequestManager.getInstance().execute(request, new com.sohu.focus.live.kernal.http.callback.HttpCallback() {
                 @Override
                 public void onFailed(Object data, String msg) {
                     onFailed((BuildHomeInfoModel) data, msg);

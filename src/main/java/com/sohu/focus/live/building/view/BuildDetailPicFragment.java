@@ -157,7 +157,7 @@ public class BuildDetailPicFragment extends BaseLazyLoadFragment {
      */
     private void loadBuildPicData() {
         BuildPictureRequest request = new BuildPictureRequest(pid);
-        RequestManager.getInstance().sendRequest(request, new
+        RequestManager.getInstance().execute(request, new
                 HttpCallback2<BuildPictureListDTO, ArrayList<BuildPictureListItemVO>>() {
                     @Override
                     public void onSuccess(final ArrayList<BuildPictureListItemVO>

@@ -15,7 +15,7 @@ import com.sohu.focus.live.building.model.DTO.BuildInformationDTO;
 import com.sohu.focus.live.building.model.VO.BuildInformationListVO;
 import com.sohu.focus.live.building.model.VO.BuildInformationVO;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.homepage.model.HomeLiveItem;
 import com.sohu.focus.live.homepage.view.FocusHomeLiveFragment;
 import com.sohu.focus.live.homepage.view.adapter.FocusHomeLiveAdapter;
@@ -251,7 +251,7 @@ public class BuildLivesFragment extends BaseLazyLoadFragment implements OnRefres
                 loadFailed();
             }
             if (result instanceof RequestResult.Failure) {
-                ToastUtil.show(((RequestResult.Failure) result).getMessage());
+                ToastUtil.show(((RequestResult.Failure) result).getError());
                 adapter.addAll(new ArrayList<>());
                 loadFailed();
             }

@@ -1293,7 +1293,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
     }
 
     private void receiveActivity(BuildingActivityModel.ActivityData data) {
-        RequestManager.getInstance().request(new ReceiveActivityRequest(data.getActivityId()), new HttpCallback<ReceiveActivityModel>() {
+        RequestManager.getInstance().execute(new ReceiveActivityRequest(data.getActivityId()), new HttpCallback<ReceiveActivityModel>() {
             @Override
             public void onSuccess(ReceiveActivityModel data, String msg) {
                 showReceiveSuccess(data, msg);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -111,7 +111,7 @@ public class BuildPayAttentionAnchorDialogFragment extends BaseDialogFragment {
         // No follow request is sent without an anchor id.
         if (StringUtils.isEmpty(mUserData.getId())) return;
 
-        RequestManager.getInstance().sendRequest(new FollowAnchorRequest(mUserData.getId()), new HttpCallback<BaseModel>() {
+        RequestManager.getInstance().execute(new FollowAnchorRequest(mUserData.getId()), new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel baseModel, String s) {
                 onFollowError(baseModel, s);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.building.api.BuildVideoApi;
 import com.sohu.focus.live.building.adapter.BuildVideoHolder;
 import com.sohu.focus.live.kernel.utils.ToastUtil;

@@ -17,7 +17,7 @@ import com.sohu.focus.live.building.request.BuildingLicenseRequest;
 import com.sohu.focus.live.building.adapter.BuildingDetailAdapter;
 import com.sohu.focus.live.building.model.BuildInfoDetailModel;
 import com.sohu.focus.live.building.model.LicenseModel;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.util.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;

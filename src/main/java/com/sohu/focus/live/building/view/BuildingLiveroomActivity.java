@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
@@ -29,9 +29,9 @@ import com.sohu.focus.live.building.model.BuildingLiveroom;
 import com.sohu.focus.live.kernal.utils.DateUtils;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.log.Logger;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
@@ -212,7 +212,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         request.setTag(TAG);
         request.setPage(page);
         request.setBuildingId(buildingId);
-        RequestManager.getInstance().send(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
 
             @Override
             public void onFailure(Object o, String s) {
@@ -396,7 +396,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         } else {
             collectRequest.setCollectType(1);
         }
-        RequestManager.getInstance().send(collectRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(collectRequest, new HttpCallback() {
             @Override
             public void onFailure(Object o, String s) {
                 handleFailure((BaseModel) o, s);
@@ -654,7 +654,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             getFocusNumberRequest.setSwitch(item.isForecastOn() ? "off" : "on");
             getFocusNumberRequest.setRoomId(item.getId());
             getFocusNumberRequest.setTag(TAG);
-            RequestManager.getInstance().send(getFocusNumberRequest, new HttpCallback() {
+            RequestManager.getInstance().execute(getFocusNumberRequest, new HttpCallback() {
 
                 @Override
                 public void onFailure(Object o, String s) {

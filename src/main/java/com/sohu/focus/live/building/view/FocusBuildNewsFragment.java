@@ -14,7 +14,7 @@ import com.sohu.focus.live.building.model.VO.BuildInformationVO;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
@@ -145,7 +145,7 @@ public class FocusBuildNewsFragment extends BaseLazyLoadFragment
         // The page requested is whatever currentPage holds now: 1 after a refresh, or one more
         // than the server's last reported page.
         mApi.setPageNo(currentPage);
-        RequestManager.getInstance().request(mApi, new HttpCallback2<BuildInformationDTO, BuildInformationListVO>() {
+        RequestManager.getInstance().execute(mApi, new HttpCallback2<BuildInformationDTO, BuildInformationListVO>() {
             @Override
             public void onSuccess(BuildInformationListVO content) {
                 if (content != null) {

@@ -127,7 +127,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
         // The progress indicator stays up across both requests. The license success path leaves it
         // showing, and loadData's callbacks dismiss it.
         showProgress()
-        RequestManager.getInstance().sendRequest(BuildingLicenseRequest(pid),object :HttpCallback<LicenseModel>() {
+        RequestManager.getInstance().execute(BuildingLicenseRequest(pid),object :HttpCallback<LicenseModel>() {
             override fun onSuccess(model: LicenseModel?, method: String) {
                 licenseList = model!!.data
                 // initView must run before loadData is triggered. insertData only fills the
@@ -155,7 +155,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
 
     fun loadData() {
         showProgress()
-        RequestManager.getInstance().sendRequest(BuildDetailRequest().apply {
+        RequestManager.getInstance().execute(BuildDetailRequest().apply {
             setProjectId(pid)
         },object : HttpCallback<BuildInfoDetailModel>() {
             override fun onSuccess(model: BuildInfoDetailModel?, method: String) {

@@ -116,7 +116,7 @@ class FocusWelfareDialogFragment : FocusBaseDialog() {
         when (d) {
             is RequestResult.Success -> {
                 // A success is always shown as code 200.
-                updateStatus(200, d.server())
+                updateStatus(200, d.data)
             }
             is RequestResult.Failure -> {
                 try {
@@ -124,7 +124,7 @@ class FocusWelfareDialogFragment : FocusBaseDialog() {
                     // A failure body is decoded twice: first the FocusResponse wrapper, then its
                     // data field, which must be a JSON string, into the bean. Any parse error or
                     // non-String data is swallowed and the view does not change.
-                    val response = gson.fromJson<FocusResponse>(d.server(), FocusResponse::class.java)
+                    val response = gson.fromJson<FocusResponse>(d.error, FocusResponse::class.java)
                     val welfareBean = gson.fromJson(response.data as String, FocusReceiveWelfareBean::class.java)
                     updateStatus(response.code, welfareBean)
                 } catch (e: Exception) {

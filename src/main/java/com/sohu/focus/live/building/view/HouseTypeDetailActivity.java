@@ -28,7 +28,7 @@ import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.share.ShareInfoModel;
 import com.sohu.focus.live.uiframework.FlowLayout;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -108,7 +108,7 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
         // Tagged so onDestroy can cancel this request.
         detailApi.setTag(TAG);
 
-        RequestManager.getInstance().request(detailApi, new HttpCallback2<HouseTypeDetailDTO, HouseTypeDetailVO>() {
+        RequestManager.getInstance().execute(detailApi, new HttpCallback2<HouseTypeDetailDTO, HouseTypeDetailVO>() {
             @Override
             public void onSuccess(HouseTypeDetailVO content) {
                 // A null result leaves the views as laid out; progress is dismissed on every path.

@@ -23,7 +23,7 @@ import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.home.view.LiveHotsFragment;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.statusview.StatusViewBuilder;
 import com.sohu.focus.live.uiframework.statusview.ViewStatus;
 import com.sohu.focus.live.uiframework.statusview.view.StatusView;
@@ -89,7 +89,7 @@ public class HouseTypeListFragment extends BaseLazyLoadFragment {
 
         // Both onError and onFailure call loadFailed and show the ERROR state. Only onFailure
         // toasts the server message, and only when a DTO came back.
-        RequestManager.getInstance().enqueue(api, new HttpCallback2<HouseTypeListDTO, HashMap<Integer, List<HouseTypeItemVO>>>() {
+        RequestManager.getInstance().execute(api, new HttpCallback2<HouseTypeListDTO, HashMap<Integer, List<HouseTypeItemVO>>>() {
             @Override
             public void onSuccess(HashMap<Integer, List<HouseTypeItemVO>> data) {
                 initFragments(data);

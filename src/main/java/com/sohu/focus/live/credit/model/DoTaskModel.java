@@ -1,7 +1,7 @@
 package com.sohu.focus.live.credit.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.http.BaseModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 
 import java.io.Serializable;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.feedback.api.FeedbackRequest;
 import com.sohu.focus.live.feedback.model.FeedbackModel;
@@ -127,7 +127,7 @@ public class FeedBackActivity extends FocusBaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     class ContentWatcher implements TextWatcher {

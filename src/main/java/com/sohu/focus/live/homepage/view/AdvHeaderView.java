@@ -16,7 +16,7 @@ import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.kernel.toast.ToastHelper;
 import com.sohu.focus.live.kernel.utils.KernelUtils;
 import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
-import com.sohu.focus.live.report.LinkReporter;
+import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdvStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
@@ -89,7 +89,7 @@ public class AdvHeaderView extends BaseHeaderView {
                 AdvStatistics.reportExposure(data.getCity_id(), data.getAd_pos_id());
                 if (data.getPvLinkList() != null) {
                     for (String url : data.getPvLinkList()) {
-                        LinkReporter.report(url);
+                        PvReporter.report(url);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class AdvHeaderView extends BaseHeaderView {
                 AdvStatistics.reportClick(data.getCity_id(), data.getAd_pos_id());
                 if (data.getClickLinkList() != null) {
                     for (String url : data.getClickLinkList()) {
-                        LinkReporter.report(url);
+                        PvReporter.report(url);
                     }
                 }
 

@@ -85,9 +85,9 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
             if (it is RequestResult.Success) {
                 adData = it.data
             } else if (it is RequestResult.Failure) {
-                Logcat.error("adList Failure: ${it.reason}")
+                Logcat.error("adList Failure: ${it.error}")
             } else if (it is RequestResult.Error) {
-                Logcat.error("adList Error: ${it.reason}")
+                Logcat.error("adList Error: ${it.exception}")
             }
             requestSignal.value = System.currentTimeMillis()
         }
@@ -109,10 +109,10 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
                 adapter.setPhotoDomain(fullDomain)
                 requestState = 1
             } else if (it is RequestResult.Failure) {
-                Logcat.error("newHouseFeed Failure: ${it.reason}")
+                Logcat.error("newHouseFeed Failure: ${it.error}")
                 requestState = 2
             } else if (it is RequestResult.Error) {
-                Logcat.error("newHouseFeed Error: ${it.reason}")
+                Logcat.error("newHouseFeed Error: ${it.exception}")
                 requestState = 2
             }
             // Raises the counter in loading and reports this request's state. It requires loading

@@ -40,7 +40,7 @@ import com.sohu.focus.live.advertisement.helper.AdvertisementHelper;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.album.FastClickUtil;
-import com.sohu.focus.live.api.AdApi;
+import com.sohu.focus.live.net.AdService;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
@@ -56,7 +56,7 @@ import com.sohu.focus.live.homepage.presenter.ActivityPresenter;
 import com.sohu.focus.live.homepage.presenter.HomeFeedPresenter;
 import com.sohu.focus.live.homepage.presenter.MarketingPresenter;
 import com.sohu.focus.live.homepage.presenter.RedPacketPresenter;
-import com.sohu.focus.live.kernel.http.RetrofitProvider;
+import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.utils.KernelUtils;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
@@ -525,7 +525,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         request.setCacheEnabled(true);
         // Kept so onDestroy can unsubscribe. The request runs on io, and results come back on the
         // main thread, where views are touched.
-        mSubscription = request.getObservable(RetrofitProvider.getRetrofit(request).create(AdApi.class))
+        mSubscription = request.getObservable(ApiFactory.createRetrofit(request).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

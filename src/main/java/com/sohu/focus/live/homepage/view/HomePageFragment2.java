@@ -27,7 +27,7 @@ import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.advertisement.presenter.AdvPresenter;
 import com.sohu.focus.live.album.ClickThrottle;
-import com.sohu.focus.live.api.AdService;
+import com.sohu.focus.live.net.AdService;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
@@ -42,7 +42,7 @@ import com.sohu.focus.live.homepage.presenter.FeedPresenter;
 import com.sohu.focus.live.homepage.presenter.HomeBannerPresenter;
 import com.sohu.focus.live.homepage.presenter.HomeHeaderPresenter;
 import com.sohu.focus.live.homepage.presenter.MarketingPresenter;
-import com.sohu.focus.live.kernal.http.RetrofitFactory;
+import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
@@ -386,7 +386,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         params.setUseCache(true);
         // Each loadData replaces this field, and onDestroy unsubscribes only the latest
         // subscription.
-        adSubscription = params.request(RetrofitFactory.build(params).create(AdService.class))
+        adSubscription = params.request(ApiFactory.createRetrofit(params).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.advertisement.presenter.AdvPresenter;
 import com.sohu.focus.live.advertisement.view.AdvView;
 import com.sohu.focus.live.album.ClickThrottle;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.newsecondhouse.HidingScrollListener;
 import com.sohu.focus.live.base.view.ViewPagerRefreshFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
@@ -174,7 +174,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
         request.setPage(0);
         request.setTag(TAG);
         // Only the first page goes through requestWithCache; later pages use plain request.
-        ApiClient.getInstance().requestWithCache(request, new ModelResponseCallback<HomeRecommendDTO, HomeCommonListVO>() {
+        RequestManager.getInstance().requestWithCache(request, new ModelResponseCallback<HomeRecommendDTO, HomeCommonListVO>() {
             @Override
             public void onSuccess(HomeCommonListVO homeRecommendVO) {
                 if (homeRecommendVO != null) {
@@ -216,7 +216,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
         HomeRecommendApi request = new HomeRecommendApi(FocusApplication.getInstance().getCityId());
         request.setPage(pageIndex);
         request.setTag(TAG);
-        ApiClient.getInstance().request(request, new ModelResponseCallback<HomeRecommendDTO, HomeCommonListVO>() {
+        RequestManager.getInstance().execute(request, new ModelResponseCallback<HomeRecommendDTO, HomeCommonListVO>() {
             @Override
             public void onSuccess(HomeCommonListVO homeRecommendVO) {
                 if (homeRecommendVO != null) {
@@ -550,7 +550,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     public void onDestroy() {
         super.onDestroy();
         // Feed requests carry TAG so all of them can be cancelled together here.
-        ApiClient.getInstance().cancel(TAG);
+        RequestManager.getInstance().cancel(TAG);
         advPresenter.destroy();
         if (recyclerView != null) {
             recyclerView.removeAllViews();

@@ -1173,7 +1173,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
 
         UploadFileRequest request = new UploadFileRequest(file, null);
         request.setTag(TAG);
-        RequestManager.getInstance().request(request, new HttpCallback<UploadFileModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<UploadFileModel>() {
             @Override
             public void onError(UploadFileModel uploadFileModel, String msg) {
                 handleUploadError(uploadFileModel, msg);
@@ -1235,7 +1235,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
         File file = new File(path);
         UploadFileRequest request = new UploadFileRequest(file, null);
         request.setTag(TAG);
-        RequestManager.getInstance().request(request, new HttpCallback<UploadFileModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<UploadFileModel>() {
             @Override
             public void onError(UploadFileModel uploadFileModel, String msg) {
                 handleUploadError(uploadFileModel, msg);
@@ -1474,7 +1474,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
             ReadMessageRequest readMessageRequest = new ReadMessageRequest();
             readMessageRequest.setConversationPeer(imChatParams.conversationPeer);
             readMessageRequest.setReadAll(true);
-            RequestManager.getInstance().request(readMessageRequest, new HttpCallback<HttpResult>() {
+            RequestManager.getInstance().execute(readMessageRequest, new HttpCallback<HttpResult>() {
                 @Override
                 public void onSuccess(HttpResult httpResult, String msg) {
                     Logger.getInstance().info("read all msg success");

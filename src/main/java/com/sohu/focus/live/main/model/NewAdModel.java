@@ -1,7 +1,7 @@
 package com.sohu.focus.live.main.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.monitor.PvReporter;
+import com.sohu.focus.live.network.PvReporter;
 
 import java.io.Serializable;
 import java.util.List;

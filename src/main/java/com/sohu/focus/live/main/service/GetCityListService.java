@@ -4,10 +4,10 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import com.sohu.focus.live.FocusApplication;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernal.util.PreferenceHelper;
 import com.sohu.focus.live.kernal.util.ToastUtils;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.log.Logger;
 import com.sohu.focus.live.main.request.CitiesRequest;
 import com.sohu.focus.live.main.model.CitiesModel;

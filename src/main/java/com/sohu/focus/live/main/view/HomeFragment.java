@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.im.manager.ImManager;
@@ -35,7 +35,7 @@ import com.sohu.focus.live.kernal.util.DateParser;
 import com.sohu.focus.live.kernal.util.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.main.ChooseCityActivity;
 import com.sohu.focus.live.main.HomeConfig;
 import com.sohu.focus.live.main.model.CitiesModel;

@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.log.Logger;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
@@ -218,7 +218,7 @@ public class HomeLabelFragment
     if(homeLabel != null) {
       homeLiveRequest.setLabelId(homeLabel.getId()+"");
     }
-    RequestManager.getInstance().enqueue(homeLiveRequest, new HttpCallback<BuildingLiveroom>() {
+    RequestManager.getInstance().execute(homeLiveRequest, new HttpCallback<BuildingLiveroom>() {
 
       @Override public void onSuccess(BuildingLiveroom baseEntity, String msg) {
         showLiveRooms(baseEntity, msg);

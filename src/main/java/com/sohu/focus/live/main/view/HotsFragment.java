@@ -32,7 +32,7 @@ import com.sohu.focus.live.kernal.utils.DateUtils;
 import com.sohu.focus.live.kernal.utils.ScreenUtils;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.log.Logger;
 import com.sohu.focus.live.live.publisher.helper.LiveRoomLauncher;
@@ -611,7 +611,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		if (hostTip == null) {
 			HostTipRequest request = new HostTipRequest();
 			request.setTag(TAG);
-			RequestManager.getInstance().enqueue(request, new HttpCallback<HostTipModel>() {
+			RequestManager.getInstance().execute(request, new HttpCallback<HostTipModel>() {
 				@Override
 				public void onFailure(HostTipModel result, String msg) {
 					if (result != null)
@@ -650,7 +650,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		// A refresh always asks for page 1, whatever pageIndex holds.
 		liveRoomRequest.setPage(refreshFlag ? 1 : pageIndex);
 		liveRoomRequest.setPageSize(20);
-		RequestManager.getInstance().enqueue(liveRoomRequest, new HttpCallback<BuildingLiveroom>() {
+		RequestManager.getInstance().execute(liveRoomRequest, new HttpCallback<BuildingLiveroom>() {
 			@Override
 			public void onSuccess(BuildingLiveroom result, String msg) {
 				if (liveRoomAdapter != null) {
@@ -725,7 +725,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		upcomingRequest.setPageSize(3);
 		upcomingRequest.setUserId("" + FocusApplication.getInstance().getUserId());
 		upcomingRequest.setTag(TAG);
-		RequestManager.getInstance().enqueue(upcomingRequest, new HttpCallback<BuildingLiveroom>() {
+		RequestManager.getInstance().execute(upcomingRequest, new HttpCallback<BuildingLiveroom>() {
 			@Override
 			public void onSuccess(BuildingLiveroom result, String msg) {
 				// A null reply is handled like a network error, which stops the banner and top

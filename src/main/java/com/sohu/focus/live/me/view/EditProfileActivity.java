@@ -455,7 +455,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
 
         }
         showProgress();
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onFail(Object o, String rawData) {
                 handleFailure((HttpResult) o, rawData);
@@ -692,7 +692,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the profile request by the tag set in updateUserInfo.
-        RequestManager.getInstance().cancelRequest(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (birthDialogFragment != null) {
             birthDialogFragment.release();
         }

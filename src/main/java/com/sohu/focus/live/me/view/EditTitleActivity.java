@@ -22,7 +22,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.upload.image.CompressResult;
 import com.sohu.focus.live.kernel.upload.image.UploadCallback;
 import com.sohu.focus.live.kernel.upload.image.UploadManager;

@@ -19,8 +19,8 @@ import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.me.request.CollectBuildingRequest;
 import com.sohu.focus.live.me.adapter.CollectBuildingListAdapter;
@@ -145,7 +145,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                                     // a pending unfollow.
                                     cancelRequest.setTag(TAG);
                                     cancelRequest.setFollowStatus(0);
-                                    RequestManager.getInstance().sendRequest(cancelRequest, new HttpCallback() {
+                                    RequestManager.getInstance().execute(cancelRequest, new HttpCallback() {
                                         @Override
                                         public void onFailure(Object o, String s) {
                                             handleMessage((BaseModel) o, s);
@@ -203,7 +203,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
         }
         collectRequest.setTag(TAG);
         collectRequest.setPage(page);
-        RequestManager.getInstance().sendRequest(collectRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(collectRequest, new HttpCallback() {
             @Override
             public void onFailure(Object o, String s) {
                 handleMessage((CollectBuildingList) o, s);
@@ -305,6 +305,6 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
     public void onDestroy() {
         super.onDestroy();
         // Cancels every request tagged TAG, both list loads and unfollows.
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 }

@@ -18,8 +18,8 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.http.callback.ListRequestCallback;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.main.MainActivity;
@@ -149,7 +149,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
                                     // The uid is read when the user confirms, not at long-press
                                     // time.
                                     CancelFollowRequest cancelRequest = new CancelFollowRequest(adapter.getItem(position).uid);
-                                    RequestManager.getInstance().sendRequest(cancelRequest, new HttpCallback() {
+                                    RequestManager.getInstance().execute(cancelRequest, new HttpCallback() {
                                         @Override
                                         public void onFailure(Object o, String s) {
                                             handleMessage((HttpResult) o, s);
@@ -220,7 +220,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
         // One request object is reused, so its tag and page are set again before every send.
         followRequest.setTag(TAG);
         followRequest.setPage(page);
-        RequestManager.getInstance().sendRequest(followRequest, new ListRequestCallback<FollowDTO, FollowVO>() {
+        RequestManager.getInstance().execute(followRequest, new ListRequestCallback<FollowDTO, FollowVO>() {
 
             @Override
             public void onSuccess(FollowVO data) {
@@ -284,6 +284,6 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
     public void onDestroy() {
         super.onDestroy();
         // Cancels every request tagged TAG.
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 }

@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.feedback.view.FeedBackActivity;
 import com.sohu.focus.live.kernal.utils.AppConfig;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.main.MainTabHost;
 import com.sohu.focus.live.me.request.UserInfoRequest;
 import com.sohu.focus.live.me.model.OtherUserInfoModel;

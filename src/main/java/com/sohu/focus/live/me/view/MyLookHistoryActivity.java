@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -131,7 +131,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
     private void getLookHistoryRequest(final int page) {
         // The list, delete and clear calls all cancel under the same TAG before sending.
         RequestManager.getInstance().cancel(TAG);
-        RequestManager.getInstance().request(myLookHistoryApi, new HttpCallback<HistoryLiveRoomModel>() {
+        RequestManager.getInstance().execute(myLookHistoryApi, new HttpCallback<HistoryLiveRoomModel>() {
             @Override
             public void onSuccess(HistoryLiveRoomModel modelData, String msg) {
                 if (modelData.getData() != null) {
@@ -187,7 +187,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
     private void deleteLookHistoryRequest(final String id, final int position) {
         myLookHistoryDeleteApi.setId(id);
         RequestManager.getInstance().cancel(TAG);
-        RequestManager.getInstance().request(myLookHistoryDeleteApi, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(myLookHistoryDeleteApi, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult httpResult, String msg) {
                 System.out.println(httpResult);
@@ -248,7 +248,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
 
     private void clearLookHistoryRequest() {
         RequestManager.getInstance().cancel(TAG);
-        RequestManager.getInstance().request(myLookHistoryClearApi, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(myLookHistoryClearApi, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult httpResult, String msg) {
                 System.out.println(httpResult);

@@ -486,7 +486,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
             }
         }
         showProgress();
-        RequestManager.getInstance().sendRequest(profileUpdateRequest, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(profileUpdateRequest, new HttpCallback<HttpResult>() {
 
 
             @Override
@@ -515,7 +515,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
 
     private void getHometownInfo() {
         HometownRequest hometownRequest = new HometownRequest();
-        RequestManager.getInstance().sendRequest(hometownRequest, new HttpCallback<HometownInfoModel>() {
+        RequestManager.getInstance().execute(hometownRequest, new HttpCallback<HometownInfoModel>() {
             @Override
             public void onSuccess(HometownInfoModel hometownInfoModel, String msg) {
                 hometownInfo = hometownInfoModel;

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.me.request.BrokerInfoRequest;
 import com.sohu.focus.live.me.request.UserCommentRequest;
 import com.sohu.focus.live.me.adapter.BrokerInfoHeader;
@@ -82,7 +82,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
     private void loadProfile() {
         BrokerInfoRequest request = new BrokerInfoRequest(userId);
 
-        ApiClient.getInstance().enqueue(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onResponseFailure(Object response, String msg) {
 
@@ -120,7 +120,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
         // at 2, so page == 2 in the callback marks a first-page response.
         UserCommentRequest request = new UserCommentRequest(userId, page++, 10);
 
-        ApiClient.getInstance().enqueue(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onResponseFailure(Object response, String msg) {
 

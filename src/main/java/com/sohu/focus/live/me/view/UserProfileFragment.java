@@ -22,14 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
@@ -324,7 +324,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
     private void fetchUserInfo() {
         OtherUserInfoRequest userInfoRequest = new OtherUserInfoRequest(account.getId());
         userInfoRequest.setTag(TAG);
-        ApiClient.getInstance().enqueue(userInfoRequest, new HttpCallback<OtherUserInfoModel>() {
+        RequestManager.getInstance().execute(userInfoRequest, new HttpCallback<OtherUserInfoModel>() {
             @Override
             public void onError(Throwable throwable) {
 
@@ -511,7 +511,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
     private void fetchWatchStatus() {
         WatchStatusRequest watchStatusRequest = new WatchStatusRequest(userId);
         watchStatusRequest.setTag(TAG);
-        ApiClient.getInstance().enqueue(watchStatusRequest, new HttpCallback<WatchStatusModel>() {
+        RequestManager.getInstance().execute(watchStatusRequest, new HttpCallback<WatchStatusModel>() {
             @Override
             public void onError(Throwable throwable) {
 
@@ -548,7 +548,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                 canRequestFollow = false;
                 UnwatchRequest noWatchRequest = new UnwatchRequest(userId);
                 noWatchRequest.setTag(TAG);
-                ApiClient.getInstance().enqueue(noWatchRequest, new HttpCallback<BaseModel>() {
+                RequestManager.getInstance().execute(noWatchRequest, new HttpCallback<BaseModel>() {
                     @Override
                     public void onError(Throwable throwable) {
                         canRequestFollow = true;
@@ -579,7 +579,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                 canRequestFollow = false;
                 WatchRequest watchRequest = new WatchRequest(userId);
                 watchRequest.setTag(TAG);
-                ApiClient.getInstance().enqueue(watchRequest, new HttpCallback<BaseModel>() {
+                RequestManager.getInstance().execute(watchRequest, new HttpCallback<BaseModel>() {
                     @Override
                     public void onError(Throwable throwable) {
                         canRequestFollow = true;
@@ -623,7 +623,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
     public void onDestroy() {
         // Cancels every request tagged with TAG (profile, watch status and follow), so their
         // callbacks do not touch views after the fragment is gone.
-        ApiClient.getInstance().cancel(TAG);
+        RequestManager.getInstance().cancel(TAG);
         // Posted on every destroy, whether or not the follow state changed.
         RxBus.getInstance().postTag("to_refresh_anchor_state");
         super.onDestroy();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.listener.SafeClickListener;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
@@ -131,7 +131,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
         // in onSuccess marks a first-page response.
         request.setPage(page++);
 
-        ApiClient.getInstance().enqueue(request, new ModelResponseCallback<AnchorLivesDTO, AnchorLivesVO>() {
+        RequestManager.getInstance().execute(request, new ModelResponseCallback<AnchorLivesDTO, AnchorLivesVO>() {
             @Override
             public void onSuccess(AnchorLivesVO model) {
                 if (model != null && model.getLiveList() != null) {

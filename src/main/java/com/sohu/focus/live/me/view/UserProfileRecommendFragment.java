@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.me.request.UserRecommendRequest;
 import com.sohu.focus.live.me.adapter.ProfileRecommendHolder;
 import com.sohu.focus.live.me.model.UserRecommendBuildModel;
@@ -89,7 +89,7 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
         // response, including after a refresh.
         UserRecommendRequest request = new UserRecommendRequest(userId, page++, 10);
 
-        ApiClient.getInstance().enqueue(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onResponseFailure(Object response, String msg) {
                 onFailure((UserRecommendBuildModel) response, msg);

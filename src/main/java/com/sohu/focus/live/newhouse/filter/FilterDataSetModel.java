@@ -1,7 +1,7 @@
 package com.sohu.focus.live.newhouse.filter;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.http.BaseModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

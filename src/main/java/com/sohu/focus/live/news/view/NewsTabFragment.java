@@ -16,8 +16,8 @@ import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.net.AdService;
-import com.sohu.focus.live.net.PvReporter;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.PvReporter;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
@@ -184,9 +184,9 @@ public class NewsTabFragment extends FocusBaseFragment {
     }
 
     private void loadData() {
-        RequestManager.getInstance().cancelRequests(TAG + mNewsTitleModel.getId());
+        RequestManager.getInstance().cancel(TAG + mNewsTitleModel.getId());
         NewsListRequest request = new NewsListRequest(mNewsTitleModel.getId(), mCurrentPage, "" + mNewsTitleModel.getId());
-        RequestManager.getInstance().sendRequest(request, new HttpCallback2<NewsDTO, NewsDTO.Data>() {
+        RequestManager.getInstance().execute(request, new HttpCallback2<NewsDTO, NewsDTO.Data>() {
             @Override
             public void onSuccess(NewsDTO.Data data) {
                 if (data == null || data.getList() == null || data.getList().size() == 0) {
@@ -238,7 +238,7 @@ public class NewsTabFragment extends FocusBaseFragment {
         request.setCityId(cityId);
         request.setPosition(178);
         request.setNeedPv(true);
-        mSubscription = request.request(ApiFactory.getService(request).create(AdService.class))
+        mSubscription = request.request(ApiFactory.createRetrofit(request).create(AdService.class))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -332,7 +332,7 @@ public class NewsTabFragment extends FocusBaseFragment {
 
     @Override
     public void release() {
-        RequestManager.getInstance().cancelRequests(TAG + mNewsTitleModel.getId());
+        RequestManager.getInstance().cancel(TAG + mNewsTitleModel.getId());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sohu.focus.live.payment.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.http.BaseModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
 
 import java.io.Serializable;
 

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
 import com.sohu.focus.live.kernal.utils.ScreenUtils;
@@ -308,7 +308,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
         request.setTag(logTag);
         request.setBizContent(!CommonUtils.isNotEmpty(result) ? "" : result);
         request.setSign(CommonUtils.isNotEmpty(signResult) ? signResult : "");
-        ApiClient.getInstance().sendRequest(request, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
             @Override
             public void onError(Throwable throwable) {
                 hideLoading();

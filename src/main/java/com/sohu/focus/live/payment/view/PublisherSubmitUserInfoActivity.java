@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ClickThrottle;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
 import com.sohu.focus.live.payment.model.ZhiMaUrlResultModel;
@@ -96,7 +96,7 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
         request.setName(mUserNameET.getText().toString().trim());
         request.setIdNumber(mUserIdET.getText().toString().trim());
         request.setCityId("" + FocusApplication.getInstance().getCityId());
-        ApiClient.getInstance().sendRequest(request, new HttpCallback<ZhiMaUrlResultModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<ZhiMaUrlResultModel>() {
             @Override
             public void onError(Throwable throwable) {
                 hideLoading();

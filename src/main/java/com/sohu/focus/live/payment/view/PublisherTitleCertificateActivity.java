@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.album.PhotoPicker;
 import com.sohu.focus.live.album.PhotoSourcePopup;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
@@ -28,8 +28,8 @@ import com.sohu.focus.live.kernal.toast.ToastUtils;
 import com.sohu.focus.live.kernal.util.CommonUtils;
 import com.sohu.focus.live.kernal.util.ImageFileUtils;
 import com.sohu.focus.live.kernal.util.ModuleInitializer;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.imageloader.upload.ImageUploader;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadCallback;
@@ -300,7 +300,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             }
         }
 
-        ApiClient.getInstance().submitTitleCertify(request, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().submitTitleCertify(request, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult httpResult, String reason) {
                 hideLoading();

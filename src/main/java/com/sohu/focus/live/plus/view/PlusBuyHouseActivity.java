@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -144,7 +144,7 @@ public class PlusBuyHouseActivity extends FocusBaseFragmentActivity implements P
             mMsgCountDownTimer.cancel();
             mMsgCountDownTimer = null;
         }
-        RequestManager.getInstance().cancelByTag(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     private void initView(){

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
@@ -34,8 +34,8 @@ import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernal.bus.RxEvent;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
 import com.sohu.focus.live.kernal.utils.PreferenceUtils;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.publisher.request.BuildingAddRequest;
 import com.sohu.focus.live.live.publisher.launcher.PublisherLauncher;
@@ -350,7 +350,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         // roomId is "" when the arguments had no room_id.
         request.setRoomId(roomId);
         request.setProjId(item.getProjId());
-        ApiClient.getInstance().request(request, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
             @Override
             public void onFailure(HttpResult result, String msg) {
                 // A failure without a result body shows no toast.
@@ -402,8 +402,8 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         // The tag is the class name, so this also drops pending searches started by a nested "more
         // results" instance of this fragment. Each keystroke relies on this call so that only the
         // newest keyword stays in flight.
-        ApiClient.getInstance().cancelRequest(TAG);
-        ApiClient.getInstance().request(searchRequest, new HttpCallback<HomeSearchModel>() {
+        RequestManager.getInstance().cancel(TAG);
+        RequestManager.getInstance().execute(searchRequest, new HttpCallback<HomeSearchModel>() {
 
             @Override
             public void onFailure(HomeSearchModel result, String msg) {
@@ -848,7 +848,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     }
 
     private void requestLiveRooms() {
-        ApiClient.getInstance().request(liveRoomRequest, new HttpCallback<BuildingLiveroom>() {
+        RequestManager.getInstance().execute(liveRoomRequest, new HttpCallback<BuildingLiveroom>() {
             @Override
             public void onFailure(BuildingLiveroom result, String msg) {
                 handler.sendEmptyMessage(2);

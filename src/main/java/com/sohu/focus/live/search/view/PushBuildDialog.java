@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -55,7 +55,7 @@ public class PushBuildDialog extends ChooseBuildDialog {
                 request.setRoomId(mRoomId);
                 request.setProjId(data.newhouseData.getProjId());
 
-                RequestManager.getInstance().send(request, new HttpCallback<HttpResult>() {
+                RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
                     @Override
                     public void handleSuccess(HttpResult result, String serialNo) {
                         RxEvent event = new RxEvent();

@@ -75,7 +75,7 @@ public class NearbyHousesActivity extends FocusBaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager.get().cancel(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     void initView() {
@@ -114,7 +114,7 @@ public class NearbyHousesActivity extends FocusBaseFragmentActivity {
         // moment.
         NearbyHousesRequest request = new NearbyHousesRequest(LocationManager.INSTANCE.getCurrentCityId(), mHouseId);
         request.setTag(TAG);
-        RequestManager.get().execute(request, new HttpCallback2<NearbyHousesDTO, NearbyHousesListVO>() {
+        RequestManager.getInstance().execute(request, new HttpCallback2<NearbyHousesDTO, NearbyHousesListVO>() {
             @Override
             public void onSuccess(NearbyHousesListVO result) {
                 if (result != null) {

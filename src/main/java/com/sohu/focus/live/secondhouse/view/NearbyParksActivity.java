@@ -114,7 +114,7 @@ public class NearbyParksActivity extends FocusBaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager.get().cancel(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     void loadData() {
@@ -122,7 +122,7 @@ public class NearbyParksActivity extends FocusBaseFragmentActivity {
         // moment.
         NearbyParksRequest request = new NearbyParksRequest(LocationManager.INSTANCE.getCurrentCityId(), mHouseId);
         request.setTag(TAG);
-        RequestManager.get().execute(request, new HttpCallback2<NearbyParksDTO, NearbyParksListVO>() {
+        RequestManager.getInstance().execute(request, new HttpCallback2<NearbyParksDTO, NearbyParksListVO>() {
             @Override
             public void onSuccess(NearbyParksListVO result) {
                 if (result != null) {

@@ -158,7 +158,7 @@ public class OnRentHousesFragment extends FocusBaseFragment implements RentHouse
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.get().cancel(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     /**

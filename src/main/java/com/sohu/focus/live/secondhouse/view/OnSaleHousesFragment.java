@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.secondhouse.adapter.NearbyHousesHolder;
 import com.sohu.focus.live.secondhouse.filter.FilterHelper;
 import com.sohu.focus.live.secondhouse.model.SecondHouseListVO;
@@ -156,7 +156,7 @@ public class OnSaleHousesFragment extends FocusBaseFragment implements HouseList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocationManager;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.secondhouse.model.SecondDetailDTO;
 import com.sohu.focus.live.secondhouse.model.SecondDetailVO;
 import com.sohu.focus.live.secondhouse.request.SecondDetailRequest;

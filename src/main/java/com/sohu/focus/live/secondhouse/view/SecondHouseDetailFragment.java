@@ -356,7 +356,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
 
         SecondDetailRequest secondDetailRequest = new SecondDetailRequest(cityId, houseId);
         secondDetailRequest.setTag(API_TAG);
-        RequestManager.getInstance().send(secondDetailRequest, new HttpCallback2<SecondDetailDTO, SecondDetailVO>() {
+        RequestManager.getInstance().execute(secondDetailRequest, new HttpCallback2<SecondDetailDTO, SecondDetailVO>() {
             @Override
             public void onSuccess(SecondDetailVO detailVO) {
                 showData(detailVO);
@@ -377,7 +377,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
 
         HouseHistoryRequest historyRequest = new HouseHistoryRequest(cityId, houseId);
         historyRequest.setTag(API_PRICE_TAG);
-        RequestManager.getInstance().send(historyRequest, new HttpCallback2<HouseHistoryDTO, HouseHistoryVO>() {
+        RequestManager.getInstance().execute(historyRequest, new HttpCallback2<HouseHistoryDTO, HouseHistoryVO>() {
             @Override
             public void onSuccess(HouseHistoryVO vo) {
                 showChart(vo);
@@ -409,7 +409,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
         } else {
             request.setHouseType(2);
         }
-        RequestManager.getInstance().send(request, new HttpCallback<BuildConcernModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<BuildConcernModel>() {
             @Override
             public void onSuccess(BuildConcernModel data, String msg) {
                 showConcernError(data, msg);
@@ -816,7 +816,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
         }
 
         concernToggleRequest.setAction(collected ? 0 : 1);
-        RequestManager.getInstance().send(concernToggleRequest, new HttpCallback<BaseModel>() {
+        RequestManager.getInstance().execute(concernToggleRequest, new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel data, String msg) {
                 onToggleFailure(data, msg);

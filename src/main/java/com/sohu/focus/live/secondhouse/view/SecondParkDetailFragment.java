@@ -44,7 +44,7 @@ import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.me.followed.request.BuildConcernRequest;
 import com.sohu.focus.live.me.followed.request.ConcernToggleRequest;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.secondhouse.adapter.BrokerListAdapter;
 import com.sohu.focus.live.secondhouse.adapter.HouseListAdapter;
 import com.sohu.focus.live.secondhouse.adapter.NearbyParkAdapter;
@@ -249,7 +249,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
         request.setTargetType(0);
         request.setConcern(collected ? 0 : 1);
 
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
 
             @Override
             public void onFailure(Object response, String reason) {
@@ -453,7 +453,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (realtorProfilePresenter != null) {
             realtorProfilePresenter.destroy();
         }
@@ -529,7 +529,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
     void initData() {
         ParkDetailRequest parkDetailRequest = new ParkDetailRequest(cityId, parkId);
         parkDetailRequest.setTag(TAG);
-        RequestManager.getInstance().sendRequest(parkDetailRequest, new HttpCallback2<ParkDetailDTO, ParkDetailVO>() {
+        RequestManager.getInstance().execute(parkDetailRequest, new HttpCallback2<ParkDetailDTO, ParkDetailVO>() {
             @Override
             public void onFailure(ParkDetailDTO dto, String msg) {
                 if (dto != null) {
@@ -555,7 +555,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
 
         HouseHistoryRequest2 request = new HouseHistoryRequest2(cityId, parkId);
         request.setTag(TAG);
-        RequestManager.getInstance().sendRequest(request, new HttpCallback2<HouseHistoryDTO, HouseHistoryVO>() {
+        RequestManager.getInstance().execute(request, new HttpCallback2<HouseHistoryDTO, HouseHistoryVO>() {
             @Override
             public void onFailure(HouseHistoryDTO dto, String msg) {
                 if (dto != null) {
@@ -872,7 +872,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
         request.setTargetId(parkId + "");
         request.setTargetType(0);
 
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
 
             @Override
             public void onFailure(Object response, String msg) {

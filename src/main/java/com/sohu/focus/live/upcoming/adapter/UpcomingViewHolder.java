@@ -10,8 +10,8 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
 import com.sohu.focus.live.building.request.ForecastSwitchRequest;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.util.DateUtils;
 import com.sohu.focus.live.kernal.util.StringUtils;
@@ -117,7 +117,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
         // Sharing the activity's tag means its cancel(TAG) in onDestroy also drops a pending
         // toggle.
         reminderRequest.setTag(UpcomingLiveRoomActivity.TAG);
-        RequestManager.getInstance().send(reminderRequest, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(reminderRequest, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult result, String msg) {
                 // The flag still holds the old state here, so the button shows its opposite.

@@ -15,7 +15,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.util.ToastUtils;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
 import com.sohu.focus.live.network.RequestManager;
@@ -153,7 +153,7 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
         // With 10 per page and totalCount 25: page 1 holds 10, so pageIndex becomes 2. Page 2
         // holds 20, so it becomes 3. Page 3 holds 25, so it stays 3.
         request.setPageSize(10);
-        RequestManager.getInstance().send(request, new HttpCallback<BuildingLiveroom>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<BuildingLiveroom>() {
             @Override
             public void onSuccess(BuildingLiveroom upcoming, String msg) {
                 // A null body is handled as an error and shows the error view.

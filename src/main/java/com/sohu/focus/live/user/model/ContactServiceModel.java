@@ -1,7 +1,7 @@
 package com.sohu.focus.live.user.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.http.BaseModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernal.utils.CommonUtil;
 
 import java.io.Serializable;

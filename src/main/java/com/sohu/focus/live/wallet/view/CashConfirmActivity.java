@@ -19,7 +19,7 @@ import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.statusbar.NotchHelper;
 import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
 import com.sohu.focus.live.wallet.listener.SimpleTextWatcher;
@@ -78,7 +78,7 @@ public class CashConfirmActivity extends FocusBaseFragmentActivity {
     private void loadData(){
 
         //余额和可提现房币数
-        RequestManager.getInstance().sendRequest(new CoinIncomeRequest(), new HttpCallback<GetCoinIncomeModel>() {
+        RequestManager.getInstance().execute(new CoinIncomeRequest(), new HttpCallback<GetCoinIncomeModel>() {
             @Override
             public void onSuccess(GetCoinIncomeModel model, String message) {
                 bindRichCoin(model);
@@ -99,7 +99,7 @@ public class CashConfirmActivity extends FocusBaseFragmentActivity {
         showProgress();
         // The progress dialog covers only the bank-card request, and each of its callbacks
         // dismisses it. The income request runs without one.
-        RequestManager.getInstance().sendRequest(new BankCardRequest(), new HttpCallback<GetBankCardModel>() {
+        RequestManager.getInstance().execute(new BankCardRequest(), new HttpCallback<GetBankCardModel>() {
             @Override
             public void onSuccess(GetBankCardModel model, String message) {
                 dismissProgress();
@@ -158,7 +158,7 @@ public class CashConfirmActivity extends FocusBaseFragmentActivity {
             return;
         }
         showProgress();
-        RequestManager.getInstance().sendRequest(new CashWithdrawRequest(amount), new HttpCallback<BaseModel>() {
+        RequestManager.getInstance().execute(new CashWithdrawRequest(amount), new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel entity, String message) {
                 dismissProgress();

@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.b.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.e.ToastUtil;
-import com.sohu.focus.live.kernel.http.c.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.wallet.a.BankCardRequest;
@@ -79,7 +79,7 @@ public class MyCoinsFragment extends FocusBaseFragment {
     }
 
     private void loadData() {
-        RequestManager.getInstance().request(new CoinIncomeRequest(), new HttpCallback<GetCoinIncomeModel>() {
+        RequestManager.getInstance().execute(new CoinIncomeRequest(), new HttpCallback<GetCoinIncomeModel>() {
             @Override
             public void onSuccess(GetCoinIncomeModel model, String msg) {
                 // A null model or null data leaves the texts already shown unchanged.
@@ -133,7 +133,7 @@ public class MyCoinsFragment extends FocusBaseFragment {
     void coins_to_cash_tv(View v) {
         // Progress is shown before the request and dismissed in each of the three callbacks.
         showProgress();
-        RequestManager.getInstance().request(new BankCardRequest(), new HttpCallback<GetBankCardModel>() {
+        RequestManager.getInstance().execute(new BankCardRequest(), new HttpCallback<GetBankCardModel>() {
             @Override
             public void onSuccess(GetBankCardModel model, String msg) {
                 dismissProgress();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -93,7 +93,7 @@ public class WalletRecordActivity extends FocusBaseFragmentActivity {
 
     void getData() {
         api.setPage(mCurPage);
-        RequestManager.getInstance().enqueue(api, new HttpCallback() {
+        RequestManager.getInstance().execute(api, new HttpCallback() {
             @Override
             public void onSuccess(Object t, String msg) {
                 UserWalletRecord data = (UserWalletRecord) t;

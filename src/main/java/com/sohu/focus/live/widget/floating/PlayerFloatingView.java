@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.network.ConnectionStatus;
 import com.sohu.focus.live.kernel.network.NetworkBus;
@@ -368,7 +368,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
         if (presenter != null)
             presenter.setMuted(true);
         if (StringUtils.isNotEmpty(playerParams.roomId)) {
-            RequestManager.getInstance().cancelByTag("close");
+            RequestManager.getInstance().cancel("close");
             HashMap<String, String> params = new HashMap<>();
             params.put("liveroomId", playerParams.roomId);
             MemberCountRequest request = new MemberCountRequest();

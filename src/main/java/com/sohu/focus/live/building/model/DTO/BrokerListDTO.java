@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.building.model.VO.BuildBrokerListItemVO;
 import com.sohu.focus.live.building.model.VO.ProgramBrokerListItemVO;
-import com.sohu.focus.live.kernal.http.BaseMappingModel;
+import com.sohu.focus.live.kernel.http.BaseMappingModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

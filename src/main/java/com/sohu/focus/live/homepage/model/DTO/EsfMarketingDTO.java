@@ -6,7 +6,7 @@ import com.sohu.focus.live.homepage.model.VO.MarketingVO;
 import com.sohu.focus.live.homepage.model.VO.MarketingGroupVO;
 import com.sohu.focus.live.kernal.utils.ListUtils;
 import com.sohu.focus.live.kernal.utils.NumberParseUtil;
-import com.sohu.focus.live.kernal.http.BaseMappingModel;
+import com.sohu.focus.live.kernel.http.BaseMappingModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.building.request.CollectBuildingRequest;
@@ -27,9 +27,9 @@ import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
 import com.sohu.focus.live.kernal.utils.DateUtils;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.log.FocusLogger;
 import com.sohu.focus.live.live.buildlives.request.BuildingLiveroomRequest;
@@ -190,7 +190,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         liveroomRequest.setTag(TAG);
         liveroomRequest.setPage(page);
         liveroomRequest.setBuildingId(buildingId);
-        ApiClient.getInstance().send(liveroomRequest, new HttpCallback<BuildingLiveroom>() {
+        RequestManager.getInstance().execute(liveroomRequest, new HttpCallback<BuildingLiveroom>() {
             @Override
             public void onError(Throwable t) {
                 mRecyclerView.c();
@@ -346,7 +346,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             } else {
                 request.setConcern(1);
             }
-            ApiClient.getInstance().send(request, new HttpCallback<BaseModel>() {
+            RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
                 @Override
                 public void onError(Throwable t) {
                     // The message depends on the state that was being left.
@@ -402,7 +402,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiClient.getInstance().cancel(TAG);
+        RequestManager.getInstance().cancel(TAG);
     }
 
     @OnClick(R.id.click_connection)
@@ -583,7 +583,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             request.setStatus(item.isForecastOn() ? "off" : "on");
             request.setLiveroomId(item.getId());
             request.setTag(TAG);
-            ApiClient.getInstance().send(request, new HttpCallback<HttpResult>() {
+            RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
                 @Override
                 public void onError(Throwable t) {
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
-import com.sohu.focus.live.report.PvReporter;
+import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;

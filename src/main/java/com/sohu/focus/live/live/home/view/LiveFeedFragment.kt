@@ -134,7 +134,7 @@ class LiveFeedFragment : Fragment() {
                     adapter.notifyDataSetChanged()
                 }
                 is RequestResult.Failure -> {
-                    Logcat.error("liveFeed[$index] Failure: ${it.message}")
+                    Logcat.error("liveFeed[$index] Failure: ${it.error}")
                     // A first-page failure shows the error view with its reload button. Later
                     // pages keep the loaded items and only toast.
                     if (pageNum == 1) {
@@ -144,7 +144,7 @@ class LiveFeedFragment : Fragment() {
                     }
                 }
                 is RequestResult.Error -> {
-                    Logcat.error("liveFeed[$index] Error: ${it.throwable}")
+                    Logcat.error("liveFeed[$index] Error: ${it.exception}")
                     if (pageNum == 1) {
                         showErrorView()
                     } else {

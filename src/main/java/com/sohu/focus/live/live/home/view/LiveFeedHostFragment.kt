@@ -19,7 +19,7 @@ import com.sohu.focus.live.CityHolder
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.R
 import com.sohu.focus.live.album.AlbumHelper
-import com.sohu.focus.live.api.AdService
+import com.sohu.focus.live.net.AdService
 import com.sohu.focus.live.databinding.FragmentLiveFeedHostBinding
 import com.sohu.focus.live.homepage.view.adapter.FeedFragmentPagerAdapter
 import com.sohu.focus.live.kernel.http.ApiFactory
@@ -179,7 +179,7 @@ class LiveFeedHostFragment : Fragment() {
             setPageId(141)
             setCache(true)
         }
-        mSubscription = request.request(ApiFactory.getService(request).create(AdService::class.java)).subscribeOn(Schedulers.io())
+        mSubscription = request.request(ApiFactory.createRetrofit(request).create(AdService::class.java)).subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 Subscriber<Map<String, NewAdModel?>>() {
 

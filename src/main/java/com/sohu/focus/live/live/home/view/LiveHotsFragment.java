@@ -24,7 +24,7 @@ import com.sohu.focus.live.advertisement.helper.AdvertisementHelper;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.net.AdService;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.ApiFactory;
@@ -518,7 +518,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         }
         HostTipRequest request = new HostTipRequest();
         request.setTag(TAG);
-        RequestManager.getInstance().sendRequest(request, new HttpCallback<LiveHostTipModel, LiveHostTipModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveHostTipModel, LiveHostTipModel>() {
             @Override
             public void onSuccess(LiveHostTipModel liveHostTip, String log) {
                 showMessage(liveHostTip, log);
@@ -573,7 +573,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         api.setTag(TAG);
         api.setPage(isRefresh ? 1 : curPage);
         api.setPageSize(20);
-        RequestManager.getInstance().sendRequest(api, new HttpCallback<BuildingLiveroom, BuildingLiveroom>() {
+        RequestManager.getInstance().execute(api, new HttpCallback<BuildingLiveroom, BuildingLiveroom>() {
             @Override
             public void onSuccess(BuildingLiveroom response, String msg) {
                 handleListError(response, msg);
@@ -683,7 +683,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         request.setCityId(FocusApplication.getInstance().getCurrentCityId());
         request.setType(141);
         request.setPvEnabled(true);
-        mSubscription = request.execute(ApiFactory.getApi(request).create(AdService.class))
+        mSubscription = request.execute(ApiFactory.createRetrofit(request).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

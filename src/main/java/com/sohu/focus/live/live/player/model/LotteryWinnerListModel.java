@@ -1,6 +1,6 @@
 package com.sohu.focus.live.live.player.model;
 
-import com.sohu.focus.live.kernal.http.BaseModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.view.LiveRoomListener;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.IMBaseActivity;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.view.IMChatActivity;
@@ -29,8 +29,8 @@ import com.sohu.focus.live.kernal.utils.DateUtil;
 import com.sohu.focus.live.kernal.utils.NumberUtil;
 import com.sohu.focus.live.kernal.utils.ScreenUtil;
 import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.log.LogHelper;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
@@ -268,7 +268,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
      */
     private void loadOtherUserInfo() {
         GetUserInfoRequest request = new GetUserInfoRequest(userId);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<OtherUserInfoModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<OtherUserInfoModel>() {
             @Override
             public void onError(Throwable t) {
 
@@ -396,7 +396,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
 
     private void loadWatchStatus() {
         GetWatchStatusRequest request = new GetWatchStatusRequest(userInfo.getId());
-        RequestManager.getInstance().enqueue(request, new HttpCallback<WatchStatusModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<WatchStatusModel>() {
             @Override
             public void onError(Throwable t) {
 
@@ -595,7 +595,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
         if (watchActionReady) {
             if (isWatching) {
                 watchActionReady = false;
-                RequestManager.getInstance().enqueue(new UnfollowRequest(userInfo.getId()), new HttpCallback<BaseModel>() {
+                RequestManager.getInstance().execute(new UnfollowRequest(userInfo.getId()), new HttpCallback<BaseModel>() {
                     @Override
                     public void onError(Throwable t) {
                         watchActionReady = true;
@@ -634,7 +634,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
             } else {
                 watchActionReady = false;
                 FollowRequest followRequest = new FollowRequest(userInfo.getId());
-                RequestManager.getInstance().enqueue(followRequest, new HttpCallback<BaseModel>() {
+                RequestManager.getInstance().execute(followRequest, new HttpCallback<BaseModel>() {
                     @Override
                     public void onError(Throwable t) {
                         watchActionReady = true;

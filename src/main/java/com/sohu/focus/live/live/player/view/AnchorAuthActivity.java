@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadCallback;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadItem;
 import com.sohu.focus.live.kernal.imageloader.upload.Uploader;
@@ -158,7 +158,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
                 authInfo.addCertPhoto(item.url);
             }
         }
-        RequestManager.getInstance().sendRequest(authInfo, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(authInfo, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult data, String errorType) {
                 hideLoading();

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.main.MainActivity;
@@ -115,7 +115,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
         PrecreateRequest request = new PrecreateRequest();
         request.setTag("precreate");
         showLoading();
-        RequestManager.getInstance().sendRequest(request, new HttpCallback<RoomModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<RoomModel>() {
             @Override
             public void onFailure(RoomModel data, String errorType) {
                 hideLoading();

@@ -36,8 +36,8 @@ import com.sohu.focus.live.kernal.utils.FileUtils;
 import com.sohu.focus.live.kernal.utils.IdValidator;
 import com.sohu.focus.live.kernal.utils.StringUtils;
 import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.http.HttpResult;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.uiframework.LoadingDialog;
 import com.sohu.focus.live.uiframework.utils.CountDownUtils;
@@ -285,7 +285,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
         showProgress();
         request.setType(1);
         request.setMobile(phone.getText().toString());
-        RequestManager.getInstance().send(request, new HttpCallback<HttpResult>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult result, String msg) {
                 dismissProgress();

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -113,7 +113,7 @@ public class LivePayAttentionAnchorDialogFragment extends BaseDialogFragment {
         // Requires the account from the arguments to be present. An empty id sends no request.
         if (!StringUtils.isEmpty(mUserData.getId())) {
             FollowAnchorRequest request = new FollowAnchorRequest(mUserData.getId());
-            RequestManager.getInstance().sendRequest(request, new HttpCallback<BaseModel>() {
+            RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
                 @Override
                 public void onSuccess(BaseModel baseModel, String message) {
                     onFollowFailure(baseModel, message);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.building.request.BuildCollectRequest;
 import com.sohu.focus.live.building.model.BuildCollectModel;
 import com.sohu.focus.live.building.model.NaviBuildData;
@@ -112,7 +112,7 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
             buildCollectRequest.setPid(mBuildInfo.getPid());
             buildCollectRequest.setTag(TAG);
             buildCollectRequest.setOperateType(1);
-            RequestManager.getInstance().sendRequest(buildCollectRequest, new HttpCallback<BuildCollectModel>() {
+            RequestManager.getInstance().execute(buildCollectRequest, new HttpCallback<BuildCollectModel>() {
                 @Override
                 public void onSuccess(BuildCollectModel buildCollectModel, String message) {
                     onCollectFailure(buildCollectModel, message);

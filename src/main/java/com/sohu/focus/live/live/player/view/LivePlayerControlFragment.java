@@ -48,7 +48,7 @@ import com.simon.permissionlib.core.PermissionHelper;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.report.BuriedPointReporter;
 import com.sohu.focus.live.album.ClickThrottle;
-import com.sohu.focus.live.http.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
@@ -748,7 +748,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     private void getSilenceList() {
         SilenceListRequest request = new SilenceListRequest(livePlayerViewModel.getRoomId(), true);
         request.setTag("IMSilenceListApi");
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
                 MuteUserInfoModel model = (MuteUserInfoModel) o;
@@ -800,7 +800,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         final GuestAccelerateUrlRequest request = new GuestAccelerateUrlRequest(GuestAccelerateUrlRequest.API_URL);
         request.setParams(parameters);
         request.setTag("HostAccelerateUrl");
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
                 LiveRoomUrl response = (LiveRoomUrl) o;
@@ -1039,7 +1039,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         RequestManager.getInstance().cancel("getOldLotteryWinnerList");
         LotteryWinnerListRequest request = new LotteryWinnerListRequest(info.getLotteryId());
         request.setTag("getOldLotteryWinnerList");
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
                 LotteryWinnerListModel winners = (LotteryWinnerListModel) o;
@@ -1614,7 +1614,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         }
         WatchStatusRequest watchStatusRequest = new WatchStatusRequest(anchorId);
 
-        RequestManager.getInstance().sendRequest(watchStatusRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(watchStatusRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
                 WatchStatusModel response = (WatchStatusModel) o;
@@ -1886,7 +1886,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         }
 
         FollowAnchorRequest followAnchorRequest = new FollowAnchorRequest(anchorUserId);
-        RequestManager.getInstance().sendRequest(followAnchorRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(followAnchorRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
                 onFollowFailed((BaseModel) o, msg);
@@ -2193,7 +2193,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             MemberCountRequest request = new MemberCountRequest();
             request.setParams(map);
             request.setTag("close");
-            RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+            RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object o, String msg) {
                     RoomMemberCountModel response = (RoomMemberCountModel) o;

@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiClient;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.log.FocusLogger;
 import com.sohu.focus.live.kernal.toast.ToastUtils;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
@@ -1022,14 +1022,14 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         if (CommonUtils.isStringNotEmpty(roomId)) {
             // Any earlier request with the "brief" tag is cancelled, so only the latest brief
             // answer is acted on. Nothing is requested when roomId is empty.
-            ApiClient.getInstance().cancelRequests("brief");
+            RequestManager.getInstance().cancel("brief");
             HashMap<String, String> params = new HashMap<>();
             params.put("id", roomId);
             RoomBriefRequest request = new RoomBriefRequest();
             request.setParams(params);
             request.setTag("brief");
 
-            ApiClient.getInstance().request(request, new HttpCallback() {
+            RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object result, String message) {
                     RoomBriefUnit unit = (RoomBriefUnit) result;

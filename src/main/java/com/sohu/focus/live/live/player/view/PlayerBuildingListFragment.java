@@ -2,7 +2,7 @@ package com.sohu.focus.live.live.player.view;
 
 import android.view.ViewGroup;
 
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.bus.RxBus;
@@ -71,7 +71,7 @@ public class PlayerBuildingListFragment extends BaseRegularDataFragment{
         BuildListRequest request = new BuildListRequest(0);
         request.setTag(TAG);
         request.setParams(params);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<LiveBuildingListModel>(){
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveBuildingListModel>(){
 
             @Override
             public void onFailure(LiveBuildingListModel response, String from) {

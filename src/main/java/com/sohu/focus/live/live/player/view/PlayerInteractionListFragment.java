@@ -2,7 +2,7 @@ package com.sohu.focus.live.live.player.view;
 
 import android.view.ViewGroup;
 
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -58,7 +58,7 @@ public class PlayerInteractionListFragment extends BaseRegularDataFragment{
         LiveInteractionListRequest request = new LiveInteractionListRequest(0);
         request.setTag(TAG);
         request.setParams(params);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<LiveInteractionListModel>(){
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveInteractionListModel>(){
 
             @Override
             public void onFailure(LiveInteractionListModel response, String from) {

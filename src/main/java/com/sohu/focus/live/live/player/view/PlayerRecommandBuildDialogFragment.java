@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -74,7 +74,7 @@ public class PlayerRecommandBuildDialogFragment extends BaseRegularDataDialogFra
         request.setParams(params);
         // HttpCallback2 hands onSuccess the converted VO list, while onFailure gets the raw DTO
         // carrying the server message.
-        RequestManager.getInstance().enqueue(request, new HttpCallback2<LiveBuildingListDTO, ArrayList<LiveBuildingListVO>>(){
+        RequestManager.getInstance().execute(request, new HttpCallback2<LiveBuildingListDTO, ArrayList<LiveBuildingListVO>>(){
 
             @Override
             public void onSuccess(ArrayList<LiveBuildingListVO> data) {

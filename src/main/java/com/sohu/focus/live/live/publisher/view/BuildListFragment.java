@@ -84,7 +84,7 @@ public class BuildListFragment extends BaseRegularDataFragment {
         super.onDestroyView();
         // TAG is a static constant, so this cancels pending list requests from every instance of
         // this fragment, not only this one.
-        RequestManager.getInstance().cancelByTag(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (mBuildListSub != null && !mBuildListSub.isUnsubscribed()) {
             mBuildListSub.unsubscribe();
         }
@@ -110,7 +110,7 @@ public class BuildListFragment extends BaseRegularDataFragment {
         // adapter.
         request.setTag(TAG);
         request.setParams(params);
-        RequestManager.getInstance().sendRequest(request, new HttpCallback2<LiveBuildingListDTO, ArrayList<LiveBuildingListVO>>() {
+        RequestManager.getInstance().execute(request, new HttpCallback2<LiveBuildingListDTO, ArrayList<LiveBuildingListVO>>() {
             @Override
             public void onSuccess(ArrayList<LiveBuildingListVO> data) {
                 if (StringUtils.isNotEmpty(data)) {

@@ -24,11 +24,11 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.ApiManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.im.core.ImManager;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.publish.PublishMessageService;
-import com.sohu.focus.live.kernal.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.publisher.api.GetGuestInfoApi;
@@ -300,10 +300,10 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
 
         // Cancels any earlier search with the same tag, so only the latest query updates the
         // views.
-        ApiManager.getInstance().cancel("getGuestInfoApi");
+        RequestManager.getInstance().cancel("getGuestInfoApi");
         GetGuestInfoApi request = new GetGuestInfoApi(id);
         request.setTag("getGuestInfoApi");
-        ApiManager.getInstance().request(request, new HttpCallback<OtherUserInfoModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<OtherUserInfoModel>() {
             @Override
             public void onSuccess(OtherUserInfoModel data, String msg) {
                 // A response without data or nickname changes nothing. The previous result and

@@ -566,7 +566,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         RequestManager.getInstance().cancel("getLiveLotteryList");
         LotteryListRequest request = new LotteryListRequest(1, roomId);
         request.setTag("getLiveLotteryList");
-        RequestManager.getInstance().enqueue(request, new HttpCallback<LiveLotteryListModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveLotteryListModel>() {
             @Override
             public void onSuccess(LiveLotteryListModel data, String msg) {
                 showLotteryMsg(data, msg);
@@ -672,7 +672,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         dataRequest.setBuildingId(buildingId);
         dataRequest.setRoomId(mRoomId);
 
-        RequestManager.getInstance().enqueue(dataRequest, new HttpCallback<LiveBuildingModel>() {
+        RequestManager.getInstance().execute(dataRequest, new HttpCallback<LiveBuildingModel>() {
             @Override
             public void onFailure(Throwable cause) {
                 ToastUtil.showShort("获取楼盘详情出错");
@@ -1300,7 +1300,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
         RoomBriefRequest request = new RoomBriefRequest();
         request.setParams(para);
-        RequestManager.getInstance().enqueue(request, new HttpCallback<RoomBriefUnit>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<RoomBriefUnit>() {
             @Override
             public void onSuccess(RoomBriefUnit briefUnit, String msg) {
                 handleRoomStatusError(briefUnit, msg);
@@ -1809,7 +1809,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      */
     private void reportPushError(int errorType, String errorLog) {
         PushErrorReportRequest request = new PushErrorReportRequest(errorType, errorLog, "Android-" + Build.VERSION.SDK_INT + " | " + Build.MODEL + " | " + AccountManager.INSTANCE.getUserId());
-        RequestManager.getInstance().enqueue(request, new HttpCallback<BaseModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel result, String msg) {
             }

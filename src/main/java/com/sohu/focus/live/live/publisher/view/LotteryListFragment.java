@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -75,7 +75,7 @@ public class LotteryListFragment extends com.sohu.focus.live.base.view.BaseRegul
         data.clear();
         LotteryListRequest request = new LotteryListRequest(mDataType, mRoomId);
         request.setTag(TAG);
-        RequestManager.getInstance().send(request, new HttpCallback<LiveLotteryListModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveLotteryListModel>() {
             @Override
             public void showMessage(LiveLotteryListModel obj, String message) {
                 if (null != obj) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -77,7 +77,7 @@ public class NewsInfoFragment extends BaseRegularDataFragment {
         NewsListRequest request = new NewsListRequest(mDataType);
         request.setTag(TAG);
         request.setParams(params);
-        RequestManager.getInstance().send(request, new HttpCallback<LiveNewsListModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveNewsListModel>() {
             @Override
             public void showMessage(LiveNewsListModel obj, String message) {
                 if (null != obj) {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
 import com.sohu.focus.live.kernel.image.compress.UploadCallback;

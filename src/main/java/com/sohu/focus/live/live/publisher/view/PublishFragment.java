@@ -367,7 +367,7 @@ public class PublishFragment extends FocusBaseFragment implements
         RoomDetailRequest requestApi = new RoomDetailRequest();
         requestApi.setParams(requestParams);
         requestApi.setTag("detail");
-        RequestManager.getInstance().enqueue(requestApi, new HttpCallback() {
+        RequestManager.getInstance().execute(requestApi, new HttpCallback() {
             public void handleSuccess(RoomModel response, String message) {
                 // The host gets the response, even a null one, and starts joining and pushing
                 // before the payload is checked. Rendering below needs a liveroom.
@@ -426,7 +426,7 @@ public class PublishFragment extends FocusBaseFragment implements
     private void getSilenceList() {
         SilenceListRequest requestApi = new SilenceListRequest(livePusherViewModel.getRoomId(), true);
         requestApi.setTag("IMSilenceListApi");
-        RequestManager.getInstance().enqueue(requestApi, new HttpCallback() {
+        RequestManager.getInstance().execute(requestApi, new HttpCallback() {
             public void handleSuccess(MuteUserInfoModel muteUserInfoModel, String message) {
                 if (muteUserInfoModel == null) {
                     return;
@@ -806,7 +806,7 @@ public class PublishFragment extends FocusBaseFragment implements
         RequestManager.getInstance().cancel("getOldLotteryWinnerList");
         LotteryWinnerListRequest requestApi = new LotteryWinnerListRequest(lotteryInfo.getLotteryId());
         requestApi.setTag("getOldLotteryWinnerList");
-        RequestManager.getInstance().enqueue(requestApi, new HttpCallback() {
+        RequestManager.getInstance().execute(requestApi, new HttpCallback() {
 
             public void handleSuccess(LotteryWinnerListModel lotteryWinnerListModel, String message) {
                 // With no winners yet, the countdown dialog is closed and the lottery stays
@@ -1117,7 +1117,7 @@ public class PublishFragment extends FocusBaseFragment implements
         GuestAccelerateUrlRequest requestApi = new GuestAccelerateUrlRequest(GuestAccelerateUrlRequest.TYPE_GUEST);
         requestApi.setParams(requestParams);
         requestApi.setTag("GuestAccelerateUrl");
-        RequestManager.getInstance().enqueue(requestApi, new HttpCallback() {
+        RequestManager.getInstance().execute(requestApi, new HttpCallback() {
             public void handleSuccess(LiveRoomUrl liveRoomUrl, String message) {
                 if (liveRoomUrl != null
                         && liveRoomUrl.getData() != null
@@ -1190,7 +1190,7 @@ public class PublishFragment extends FocusBaseFragment implements
         StartMixStreamRequest requestApi = new StartMixStreamRequest();
         requestApi.setJsonBody(new Gson().toJson(map));
         requestApi.setTag("startMixStream");
-        RequestManager.getInstance().enqueue(requestApi, new HttpCallback() {
+        RequestManager.getInstance().execute(requestApi, new HttpCallback() {
             public void handleSuccess(HttpResult httpResult, String message) {
                 // joinAnchorStatus becomes true only once the server confirms mixing. Kick-out and
                 // leave handling branch on it.
@@ -1222,7 +1222,7 @@ public class PublishFragment extends FocusBaseFragment implements
         RequestManager.getInstance().cancel("stopMixStream");
         StopMixStreamRequest requestApi = new StopMixStreamRequest(roomId);
         requestApi.setTag("stopMixStream");
-        RequestManager.getInstance().enqueue(requestApi, new HttpCallback() {
+        RequestManager.getInstance().execute(requestApi, new HttpCallback() {
 
             public void handleSuccess(HttpResult httpResult, String message) {
                 joinAnchorStatus = false;

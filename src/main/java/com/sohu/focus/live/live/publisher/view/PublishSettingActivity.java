@@ -38,7 +38,7 @@ import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.album.cropimage.CropImageHelper;
 import com.sohu.focus.live.album.entity.ImageInfo;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -234,7 +234,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     private void requestDefaultCover() {
         CoverRequest request = new CoverRequest();
         request.setTag(TAG);
-        RequestManager.getInstance().sendRequest(request, new HttpCallback<RandomCoverModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<RandomCoverModel>() {
             @Override
             public void onSuccess(RandomCoverModel randomCoverModel, String requestTag) {
                 handleCoverSuccess(randomCoverModel, requestTag);
@@ -351,7 +351,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
      */
     private void getLabelList() {
         LiveTagListRequest request = new LiveTagListRequest();
-        RequestManager.getInstance().sendRequest(request, new HttpCallback<LiveTagListModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveTagListModel>() {
             @Override
             public void onSuccess(LiveTagListModel liveTagListModel, String requestTag) {
                 handleLabelSuccess(liveTagListModel, requestTag);
@@ -490,7 +490,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     private void getWarnInfo() {
         WarnRequest warnRequest = new WarnRequest();
         warnRequest.setTag(TAG);
-        RequestManager.getInstance().sendRequest(warnRequest, new HttpCallback<CreateWarnModel>() {
+        RequestManager.getInstance().execute(warnRequest, new HttpCallback<CreateWarnModel>() {
             @Override
             public void onSuccess(CreateWarnModel createWarnModel, String requestTag) {
                 handleWarnSuccess(createWarnModel, requestTag);
@@ -648,7 +648,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
         }else {
             request.setImgFile(new File(coverUrl));
         }
-        RequestManager.getInstance().sendRequest(request, new HttpCallback<RoomModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<RoomModel>() {
             @Override
             public void onSuccess(RoomModel roomModel, String requestTag) {
                 handleCreateSuccess(roomModel, requestTag);
@@ -842,7 +842,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequest(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (rxBusSubscription != null && !rxBusSubscription.isUnsubscribed()) {
             rxBusSubscription.unsubscribe();
         }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -133,7 +133,7 @@ public class PublishTrailerActivity extends BaseShareActivity {
         dialog.show();
         // Any earlier request tagged "GeneratePoster" is cancelled before the new one is sent, so
         // repeated taps don't stack poster dialogs.
-        RequestManager.getInstance().cancelRequest("GeneratePoster");
+        RequestManager.getInstance().cancel("GeneratePoster");
         Map<String, String> params = new HashMap<>(8);
         params.put("headPicUrl", AccountManager.INSTANCE.getUserAvatar());
         params.put("name", AccountManager.INSTANCE.getNickName());
@@ -146,7 +146,7 @@ public class PublishTrailerActivity extends BaseShareActivity {
         PosterRequest request = new PosterRequest();
         request.setParams(params);
         request.setTag("GeneratePoster");
-        RequestManager.getInstance().request(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String s) {
                 PosterUrl result = (PosterUrl) o;
@@ -233,7 +233,7 @@ public class PublishTrailerActivity extends BaseShareActivity {
         RoomDetailRequest request = new RoomDetailRequest();
         request.setParams(params);
         request.setTag(TAG);
-        RequestManager.getInstance().request(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String s) {
                 handleRoomDetail((RoomModel) o, s);

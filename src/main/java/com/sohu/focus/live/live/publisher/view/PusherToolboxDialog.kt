@@ -116,7 +116,7 @@ class PusherToolboxDialog : DialogFragment() {
         parts.add(MultipartBody.Part.createFormData("muteStatus", (pusherViewModel.muteStatus xor 1).toString()))
         val request = VideoModifyRequest(parts)
         request.apiName = "ModifyLiveRoomApi"
-        RequestManager.getInstance().request(request, object : HttpCallback<HttpResult<*>> {
+        RequestManager.getInstance().execute(request, object : HttpCallback<HttpResult<*>> {
             override fun onSuccess(result: HttpResult<*>?, method: String) {
                 if (closeMute) {
                     ToastUtil.show("已关闭房间禁言")

@@ -154,7 +154,7 @@ class RoomManagementDialog : DialogFragment() {
         // Unmuting sends a duration of 0, muting one of a day in seconds
         val muteGroupMemberRequest = MuteGroupMemberRequest(pusherViewModel.roomId, userInfo.id, if (isMuted) 0L else 60 * 60 * 24L)
         muteGroupMemberRequest.tag = "MuteGroupMemberApi"
-        RequestManager.getInstance().sendRequest(muteGroupMemberRequest, object : HttpCallback<HttpResult<*>> {
+        RequestManager.getInstance().execute(muteGroupMemberRequest, object : HttpCallback<HttpResult<*>> {
             // Updates the button, the shared mute list and the status map together, so the next
             // click on this item takes the opposite branch.
             override fun onSuccess(result: HttpResult<*>?, method: String) {

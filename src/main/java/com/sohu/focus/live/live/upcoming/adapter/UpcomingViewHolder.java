@@ -16,7 +16,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.upcoming.view.UpcomingLiveRoomActivity;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.user.AccountManager;
 
@@ -109,7 +109,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
         api.setStatus(item.isForecastOn() ? "off" : "on");
         api.setRoomId(item.getId());
         api.setTag(UpcomingLiveRoomActivity.TAG);
-        RequestManager.getInstance().request(api, new HttpCallback() {
+        RequestManager.getInstance().execute(api, new HttpCallback() {
 
             @Override
             public void onFail(Object result, String apiName) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -159,7 +159,7 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
         // this size.
         api.setPageSize(10);
 
-        RequestManager.getInstance().request(api, new HttpCallback() {
+        RequestManager.getInstance().execute(api, new HttpCallback() {
 
             @Override
             public void onFail(Object data, String msg) {

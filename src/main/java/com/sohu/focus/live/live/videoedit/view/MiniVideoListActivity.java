@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.util.DensityUtils;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.BaseModel;

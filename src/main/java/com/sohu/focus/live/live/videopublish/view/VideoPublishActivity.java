@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.model.DurationFormatter;
-import com.sohu.focus.live.net.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.log.Logger;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.ViewPagerRefreshFragment;
 import com.sohu.focus.live.building.helper.BuildTabIndex;
 import com.sohu.focus.live.building.model.NaviBuildData;
@@ -234,7 +234,7 @@ public class MyFollowedNewHouseFragment extends ViewPagerRefreshFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (presenter != null) {
             presenter.detachView();
         }

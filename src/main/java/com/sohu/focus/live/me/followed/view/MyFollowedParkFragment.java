@@ -224,7 +224,7 @@ public class MyFollowedParkFragment extends ViewPagerRefreshFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         // Requests under TAG are cancelled and the presenter detached as the view goes away.
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (presenter != null) {
             presenter.detachView();
         }

@@ -241,7 +241,7 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
     public void onDestroyView() {
         super.onDestroyView();
         // Requests under TAG are cancelled and the presenter detached as the view goes away.
-        RequestManager.getInstance().cancelRequests(TAG);
+        RequestManager.getInstance().cancel(TAG);
         if (presenter != null) {
             presenter.detachView();
         }

@@ -144,7 +144,7 @@ public class MyFollowedUserFragment extends ViewPagerRefreshFragment implements 
         // The tag lets onDestroyView cancel requests made here.
         mFollowedUserApi.setTag(TAG);
         mFollowedUserApi.setPage(page);
-        RequestManager.getInstance().request(mFollowedUserApi, new HttpCallback2<FollowDTO, FollowVO>() {
+        RequestManager.getInstance().execute(mFollowedUserApi, new HttpCallback2<FollowDTO, FollowVO>() {
 
             @Override
             public void onSuccess(FollowVO data) {

@@ -86,7 +86,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment
 
     private void loadBrokerInfo() {
         BrokerInfoRequest request = new BrokerInfoRequest(mUserId);
-        RequestManager.getInstance().sendRequest(request, new HttpCallback<BrokerInfoModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<BrokerInfoModel>() {
             @Override
             public void onFailure(BrokerInfoModel object, String message) {
                 showBrokerInfoError(object, message);
@@ -123,7 +123,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment
         // Post-increment: the request uses the current page and the field moves to the next one.
         // After page 1 is sent it holds 2, which is why the response checks for 2.
         UserCommentRequest profileRequest = new UserCommentRequest(mUserId, mCurrentPageNum++,10);
-        RequestManager.getInstance().sendRequest(profileRequest, new HttpCallback<UserCommentModel>() {
+        RequestManager.getInstance().execute(profileRequest, new HttpCallback<UserCommentModel>() {
 
             @Override
             public void onFailure(UserCommentModel object, String errorMsg) {

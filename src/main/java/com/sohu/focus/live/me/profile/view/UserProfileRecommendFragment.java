@@ -91,7 +91,7 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
         // Post-increment sends the current page and moves the counter on. For example, page 1 is
         // requested and mCurrentPageNum becomes 2. Page size is 10.
         UserRecommendRequest request = new UserRecommendRequest(mUserId, mCurrentPageNum++, 10);
-        RequestManager.getInstance().sendRequest(request, new HttpCallback() {
+        RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object target, String message) {
                 handleFailure(((UserRecommendBuildModel) target), message);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.api.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -124,7 +124,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
     void gotoAuth() {
         // Cancels any earlier request with this tag, so repeated taps leave only one in flight.
         // The tag set below must match this string.
-        RequestManager.getInstance().cancelRequest("precreate");
+        RequestManager.getInstance().cancel("precreate");
         PublisherRequest request = new PublisherRequest();
         request.setTag("precreate");
         showProgress();

@@ -24,7 +24,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.request.RequestManager;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
 import com.sohu.focus.live.kernel.image.compress.UploadCallback;
 import com.sohu.focus.live.kernel.image.compress.ImageCompressor;

@@ -2,7 +2,7 @@ package com.sohu.focus.live.secondhouse.filter.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.sohu.focus.live.kernal.http.BaseMappingModel;
+import com.sohu.focus.live.kernel.http.BaseMappingModel;
 import com.sohu.focus.live.secondhouse.filter.model.element.BaseSecondHouseFilterDTO;
 import com.sohu.focus.live.secondhouse.filter.model.element.SecondHouseAreaFilterDTO;
 import com.sohu.focus.live.secondhouse.filter.model.element.SecondHouseDecorationFilterDTO;

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.secondhouse.filter.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.http.BaseMappingModel;
+import com.sohu.focus.live.kernel.http.BaseMappingModel;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SecondHouseFilterSetDTO extends BaseMappingModel<SecondHouseFilterSetVO> {
