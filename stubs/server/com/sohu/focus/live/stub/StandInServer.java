@@ -1,0 +1,188 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's API server (the host of net.ApiConfig.BASE_URL): an HTTP server on
+ * 127.0.0.1 that routes each path to a handler working over the Store. Every answer is the
+ * envelope the app's BaseModel reads: {"code": 200, "msg": "success", "data": …}, or on an error
+ * {"code": c, "msg": "…"} (HTTP 200 either way; an unknown path is code 404).
+ * <p>
+ * Tests: StandInServer.forTests() (started once on a free port, the app pointed at it), or
+ * start(0) and getBaseUrl(). By hand:
+ * java … com.sohu.focus.live.stub.StandInServer [port, default 8360] [data file, default
+ * stubs/server/data.json]. An area adds an endpoint with one line in ROUTES.
+ */
+public class StandInServer {
+
+    public static final int DEFAULT_PORT = 8360;
+    public static final String DEFAULT_DATA = "stubs/server/data.json";
+
+    /** What a handler does with a call: the answer's data, or an ApiError. */
+    public interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    /** The routes: path (without the leading slash) to handler. */
+    static final Map<String, Handler> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("api/user/info", Handlers::userInfo);
+        ROUTES.put("api/city/list", Handlers::cityList);
+        ROUTES.put("api/building/licence", Handlers::buildingLicences);
+    }
+
+    /** A server error the app's callbacks get as code and msg. */
+    public static class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its parameters (query and form), its cookies and the store. */
+    public static class Call {
+        public final String method;
+        public final Map<String, String> params;
+        public final Map<String, String> cookies;
+        public final Store store;
+
+        Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
+            this.method = method;
+            this.params = params;
+            this.cookies = cookies;
+            this.store = store;
+        }
+
+        /** A parameter that must be there, else code 400. */
+        public String require(String name) throws ApiError {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(400, "missing parameter " + name);
+            }
+            return value;
+        }
+    }
+
+    private final HttpServer server;
+    private final Store store;
+
+    private StandInServer(HttpServer server, Store store) {
+        this.server = server;
+        this.store = store;
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        return start(port, new File(System.getProperty("focus.stub.data", DEFAULT_DATA)));
+    }
+
+    public static StandInServer start(int port, File data) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        StandInServer stand = new StandInServer(http, new Store(data));
+        http.createContext("/", stand::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        return stand;
+    }
+
+    private static StandInServer forTests;
+
+    /**
+     * The server the tests share, started once on a free port; the app's hosts (the system properties
+     * focus.api.host and focus.web.host that net.ApiConfig reads) are pointed at it.
+     */
+    public static synchronized StandInServer forTests() throws IOException {
+        if (forTests == null) {
+            forTests = start(0);
+            System.setProperty("focus.api.host", forTests.getBaseUrl());
+            System.setProperty("focus.web.host", forTests.getBaseUrl());
+        }
+        return forTests;
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public Store getStore() {
+        return store;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        ObjectNode answer = Store.MAPPER.createObjectNode();
+        try {
+            Handler handler = ROUTES.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+            if (handler == null) {
+                throw new ApiError(404, "no such path " + exchange.getRequestURI().getPath());
+            }
+            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery(), "&");
+            params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), "&"));
+            Map<String, String> cookies = new HashMap<>();
+            for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
+                cookies.putAll(parse(header, ";"));
+            }
+            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
+        } catch (ApiError e) {
+            answer.put("code", e.code).put("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            answer.put("code", 500).put("msg", String.valueOf(e));
+        }
+        byte[] body = Store.MAPPER.writeValueAsBytes(answer);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parse(String text, String separator) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        if (text == null || text.isEmpty()) {
+            return values;
+        }
+        for (String pair : text.split(separator)) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(URLDecoder.decode(pair.substring(0, eq).trim(), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1).trim(), "UTF-8"));
+            }
+        }
+        return values;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        StandInServer stand = args.length > 1 ? start(port, new File(args[1])) : start(port);
+        System.out.println("stand-in API server at " + stand.getBaseUrl());
+    }
+}

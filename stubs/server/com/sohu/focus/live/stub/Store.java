@@ -1,0 +1,53 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the API server's database: the tables (cities, users, sessions, buildings, …) as
+ * JSON arrays, seeded from stubs/server/data.json and changed in memory by the handlers.
+ */
+public class Store {
+
+    static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private final ObjectNode tables;
+
+    Store(File seed) throws IOException {
+        tables = (ObjectNode) MAPPER.readTree(seed);
+    }
+
+    /** The rows of a table (empty if the table is absent); callers synchronize on the store to change them. */
+    public synchronized ArrayNode table(String name) {
+        JsonNode table = tables.get(name);
+        return table instanceof ArrayNode ? (ArrayNode) table : tables.putArray(name);
+    }
+
+    /** The first row of a table whose field has the given value, as text, or null. */
+    public synchronized ObjectNode find(String table, String field, String value) {
+        for (JsonNode row : table(table)) {
+            if (value != null && value.equals(row.path(field).asText(null))) {
+                return (ObjectNode) row;
+            }
+        }
+        return null;
+    }
+
+    /** The rows of a table whose field has the given value, as text. */
+    public synchronized List<ObjectNode> select(String table, String field, String value) {
+        List<ObjectNode> rows = new ArrayList<>();
+        for (JsonNode row : table(table)) {
+            if (value != null && value.equals(row.path(field).asText(null))) {
+                rows.add((ObjectNode) row);
+            }
+        }
+        return rows;
+    }
+}
