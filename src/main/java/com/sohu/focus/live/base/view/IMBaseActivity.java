@@ -11,7 +11,7 @@ import com.sohu.focus.live.live.chat.model.SilenceUsersModel;
 import com.sohu.focus.live.live.chat.presenter.ChatPresenter;
 import com.sohu.focus.live.live.chat.request.SilenceUsersRequest;
 import com.sohu.focus.live.net.RequestManager;
-import com.tencent.TIMMessage;
+import com.tencent.imsdk.TIMMessage;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,13 +10,13 @@ import android.text.style.ImageSpan;
 
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.tencent.TIMCustomElem;
-import com.tencent.TIMElem;
-import com.tencent.TIMElemType;
-import com.tencent.TIMFaceElem;
-import com.tencent.TIMImageElem;
-import com.tencent.TIMMessage;
-import com.tencent.TIMTextElem;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMElem;
+import com.tencent.imsdk.TIMElemType;
+import com.tencent.imsdk.TIMFaceElem;
+import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -43,7 +43,7 @@ import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.KeywordSearchFragment;
 import com.sohu.focus.live.uiframework.PagerSlidingTabStrip;
 import com.sohu.focus.live.user.AccountManager;
-import com.tencent.TIMMessage;
+import com.tencent.imsdk.TIMMessage;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;

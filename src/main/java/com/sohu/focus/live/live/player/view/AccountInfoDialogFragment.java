@@ -43,8 +43,8 @@ import com.sohu.focus.live.me.profile.model.WatchStatusModel;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
 import com.sohu.focus.live.user.AccountManager;
-import com.tencent.TIMCallBack;
-import com.tencent.TIMGroupManager;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMGroupManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -487,7 +487,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
             // A silence duration of 0 lifts the silence on this member in the chat room, and
             // Integer.MAX_VALUE below sets the longest duration the int parameter allows. The
             // local flag flips only in the callbacks, never before the request.
-            TIMGroupManager.getInstance().modifyGroupMemberInfoSetSilence(chatRoomId, userInfo.id, 0, new TIMCallBack() {
+            TIMGroupManager.getInstance().modifyMemberInfo(new TIMGroupManager.ModifyMemberInfoParam(chatRoomId, userInfo.id).setSilence(0), new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
                     if(isAlive()){
@@ -511,7 +511,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                 }
             });
         } else {
-            TIMGroupManager.getInstance().modifyGroupMemberInfoSetSilence(chatRoomId, userInfo.id, Integer.MAX_VALUE, new TIMCallBack() {
+            TIMGroupManager.getInstance().modifyMemberInfo(new TIMGroupManager.ModifyMemberInfoParam(chatRoomId, userInfo.id).setSilence(Integer.MAX_VALUE), new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
                     LogHelper.getInstance().e("shut up","shut up appears error : "+ "chatId : " + StringUtils.emptyIfNull(chatRoomId) +" , id : "+ StringUtils.emptyIfNull(userInfo.id) +" , msg : " + StringUtils.emptyIfNull(s));
