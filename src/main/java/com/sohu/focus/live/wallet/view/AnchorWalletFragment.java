@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.uiframework.HackyViewPager;
@@ -63,7 +63,7 @@ public class AnchorWalletFragment extends FocusBaseFragment {
         viewPager.setOffscreenPageLimit(1);
         pagerTabs.setDividerColorResource(R.color.transparent);
         //标题指示器的高度
-        pagerTabs.setIndicatorHeight(b.a(3.0F));
+        pagerTabs.setIndicatorHeight(SmartUtil.dp2px(3.0F));
         pagerTabs.setTextBold(false);
         //标题底部的一条线的颜色
         pagerTabs.setUnderlineColorResource(R.color.transparent);

@@ -106,11 +106,11 @@ public class LiveGiftBottomSheetDialog extends BottomSheetDialogFragment{
 
     private void initView() {
         FrameLayout.LayoutParams giftParentLayoutParams = (FrameLayout.LayoutParams) liveGiftParent.getLayoutParams();
-        giftParentLayoutParams.height = com.scwang.smartrefresh.layout.c.b.a(mIsLandscape ? 161.0F : 265.0F);
+        giftParentLayoutParams.height = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(mIsLandscape ? 161.0F : 265.0F);
         liveGiftParent.setLayoutParams(giftParentLayoutParams);
 
         LinearLayout.LayoutParams giftLoadingLayoutLayoutParams = (LinearLayout.LayoutParams) liveGiftLoadingText.getLayoutParams();
-        giftLoadingLayoutLayoutParams.topMargin = com.scwang.smartrefresh.layout.c.b.a(mIsLandscape ? 2.0F : 5.0F);
+        giftLoadingLayoutLayoutParams.topMargin = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(mIsLandscape ? 2.0F : 5.0F);
         liveGiftLoadingText.setLayoutParams(giftLoadingLayoutLayoutParams);
 
         mGiftPagerAdapter = new GiftPagerAdapter(getChildFragmentManager());

@@ -157,15 +157,15 @@ public class LiveGiftPagerFragment extends FocusBaseFragment {
 
         class GiftViewHolder extends BaseViewHolder {
 
-            private final int _110dp = com.scwang.smartrefresh.layout.c.b.a(110.0F);
+            private final int _110dp = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(110.0F);
 
-            private final int _107dp = com.scwang.smartrefresh.layout.c.b.a(107.0F);
+            private final int _107dp = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(107.0F);
 
-            private final int _90dp = com.scwang.smartrefresh.layout.c.b.a(90.0F);
+            private final int _90dp = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(90.0F);
 
-            private final int _5dp = com.scwang.smartrefresh.layout.c.b.a(5.0F);
+            private final int _5dp = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(5.0F);
 
-            private final int _3dp = com.scwang.smartrefresh.layout.c.b.a(3.0F);
+            private final int _3dp = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(3.0F);
 
             @BindView(R.id.item_gift_parent)
             View itemGiftParent;

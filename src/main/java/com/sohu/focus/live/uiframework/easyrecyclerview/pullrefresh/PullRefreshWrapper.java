@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.PullRefreshView;
 
@@ -80,7 +80,7 @@ public class PullRefreshWrapper extends SmartRefreshLayout implements PullRefres
 
     @Override
     public void setPullRefreshListener(final OnRefreshListener onRefreshListener) {
-        setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A null listener is accepted, and the refresh then just triggers nothing.
