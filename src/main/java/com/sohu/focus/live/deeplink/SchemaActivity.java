@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.microquation.linkedme.android.LinkedME;
 import com.microquation.linkedme.android.indexing.LMUniversalObject;
 import com.microquation.linkedme.android.util.LinkProperties;
@@ -64,7 +64,7 @@ public class SchemaActivity extends AppCompatActivity {
                     PlayerPresenter.PlayerParams playerParams = new PlayerPresenter.PlayerParams();
                     playerParams.roomId = model.id;
                     playerParams.from = 0;
-                    a.a().a("/live/live_player").a("player_params", playerParams).a(this);
+                    ARouter.getInstance().build("/live/live_player").withSerializable("player_params", playerParams).navigation(this);
                     // Returns without finish(), so this activity stays open. HostProfile,
                     // ResoldHouseDetail and CommunityDetail do the same.
                     return;
@@ -76,8 +76,8 @@ public class SchemaActivity extends AppCompatActivity {
                     }
                     // No return follows this call, so this branch still clears session params and
                     // finishes. This differs from the other matched names.
-                    a.a().a("/main/build_detail").a("buildingId", model.id).a("extra_build_share_url", model.shareUrl)
-                            .a("extra_build_bbs_url", "").a("extra_build_title", model.name).a("build_living_list_empty", false).a(this);
+                    ARouter.getInstance().build("/main/build_detail").withString("buildingId", model.id).withString("extra_build_share_url", model.shareUrl)
+                            .withString("extra_build_bbs_url", "").withString("extra_build_title", model.name).withBoolean("build_living_list_empty", false).navigation(this);
                 } else if (name.equals("HostProfile")) {
                     LinkProfileModel model = StringUtils.fromJson(jsonStr, LinkProfileModel.class);
                     if (model == null) {
@@ -86,7 +86,7 @@ public class SchemaActivity extends AppCompatActivity {
                     }
                     RoomModel.Account account = new RoomModel.Account();
                     account.setId(model.id);
-                    a.a().a("/main/profile").a("account", account).a(this);
+                    ARouter.getInstance().build("/main/profile").withSerializable("account", account).navigation(this);
                     return;
                 } else if (name.equals("ResoldHouseDetail")) {
                     LinkEsfModel model = StringUtils.fromJson(jsonStr, LinkEsfModel.class);
@@ -94,7 +94,7 @@ public class SchemaActivity extends AppCompatActivity {
                         finish();
                         return;
                     }
-                    a.a().a("/main/esf_detail").a("second_house_id", (Serializable) model.id).a(this);
+                    ARouter.getInstance().build("/main/esf_detail").withSerializable("second_house_id", (Serializable) model.id).navigation(this);
                     return;
                 } else if (name.equals("CommunityDetail")) {
                     LinkParkModel model = StringUtils.fromJson(jsonStr, LinkParkModel.class);
@@ -102,7 +102,7 @@ public class SchemaActivity extends AppCompatActivity {
                         finish();
                         return;
                     }
-                    a.a().a("/main/park_detail").a("second_park_id", (Serializable) model.id).a(this);
+                    ARouter.getInstance().build("/main/park_detail").withSerializable("second_park_id", (Serializable) model.id).navigation(this);
                     return;
                 }
             }

@@ -118,8 +118,8 @@ public enum KernelApplication implements NetworkBus.NetworkBusListener {
     private void initRouter() {
         if (LogSettings.isDebug) {
             // 调试配置需在初始化之前调用
-            ARouter.d();
-            ARouter.b();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(context);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.FocusApplication;
@@ -129,17 +129,17 @@ public class SplashActivity extends Activity {
     }
 
     private void openMainPage() {
-        Postcard postcard = a.a().a("/main/main");
+        Postcard postcard = ARouter.getInstance().build("/main/main");
         // The push message from the launching intent is forwarded only when non-empty.
         String message = getIntent().getStringExtra("push_message");
         if (StringUtils.isNotEmpty(message)) {
-            postcard.a("push_message", message);
+            postcard.withString("push_message", message);
         }
-        postcard.a(Intent.FLAG_ACTIVITY_NEW_TASK);
+        postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The splash finishes from the route callback, not right after starting navigation.
-        postcard.a(this, new com.alibaba.android.arouter.facade.a.b() {
+        postcard.navigation(this, new com.alibaba.android.arouter.facade.callback.NavCallback() {
             @Override
-            public void d(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
                 finish();
             }
         });
@@ -181,20 +181,20 @@ public class SplashActivity extends Activity {
         // Order matters. A fresh install defaults both flags to true and sees the guide first. The
         // city chooser comes next, and the ad only after both.
         if (PreferenceHelper.getInstance().getBoolean("preference_first_enter_guide", true)) {
-            Postcard postcard = a.a().a("/main/guide");
-            postcard.a(Intent.FLAG_ACTIVITY_NEW_TASK);
-            postcard.a(this, new com.alibaba.android.arouter.facade.a.b() {
+            Postcard postcard = ARouter.getInstance().build("/main/guide");
+            postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            postcard.navigation(this, new com.alibaba.android.arouter.facade.callback.NavCallback() {
                 @Override
-                public void d(Postcard postcard) {
+                public void onArrival(Postcard postcard) {
                     finish();
                 }
             });
         } else if (PreferenceHelper.getInstance().getBoolean("preference_first_choose_city", true)) {
-            Postcard postcard = a.a().a("/main/city");
-            postcard.a(Intent.FLAG_ACTIVITY_NEW_TASK);
-            postcard.a(this, new com.alibaba.android.arouter.facade.a.b() {
+            Postcard postcard = ARouter.getInstance().build("/main/city");
+            postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            postcard.navigation(this, new com.alibaba.android.arouter.facade.callback.NavCallback() {
                 @Override
-                public void d(Postcard postcard) {
+                public void onArrival(Postcard postcard) {
                     finish();
                 }
             });

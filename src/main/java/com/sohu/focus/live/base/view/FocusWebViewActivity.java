@@ -125,12 +125,12 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
                         public String[] call(String url) {
                             String[] metas = {"", ""};
                             try {
-                                Document doc = Jsoup.a(url).a();
-                                Elements elements = doc.b().c("meta");
-                                metas[0] = doc.b().c("title").text();
+                                Document doc = Jsoup.connect(url).get();
+                                Elements elements = doc.head().select("meta");
+                                metas[0] = doc.head().select("title").text();
                                 for (Element element : elements) {
-                                    String desc = element.r("content");
-                                    String name = element.r("name");
+                                    String desc = element.attr("content");
+                                    String name = element.attr("name");
                                     if ("description".equalsIgnoreCase(name)) {
                                         metas[1] = desc;
                                     }

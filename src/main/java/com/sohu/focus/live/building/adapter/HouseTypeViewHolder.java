@@ -83,8 +83,8 @@ public class HouseTypeViewHolder extends BaseViewHolder<HouseTypeItemVO> {
         textView.setTextSize(11f);
         textView.setPadding(ScreenUtil.dpToPx(FocusApplication.getInstance(), 4),ScreenUtil.dpToPx(FocusApplication.getInstance(),2),ScreenUtil.dpToPx(FocusApplication.getInstance(),4),ScreenUtil.dpToPx(FocusApplication.getInstance(),2));
         textView.setTag(item);
-        textView.setBackgroundColor(com.google.android.exoplayer2.util.d.b("#EFF5FF"));
-        textView.setTextColor(com.google.android.exoplayer2.util.d.b("#558FFF"));
+        textView.setBackgroundColor(android.graphics.Color.parseColor("#EFF5FF"));
+        textView.setTextColor(android.graphics.Color.parseColor("#558FFF"));
         CornerUtils.setCorner(textView, CornerType.ALL,4);
         textView.setText(item);
         return textView;

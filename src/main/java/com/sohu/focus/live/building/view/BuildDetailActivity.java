@@ -136,9 +136,9 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
      * The item travels under "extra_build_info", which onCreate reads back.
      */
     public static void naviToBuildDetail(Context context, NaviBuildData item) {
-        com.alibaba.android.arouter.b.a.a().a("/main/build_detail")
-                .a("extra_build_info", item)
-                .a(context);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/build_detail")
+                .withSerializable("extra_build_info", item)
+                .navigation(context);
     }
 
     @Override

@@ -186,27 +186,27 @@ public class HouseTypeListFragment extends BaseLazyLoadFragment {
 
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
 
                     // selected tab
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         text.setBackground(context.getResources().getDrawable(R.drawable.bg_house_type_indicator_selected));
-                        text.setTextColor(com.google.android.exoplayer2.util.d.b("#FFFFFF"));
+                        text.setTextColor(android.graphics.Color.parseColor("#FFFFFF"));
                     }
 
                     // deselected tab
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         text.setBackground(context.getResources().getDrawable(R.drawable.bg_house_type_indicator_unselected));
-                        text.setTextColor(com.google.android.exoplayer2.util.d.b("#1F1F1F"));
+                        text.setTextColor(android.graphics.Color.parseColor("#1F1F1F"));
                     }
                 });
                 // index is the title's position, so a click moves the pager to the matching tab.
@@ -247,12 +247,12 @@ public class HouseTypeListFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onPageSelected(int position) {
-                indicator.a(position);
+                indicator.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                indicator.b(state);
+                indicator.onPageScrollStateChanged(state);
             }
         });
     }
@@ -308,7 +308,7 @@ public class HouseTypeListFragment extends BaseLazyLoadFragment {
             }else {
                 initViewPager();
             }
-            indicatorAdapter.b();
+            indicatorAdapter.notifyDataSetChanged();
         }else {
             if(mStatusView != null){
                 mStatusView.setStatus(ViewStatus.EMPTY);

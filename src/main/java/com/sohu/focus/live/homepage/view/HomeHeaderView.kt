@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.scwang.smart.refresh.layout.a.d
-import com.scwang.smart.refresh.layout.a.e
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.constant.b
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.sohu.focus.live.R
 import com.sohu.focus.live.album.util.DensityUtils
 import com.sohu.focus.live.uiframework.HomeProgressView
@@ -19,7 +19,7 @@ import com.sohu.focus.live.uiframework.HomeProgressView
  */
 class HomeHeaderView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attributeSet, defStyleAttr), d {
+) : FrameLayout(context, attributeSet, defStyleAttr), RefreshHeader {
 
     private lateinit var progressView: HomeProgressView
 
@@ -32,16 +32,16 @@ class HomeHeaderView @JvmOverloads constructor(
 
     override fun getView() = this
 
-    override fun getSpinnerStyle(): b = b.a
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
        return false
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         if (isDragging) {
             // Grow the progress indicator up to 32dp while the header is pulled down
             val percent = if (percent >= 1) 1f else percent
@@ -56,25 +56,25 @@ class HomeHeaderView @JvmOverloads constructor(
         }
     }
 
-    override fun a(refreshLayout: f, offset: Int, height: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, offset: Int, height: Int) {
 
     }
 
-    override fun a(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun b(refreshLayout: f, offset: Int, height: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, offset: Int, height: Int) {
     }
 
-    override fun a(kernel: e, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
-    override fun a(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
-    override fun a(refreshLayout: f, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
 }

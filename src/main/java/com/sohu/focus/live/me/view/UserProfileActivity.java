@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
@@ -17,7 +17,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
     public static void start(Context context, RoomModel.Account account) {
         // Routes to "/main/profile" with the account under the key "account", the same key
         // onCreate reads back.
-        a.a().a("/main/profile").a("account", account).a(context);
+        ARouter.getInstance().build("/main/profile").withSerializable("account", account).navigation(context);
     }
 
     RoomModel.Account account;

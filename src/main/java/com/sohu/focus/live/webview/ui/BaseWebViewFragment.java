@@ -408,14 +408,14 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
                             Map<String, String> headers = WebViewCookieHelper.getCookieMap(mUrl);
                             Connection c = Jsoup.connect(s);
                             if (StringUtils.isMapNotEmpty(headers)) {
-                                c.a(headers);
+                                c.headers(headers);
                             }
-                            Document pageDoc = c.b(AccountManager2.getUserAgent(true)).a();
-                            Elements metaElements = pageDoc.b().h("meta");
-                            info[0] = pageDoc.b().h("title").text();
+                            Document pageDoc = c.userAgent(AccountManager2.getUserAgent(true)).get();
+                            Elements metaElements = pageDoc.head().getElementsByTag("meta");
+                            info[0] = pageDoc.head().getElementsByTag("title").text();
                             for (Element metaElement : metaElements) {
-                                String content = metaElement.d("content");
-                                String name = metaElement.d("name");
+                                String content = metaElement.attr("content");
+                                String name = metaElement.attr("name");
                                 if ("description".equalsIgnoreCase(name)) {
                                     info[1] = content;
                                 }

@@ -143,17 +143,17 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
 
 
     public static void naviToProfileActivity(Context context, RoomModel.Account info) {
-        com.alibaba.android.arouter.b.a.a().a("/main/profile")
-                .a("account", info)
-                .a(context);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/profile")
+                .withSerializable("account", info)
+                .navigation(context);
     }
 
     public static void naviToProfileActivity(Context context, String userId) {
         RoomModel.Account account = new RoomModel.Account();
         account.setId(userId);
-        com.alibaba.android.arouter.b.a.a().a("/main/profile")
-                .a("account", account)
-                .a(context);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/profile")
+                .withSerializable("account", account)
+                .navigation(context);
     }
 
     public static void nav2EsfRealtorProfile(Context context, String realtorName, String h5Url, String shareImg) {
