@@ -63,7 +63,7 @@ public class BuildingOpponentActivityDialog extends BaseDialogFragment {
             return;
         }
 
-        Glide.b(getContext()).a(mData.getUrl()).a(dialogOpponentDialogImage);
+        Glide.with(getContext()).load(mData.getUrl()).into(dialogOpponentDialogImage);
     }
 
     @OnClick(R.id.dialog_opponent_dialog_close)

@@ -289,9 +289,9 @@ public class SplashActivity extends Activity {
         // views are missing.
         ButterKnife.bind(this);
         final NewAdModel clickAd = selectAdEntity;
-        Glide.a(this)
-                .a(clickAd.getImageUrl())
-                .a(img);
+        Glide.with(this)
+                .load(clickAd.getImageUrl())
+                .into(img);
 
         AdStatistics.reportShow(FocusApplication.getInstance().getCurrentCityId() + "", channelId);
         //pv

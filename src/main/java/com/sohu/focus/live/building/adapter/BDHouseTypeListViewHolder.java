@@ -114,10 +114,10 @@ public class BDHouseTypeListViewHolder extends BaseViewHolder<BlockDiagramModelV
             }
         }
 
-        Glide.b(getContext()).a(url)
-            .a(R.drawable.icon_placeholder_220_165)
-            .c(R.drawable.icon_placeholder_220_165)
-            .a(img);
+        Glide.with(getContext()).load(url)
+            .placeholder(R.drawable.icon_placeholder_220_165)
+            .error(R.drawable.icon_placeholder_220_165)
+            .into(img);
 
         // Only "1" shows the prime badge; null, empty or any other value hides it.
         if (StringUtils.isNotEmpty(item.getIsPrime())) {

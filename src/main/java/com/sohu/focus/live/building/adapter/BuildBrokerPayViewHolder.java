@@ -55,10 +55,10 @@ public class BuildBrokerPayViewHolder extends BaseViewHolder<BuildHomeInfoModel.
     @Override
     public void setData(final BuildHomeInfoModel.BrokerPayData.BrokerAround broker) {
         // Assumes broker is non-null; there is no guard as in other holders.
-        Glide.b(getContext()).a(broker.getAvatarUrl())
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar)
-                .a(mHeadIconCIV);
+        Glide.with(getContext()).load(broker.getAvatarUrl())
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar)
+                .into(mHeadIconCIV);
         mNameTV.setText(broker.getUsername());
         // Only visibility depends on tags; the tag text itself is not set here.
         if (StringUtils.hasElements(broker.getTags())){

@@ -54,10 +54,10 @@ public class BuildBrokerViewHolder extends BaseViewHolder<BuildBrokerListItemVO>
 
     @Override
     public void setData(final BuildBrokerListItemVO broker) {
-        Glide.b(getContext()).a(broker.getAvatar())
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar)
-                .a(mHeadIconCIV);
+        Glide.with(getContext()).load(broker.getAvatar())
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar)
+                .into(mHeadIconCIV);
         mNameTV.setText(broker.getNickName());
         mScoreTV.setText(broker.getGrade());
         // getLevel is used directly as a drawable resource id.

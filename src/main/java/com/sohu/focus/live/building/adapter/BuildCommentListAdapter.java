@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.building.api.CommentPraiseApi;
@@ -86,10 +86,10 @@ public class BuildCommentListAdapter extends RecyclerArrayAdapter<BuildCommentLi
         public void setData(final BuildCommentListModel.BuildCommentData data) {
             if (data != null) {
                 if (StringUtils.isNotEmpty(data.getAvatar())) {
-                    b_2.b(mContext).a(data.getAvatar())
-                            .a(R.drawable.icon_user_no_avatar)
-                            .c(R.drawable.icon_user_no_avatar)
-                            .a(mArchImg);
+                    Glide.with(mContext).load(data.getAvatar())
+                            .placeholder(R.drawable.icon_user_no_avatar)
+                            .error(R.drawable.icon_user_no_avatar)
+                            .into(mArchImg);
                 } else {
                     mArchImg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_user_no_avatar));
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -47,7 +47,7 @@ public class BuildCommentReplyListAdapter extends RecyclerArrayAdapter {
                 // A blank avatar URL skips loading and shows the default icon directly. The same
                 // icon is used as placeholder and error image while loading.
                 if (StringUtils.isNotEmpty(data.getAvatar())) {
-                    b_2.b(mContext).a(data.getAvatar()).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).a(mArchImg);
+                    Glide.with(mContext).load(data.getAvatar()).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(mArchImg);
                 } else {
                     mArchImg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_user_no_avatar));
                 }

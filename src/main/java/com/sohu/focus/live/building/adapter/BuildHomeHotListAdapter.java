@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.BuildHomeInfoModel;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
@@ -76,10 +76,10 @@ public class BuildHomeHotListAdapter extends RecyclerArrayAdapter {
                     }
                 }
                 if (StringUtils.isNotEmpty(imgHeader)) {
-                    b_2.b(mContext).a(imgHeader)
-                            .a(R.drawable.icon_placeholder_330_225)
-                            .c(R.drawable.icon_placeholder_330_225)
-                            .a(mHotBuildImgIV);
+                    Glide.with(mContext).load(imgHeader)
+                            .placeholder(R.drawable.icon_placeholder_330_225)
+                            .error(R.drawable.icon_placeholder_330_225)
+                            .into(mHotBuildImgIV);
                 } else {
                     mHotBuildImgIV.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_placeholder_373_373));
                 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.VO.BuildInformationVO;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
@@ -58,10 +58,10 @@ public class BuildInformationAdapter extends RecyclerArrayAdapter<BuildInformati
                 // image is hidden. The cast requires rlContent's parent to be a LinearLayout.
                 if (StringUtils.isNotEmpty(vo.getHeadImg())) {
                     mImg.setVisibility(View.VISIBLE);
-                    b_2.b(mContext).a(vo.getHeadImg())
-                            .a(R.drawable.icon_placeholder_220_165)
-                            .c(R.drawable.icon_placeholder_220_165)
-                            .a(mImg);
+                    Glide.with(mContext).load(vo.getHeadImg())
+                            .placeholder(R.drawable.icon_placeholder_220_165)
+                            .error(R.drawable.icon_placeholder_220_165)
+                            .into(mImg);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)mContentView.getLayoutParams();
                     params.height= ScreenUtil.dpToPx(getContext(),84);
                     mContentView.setLayoutParams(params);

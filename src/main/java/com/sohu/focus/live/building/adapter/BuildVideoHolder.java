@@ -99,9 +99,9 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         if (bean.getHost() != null) {
             Glide.with(getContext())
                     .load(bean.getHost().getAvatar())
-                    .a(R.drawable.icon_user_no_avatar)
-                    .c(R.drawable.icon_user_no_avatar)
-                    .a(avatar);
+                    .placeholder(R.drawable.icon_user_no_avatar)
+                    .error(R.drawable.icon_user_no_avatar)
+                    .into(avatar);
             name.setText(bean.getHost().getNickName());
 
             avatar.setOnClickListener(new View.OnClickListener() {
@@ -147,18 +147,18 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(getContext())
                     .load(bean.getImgUrl())
-                    .a(R.drawable.icon_placeholder_480_270)
-                    .c(R.drawable.icon_placeholder_480_270)
-                    .a(cover);
+                    .placeholder(R.drawable.icon_placeholder_480_270)
+                    .error(R.drawable.icon_placeholder_480_270)
+                    .into(cover);
             panelLayout.setBackground(null);
         } else {
             cover.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.with(getContext())
                     .load(bean.getImgUrl())
-                    .a(R.drawable.icon_placeholder_480_270)
-                    .c(R.drawable.icon_placeholder_480_270)
-                    .h()
-                    .a(cover);
+                    .placeholder(R.drawable.icon_placeholder_480_270)
+                    .error(R.drawable.icon_placeholder_480_270)
+                    .fitCenter()
+                    .into(cover);
             panelLayout.setBackground(getContext().getResources().getDrawable(R.drawable.icon_build_video_bg));
         }
         //喜欢

@@ -106,7 +106,7 @@ public class HouseTypeListViewHolder extends BaseViewHolder<BuildHomeInfoModel.B
                 imgUrl = "https://images.example/sh220x165esh"+data.getPhotoUrl();
             }
         }
-        Glide.with(getContext()).load(imgUrl).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).into(img);
+        Glide.with(getContext()).load(imgUrl).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).into(img);
 
         // Only "1" shows the prime badge. Empty or other values hide it.
         if (StringUtils.isNotEmpty(data.getIsPrime())){

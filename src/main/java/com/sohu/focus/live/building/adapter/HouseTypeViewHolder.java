@@ -50,7 +50,7 @@ public class HouseTypeViewHolder extends BaseViewHolder<HouseTypeItemVO> {
         // text-only prices get no prefix.
         String prefix = LocationManager.INSTANCE.getCurrentCityShowAbout()&&priceValue.length()>0?"约":"";
         price.setText(prefix+item.getHouseTypePrice());
-        Glide.with(getContext()).load(item.getHouseTypeImg()).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).into(img);
+        Glide.with(getContext()).load(item.getHouseTypeImg()).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).into(img);
 
         container.removeAllViews();
         // Sold-out is detected by the "售罄" label. The status must be non-null.

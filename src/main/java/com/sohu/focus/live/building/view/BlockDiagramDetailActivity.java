@@ -320,15 +320,15 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
         } else {
             newUrl = imgUrl;
         }
-        Glide.b(mContext).a(newUrl)
-                .a(new com.bumptech.glide.request.a.c<Drawable>() {
+        Glide.with(mContext).load(newUrl)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
-                    public void a(Drawable resource, com.bumptech.glide.request.b.b<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         mDragContainer.setBg(resource);
                     }
 
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 });
     }

@@ -233,8 +233,8 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
       if (StringUtils.isNotEmpty(buildCommentData.getAvatar())) {
         Glide.with(mContext)
             .load(buildCommentData.getAvatar())
-            .a(R.drawable.icon_user_no_avatar)
-            .c(R.drawable.icon_user_no_avatar).into(avatar);
+            .placeholder(R.drawable.icon_user_no_avatar)
+            .error(R.drawable.icon_user_no_avatar).into(avatar);
       } else {
         avatar.setImageDrawable(mContext.getResources()
             .getDrawable(R.drawable.icon_user_no_avatar));

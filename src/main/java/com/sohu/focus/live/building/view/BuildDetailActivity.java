@@ -437,22 +437,22 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
                     mMoreBrokerLL.setVisibility(View.INVISIBLE);
                 }
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(0).getAvatar())
-                        .a(R.drawable.icon_user_no_avatar))
-                        .c(R.drawable.icon_user_no_avatar))
+                        .placeholder(R.drawable.icon_user_no_avatar))
+                        .error(R.drawable.icon_user_no_avatar))
                         .into(mFirstHeadIconIV);
                 mFirstBrokerName.setText(mBrokerList.get(0).getNickName());
 
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(1).getAvatar())
-                        .a(R.drawable.icon_user_no_avatar))
-                        .c(R.drawable.icon_user_no_avatar))
+                        .placeholder(R.drawable.icon_user_no_avatar))
+                        .error(R.drawable.icon_user_no_avatar))
                         .into(mSecondHeadIconIV);
                 mSecondBrokerName.setText(mBrokerList.get(1).getNickName());
             } else {
                 mSecondBrokerRL.setVisibility(View.INVISIBLE);
                 mMoreBrokerLL.setVisibility(View.INVISIBLE);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(0).getAvatar())
-                        .a(R.drawable.icon_user_no_avatar))
-                        .c(R.drawable.icon_user_no_avatar))
+                        .placeholder(R.drawable.icon_user_no_avatar))
+                        .error(R.drawable.icon_user_no_avatar))
                         .into(mFirstHeadIconIV);
                 mFirstBrokerName.setText(mBrokerList.get(0).getNickName());
             }
@@ -709,8 +709,8 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
             mFocusServiceUid = data.getUid();
             mFirstBrokerName.setText(data.getNickName());
             ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(data.getAvatar())
-                    .a(R.drawable.icon_user_no_avatar))
-                    .c(R.drawable.icon_user_no_avatar))
+                    .placeholder(R.drawable.icon_user_no_avatar))
+                    .error(R.drawable.icon_user_no_avatar))
                     .into(mFirstHeadIconIV);
             mFirstBrokerRL.setVisibility(View.VISIBLE);
         } else {

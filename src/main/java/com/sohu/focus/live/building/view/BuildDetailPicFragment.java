@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
@@ -461,10 +461,10 @@ public class BuildDetailPicFragment extends BaseLazyLoadFragment {
                     imageView.setImageResource(R.drawable.icon_placeholder_750_560_black);
                 }
             } else {
-                b_2.b(getContext()).a(url).h()
-                        .a(mPicMode == DETAIL_PIC_CLOSE ? R.drawable.icon_placeholder_750_360 : R.drawable.icon_placeholder_750_560_black)
-                        .c(mPicMode == DETAIL_PIC_CLOSE ? R.drawable.icon_placeholder_750_360 : R.drawable.icon_placeholder_750_560_black)
-                        .a(imageView);
+                Glide.with(getContext()).load(url).fitCenter()
+                        .placeholder(mPicMode == DETAIL_PIC_CLOSE ? R.drawable.icon_placeholder_750_360 : R.drawable.icon_placeholder_750_560_black)
+                        .error(mPicMode == DETAIL_PIC_CLOSE ? R.drawable.icon_placeholder_750_360 : R.drawable.icon_placeholder_750_560_black)
+                        .into(imageView);
             }
 
             imageView.setOnClickListener(v -> {

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.building.BuildEnumMappingHelper;
@@ -554,8 +554,8 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             mMapImageIV.setLayoutParams(layoutParams);
             // The static map is requested at screen width by half width, matching the image view's
             // height.
-            b_2.a(getActivity()).a(MapUrlBuilder.buildStaticMapUrl(ScreenUtil.getScreenWidth(getActivity()), ScreenUtil.getScreenWidth(getActivity()) / 2, Double.valueOf(mHomeData.getBuildingDetail().getGeoLat()), Double.valueOf(mHomeData.getBuildingDetail().getGeoLng())))
-                    .a(R.drawable.icon_placeholder_750_360).c(R.drawable.icon_placeholder_750_360).a(mMapImageIV);
+            Glide.with(getActivity()).load(MapUrlBuilder.buildStaticMapUrl(ScreenUtil.getScreenWidth(getActivity()), ScreenUtil.getScreenWidth(getActivity()) / 2, Double.valueOf(mHomeData.getBuildingDetail().getGeoLat()), Double.valueOf(mHomeData.getBuildingDetail().getGeoLng())))
+                    .placeholder(R.drawable.icon_placeholder_750_360).error(R.drawable.icon_placeholder_750_360).into(mMapImageIV);
             mMapImageIV.setVisibility(View.VISIBLE);
             mMapToDetailTV.setVisibility(View.VISIBLE);
             mMapAreaLL.setVisibility(View.VISIBLE);
@@ -575,12 +575,12 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             if (!mHomeData.getImageInfo().getBuilidingImageUrl().contains("http") && !mHomeData.getImageInfo().getBuilidingImageUrl().contains("https")) {
                 mBuildingImage = "https://img.cdn.example"+mHomeData.getImageInfo().getBuilidingImageUrl();
             }
-            b_2.a(getActivity())
-                    .h()
-                    .a(mBuildingImage)
-                    .a(new com.bumptech.glide.request.a.c<Bitmap>() {
+            Glide.with(getActivity())
+                    .asBitmap()
+                    .load(mBuildingImage)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.request.b.b<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // The bitmap can arrive after the fragment has left its activity.
                             // getResources and getContext below need a host, so drawing is skipped
                             // then.
@@ -615,7 +615,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                             }
                         }
                         @Override
-                        public void a(Drawable errorDrawable) {
+                        public void onLoadCleared(Drawable errorDrawable) {
 
                         }
                     });

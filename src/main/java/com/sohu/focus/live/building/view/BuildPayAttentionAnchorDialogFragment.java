@@ -67,7 +67,7 @@ public class BuildPayAttentionAnchorDialogFragment extends BaseDialogFragment {
         if (null == mUserData) {
             return;
         }
-        Glide.with(getActivity()).load(mUserData.getAvatar()).c(R.drawable.icon_user_no_avatar).into(mAvatar);
+        Glide.with(getActivity()).load(mUserData.getAvatar()).error(R.drawable.icon_user_no_avatar).into(mAvatar);
         mName.setText(mUserData.getNickName());
         // Gender 1 and 2 put an icon right of the name with 6dp spacing. Any other value shows no
         // icon and no padding.

@@ -74,7 +74,7 @@ class FocusBuildDetailPhotoView @JvmOverloads constructor(
 
     fun loadImage(url: String) {
         Glide.with(context).load(url)
-            .a(R.drawable.icon_build_detail_photo_default)
+            .placeholder(R.drawable.icon_build_detail_photo_default)
             .into(photoImage)
     }
 

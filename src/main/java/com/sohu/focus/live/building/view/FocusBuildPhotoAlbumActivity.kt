@@ -381,9 +381,9 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
             val pagerPicPv = view.findViewById<PhotoView>(R.id.pager_item_build_image_pv)
             Glide.with(this@FocusBuildPhotoAlbumActivity)
                 .load(picUrl)
-                .h()
-                .a(R.drawable.icon_placeholder_750_560_black)
-                .c(R.drawable.icon_placeholder_750_560_black)
+                .fitCenter()
+                .placeholder(R.drawable.icon_placeholder_750_560_black)
+                .error(R.drawable.icon_placeholder_750_560_black)
                 .into(pagerPicPv)
 
             pagerPicPv.setOnClickListener {

@@ -268,8 +268,8 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
 
             Glide.with(HouseTypeDetailActivity.this)
                     .load(ImageUrlUtil.buildUrl(ImageUrlUtil.getPreviewSize(), photos.get(position)))
-                    .a(R.drawable.icon_placeholder_750_750)
-                    .c(R.drawable.icon_placeholder_750_750)
+                    .placeholder(R.drawable.icon_placeholder_750_750)
+                    .error(R.drawable.icon_placeholder_750_750)
                     .into(photoView);
 
             photoView.setOnClickListener(new View.OnClickListener() {

@@ -147,11 +147,11 @@ public class HouseTypePhotoFragment extends FocusBaseDialog {
             String url = photos.get(position);
             ImageView photoView = (ImageView) cartoonView.findViewById(R.id.pager_item_build_image_pv);
             photoView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            Glide.b(getContext())
-                    .a(url)
-                    .h()
-                    .a(R.drawable.icon_placeholder_750_560_black)
-                    .c(R.drawable.icon_placeholder_750_560_black)
+            Glide.with(getContext())
+                    .load(url)
+                    .fitCenter()
+                    .placeholder(R.drawable.icon_placeholder_750_560_black)
+                    .error(R.drawable.icon_placeholder_750_560_black)
                     .into(photoView);
 
             container.addView(cartoonView);

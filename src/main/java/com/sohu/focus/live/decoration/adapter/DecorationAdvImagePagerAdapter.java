@@ -57,7 +57,7 @@ public class DecorationAdvImagePagerAdapter extends RecyclingPagerAdapter {
         }
 
         if (StringUtils.hasItems(mAdvList)) {
-            Glide.b(mContext).a(mAdvList.get(getPosition(position)).imgUrl).a(R.drawable.icon_placeholder_750_220).c(R.drawable.icon_placeholder_750_220).a(holder.banner);
+            Glide.with(mContext).load(mAdvList.get(getPosition(position)).imgUrl).placeholder(R.drawable.icon_placeholder_750_220).error(R.drawable.icon_placeholder_750_220).into(holder.banner);
             // The listener is replaced on every bind, so a recycled view never reports the
             // position it showed before.
             holder.banner.setOnClickListener(new View.OnClickListener() {

@@ -45,11 +45,11 @@ public class DecorationHomeFeedViewHolder extends BaseViewHolder<DecorationHomeF
             return;
         }
 
-        Glide.b(getContext())
-                .a(item.imgUrl)
-                .a(R.drawable.icon_placeholder_750_360)
-                .c(R.drawable.icon_placeholder_750_360)
-                .a(mFeedImg);
+        Glide.with(getContext())
+                .load(item.imgUrl)
+                .placeholder(R.drawable.icon_placeholder_750_360)
+                .error(R.drawable.icon_placeholder_750_360)
+                .into(mFeedImg);
 
         // -1 marks a feed type not listed below; its type icon is then hidden.
         int feedTypeIconImgId = -1;

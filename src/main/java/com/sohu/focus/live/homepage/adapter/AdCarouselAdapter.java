@@ -44,7 +44,7 @@ public class AdCarouselAdapter extends RecyclerView.Adapter<AdCarouselAdapter.Ad
     public void onBindViewHolder(final AdCarouselAdapter.AdCarouselHolder holder, final int position) {
         // Only the first image is shown. Each item needs a non-empty image list whose first
         // element is an AdImgItem.
-        Glide.b(context).a(((AdImgItem) adCarouselModelList.get(position).getImg().get(0)).getContent()).a(holder.ivAdCarousel);
+        Glide.with(context).load(((AdImgItem) adCarouselModelList.get(position).getImg().get(0)).getContent()).into(holder.ivAdCarousel);
         // The link is read from the list when the tap happens, at the position captured at bind
         // time.
         holder.ivAdCarousel.setOnClickListener(v -> {

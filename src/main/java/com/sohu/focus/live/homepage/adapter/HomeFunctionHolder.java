@@ -30,11 +30,11 @@ public class HomeFunctionHolder extends BaseViewHolder<HomePageDirectoryBean> {
     public void setData(HomePageDirectoryBean data) {
         // A null bean leaves the recycled views showing the last item they were bound to.
         if (data == null) return;
-        Glide.b(getContext())
-                .a(data.getImageUrl())
-                .a(R.drawable.icon_placeholder_86_86_round)
-                .c(R.drawable.icon_placeholder_86_86_round)
-                .a(icon);
+        Glide.with(getContext())
+                .load(data.getImageUrl())
+                .placeholder(R.drawable.icon_placeholder_86_86_round)
+                .error(R.drawable.icon_placeholder_86_86_round)
+                .into(icon);
         title.setText(data.getTitle());
         // The badge shows only when getHot() is exactly 1. Any other value hides it.
         hot.setVisibility(data.getHot() == 1 ? View.VISIBLE : View.GONE);

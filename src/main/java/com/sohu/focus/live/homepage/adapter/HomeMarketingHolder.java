@@ -37,11 +37,11 @@ public class HomeMarketingHolder extends BaseViewHolder<HomePageHouseBean> {
         if (data.getPicUrl() == null) {
             icon.setImageResource(R.drawable.icon_placeholder_330_225);
         } else {
-            Glide.b(getContext())
-                    .a(data.getPicUrl())
-                    .a(R.drawable.icon_placeholder_330_225)
-                    .c(R.drawable.icon_placeholder_330_225)
-                    .a(icon);
+            Glide.with(getContext())
+                    .load(data.getPicUrl())
+                    .placeholder(R.drawable.icon_placeholder_330_225)
+                    .error(R.drawable.icon_placeholder_330_225)
+                    .into(icon);
         }
         title.setText(data.getTitle());
         subTitle.setText(data.getDesc());

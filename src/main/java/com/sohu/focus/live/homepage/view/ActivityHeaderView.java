@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.kernel.toast.ToastHelper;
@@ -62,10 +62,10 @@ public class ActivityHeaderView extends BaseHeaderView {
     }
 
     private void updateBanner() {
-        b_2.b(fragment.getContext()).a(advData != null ? advData.getCoverUrl() : "")
-                .a(R.drawable.icon_placeholder_750_220)
-                .c(R.drawable.icon_placeholder_750_220)
-                .a(activityImg);
+        Glide.with(fragment.getContext()).load(advData != null ? advData.getCoverUrl() : "")
+                .placeholder(R.drawable.icon_placeholder_750_220)
+                .error(R.drawable.icon_placeholder_750_220)
+                .into(activityImg);
         // Reads the advData field at click time, so once onRecycle or onDestroy clears it, taps do
         // nothing.
         activityImg.setOnClickListener(new View.OnClickListener() {

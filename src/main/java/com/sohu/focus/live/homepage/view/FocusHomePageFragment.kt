@@ -227,8 +227,8 @@ class FocusHomePageFragment : FocusBaseFragment() {
                     .into(binding.ivAdCarouselThumbnail)
                 Glide.with(requireActivity())
                     .load(adCarouselModelList[0]?.img?.get(0)?.content)
-                    .j()
-                    .a(object : RequestListener<Drawable> {
+                    .dontAnimate()
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             return false
                         }

@@ -242,12 +242,12 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                 flAdCarouselThumbnail.setVisibility(View.VISIBLE);
                 ((RequestBuilder) Glide.with(getContext())
                         .load(adCarouselModelList.get(0).getImageUrl())
-                        .j())
+                        .dontAnimate())
                         .into(ivAdCarouselThumbnail);
                 ((RequestBuilder) Glide.with(getContext())
                         .load(adCarouselModelList.get(0).getImageUrl())
-                        .j())
-                        .a(new RequestListener<Drawable>() {
+                        .dontAnimate())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;

@@ -179,7 +179,7 @@ public class ImConversationItemHolder extends BaseViewHolder<Conversation> {
         }
 
         public void loadAvatar(String url){
-            Glide.with(context).load(url).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).into(avatar);
+            Glide.with(context).load(url).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(avatar);
         }
 
         public void setName(String _name,String shortName){

@@ -48,8 +48,8 @@ public class AnchorLiveHistoryHolder extends BaseViewHolder<AnchorLivesVO.LiveLi
         //设置背景
         Glide.with(getContext())
                 .load(ImageUrlUtil.formatImageUrl(data.getLiveImageUrl()))
-                .a(R.drawable.icon_placeholder_373_373)
-                .c(R.drawable.icon_placeholder_373_373)
+                .placeholder(R.drawable.icon_placeholder_373_373)
+                .error(R.drawable.icon_placeholder_373_373)
                 .into(anchorAvator);
 
         //设置预告 或者回放

@@ -50,8 +50,8 @@ public class AnchorLiveHistoryLivingHolder extends BaseViewHolder<AnchorLivesVO.
         play.setVisibility(View.VISIBLE);
         Glide.with(getContext())
                 .load(ImageUrlUtil.formatImageUrl(data.getLiveImageUrl()))
-                .a(R.drawable.icon_placeholder_373_373)
-                .c(R.drawable.icon_placeholder_373_373)
+                .placeholder(R.drawable.icon_placeholder_373_373)
+                .error(R.drawable.icon_placeholder_373_373)
                 .into(anchorAvatar);
 
         // This holder always shows the living tag and the current online count instead of the

@@ -60,8 +60,8 @@ public class CollectBuildingListAdapter extends RecyclerArrayAdapter<CollectBuil
             if(StringUtils.isNotEmpty(data.getProjPhotoUrl())){
                 Glide.with(mContext)
                         .load(data.getProjPhotoUrl())
-                        .a(R.drawable.icon_placeholder_220_165)
-                        .c(R.drawable.icon_placeholder_220_165)
+                        .placeholder(R.drawable.icon_placeholder_220_165)
+                        .error(R.drawable.icon_placeholder_220_165)
                         .into(mImageView);
             }else{
                 mImageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_placeholder_220_165));

@@ -50,8 +50,8 @@ public class FollowerViewHolder extends BaseViewHolder<FollowVO.FollowUserVO> {
         name.setText(vo.name);
         Glide.with(getContext())
                 .load(vo.avatarUrl)
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar)
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar)
                 .into(avatar);
         // Gender 1 and 2 add a trailing icon. Any other value clears it, which is needed because
         // the holder is reused for other users.

@@ -47,9 +47,9 @@ public class ProfileRecommendHolder extends BaseViewHolder<UserRecommendBuildMod
         name.setText(StringUtils.safeText(data.getProjName()));
         location.setText(StringUtils.safeText(data.getProjAddress()));
         price.setText(StringUtils.safeText(data.getShowPriceDesc()));
-        ((RequestBuilder) Glide.b(getContext())
-                .a(ImageUrlUtil.buildImageUrl(ImageUrlUtil.getDefaultSize(), data.getProjPhotoUrl()))
-                .a(R.drawable.icon_placeholder_220_165)).into(cover);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(ImageUrlUtil.buildImageUrl(ImageUrlUtil.getDefaultSize(), data.getProjPhotoUrl()))
+                .placeholder(R.drawable.icon_placeholder_220_165)).into(cover);
 
         // Holders are recycled, so tags from the previous item must be cleared first; without
         // this, tags would pile up on each rebind.

@@ -62,9 +62,9 @@ public class VideoUploadDoneHolder extends BaseViewHolder<VideoUploadModel.DataB
     public void setData(VideoUploadModel.DataBean.LiveroomsBean bean) {
         // Only the bottom corners of the overlay are rounded.
         CornerUtils.setRoundCorner(blurView, CornerType.BOTTOM, 4);
-        ((RequestBuilder) Glide.b(getContext())
-                .a(bean.getImageUrl())
-                .a(R.drawable.icon_placeholder_220_165)).into(cover);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(bean.getImageUrl())
+                .placeholder(R.drawable.icon_placeholder_220_165)).into(cover);
 
         duration.setText(TimeUtils.formatDuration(bean.getDuration()));
         title.setText(bean.getTitle());

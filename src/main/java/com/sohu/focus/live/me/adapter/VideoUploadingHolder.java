@@ -61,9 +61,9 @@ public class VideoUploadingHolder extends BaseViewHolder<VideoUploadModel.DataBe
             return;
         }
         CornerUtils.setRoundCorner(blurView, CornerType.BOTTOM, 4);
-        ((RequestBuilder) Glide.b(getContext())
-                .a(bean.getImageUrl())
-                .a(R.drawable.icon_placeholder_220_165)).into(cover);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(bean.getImageUrl())
+                .placeholder(R.drawable.icon_placeholder_220_165)).into(cover);
 
         title.setText(bean.getTitle());
 

@@ -309,7 +309,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             certify1 = FileUtils.getFileFromPath(filePath.getPath());
-            Glide.with(this).load(certify1).h().into(photo1);
+            Glide.with(this).load(certify1).fitCenter().into(photo1);
             tip1.setVisibility(View.VISIBLE);
 
         } else if (selectPhotoIndex == 2) {
@@ -318,7 +318,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             certify2 = FileUtils.getFileFromPath(filePath.getPath());
-            Glide.with(this).load(certify2).h().into(photo2);
+            Glide.with(this).load(certify2).fitCenter().into(photo2);
             tip2.setVisibility(View.VISIBLE);
         }
     }

@@ -160,10 +160,10 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
         }
 
         if (StringUtils.isNotEmpty(user.getAvatar())) {
-            ((com.bumptech.glide.e) ((com.bumptech.glide.e) com.bumptech.glide.b_2.a(this)
-                    .a(user.getAvatar()).a(R.drawable.icon_user_no_avatar))
-                    .c(R.drawable.icon_user_no_avatar))
-                    .a(avatar);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(user.getAvatar()).placeholder(R.drawable.icon_user_no_avatar))
+                    .error(R.drawable.icon_user_no_avatar))
+                    .into(avatar);
         } else {
             setAvatarImg.setVisibility(View.VISIBLE);
         }
@@ -372,10 +372,10 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
         avatar.setImageDrawable(null);
         if (resultCode == RESULT_OK) {
             coverImgFile = FileUtils.getFileByPath(CropImageHelper.getOutput(result).getPath());
-            ((com.bumptech.glide.e) com.bumptech.glide.b_2.a(this)
-                    .a(coverImgFile)
-                    .c(R.drawable.icon_user_no_avatar))
-                    .a(avatar);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(coverImgFile)
+                    .error(R.drawable.icon_user_no_avatar))
+                    .into(avatar);
 
             setAvatarImg.setVisibility(View.GONE);
         } else if (resultCode == 404) {

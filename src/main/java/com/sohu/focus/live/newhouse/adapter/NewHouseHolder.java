@@ -92,8 +92,8 @@ public class NewHouseHolder extends BaseViewHolder<NewHouseModelVO> {
 
         Glide.with(getContext())
                 .load(ImageUrlUtil.buildImageUrl(ImageUrlUtil.getImageHost(), model.getPhotoPath()))
-                .a(R.drawable.icon_placeholder_220_165)
-                .c(R.drawable.icon_placeholder_220_165)
+                .placeholder(R.drawable.icon_placeholder_220_165)
+                .error(R.drawable.icon_placeholder_220_165)
                 .into(cover);
 
         if (model.hasAgentInfo()) {
@@ -263,8 +263,8 @@ public class NewHouseHolder extends BaseViewHolder<NewHouseModelVO> {
 
         Glide.with(getContext())
                 .load(model.getAgentAvatar())
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar)
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar)
                 .into(avatar);
 
         agentName.setText(model.getAgentName());

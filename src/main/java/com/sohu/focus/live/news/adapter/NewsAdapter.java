@@ -132,10 +132,10 @@ public class NewsAdapter extends RecyclerArrayAdapter<NewsVO> {
      */
     private void displayPhoto(ImageView view, String url) {
         String imgUrl = ImageUrlUtil.getImageUrl("sh240x180sh", url);
-        Glide.b(getContext()).a(imgUrl)
-                .a(R.drawable.icon_placeholder_220_165)
-                .c(R.drawable.icon_placeholder_220_165)
-                .a(view);
+        Glide.with(getContext()).load(imgUrl)
+                .placeholder(R.drawable.icon_placeholder_220_165)
+                .error(R.drawable.icon_placeholder_220_165)
+                .into(view);
     }
 
 
@@ -158,9 +158,9 @@ public class NewsAdapter extends RecyclerArrayAdapter<NewsVO> {
         @Override
         public void setData(NewsVO data) {
             header_home_big_ad_2_text.setText(data.getTitle());
-            Glide.b(mContext)
-                    .a(data.getHeadImg())
-                    .a(header_home_big_ad_2_image);
+            Glide.with(mContext)
+                    .load(data.getHeadImg())
+                    .into(header_home_big_ad_2_image);
         }
     }
 

@@ -88,7 +88,7 @@ public class PlusBuyHouseActivity extends FocusBaseFragmentActivity implements P
                     .with(this)
                     .load(mIdentifyImgUrl)
                     .b(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .c(R.drawable.login_img_code_refresh)
                     .into(mIdentifyImg);
         }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -124,10 +124,10 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
                 // The image is loaded only on the first edit. Later refreshes come from tapping
                 // identifyImg.
                 if(!isPhoneClicked) {
-                    Glide.a(PlusRentHouseActivity.this).a(mIdentifyImgUrl)
-                            .b(true)
-                            .a(h.b)
-                            .a(identifyImg);
+                    Glide.with(PlusRentHouseActivity.this).load(mIdentifyImgUrl)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(identifyImg);
                 }
                 isPhoneClicked = true;
                 onElementStateChanged();
@@ -229,10 +229,10 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
 
     @OnClick(R.id.rent_identify_img)
     void refreshIdentifyImg() {
-        Glide.a(this).a(mIdentifyImgUrl)
-                .b(true)
-                .a(h.b)
-                .a(identifyImg);
+        Glide.with(this).load(mIdentifyImgUrl)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(identifyImg);
     }
 
     @OnClick(R.id.rent_sms_countdown)

@@ -219,8 +219,8 @@ public class PlusRentOutActivity extends FocusBaseFragmentActivity implements Pl
     @OnClick(R.id.plus_identify_img)
     void getImageCode() {
         if (StringUtils.isNotEmpty(mIdentifyImgUrl)) {
-            Glide.with(this).load(mIdentifyImgUrl).b(true).diskCacheStrategy(DiskCacheStrategy.b)
-                    .c(R.drawable.login_img_code_refresh).into(mIdentifyImg);
+            Glide.with(this).load(mIdentifyImgUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .error(R.drawable.login_img_code_refresh).into(mIdentifyImg);
         }
     }
 

@@ -194,7 +194,7 @@ public class PlusSellHouseActivity extends FocusBaseFragmentActivity implements 
 
     @OnClick(R.id.plus_identify_img) void getImageCode() {
         if (StringUtils.isNotEmpty(mIdentifyImgUrl)) {
-            Glide.with(this).load(mIdentifyImgUrl).b(true).diskCacheStrategy(DiskCacheStrategy.b).c(R.drawable.login_img_code_refresh).into(mIdentifyImg);
+            Glide.with(this).load(mIdentifyImgUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.login_img_code_refresh).into(mIdentifyImg);
         }
     }
 

@@ -293,7 +293,7 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     @Override
     void setSearchData(CommonSuggestDataWrapper data) {
-      Glide.with(getContext()).load(data.miniVideoBean.getImgUrl()).a(R.drawable.icon_placeholder_373_373).into(cover);
+      Glide.with(getContext()).load(data.miniVideoBean.getImgUrl()).placeholder(R.drawable.icon_placeholder_373_373).into(cover);
       title.setText(getRedString(data.miniVideoBean.getTitle()));
       if(StringUtils.isNotEmpty(data.miniVideoBean.getTag())){
         label.setVisibility(View.VISIBLE);
@@ -391,8 +391,8 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
       }
 
       Glide.with(getContext()).load(entity.getImageUrl())
-          .a(R.drawable.icon_placeholder_373_373)
-          .c(R.drawable.icon_placeholder_373_373)
+          .placeholder(R.drawable.icon_placeholder_373_373)
+          .error(R.drawable.icon_placeholder_373_373)
           .into(liveImg);
     }
   }
@@ -431,8 +431,8 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
       userId.setText(getRedString(id));
       if (StringUtils.isNotEmpty(usersBean.getAvatar())) {
         Glide.with(mContext).load(usersBean.getAvatar())
-            .a(R.drawable.icon_user_no_avatar)
-            .c(R.drawable.icon_user_no_avatar)
+            .placeholder(R.drawable.icon_user_no_avatar)
+            .error(R.drawable.icon_user_no_avatar)
             .into(anchorImg);
       } else {
         anchorImg.setImageDrawable(

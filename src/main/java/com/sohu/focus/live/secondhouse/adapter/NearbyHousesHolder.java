@@ -50,8 +50,8 @@ public class NearbyHousesHolder extends BaseViewHolder<SecondHouseVO> {
     public void setData(final SecondHouseVO vo) {
         Glide.with(getContext())
                 .load(vo.coverUrl)
-                .a(R.drawable.icon_placeholder_220_165)
-                .c(R.drawable.icon_placeholder_220_165)
+                .placeholder(R.drawable.icon_placeholder_220_165)
+                .error(R.drawable.icon_placeholder_220_165)
                 .into(cover);
         showPrice(vo.totalPrice);
         avgPrice.setText(vo.avgPrice);

@@ -37,8 +37,8 @@ public class NearbyParksHolder extends BaseViewHolder<ParkVO> {
         price.setText(vo.courtPrice);
         Glide.with(getContext())
                 .load(vo.courtCoverUrl)
-                .a(R.drawable.icon_placeholder_220_165)
-                .c(R.drawable.icon_placeholder_220_165)
+                .placeholder(R.drawable.icon_placeholder_220_165)
+                .error(R.drawable.icon_placeholder_220_165)
                 .into(cover);
 
         StringBuilder stringBuilder = new StringBuilder();

@@ -51,8 +51,8 @@ public class OnRentHouseHolder extends BaseViewHolder<OnRentHouseVO> {
     public void setData(final OnRentHouseVO vo) {
         Glide.with(getContext())
                 .load(vo.coverUrl)
-                .a(R.drawable.icon_placeholder_220_165)
-                .c(R.drawable.icon_placeholder_220_165)
+                .placeholder(R.drawable.icon_placeholder_220_165)
+                .error(R.drawable.icon_placeholder_220_165)
                 .into(cover);
         showPrice(vo.totalPrice);
         payType.setText(vo.payType);

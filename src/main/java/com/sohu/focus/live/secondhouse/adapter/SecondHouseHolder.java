@@ -67,8 +67,8 @@ public class SecondHouseHolder extends BaseViewHolder<SecondHouseVO> {
         // 房源图
         Glide.with(getContext())
                 .load(vo.coverUrl)
-                .a(R.drawable.icon_placeholder_220_165)
-                .c(R.drawable.icon_placeholder_220_165)
+                .placeholder(R.drawable.icon_placeholder_220_165)
+                .error(R.drawable.icon_placeholder_220_165)
                 .into(cover);
 
         //经纪人
@@ -144,8 +144,8 @@ public class SecondHouseHolder extends BaseViewHolder<SecondHouseVO> {
         agentInfo.setVisibility(View.VISIBLE);
         Glide.with(getContext())
                 .load(vo.agentAvatar)
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar)
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar)
                 .into(agentAvatar);
         agentName.setText(vo.agentName);
         // A tap opens a one-to-one chat with vo.agentUid and attaches a card built from this

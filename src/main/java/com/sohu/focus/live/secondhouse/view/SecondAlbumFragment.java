@@ -35,12 +35,12 @@ public class SecondAlbumFragment extends Fragment {
         url = getArguments().getString(IMG_URL, "");
         View root = inflater.inflate(R.layout.fragment_second_album, container, false);
         ButterKnife.bind(this, root);
-        Glide.b(getContext())
-                .a(url)
-                .a(R.drawable.icon_placeholder_750_560_black)
-                .c(R.drawable.icon_placeholder_750_560_black)
-                .h()
-                .a(img);
+        Glide.with(getContext())
+                .load(url)
+                .placeholder(R.drawable.icon_placeholder_750_560_black)
+                .error(R.drawable.icon_placeholder_750_560_black)
+                .fitCenter()
+                .into(img);
 
         return root;
     }

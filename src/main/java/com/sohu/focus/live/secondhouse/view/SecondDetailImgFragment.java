@@ -43,12 +43,12 @@ public class SecondDetailImgFragment extends Fragment implements View.OnClickLis
         imgUrl = getArguments().getString(IMG_URL, "");
         View root = inflater.inflate(R.layout.fragment_second_image, container, false);
         ButterKnife.bind(this, root);
-        Glide.b(getContext())
-                .a(imgUrl)
-                .a(R.drawable.icon_placeholder_750_360)
-                .c(R.drawable.icon_placeholder_750_360)
-                .f()
-                .a(img);
+        Glide.with(getContext())
+                .load(imgUrl)
+                .placeholder(R.drawable.icon_placeholder_750_360)
+                .error(R.drawable.icon_placeholder_750_360)
+                .centerCrop()
+                .into(img);
         root.setOnClickListener(this);
         return root;
     }

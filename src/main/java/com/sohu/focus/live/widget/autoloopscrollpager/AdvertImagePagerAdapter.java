@@ -85,8 +85,8 @@ public class AdvertImagePagerAdapter extends RecyclingPagerAdapter {
         // again. A null entry leaves the recycled view's old image and listener in place.
         if (advDataList.size() > 0 && advDataList.size() > realPosition && advDataList.get(realPosition) != null) {
             final AdvModel.AdvData advData = advDataList.get(realPosition);
-            Glide.b(context).a(advData.getCoverUrl()).a(R.drawable.icon_placeholder_750_220)
-                    .c(R.drawable.icon_placeholder_750_220).a(holder.imageView);
+            Glide.with(context).load(advData.getCoverUrl()).placeholder(R.drawable.icon_placeholder_750_220)
+                    .error(R.drawable.icon_placeholder_750_220).into(holder.imageView);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

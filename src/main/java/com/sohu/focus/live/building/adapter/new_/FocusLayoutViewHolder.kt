@@ -18,7 +18,7 @@ class FocusLayoutViewHolder(val binding: ItemBuildDetailLayoutsBinding) : BaseVi
         // The image URL is the fragment-wide image host plus photoUrl, joined with no separator
         // and loaded over plain http.
         val url = "http://${FocusBuildDetailFragment.getImageHost()}${data?.photoUrl}"
-        Glide.with(context).load(url).a(R.drawable.icon_placeholder_373_373).into(binding.ivLayoutImage)
+        Glide.with(context).load(url).placeholder(R.drawable.icon_placeholder_373_373).into(binding.ivLayoutImage)
         // The tag shows only when isPrime is exactly 1. Null data or any other value hides it.
         if (data?.isPrime == 1) {
             binding.llTag.visibility = View.VISIBLE

@@ -25,14 +25,14 @@ class FocusLiveViewHolder(val binding: ItemBuildDetailLivesBinding) :
         binding.tvHostName.text = data.host?.nickName
         Glide.with(binding.rlRoot)
             .load(data.imageUrl)
-            .a(R.drawable.icon_placeholder_373_373)
-            .c(R.drawable.icon_placeholder_373_373)
+            .placeholder(R.drawable.icon_placeholder_373_373)
+            .error(R.drawable.icon_placeholder_373_373)
             .into(binding.ivBuildingImg)
 
         Glide.with(binding.rlRoot)
             .load(data.host?.avatar)
-            .a(R.drawable.icon_login_default)
-            .c(R.drawable.icon_login_default)
+            .placeholder(R.drawable.icon_login_default)
+            .error(R.drawable.icon_login_default)
             .into(binding.ivHostHeader)
         // The two lists are merged with tags first, so the label uses the first of data.tags when
         // there is one, otherwise the first tag entity. Null lists count as empty.

@@ -32,8 +32,8 @@ class FocusNewsViewHolder(val binding: ItemBuildInfomationLayoutBinding) : BaseV
             }
             Glide.with(context)
                 .load(url)
-                .a(R.drawable.icon_placeholder_373_373)
-                .c(R.drawable.icon_placeholder_373_373)
+                .placeholder(R.drawable.icon_placeholder_373_373)
+                .error(R.drawable.icon_placeholder_373_373)
                 .into(binding.ivNewsImage)
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.adapter.holder.contract.AvatarHolder;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -87,10 +87,10 @@ public abstract class BaseMessageHolder extends BaseChatHolder implements Avatar
     public void bindAvatar(int from, String url, View.OnClickListener listener) {
         // 1 binds the left-side views, 2 the right-side ones
         if (from == 1) {
-            b_2.b(getContext()).a(url).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).a(avatarLeft);
+            Glide.with(getContext()).load(url).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(avatarLeft);
             avatarLeft.setOnClickListener(listener);
         } else if (from == 2) {
-            b_2.b(getContext()).a(url).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).a(avatarRight);
+            Glide.with(getContext()).load(url).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(avatarRight);
             avatarRight.setOnClickListener(listener);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.adapter.holder.contract.BrokerCardView;
 import com.sohu.focus.live.im.model.VO.BrokerCardVO;
@@ -49,7 +49,7 @@ public class BrokerCardHolder extends BaseChatHolder implements BrokerCardView {
         }
 
         name.setText(brokerCardVO.name);
-        b_2.b(getContext()).a(brokerCardVO.avatar).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).a(avatar);
+        Glide.with(getContext()).load(brokerCardVO.avatar).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(avatar);
         // The bottom row is shown only for isSecondHouse cards and is removed with GONE otherwise.
         if (brokerCardVO.isSecondHouse) {
             bottom.setVisibility(View.VISIBLE);

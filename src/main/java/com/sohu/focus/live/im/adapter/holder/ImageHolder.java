@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.adapter.holder.contract.ImageMessageView;
 import com.sohu.focus.live.uiframework.roundedimageview.RoundedImageView;
@@ -50,12 +50,12 @@ public class ImageHolder extends BaseMessageHolder implements ImageMessageView {
             rightPanel.setVisibility(View.GONE);
             leftPanel.setVisibility(View.VISIBLE);
 
-            b_2.b(getContext()).a(url).c(R.drawable.img_default).a(R.drawable.img_default).b(R.drawable.img_default).a(leftImage);
+            Glide.with(getContext()).load(url).error(R.drawable.img_default).placeholder(R.drawable.img_default).fallback(R.drawable.img_default).into(leftImage);
         } else if (position == 2) {
             rightPanel.setVisibility(View.VISIBLE);
             leftPanel.setVisibility(View.GONE);
 
-            b_2.b(getContext()).a(url).c(R.drawable.img_default).a(R.drawable.img_default).b(R.drawable.img_default).a(rightImage);
+            Glide.with(getContext()).load(url).error(R.drawable.img_default).placeholder(R.drawable.img_default).fallback(R.drawable.img_default).into(rightImage);
         }
     }
 
@@ -68,7 +68,7 @@ public class ImageHolder extends BaseMessageHolder implements ImageMessageView {
         rightPanel.setVisibility(View.VISIBLE);
         leftPanel.setVisibility(View.GONE);
 
-        b_2.b(getContext()).a(filePath).c(R.drawable.img_default).a(R.drawable.img_default).b(R.drawable.img_default).a(rightImage);
+        Glide.with(getContext()).load(filePath).error(R.drawable.img_default).placeholder(R.drawable.img_default).fallback(R.drawable.img_default).into(rightImage);
     }
 
     @Override

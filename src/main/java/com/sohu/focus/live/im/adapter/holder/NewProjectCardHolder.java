@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.BuildEnumMappingHelper;
 import com.sohu.focus.live.im.adapter.holder.contract.NewProjectCardView;
@@ -85,9 +85,9 @@ public class NewProjectCardHolder extends BaseMessageHolder implements NewProjec
     @Override
     public void bindPic(int position, String pic) {
         if (position == 1) {
-            b_2.b(getContext()).a(pic).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).f().a(coverLeft);
+            Glide.with(getContext()).load(pic).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).centerCrop().into(coverLeft);
         } else if (position == 2) {
-            b_2.b(getContext()).a(pic).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).f().a(coverRight);
+            Glide.with(getContext()).load(pic).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).centerCrop().into(coverRight);
         }
     }
 

@@ -93,8 +93,8 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
             if (StringUtils.isNotEmpty(item.getImageUrl())) {
                 Glide.with(mContext)
                     .load(item.getImageUrl())
-                    .a(R.drawable.icon_placeholder_373_373)
-                    .c(R.drawable.icon_placeholder_373_373)
+                    .placeholder(R.drawable.icon_placeholder_373_373)
+                    .error(R.drawable.icon_placeholder_373_373)
                     .into(mImageView);
             } else {
                 mImageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_placeholder_373_373));
@@ -105,8 +105,8 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
             if (StringUtils.isNotEmpty(item.getHost().getAvatar())) {
                 Glide.with(mContext)
                         .load(item.getHost().getAvatar())
-                        .a(R.drawable.icon_user_no_avatar)
-                        .c(R.drawable.icon_user_no_avatar)
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
                         .into(user_avatar);
 
             } else {

@@ -241,7 +241,7 @@ public class PopGiftLayout extends LinearLayout {
      * 设置gift view内相关信息数据
      */
     void bindGiftInfo() {
-        Glide.with(getContext()).load(currentMessage.getHeadPic()).a(R.drawable.icon_user_no_avatar).into(avatarView);
+        Glide.with(getContext()).load(currentMessage.getHeadPic()).placeholder(R.drawable.icon_user_no_avatar).into(avatarView);
         Glide.with(getContext()).load(currentGift.getGiftPicUrl()).into(giftImage);
         contentLayout.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {//view的点击事件

@@ -85,8 +85,8 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
             //图片加载
             Glide.with(getContext())
                     .load(data.getHost().getAvatar())
-                    .a(R.drawable.icon_user_no_avatar)
-                    .c(R.drawable.icon_user_no_avatar)
+                    .placeholder(R.drawable.icon_user_no_avatar)
+                    .error(R.drawable.icon_user_no_avatar)
                     .into(avatar);
         }
         LinearLayout.LayoutParams roomTitlelp = (LinearLayout.LayoutParams) roomTitle.getLayoutParams();
@@ -178,8 +178,8 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
 
         Glide.with(getContext())
                 .load(ImageUrlUtil.formatUrl(data.getImageUrl()))
-                .a(R.drawable.icon_placeholder_373_373)
-                .c(R.drawable.icon_placeholder_373_373)
+                .placeholder(R.drawable.icon_placeholder_373_373)
+                .error(R.drawable.icon_placeholder_373_373)
                 .into(cover);
     }
 

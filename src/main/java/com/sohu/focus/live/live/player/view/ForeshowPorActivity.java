@@ -215,8 +215,8 @@ public class ForeshowPorActivity extends FocusBaseFragmentActivity implements Vi
         }
 
         Glide.with(this).load(host.getAvatar())
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar).into(mAvatarImg);
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar).into(mAvatarImg);
         mPusherName.setText(host.getNickName());
         mTitle.setText(room.getTitle());
         String dateStr = TimeUtils.formatDateTime(Long.parseLong(room.getScheduledTime()));

@@ -81,7 +81,7 @@ public class LivePayAttentionAnchorDialogFragment extends BaseDialogFragment {
                 mName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 mName.setCompoundDrawablePadding(0);
             }
-            Glide.with(getActivity()).load(mUserData.getAvatar()).c(R.drawable.icon_user_no_avatar).into(mAvatarIV);
+            Glide.with(getActivity()).load(mUserData.getAvatar()).error(R.drawable.icon_user_no_avatar).into(mAvatarIV);
         }
     }
 

@@ -87,8 +87,8 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
             }
             mDistrictTV.setText(sb.toString());
             mPriceTV.setText(mBuildInfo.getShowPriceDesc());
-            Glide.with(getActivity()).load(mBuildInfo.getProjPhotoUrl()).c(R.drawable.icon_placeholder_220_165)
-                    .a(R.drawable.icon_placeholder_220_165).into(mInterestHomeImgIV);
+            Glide.with(getActivity()).load(mBuildInfo.getProjPhotoUrl()).error(R.drawable.icon_placeholder_220_165)
+                    .placeholder(R.drawable.icon_placeholder_220_165).into(mInterestHomeImgIV);
         }
     }
 

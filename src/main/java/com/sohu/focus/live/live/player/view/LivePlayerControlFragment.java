@@ -1289,8 +1289,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             if (mRoomData.getHost() != null) {
                 anchorUserId = mRoomData.getHost().getId();
                 Glide.with(getActivity()).load(mRoomData.getHost().getAvatar())
-                        .a(R.drawable.icon_user_no_avatar)
-                        .c(R.drawable.icon_user_no_avatar)
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
                         .into(mHeadIconIV);
                 // Host names longer than 6 characters are cut to 6 plus "...". For example,
                 // "ABCDEFGH" shows as "ABCDEF...".

@@ -116,7 +116,7 @@ public class JoinAnchorDialog extends FocusBaseDialog implements View.OnClickLis
         View view = inflater.inflate(R.layout.fragment_link_microphone, container, false);
         ButterKnife.bind(this, view);
         initScreenMode();
-        Glide.with(getContext()).load(hostHeadUrl).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).into(mHostImageView);
+        Glide.with(getContext()).load(hostHeadUrl).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(mHostImageView);
         mInputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         mCustomClose.setOnClickListener(this);
         mButtonSearch.setOnClickListener(this);
@@ -393,7 +393,7 @@ public class JoinAnchorDialog extends FocusBaseDialog implements View.OnClickLis
                 mProgressView.setVisibility(View.VISIBLE);
                 mStatusTextView.setVisibility(View.VISIBLE);
                 mCustomClose.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(headUrl).a(R.drawable.icon_link_mic_default).c(R.drawable.icon_link_mic_default).into(mCustomImageView);
+                Glide.with(getActivity()).load(headUrl).placeholder(R.drawable.icon_link_mic_default).error(R.drawable.icon_link_mic_default).into(mCustomImageView);
                 break;
             case STATUS_ACCEPT:
                 stopTimer();
@@ -402,7 +402,7 @@ public class JoinAnchorDialog extends FocusBaseDialog implements View.OnClickLis
                 mProgressView.setVisibility(View.INVISIBLE);
                 mStatusTextView.setVisibility(View.INVISIBLE);
                 mCustomClose.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(headUrl).a(R.drawable.icon_link_mic_default).c(R.drawable.icon_link_mic_default).into(mCustomImageView);
+                Glide.with(getActivity()).load(headUrl).placeholder(R.drawable.icon_link_mic_default).error(R.drawable.icon_link_mic_default).into(mCustomImageView);
                 break;
             default:
                 break;
@@ -410,7 +410,7 @@ public class JoinAnchorDialog extends FocusBaseDialog implements View.OnClickLis
     }
 
     private void bindUserItem(OtherUserInfoModel userInfoApiModel) {
-        Glide.with(getActivity()).load(userInfoApiModel.getData().getAvatar()).a(R.drawable.icon_user_no_avatar).c(R.drawable.icon_user_no_avatar).into(mUserHead);
+        Glide.with(getActivity()).load(userInfoApiModel.getData().getAvatar()).placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).into(mUserHead);
         mUserName.setText(userInfoApiModel.getData().getNickName());
     }
 

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.FileUtils;
@@ -53,9 +53,9 @@ public class PosterDialog extends DialogFragment {
         PermissionUtil.requestPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                Glide.with(requireContext()).h().a(url).a(new c<Bitmap>() {
+                Glide.with(requireContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The millisecond timestamp keeps each file distinct, e.g.
                         // "poster_1234567890123.png".
                         imageName = "poster_" + System.currentTimeMillis() + ".png";
@@ -69,7 +69,7 @@ public class PosterDialog extends DialogFragment {
                     }
 
                     @Override
-                    public void a(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });

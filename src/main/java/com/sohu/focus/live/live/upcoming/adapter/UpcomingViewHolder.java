@@ -60,8 +60,8 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
         }
         Glide.with(getContext())
                 .load(item.getHost().getAvatar())
-                .a(R.drawable.icon_user_no_avatar)
-                .c(R.drawable.icon_user_no_avatar)
+                .placeholder(R.drawable.icon_user_no_avatar)
+                .error(R.drawable.icon_user_no_avatar)
                 .into(avatar);
         if (StringUtils.isEmpty(item.getHost().getTitle())) {
             hostTitle.setText(String.format(getContext().getString(R.string.room_host_title), getContext().getString(R.string.secret)));

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
@@ -40,9 +40,9 @@ public class MyPublishedVideoHolder extends BaseViewHolder<MyPublishedVideoModel
 
     @Override
     public void setData(MyPublishedVideoModel.DataBean.LiveroomPublishBean data) {
-        ((e) b_2.b(getContext()).a(data.getImageUrl())
-                .a(R.drawable.icon_placeholder_220_165))
-                .a(cover);
+        ((RequestBuilder) Glide.with(getContext()).load(data.getImageUrl())
+                .placeholder(R.drawable.icon_placeholder_220_165))
+                .into(cover);
         // The duration is always formatted, 0 included. Unlike the mini-video row, there is no
         // placeholder label.
         duration.setText(TimeUtils.formatDuration(data.getDuration()));

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -65,7 +65,7 @@ public class ChooseCoverActivity extends FocusBaseFragmentActivity implements Vi
     public void onSelected(String coverPath) {
         // Each selection replaces the previous one, so confirm returns the latest picked frame.
         this.coverPath = coverPath;
-        ((e) b_2.a(this).a(new File(coverPath)).h()).a(cover);
+        ((RequestBuilder) Glide.with(this).load(new File(coverPath)).fitCenter()).into(cover);
     }
 
     @OnClick(R.id.confirm)

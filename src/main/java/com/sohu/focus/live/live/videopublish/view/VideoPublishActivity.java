@@ -258,8 +258,8 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
             videoCoverGenerator = new VideoCoverCache(this);
             videoCoverGenerator.generate(videoPath, 0);
         } else {
-            Glide.with(this).load(new File(coverPath)).a(R.drawable.icon_placeholder_373_373)
-                    .c(R.drawable.icon_placeholder_373_373)
+            Glide.with(this).load(new File(coverPath)).placeholder(R.drawable.icon_placeholder_373_373)
+                    .error(R.drawable.icon_placeholder_373_373)
                     .into(coverIV);
         }
         getLabelList();
@@ -663,8 +663,8 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
             if (resultCode == RESULT_OK) {
                 // The result extras are read only on RESULT_OK. Otherwise the data may be null.
                 coverPath = data.getStringExtra("cover");
-                Glide.with(this).load(new File(coverPath)).a(R.drawable.icon_placeholder_373_373)
-                        .c(R.drawable.icon_placeholder_373_373)
+                Glide.with(this).load(new File(coverPath)).placeholder(R.drawable.icon_placeholder_373_373)
+                        .error(R.drawable.icon_placeholder_373_373)
                         .into(coverIV);
             }
         }
@@ -689,8 +689,8 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
         }
         this.coverPath = coverPath;
         this.videoType = videoType;
-        Glide.with(this).load(new File(this.coverPath)).a(R.drawable.icon_placeholder_373_373)
-                .c(R.drawable.icon_placeholder_373_373).into(coverIV);
+        Glide.with(this).load(new File(this.coverPath)).placeholder(R.drawable.icon_placeholder_373_373)
+                .error(R.drawable.icon_placeholder_373_373).into(coverIV);
     }
 
     @Override

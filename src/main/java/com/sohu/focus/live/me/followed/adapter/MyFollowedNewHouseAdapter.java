@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -80,9 +80,9 @@ public class MyFollowedNewHouseAdapter extends RecyclerArrayAdapter<MyFollowedNe
             super.setData(data);
             mInterestHomeImg.setImageResource(R.drawable.icon_placeholder_373_373);
             if (StringUtils.isNotEmpty(data.getProjPhotoUrl())) {
-                ((e) ((e) b_2.b(MyFollowedNewHouseAdapter.this.mContext)
-                        .a(data.getProjPhotoUrl()).a(R.drawable.icon_placeholder_220_165))
-                        .c(R.drawable.icon_placeholder_220_165)).a(mInterestHomeImg);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(MyFollowedNewHouseAdapter.this.mContext)
+                        .load(data.getProjPhotoUrl()).placeholder(R.drawable.icon_placeholder_220_165))
+                        .error(R.drawable.icon_placeholder_220_165)).into(mInterestHomeImg);
             }
             if (data.getCurrentLiveroomCount() > 0) {
                 mInterestHomeNewLiving.setVisibility(View.VISIBLE);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.me.followed.listener.FollowUserListener;
@@ -82,8 +82,8 @@ public class MyFollowedUserAdapter extends RecyclerArrayAdapter<FollowVO.FollowU
             }else {
                 name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
-            ((e) ((e) b_2.b(getContext()).a(data.avatarUrl)
-                    .a(R.drawable.icon_user_no_avatar)).c(R.drawable.icon_user_no_avatar)).a(avatar);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(data.avatarUrl)
+                    .placeholder(R.drawable.icon_user_no_avatar)).error(R.drawable.icon_user_no_avatar)).into(avatar);
             // Code 2 marks a message-button tap, as distinct from code 1 used for the moment area.
             interestMessageBtnLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

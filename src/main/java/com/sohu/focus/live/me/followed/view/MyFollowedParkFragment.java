@@ -263,8 +263,8 @@ public class MyFollowedParkFragment extends ViewPagerRefreshFragment implements 
             price.setText(park.courtPrice);
             Glide.with(getContext())
                     .load(park.courtCoverUrl)
-                    .a(R.drawable.icon_placeholder_220_165)
-                    .c(R.drawable.icon_placeholder_220_165)
+                    .placeholder(R.drawable.icon_placeholder_220_165)
+                    .error(R.drawable.icon_placeholder_220_165)
                     .into(cover);
             StringBuilder detailText = new StringBuilder();
             detailText.append(park.courtAddress);

@@ -282,8 +282,8 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
             detail.setText(house.room + "/" + house.area + "/" + house.orientation + "/" + house.district + "区");
             Glide.with(getContext())
                     .load(house.coverUrl)
-                    .a(R.drawable.icon_placeholder_220_165)
-                    .c(R.drawable.icon_placeholder_220_165)
+                    .placeholder(R.drawable.icon_placeholder_220_165)
+                    .error(R.drawable.icon_placeholder_220_165)
                     .into(cover);
             showPrice(house.totalPrice);
             avgPrice.setText(house.payType);

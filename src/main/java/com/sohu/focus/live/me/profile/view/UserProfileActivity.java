@@ -301,10 +301,10 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
         }
 
         if (StringUtils.isNotEmpty(mInfo.getAvatar())) {
-            com.bumptech.glide.b_2.a(this).a(mInfo.getAvatar())
-                    .a(R.drawable.icon_user_no_avatar)
-                    .c(R.drawable.icon_user_no_avatar)
-                    .a(avatar);
+            com.bumptech.glide.Glide.with(this).load(mInfo.getAvatar())
+                    .placeholder(R.drawable.icon_user_no_avatar)
+                    .error(R.drawable.icon_user_no_avatar)
+                    .into(avatar);
         }
 
         if (mInfo.getGender() == 1) {
@@ -390,10 +390,10 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
 
             if (StringUtils.isNotEmpty(data.getAvatar())) {
                 mUserAvatar = data.getAvatar();
-                com.bumptech.glide.b_2.a(this).a(data.getAvatar())
-                        .a(R.drawable.icon_user_no_avatar)
-                        .c(R.drawable.icon_user_no_avatar)
-                        .a(avatar);
+                com.bumptech.glide.Glide.with(this).load(data.getAvatar())
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
+                        .into(avatar);
             }
             if (StringUtils.isNotEmpty(data.getNickName()) && StringUtils.isNotEmpty(data.getId()) && !"0".equals(mUserId)) {
                 mUserName = data.getNickName();

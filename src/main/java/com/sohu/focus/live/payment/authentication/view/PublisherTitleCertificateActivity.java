@@ -306,14 +306,14 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             photo1.setBackground(null);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             certify1 = FileUtils.toFile(uri.getPath());
-            Glide.with(this).load(certify1).h().into(photo1);
+            Glide.with(this).load(certify1).fitCenter().into(photo1);
             tip1.setVisibility(View.VISIBLE);
         } else if (selectPhotoIndex == 2) {
             photo2.setImageDrawable(null);
             photo2.setBackground(null);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             certify2 = FileUtils.toFile(uri.getPath());
-            Glide.with(this).load(certify2).h().into(photo2);
+            Glide.with(this).load(certify2).fitCenter().into(photo2);
             tip2.setVisibility(View.VISIBLE);
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -58,7 +58,7 @@ public class PersonJoinView extends RelativeLayout {
     }
 
     private void loadAndBind(String avatarUrl, String nickName) {
-        b_2.b(context).a(avatarUrl).c(R.drawable.icon_user_no_avatar).a(R.drawable.icon_user_no_avatar).a(avatarView);
+        Glide.with(context).load(avatarUrl).error(R.drawable.icon_user_no_avatar).placeholder(R.drawable.icon_user_no_avatar).into(avatarView);
 
         textView.setText(nickName + "");
     }
