@@ -38,6 +38,10 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
     public void setNavigator(IPagerNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();

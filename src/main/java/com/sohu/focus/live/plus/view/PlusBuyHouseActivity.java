@@ -87,9 +87,9 @@ public class PlusBuyHouseActivity extends FocusBaseFragmentActivity implements P
             Glide
                     .with(this)
                     .load(mIdentifyImgUrl)
-                    .b(true)
+                    .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .c(R.drawable.login_img_code_refresh)
+                    .error(R.drawable.login_img_code_refresh)
                     .into(mIdentifyImg);
         }
 

@@ -548,8 +548,8 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
                     Glide
                             .with(getActivity())
                             .load(hostTip.getPicUrl())
-                            .a(R.drawable.icon_placeholder_750_360)
-                            .c(R.drawable.icon_placeholder_750_360)
+                            .placeholder(R.drawable.icon_placeholder_750_360)
+                            .error(R.drawable.icon_placeholder_750_360)
                             .into(tipImg);
                 }
             }

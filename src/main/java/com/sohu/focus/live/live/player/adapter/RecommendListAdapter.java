@@ -132,7 +132,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else {
                         buildingHolder.focusImage.setImageResource(R.drawable.icon_recommend_foucs);
                     }
-                    Glide.with(context).load(building.getProjPhotoUrl()).transform(new CenterCrop(context),
+                    Glide.with(context).load(building.getProjPhotoUrl()).transform(new CenterCrop(),
                             new RoundCornerTransformer(context, 2)).into(buildingHolder.headerImage);
                     // Listeners are set again on every bind so a recycled holder acts on the item
                     // it now shows. The null check runs at click time, so setListener may be
@@ -218,7 +218,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     });
                     // News is the only event row that loads its picture from a URL. Lottery and
                     // activity rows set a local icon into the same view.
-                    Glide.with(context).load(news.getImageUrl()).transform(new CenterCrop(context),
+                    Glide.with(context).load(news.getImageUrl()).transform(new CenterCrop(),
                             new RoundCornerTransformer(context, 2)).into(eventHolder.image);
                     break;
             }

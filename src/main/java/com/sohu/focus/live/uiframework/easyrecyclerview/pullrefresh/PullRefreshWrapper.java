@@ -32,7 +32,7 @@ public class PullRefreshWrapper extends SmartRefreshLayout implements PullRefres
     }
 
     public PullRefreshWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setEnableLoadMore(false);
     }
 
