@@ -23,8 +23,4 @@ public class UMImage {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
-
-    public UMImage getThumb() {
-        return thumb;
-    }
 }
