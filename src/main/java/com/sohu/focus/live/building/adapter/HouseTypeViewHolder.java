@@ -50,7 +50,7 @@ public class HouseTypeViewHolder extends BaseViewHolder<HouseTypeItemVO> {
         // text-only prices get no prefix.
         String prefix = LocationManager.INSTANCE.getCurrentCityShowAbout()&&priceValue.length()>0?"约":"";
         price.setText(prefix+item.getHouseTypePrice());
-        Glide.with(getContext()).load(item.getHouseTypeImg()).a(R.drawable.icon_placeholder_220_165).c(R.drawable.icon_placeholder_220_165).into(img);
+        Glide.with(getContext()).load(item.getHouseTypeImg()).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).into(img);
 
         container.removeAllViews();
         // Sold-out is detected by the "售罄" label. The status must be non-null.
@@ -83,8 +83,8 @@ public class HouseTypeViewHolder extends BaseViewHolder<HouseTypeItemVO> {
         textView.setTextSize(11f);
         textView.setPadding(ScreenUtil.dpToPx(FocusApplication.getInstance(), 4),ScreenUtil.dpToPx(FocusApplication.getInstance(),2),ScreenUtil.dpToPx(FocusApplication.getInstance(),4),ScreenUtil.dpToPx(FocusApplication.getInstance(),2));
         textView.setTag(item);
-        textView.setBackgroundColor(com.google.android.exoplayer2.util.d.b("#EFF5FF"));
-        textView.setTextColor(com.google.android.exoplayer2.util.d.b("#558FFF"));
+        textView.setBackgroundColor(android.graphics.Color.parseColor("#EFF5FF"));
+        textView.setTextColor(android.graphics.Color.parseColor("#558FFF"));
         CornerUtils.setCorner(textView, CornerType.ALL,4);
         textView.setText(item);
         return textView;

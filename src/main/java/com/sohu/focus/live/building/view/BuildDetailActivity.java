@@ -136,9 +136,9 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
      * The item travels under "extra_build_info", which onCreate reads back.
      */
     public static void naviToBuildDetail(Context context, NaviBuildData item) {
-        com.alibaba.android.arouter.b.a.a().a("/main/build_detail")
-                .a("extra_build_info", item)
-                .a(context);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/build_detail")
+                .withSerializable("extra_build_info", item)
+                .navigation(context);
     }
 
     @Override
@@ -437,22 +437,22 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
                     mMoreBrokerLL.setVisibility(View.INVISIBLE);
                 }
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(0).getAvatar())
-                        .a(R.drawable.icon_user_no_avatar))
-                        .c(R.drawable.icon_user_no_avatar))
+                        .placeholder(R.drawable.icon_user_no_avatar))
+                        .error(R.drawable.icon_user_no_avatar))
                         .into(mFirstHeadIconIV);
                 mFirstBrokerName.setText(mBrokerList.get(0).getNickName());
 
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(1).getAvatar())
-                        .a(R.drawable.icon_user_no_avatar))
-                        .c(R.drawable.icon_user_no_avatar))
+                        .placeholder(R.drawable.icon_user_no_avatar))
+                        .error(R.drawable.icon_user_no_avatar))
                         .into(mSecondHeadIconIV);
                 mSecondBrokerName.setText(mBrokerList.get(1).getNickName());
             } else {
                 mSecondBrokerRL.setVisibility(View.INVISIBLE);
                 mMoreBrokerLL.setVisibility(View.INVISIBLE);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(0).getAvatar())
-                        .a(R.drawable.icon_user_no_avatar))
-                        .c(R.drawable.icon_user_no_avatar))
+                        .placeholder(R.drawable.icon_user_no_avatar))
+                        .error(R.drawable.icon_user_no_avatar))
                         .into(mFirstHeadIconIV);
                 mFirstBrokerName.setText(mBrokerList.get(0).getNickName());
             }
@@ -709,8 +709,8 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
             mFocusServiceUid = data.getUid();
             mFirstBrokerName.setText(data.getNickName());
             ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(data.getAvatar())
-                    .a(R.drawable.icon_user_no_avatar))
-                    .c(R.drawable.icon_user_no_avatar))
+                    .placeholder(R.drawable.icon_user_no_avatar))
+                    .error(R.drawable.icon_user_no_avatar))
                     .into(mFirstHeadIconIV);
             mFirstBrokerRL.setVisibility(View.VISIBLE);
         } else {

@@ -143,17 +143,17 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
 
 
     public static void naviToProfileActivity(Context context, RoomModel.Account info) {
-        com.alibaba.android.arouter.b.a.a().a("/main/profile")
-                .a("account", info)
-                .a(context);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/profile")
+                .withSerializable("account", info)
+                .navigation(context);
     }
 
     public static void naviToProfileActivity(Context context, String userId) {
         RoomModel.Account account = new RoomModel.Account();
         account.setId(userId);
-        com.alibaba.android.arouter.b.a.a().a("/main/profile")
-                .a("account", account)
-                .a(context);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/profile")
+                .withSerializable("account", account)
+                .navigation(context);
     }
 
     public static void nav2EsfRealtorProfile(Context context, String realtorName, String h5Url, String shareImg) {
@@ -301,10 +301,10 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
         }
 
         if (StringUtils.isNotEmpty(mInfo.getAvatar())) {
-            com.bumptech.glide.b_2.a(this).a(mInfo.getAvatar())
-                    .a(R.drawable.icon_user_no_avatar)
-                    .c(R.drawable.icon_user_no_avatar)
-                    .a(avatar);
+            com.bumptech.glide.Glide.with(this).load(mInfo.getAvatar())
+                    .placeholder(R.drawable.icon_user_no_avatar)
+                    .error(R.drawable.icon_user_no_avatar)
+                    .into(avatar);
         }
 
         if (mInfo.getGender() == 1) {
@@ -390,10 +390,10 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
 
             if (StringUtils.isNotEmpty(data.getAvatar())) {
                 mUserAvatar = data.getAvatar();
-                com.bumptech.glide.b_2.a(this).a(data.getAvatar())
-                        .a(R.drawable.icon_user_no_avatar)
-                        .c(R.drawable.icon_user_no_avatar)
-                        .a(avatar);
+                com.bumptech.glide.Glide.with(this).load(data.getAvatar())
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
+                        .into(avatar);
             }
             if (StringUtils.isNotEmpty(data.getNickName()) && StringUtils.isNotEmpty(data.getId()) && !"0".equals(mUserId)) {
                 mUserName = data.getNickName();
