@@ -34,6 +34,8 @@ class HomeHeaderView @JvmOverloads constructor(
 
     override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag(): Boolean {
        return false
     }

@@ -43,6 +43,8 @@ class ProgressFooter @JvmOverloads constructor(
         return 0
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }

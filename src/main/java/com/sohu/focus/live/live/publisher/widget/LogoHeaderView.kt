@@ -58,6 +58,8 @@ class LogoHeaderView @JvmOverloads constructor(
         return 0
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
