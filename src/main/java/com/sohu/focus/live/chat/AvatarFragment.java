@@ -13,7 +13,7 @@ import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.chat.adapter.AvatarAdapter;
 import com.sohu.focus.live.chat.model.SimpleUserInfo;
 import com.sohu.focus.live.im.IMAccountInfo;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.player.listener.UserClickListener;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 

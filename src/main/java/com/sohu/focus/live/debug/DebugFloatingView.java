@@ -469,6 +469,6 @@ public class DebugFloatingView extends BaseFloatingView {
             }
         }, 16L);
         animator.setDuration(50);
-        animator.start("debug_floating", null);
+        animator.start();
     }
 }

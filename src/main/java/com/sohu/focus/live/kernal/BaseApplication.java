@@ -9,15 +9,15 @@ import androidx.multidex.MultiDex;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.kernal.http.HttpClientManager;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.core.LogBootstrap;
-import com.sohu.focus.live.kernal.log.core.LogController;
-import com.sohu.focus.live.kernal.log.core.writer.FileLogWriter;
-import com.sohu.focus.live.kernal.log.core.writer.LogWriter;
+import com.sohu.focus.live.kernal.log.core.LogManager;
+import com.sohu.focus.live.kernal.log.core.LogConfig;
+import com.sohu.focus.live.kernal.log.core.printer.FilePrinterImpl;
+import com.sohu.focus.live.kernal.log.core.printer.FilePrinter;
 import com.sohu.focus.live.kernal.network.ConnectionStatus;
-import com.sohu.focus.live.kernal.network.NetworkConnector;
-import com.sohu.focus.live.kernal.network.NetworkMonitor;
-import com.sohu.focus.live.kernal.network.NetworkMonitor.ConnectionStatusListener;
-import com.sohu.focus.live.kernal.util.ImageFileUtils;
+import com.sohu.focus.live.kernel.network.NetworkHelper;
+import com.sohu.focus.live.kernel.network.NetworkBus;
+import com.sohu.focus.live.kernel.network.NetworkBus.NetworkChangeListener;
+import com.sohu.focus.live.kernel.utils.FileUtils;
 import com.sohu.focus.live.kernal.util.ModuleInitializer;
 import com.sohu.focus.live.kernal.util.ProcessHelper;
 import com.sohu.focus.live.kernal.util.ServiceInitializer;
@@ -29,7 +29,7 @@ import java.io.File;
 /**
  * <p>App Initialize application</p>
  */
-public class BaseApplication extends Application implements ConnectionStatusListener {
+public class BaseApplication extends Application implements NetworkChangeListener {
     private static BaseApplication instance;
 
     public static BaseApplication getInstance() {
@@ -41,9 +41,9 @@ public class BaseApplication extends Application implements ConnectionStatusList
     private int visibleCount = 0;
     private int aliveCount = 0;
     private RefWatcher leakWatcher;
-    private NetworkMonitor networkMonitor;
-    private NetworkConnector networkConnector;
-    public static LogWriter logger;
+    private NetworkBus networkMonitor;
+    private NetworkHelper networkConnector;
+    public static FilePrinter logger;
 
     @Override
     public void onCreate() {
@@ -78,30 +78,30 @@ public class BaseApplication extends Application implements ConnectionStatusList
     public void initNetwork() {
         // Repeated calls do nothing until releaseNetwork() clears the fields.
         if (networkMonitor == null) {
-            networkMonitor = new NetworkMonitor(this);
+            networkMonitor = new NetworkBus(this);
             // Passes the static instance, which is null if onCreate() returned early.
-            networkConnector = new NetworkConnector(instance, networkMonitor);
+            networkConnector = new NetworkHelper(instance, networkMonitor);
             networkConnector.start();
-            networkMonitor.start();
+            networkMonitor.register();
         }
     }
 
     private void initLog() {
-        LogController logger = new LogController.LogConfigBuilder()
-                .setLevel(2)
-                .setTag("FocusLive")
+        LogConfig logger = new LogConfig.LogConfigBuilder()
+                .logLevel(2)
+                .tag("FocusLive")
                 .setFileLevel(2)
                 .build();
-        LogWriter writer = new FileLogWriter.FileLogWriterBuilder(
-                new File(ImageFileUtils.getAppDir(), "logs").getPath())
+        FilePrinter writer = new FilePrinterImpl.FileLogWriterBuilder(
+                new File(FileUtils.getRootDir(), "logs").getPath())
                 .setLevel(2)
                 .build();
         BaseApplication.logger = writer;
-        LogBootstrap.install(logger, writer);
+        LogManager.init(logger, writer);
 
         BaseApplication.logger = writer;
         if (BaseApplication.logger != null) {
-            BaseApplication.logger.start();
+            BaseApplication.logger.open();
         }
     }
 
@@ -200,7 +200,7 @@ public class BaseApplication extends Application implements ConnectionStatusList
         // Only the MODERATE and COMPLETE levels pass this check; the RUNNING_* and UI_HIDDEN
         // levels are lower and leave the cache alone.
         if (level >= TRIM_MEMORY_MODERATE) {
-            ImageLoader.get(this).clearMemory();
+            ImageLoader.with(this).clearMemory();
         }
     }
 
@@ -208,12 +208,12 @@ public class BaseApplication extends Application implements ConnectionStatusList
      * 清理内存
      */
     public void clearMemory() {
-        ImageLoader.get(this).clearMemory();
+        ImageLoader.with(this).clearMemory();
         System.gc();
     }
 
 
-    public LogWriter getLogger() {
+    public FilePrinter getLogger() {
         return logger;
     }
 
@@ -227,9 +227,9 @@ public class BaseApplication extends Application implements ConnectionStatusList
 
     public void releaseNetwork() {
         if (networkMonitor != null)
-            networkMonitor.stop();
+            networkMonitor.unregister();
         if (networkConnector != null)
-            networkConnector.close();
+            networkConnector.stop();
 
         // Clearing both fields lets a later initNetwork() build a fresh pair.
         networkConnector = null;
@@ -237,7 +237,7 @@ public class BaseApplication extends Application implements ConnectionStatusList
     }
 
     @Override
-    public void onConnectionStatusChanged(ConnectionStatus status) {
+    public void onNetChanged(ConnectionStatus status) {
         if (status == ConnectionStatus.OFFLINE)
             onNetworkOffline();
         else if (status != ConnectionStatus.UNKNOWN) {

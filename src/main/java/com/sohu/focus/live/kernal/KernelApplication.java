@@ -9,15 +9,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.kernal.callback.KernelAppCallback;
 import com.sohu.focus.live.kernal.http.HttpManager;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.LogHelper;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernal.log.LogSettings;
 import com.sohu.focus.live.kernal.log.core.LogConfig;
 import com.sohu.focus.live.kernal.log.core.LogManager;
 import com.sohu.focus.live.kernal.log.core.printer.FilePrinter;
 import com.sohu.focus.live.kernal.log.core.printer.FilePrinterImpl;
 import com.sohu.focus.live.kernal.network.ConnectionStatus;
-import com.sohu.focus.live.kernal.network.NetworkBus;
-import com.sohu.focus.live.kernal.network.NetworkMonitor;
+import com.sohu.focus.live.kernel.network.NetworkBus;
+import com.sohu.focus.live.kernel.network.NetworkHelper;
 import com.sohu.focus.live.kernal.startup.KernelInit;
 import com.sohu.focus.live.kernal.startup.KernelStarter;
 import com.squareup.leakcanary.LeakCanary;
@@ -27,7 +27,7 @@ import com.squareup.leakcanary.RefWatcher;
  * Enum singleton that holds app-wide kernel state. install() must run before onCreate(), and the
  * activity counters change only after registerAppStatus().
  */
-public enum KernelApplication implements NetworkBus.NetworkBusListener {
+public enum KernelApplication implements NetworkBus.NetworkChangeListener {
     KERNEL_APPLICATION;
 
     private GlobalExceptionHandler globalExceptionHandler;
@@ -38,7 +38,7 @@ public enum KernelApplication implements NetworkBus.NetworkBusListener {
 
     private KernelAppCallback kernelAppCallback;
 
-    private NetworkMonitor networkHelper;
+    private NetworkHelper networkHelper;
     private NetworkBus netBus;
 
     public static KernelApplication getApp() {
@@ -78,7 +78,7 @@ public enum KernelApplication implements NetworkBus.NetworkBusListener {
      */
     public void onCreate() {
         if (context == null) {
-            LogHelper.getInstance().e("MUST CALL INSTALL FIRST!!!!!");
+            Logger.getInstance().error("MUST CALL INSTALL FIRST!!!!!");
         } else {
             initRouter();
             // LeakCanary analyses in a separate process. Skipping that process keeps it from
@@ -118,8 +118,8 @@ public enum KernelApplication implements NetworkBus.NetworkBusListener {
     private void initRouter() {
         if (LogSettings.isDebug) {
             // 调试配置需在初始化之前调用
-            ARouter.d();
-            ARouter.b();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(context);
@@ -263,7 +263,7 @@ public enum KernelApplication implements NetworkBus.NetworkBusListener {
         // both objects, so registration can run again.
         if (netBus == null) {
             netBus = new NetworkBus(this);
-            networkHelper = new NetworkMonitor(context, netBus);
+            networkHelper = new NetworkHelper(context, netBus);
             networkHelper.start();
             netBus.register();
         }

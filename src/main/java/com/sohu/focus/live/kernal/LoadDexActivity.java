@@ -7,7 +7,7 @@ import androidx.multidex.MultiDex;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.sohu.focus.live.kernal.log.LogHelper;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernal.startup.KernelInit;
 
 /**
@@ -38,7 +38,7 @@ public class LoadDexActivity extends Activity {
                 MultiDex.install(LoadDexActivity.this.getApplication());
                 KernelApplication.getApp().installFinish(LoadDexActivity.this.getApplication());
             } catch (Exception e) {
-                LogHelper.getInstance().e("load_dex", e.getLocalizedMessage());
+                Logger.getInstance().error("load_dex", e.getLocalizedMessage());
             }
             return null;
         }

@@ -33,11 +33,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.utils.PreferenceHelper;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.main.request.CitiesRequest;
 import com.sohu.focus.live.net.RequestManager;
@@ -128,7 +128,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
             @Override
             public void onClick(View view) {
                 if(firstEnter) {
-                    ToastUtils.show(getString(R.string.select_city));
+                    ToastUtil.show(getString(R.string.select_city));
                 } else {
                     finish();
                 }
@@ -165,7 +165,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                 // granting changes nothing here.
                 if (StringUtils.isEmpty(LocationHelper.getInstance(ChooseCityActivity.this).getCityName())) {
                     FocusApplication.getInstance().getLocationHelper().startLocation();
-                    ToastUtils.show(getString(R.string.locationing_current_city));
+                    ToastUtil.show(getString(R.string.locationing_current_city));
                     refreshLocationView();
                 }
             }
@@ -231,14 +231,14 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
             @Override
             public void onError(Throwable e) {
                 // Network error: a toast is all that happens, and the list stays empty.
-                ToastUtils.show("抱歉由于网络问题获取城市列表失败");
+                ToastUtil.show("抱歉由于网络问题获取城市列表失败");
             }
 
             @Override
             public void onFailure(CitiesModel response, String message) {
                 if (response != null) {
                     // A failure response without a body shows nothing.
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
         });
@@ -369,7 +369,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
             if (historyCityList == null) {
                 historyCityList = new CitiesModel.HistoryCityList();
             }
-            if (StringUtils.hasItems(historyCityList.getHistoryList())) {
+            if (StringUtils.isNotEmpty(historyCityList.getHistoryList())) {
                 historyCityAdapter.notifyDataSetChanged();
             } else {
                 // With no history entries the section title is hidden; the grid itself just
@@ -418,7 +418,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
             hotCityAdapter.notifyDataSetChanged();
         }
 
-        if (StringUtils.isEmptyList(suggestCities) && headerView != null) {
+        if (StringUtils.isEmpty(suggestCities) && headerView != null) {
             headerView.findViewById(R.id.choose_hot_city_title).setVisibility(View.GONE);
         }
     }
@@ -451,7 +451,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                     historyCityList.getHistoryList().remove(0);
                     historyCityList.getHistoryList().add(city);
                 }
-                if (StringUtils.hasItems(historyCityList.getHistoryList())) {
+                if (StringUtils.isNotEmpty(historyCityList.getHistoryList())) {
                     // The whole list is written back, and the in-memory field now holds this
                     // freshly read copy, which the history adapter reads.
                     PreferenceHelper.getInstance().putObject("preference_history_city", historyCityList);
@@ -533,7 +533,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
 
         @Override
         public int getCount() {
-            if (historyCityList != null && StringUtils.hasItems(historyCityList.getHistoryList())) {
+            if (historyCityList != null && StringUtils.isNotEmpty(historyCityList.getHistoryList())) {
                 return historyCityList.getHistoryList().size();
             }
             return 0;
@@ -542,7 +542,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
         @Override
         public Object getItem(int position) {
             // Returns null when there is no history; the grid click handler checks for null.
-            if (historyCityList != null && StringUtils.hasItems(historyCityList.getHistoryList())) {
+            if (historyCityList != null && StringUtils.isNotEmpty(historyCityList.getHistoryList())) {
                 return historyCityList.getHistoryList().get(position);
             }
             return null;
@@ -621,7 +621,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        ToastUtils.show(getString(R.string.city_have_not_opened));
+                        ToastUtil.show(getString(R.string.city_have_not_opened));
                     }
                 }
 
@@ -635,7 +635,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                         requestLocationPermission();
                     } else {
                         if (StringUtils.isNotEmpty(locatedCityName) && !locationCityButton.getText().toString().equals(getString(R.string.locate_fail))) {
-                            ToastUtils.show(getString(R.string.city_have_not_opened));
+                            ToastUtil.show(getString(R.string.city_have_not_opened));
                         }
                     }
                 } else {
@@ -680,14 +680,14 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
         if (firstEnter) {
             // position indexes suggestCities because only the hot-city grid uses this listener;
             // cities with id <= 0 are ignored.
-            if (StringUtils.hasItems(suggestCities) && suggestCities.get(position).getId() > 0) {
+            if (StringUtils.isNotEmpty(suggestCities) && suggestCities.get(position).getId() > 0) {
                 openMainWithCity(suggestCities.get(position));
                 PreferenceHelper.getInstance().putBoolean("preference_first_enter_in", false);
                 saveHistoryCity(suggestCities.get(position));
             }
         } else {
             Intent intent = new Intent();
-            if (StringUtils.hasItems(suggestCities) && suggestCities.get(position).getId() > 0) {
+            if (StringUtils.isNotEmpty(suggestCities) && suggestCities.get(position).getId() > 0) {
                 intent.putExtra("extra_city", suggestCities.get(position));
                 FocusApplication.getInstance().setCurrentCity(suggestCities.get(position));
                 saveHistoryCity(suggestCities.get(position));
@@ -811,7 +811,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                                            int[] grantResults) {
         // An empty result (an interrupted request) is treated as a failure for every request code.
         if (grantResults == null || grantResults.length == 0) {
-            ToastUtils.show("获取定位权限失败");
+            ToastUtil.show("获取定位权限失败");
             return;
         }
         switch (requestCode) {

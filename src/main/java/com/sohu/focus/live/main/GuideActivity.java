@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.base.BaseActivity;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.DeviceUtils;
-import com.sohu.focus.live.kernal.utils.PreferenceUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.DeviceUtils;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.lbs.view.CityActivity;
 
 import java.lang.ref.WeakReference;
@@ -72,8 +72,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     private void bindViews() {
         ButterKnife.bind(this, this);
         //记下已经进过引导页了
-        if (PreferenceUtils.getInstance().getBoolean("preference_first_enter_guide", true)) {
-            PreferenceUtils.getInstance().putBoolean("preference_first_enter_guide", false);
+        if (PreferenceHelper.getInstance().getBoolean("preference_first_enter_guide", true)) {
+            PreferenceHelper.getInstance().putBoolean("preference_first_enter_guide", false);
         }
     }
 
@@ -193,7 +193,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         @Override
         public int getCount() {
             // An empty page list gives 0 pages.
-            return CommonUtils.isNotEmpty(pageViews) ? pageViews.size() : 0;
+            return StringUtils.isNotEmpty(pageViews) ? pageViews.size() : 0;
         }
 
         @Override

@@ -39,7 +39,7 @@ import com.sohu.focus.live.homepage.view.PrivacyDialog;
 import com.sohu.focus.live.im.listener.UnreadCountListener;
 import com.sohu.focus.live.im.presenter.IMSdkUtils;
 import com.sohu.focus.live.im.view.ConversationFragment;
-import com.sohu.focus.live.kernel.KernelApplication;
+import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -419,7 +419,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                     it.putExtra("video_duration", formattedDuration);
                     startActivity(it);
                 } catch (Exception e) {
-                    Logger.getInstance().e("choose bad video");
+                    Logger.getInstance().error("choose bad video");
                     ToastUtil.show("");
                 }
             } else if (requestCode == ME_FRAGMENT_GO_MAIN_REQUEST) {
@@ -571,7 +571,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
     private void checkPushActivity() {
         Intent intent = getIntent();
         if (StringUtils.isNotEmpty(intent.getStringExtra("push_message"))) {
-            Logger.forPush().debug("" + intent.getExtras().containsKey("push_message"));
+            Logger.getInstance().debug("" + intent.getExtras().containsKey("push_message"));
             pushJumpActivity(intent.getStringExtra("push_message"));
         }
     }
@@ -599,7 +599,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
     private void pushJumpActivity(String content) {
         PushContent pushContent = PushContentParser.parse(content);
         if (pushContent != null) {
-            Logger.forPush().debug("\u4e3b\u9875\u8df3\u8f6c\u5f00\u59cb\u3002\u3002\u3002\u3002\u3002\u3002\u3002");
+            Logger.getInstance().debug("\u4e3b\u9875\u8df3\u8f6c\u5f00\u59cb\u3002\u3002\u3002\u3002\u3002\u3002\u3002");
             switch (pushContent.getType()) {
                 case 1:
                     mPresenter.showStatusMessage(pushContent.getStatus(), pushContent.getMsg());

@@ -168,7 +168,7 @@ public class OneGuideActivity extends BaseActivity implements ViewPager.OnPageCh
         @Override
         public int getCount() {
             // A null or empty list gives zero pages.
-            if (StringUtils.isListNotEmpty(viewList)) {
+            if (StringUtils.isNotEmpty(viewList)) {
                 return viewList.size();
             }
             return 0;

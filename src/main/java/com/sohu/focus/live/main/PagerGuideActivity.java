@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.base.BaseActivity;
-import com.sohu.focus.live.kernal.util.DeviceUtils;
-import com.sohu.focus.live.kernal.util.ListUtils;
-import com.sohu.focus.live.kernal.util.PreferenceManager;
+import com.sohu.focus.live.kernel.utils.DeviceUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.lbs.view.CityActivity;
 
 import java.lang.ref.WeakReference;
@@ -66,8 +66,8 @@ public class PagerGuideActivity extends BaseActivity implements ViewPager.OnPage
         ButterKnife.bind(this, this);
         // The first-visit flag is written only while it is still true, so later launches leave it
         // untouched.
-        if (PreferenceManager.getInstance().getBoolean("preference_first_enter_guide", true)) {
-            PreferenceManager.getInstance().putBoolean("preference_first_enter_guide", false);
+        if (PreferenceHelper.getInstance().getBoolean("preference_first_enter_guide", true)) {
+            PreferenceHelper.getInstance().putBoolean("preference_first_enter_guide", false);
         }
     }
 
@@ -152,7 +152,7 @@ public class PagerGuideActivity extends BaseActivity implements ViewPager.OnPage
 
         @Override
         public int getCount() {
-            return ListUtils.isNotEmpty(guideViews) ? guideViews.size() : 0;
+            return StringUtils.isNotEmpty(guideViews) ? guideViews.size() : 0;
         }
 
         @Override

@@ -27,10 +27,10 @@ import com.sohu.focus.live.network.AdService;
 import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.im.helper.IMSessionHelper;
-import com.sohu.focus.live.kernel.KernelApplication;
+import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.kernel.log.core.printer.GlobalPrinter;
+import com.sohu.focus.live.kernal.log.core.printer.FilePrinter;
 import com.sohu.focus.live.kernel.log.core.printer.buffer.LogBuffer;
 import com.sohu.focus.live.kernel.utils.DeviceUtils;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
@@ -147,7 +147,7 @@ public class SplashActivity extends Activity {
 
     private void logAppOpen() {
         if (FocusApplication.getInstance() != null) {
-            GlobalPrinter printer = KernelApplication.getApp().getGlobalPrinter();
+            FilePrinter printer = KernelApplication.getApp().getGlobalPrinter();
             if (printer != null) {
                 String sdkVersion = TXLiveBase.getSDKVersionStr();
                 // LogBuffer.buffer is static, so the "sdk" check keeps the SDK version and push id

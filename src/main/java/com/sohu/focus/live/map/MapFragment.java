@@ -34,8 +34,8 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.AbsBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.lbs.tools.LocationManager;
@@ -330,7 +330,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
             public void onFailure(CitySearchConditionModel data, String msg) {
                 isLoadingConditions = false;
                 if (data != null) {
-                    ToastHelper.show(data.getMsg());
+                    ToastUtil.show(data.getMsg());
                 }
                 hideLoading();
             }
@@ -340,7 +340,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     private void removeInvalidConditions() {
         //移除ID为空的区域
         ArrayList<CitySearchConditionModel.SearchCondition> districts = searchCondition.getDistricts();
-        if (StringUtils.hasItems(districts)) {
+        if (StringUtils.isNotEmpty(districts)) {
             Iterator<CitySearchConditionModel.SearchCondition> iterator = districts.iterator();
             while (iterator.hasNext()) {
                 CitySearchConditionModel.SearchCondition searchCondition = iterator.next();
@@ -352,7 +352,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
 
         //移除ID为空的地铁站
         ArrayList<CitySearchConditionModel.SearchCondition> subways = searchCondition.getSubways();
-        if (StringUtils.hasItems(subways)) {
+        if (StringUtils.isNotEmpty(subways)) {
             Iterator<CitySearchConditionModel.SearchCondition> iterator = subways.iterator();
             while (iterator.hasNext()) {
                 CitySearchConditionModel.SearchCondition searchCondition = iterator.next();
@@ -814,7 +814,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
         LinearLayout tupeContanier = (LinearLayout) layout.findViewById(R.id.status_contain);
 
         if (StringUtils.isNotEmpty(building.getProjPhotoUrl())) {
-            ImageLoader.with(context).load(building.getProjPhotoUrl()).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).into(photoImage).execute();
+            ImageLoader.with(context).load(building.getProjPhotoUrl()).placeholder(R.drawable.icon_placeholder_220_165).error(R.drawable.icon_placeholder_220_165).into(photoImage).display();
         } else {
             photoImage.setImageResource(R.drawable.icon_placeholder_220_165);
         }
@@ -844,12 +844,12 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
 
         //房产类型描述
         tupeContanier.removeAllViews();
-        if (StringUtils.hasItems(building.getPropertyTypeDesc()) && building.getPropertyTypeDesc().size() >= 1) {
+        if (StringUtils.isNotEmpty(building.getPropertyTypeDesc()) && building.getPropertyTypeDesc().size() >= 1) {
             View tv = createTagView((String) building.getPropertyTypeDesc().get(0), 0);
             tupeContanier.addView(tv);
         }
 
-        if (StringUtils.hasItems(building.getPropertyTypeDesc()) && building.getPropertyTypeDesc().size() >= 2) {
+        if (StringUtils.isNotEmpty(building.getPropertyTypeDesc()) && building.getPropertyTypeDesc().size() >= 2) {
             View tv = createTagView((String) building.getPropertyTypeDesc().get(1), 1);
             tupeContanier.addView(tv);
         }
@@ -1111,15 +1111,15 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (null == grantResults || grantResults.length == 0) {
-            ToastHelper.show("");
+            ToastUtil.show("");
             return;
         }
         switch (requestCode) {
             case 9:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastHelper.show("");
+                    ToastUtil.show("");
                 } else {
-                    ToastHelper.show("");
+                    ToastUtil.show("");
                 }
                 break;
             default:

@@ -20,9 +20,9 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.utils.ScreenUtils;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.player.view.AnchorAuthActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.net.RequestManager;
@@ -196,7 +196,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
     }
 
     private void setStartButton(String btnText, Drawable background, int textColor) {
-        int padding = ScreenUtils.dp2px(this, 13.0F);
+        int padding = ScreenUtil.dpToPx(this, 13.0F);
         mRapidStartTV.setText(btnText);
         mRapidStartTV.setBackground(background);
         mRapidStartTV.setTextColor(textColor);
@@ -205,7 +205,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
 
 
     private void setOtherButton(String btnText, Drawable background, int textColor) {
-        int padding = ScreenUtils.dp2px(this, 13.0F);
+        int padding = ScreenUtil.dpToPx(this, 13.0F);
         mOtherTV.setText(btnText);
         mOtherTV.setBackground(background);
         mOtherTV.setTextColor(textColor);
@@ -240,7 +240,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
 
             public void handleFailure(HttpResult response, String key) {
                 if (response != null) {
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
         });

@@ -21,8 +21,8 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.net.RequestManager;
 import com.sohu.focus.live.payment.model.ZhiMaUrlResultModel;
 import com.sohu.focus.live.payment.request.ZhiMaCertifyRequest;
@@ -76,9 +76,9 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
         String userName = mUserNameET.getText().toString().trim();
         String userId = mUserIdET.getText().toString().trim();
         if (StringUtils.isEmpty(userName)) {
-            ToastUtils.show("请输入真实姓名");
+            ToastUtil.show("请输入真实姓名");
         } else if (StringUtils.isEmpty(userId)) {
-            ToastUtils.show("请输入正确的身份证号");
+            ToastUtil.show("请输入正确的身份证号");
         } else {
             return true;
         }
@@ -112,14 +112,14 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
                 if (response != null && response.getData() != null && StringUtils.isNotEmpty(response.getData().getCertifyUrl())) {
                     openAlipay(response.getData().getCertifyUrl());
                 } else {
-                    ToastUtils.show("支付宝认证授权未成功，请重试");
+                    ToastUtil.show("支付宝认证授权未成功，请重试");
                 }
             }
 
             public void handleFailure(ZhiMaUrlResultModel response, String key) {
                 PublisherSubmitUserInfoActivity.this.hideLoading();
                 if (response != null) {
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
         });

@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.renthouse;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), StringUtils.dp2px(getContext(), 10.0f)));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0f)));
         recyclerView.setAdapterWithProgress(mAdapter);
         recyclerView.setRefreshListener(new OnRefreshListener() {
             @Override

@@ -297,7 +297,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     dismissProgress();
                     ToastUtil.show(getSharePlatName(platform) + "分享失败，请确认应用是否安装正确");
-                    Logger.getInstance().e(TAG, "分享" + getSharePlatName(platform) + "失败   ：" + e.getMessage());
+                    Logger.getInstance().error(TAG, "分享" + getSharePlatName(platform) + "失败   ：" + e.getMessage());
                 }
             }
 
@@ -336,7 +336,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         dismissProgress();
                         ToastUtil.show(getSharePlatName(platform) + "分享失败，请确认应用是否安装正确");
-                        Logger.getInstance().e(TAG, "分享" + getSharePlatName(platform) + "失败   ：" + e.getMessage());
+                        Logger.getInstance().error(TAG, "分享" + getSharePlatName(platform) + "失败   ：" + e.getMessage());
                     }
                 } else {
                     ToastUtil.show("分享图片失败，请重试");

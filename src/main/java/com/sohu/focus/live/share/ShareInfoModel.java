@@ -133,7 +133,7 @@ public class ShareInfoModel extends BaseModel {
          * circleTitle with title "A" gives "A".
          */
         public String getCircleTitle() {
-            return StringUtils.firstNotEmpty(circleTitle, getTitle());
+            return StringUtils.defaultIfEmpty(circleTitle, getTitle());
         }
 
         public void setCircleTitle(String circleTitle) {

@@ -282,7 +282,7 @@ public class StandardTitle extends RelativeLayout {
                     // If a parent activity is declared and the top activity of the current task is
                     // its base, the parent is started with CLEAR_TOP before finishing. Otherwise
                     // the activity only finishes.
-                    if (upIntent != null && am != null && StringUtils.isListNotEmpty(am.getRunningTasks(1)) &&
+                    if (upIntent != null && am != null && StringUtils.isNotEmpty(am.getRunningTasks(1)) &&
                             am.getRunningTasks(1).get(0).baseActivity.equals(am.getRunningTasks(1).get(0).topActivity)) {
                         upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         getContext().startActivity(upIntent);

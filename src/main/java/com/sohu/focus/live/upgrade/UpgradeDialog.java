@@ -1,6 +1,7 @@
 package com.sohu.focus.live.upgrade;
 
 import android.content.DialogInterface;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,10 +113,10 @@ public class UpgradeDialog extends BaseDialogFragment {
         BulletSpan span;
         if (Build.VERSION.SDK_INT >= 28) {
             span = new BulletSpan(
-                    StringUtils.dp2px(getContext(), 5), Color.parseColor("#fefffe"), StringUtils.dp2px(getContext(), 2));
+                    ScreenUtil.dpToPx(getContext(), 5), Color.parseColor("#fefffe"), ScreenUtil.dpToPx(getContext(), 2));
         } else {
             span = new BulletSpan(
-                    StringUtils.dp2px(getContext(), 5), Color.parseColor("#fefffe"));
+                    ScreenUtil.dpToPx(getContext(), 5), Color.parseColor("#fefffe"));
         }
         ss.setSpan(span, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -124,7 +125,7 @@ public class UpgradeDialog extends BaseDialogFragment {
         itemTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         itemTv.setTextColor(getResources().getColor(R.color.white));
         itemTv.setGravity(Gravity.CENTER_VERTICAL);
-        itemTv.setPadding(0, StringUtils.dp2px(getContext(), 2), 0, StringUtils.dp2px(getContext(), 2));
+        itemTv.setPadding(0, ScreenUtil.dpToPx(getContext(), 2), 0, ScreenUtil.dpToPx(getContext(), 2));
 
         return itemTv;
     }

@@ -17,11 +17,11 @@ import com.sohu.focus.live.im.client.IMClient;
 import com.sohu.focus.live.im.login.IMLoginHelper;
 import com.sohu.focus.live.im.sdk.IMSdkUtils;
 import com.sohu.focus.live.im.session.IMSessionHelper;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.kernel.log.LogConfig;
+import com.sohu.focus.live.kernal.log.LogSettings;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.kernel.toast.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.kernel.utils.PrefsJsonUtils;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -93,7 +93,7 @@ public enum AccountManager implements IMWrapperCallback{
             @Override
             public void onFailed(UserInfoModel userInfoModel, String s) {
                 if (userInfoModel != null) {
-                    ToastUtils.show(userInfoModel.getMsg());
+                    ToastUtil.show(userInfoModel.getMsg());
                 }
                 if (resultHandler != null) {
                     resultHandler.sendEmptyMessage(NET_ERROR_MSG);
@@ -112,7 +112,7 @@ public enum AccountManager implements IMWrapperCallback{
                     if (resultHandler != null) {
                         resultHandler.sendEmptyMessage(NET_ERROR_MSG);
                     }
-                    ToastUtils.show(userInfoModel.getMsg());
+                    ToastUtil.show(userInfoModel.getMsg());
                 }
             }
         });
@@ -200,7 +200,7 @@ public enum AccountManager implements IMWrapperCallback{
 
             @Override
             public void onSuccess(RefreshCookieModel refreshCookieModel, String s) {
-                if (refreshCookieModel != null && StringUtils.hasData(refreshCookieModel.getData())) {
+                if (refreshCookieModel != null && StringUtils.isNotEmpty(refreshCookieModel.getData())) {
                     //必须先进行清除再同步新的cookie
                     AccountManager2.getInstance().clearCookies();
                     AccountManager2.getInstance().syncCookies(refreshCookieModel.getData());
@@ -331,7 +331,7 @@ public enum AccountManager implements IMWrapperCallback{
             public void onImOffline() {
                 RxBus.getInstance().post("clean_success");
                 if (showSuccessToast) {
-                    ToastUtils.show("");
+                    ToastUtil.show("");
                 }
 
                 if (!StringUtils.isAppForeground(FocusApplication.getInstance())) {
@@ -415,8 +415,8 @@ public enum AccountManager implements IMWrapperCallback{
         if (code == 6208) {
             IMClient.getInstance().handleForceOffline();
         } else if (code == 6013) {
-            if (LogConfig.DEBUG) {
-                ToastUtils.show("");
+            if (LogSettings.DEBUG) {
+                ToastUtil.show("");
             }
             IMAccountInfo.INSTANCE.setStatus(33);
         } else {

@@ -14,7 +14,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.kernel.toast.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.net.RequestManager;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -76,14 +76,14 @@ public class LivingProtocolWebViewActivity extends FocusBaseFragmentActivity {
             public void onFailed(HttpResult result, String s) {
                 dismissProgress();
                 if (result != null) {
-                    ToastUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
 
             @Override
             public void onSuccess(HttpResult result, String s) {
                 dismissProgress();
-                ToastUtils.show("");
+                ToastUtil.show("");
                 PublishSettingActivity.naviToPublishSetting(LivingProtocolWebViewActivity.this, null);
                 finish();
             }

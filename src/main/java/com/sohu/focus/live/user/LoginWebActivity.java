@@ -77,7 +77,7 @@ public class LoginWebActivity extends FocusBaseFragmentActivity {
         mWebViewLogin.getSettings().setLoadWithOverviewMode(true);
         mWebViewLogin.addJavascriptInterface(new WeChatJsBridge(this), "WeChat");
         try {
-            if (DeviceUtils.canRemoveJavascriptInterface()) {
+            if (DeviceUtils.hasHoneycomb()) {
                 mWebViewLogin.removeJavascriptInterface("searchBoxJavaBridge_");
                 mWebViewLogin.removeJavascriptInterface("accessibility");
                 mWebViewLogin.removeJavascriptInterface("accessibilityTraversal");

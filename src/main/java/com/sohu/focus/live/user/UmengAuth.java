@@ -41,7 +41,7 @@ public enum UmengAuth {
             if (action == ACTION_LOGIN) {
                 ToastUtil.show("授权成功");
                 // only the keys are logged, the values hold the access token
-                Logger.tagged().log("data。。。。", data.keySet().toString());
+                Logger.getInstance().log("data。。。。", data.keySet().toString());
                 if (platform == SHARE_MEDIA.WEIXIN) {
                     loginForWechat(data);
                 }
@@ -59,13 +59,13 @@ public enum UmengAuth {
                     ToastUtil.show("授权失败");
                 }
             }
-            Logger.tagged().log("data", "" + t.toString());
+            Logger.getInstance().log("data", "" + t.toString());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             ToastUtil.show("关闭授权");
-            Logger.tagged().log("data", "关闭授权");
+            Logger.getInstance().log("data", "关闭授权");
         }
     };
 
@@ -147,7 +147,7 @@ public enum UmengAuth {
                         ((LoginNativeActivity) myActivityRef.get()).addFragment(fragment, FocusBindMobileFragment.Companion.getFragmentTag(), true);
                     } else {
                         ToastUtil.show("登录失败");
-                        Logger.plain().print("token is null!");
+                        Logger.getInstance().log("token is null!");
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.http.download.DownState;
 import com.sohu.focus.live.kernel.http.download.DownloadInfo;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.kernel.network.ConnectionStatus;
+import com.sohu.focus.live.kernal.network.ConnectionStatus;
 import com.sohu.focus.live.kernel.network.NetworkHelper;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
@@ -86,7 +86,7 @@ public enum  UpgradeUtil {
                 .setContentText("正在下载")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
-        if(DeviceUtils.supportsLockScreenVisibility()){
+        if(DeviceUtils.isAtLeastLollipop()){
             mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         }
 
@@ -188,7 +188,7 @@ public enum  UpgradeUtil {
                         message.obj = appVersion;
                     }
                     handler.sendMessage(message);
-                    Logger.getDebug().log("CheckUpdate", "record write：" + System.currentTimeMillis());
+                    Logger.getInstance().log("CheckUpdate", "record write：" + System.currentTimeMillis());
                 }
             } else {
                 if (type == TYPE_CHECK_MANUAL) {
@@ -263,7 +263,7 @@ public enum  UpgradeUtil {
         if(DeviceUtils.needsUriPermissionGrant()){
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        intent.setDataAndType(FileUtils.getUriForFile(FocusApplication.getInstance(), file), "application/vnd.android.package-archive");
+        intent.setDataAndType(FileUtils.getUri(FocusApplication.getInstance(), file), "application/vnd.android.package-archive");
         try {
             FocusApplication.getInstance().startActivity(intent);
             // a mandatory upgrade ends the current process
@@ -271,20 +271,20 @@ public enum  UpgradeUtil {
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         } catch (Exception e) {
-            Logger.getDefault().e(TAG,"install app err : ", e);
+            Logger.getInstance().error(TAG,"install app err : ", e);
         }
         return intent;
     }
 
     public boolean alreadyAlertToday(Context context) {
         String recordDate = PrefsJsonUtils.getUpgradeRecord(context);
-        Logger.getDebug().log("CheckUpdate", "record read：" + recordDate);
+        Logger.getInstance().log("CheckUpdate", "record read：" + recordDate);
         if (!TextUtils.isEmpty(recordDate)) {
             Calendar record = Calendar.getInstance();
             record.setTimeInMillis(NumberUtils.parseLong(recordDate, 0L));
             Calendar current = Calendar.getInstance();
             current.setTimeInMillis(System.currentTimeMillis());
-            Logger.getDebug().log("CheckUpdate", "record:" + "year " + record.get(Calendar.YEAR) + " day " + record.get(Calendar.DAY_OF_YEAR) + " current:year " + current.get(Calendar.YEAR) + " day " + current.get(Calendar.DAY_OF_YEAR));
+            Logger.getInstance().log("CheckUpdate", "record:" + "year " + record.get(Calendar.YEAR) + " day " + record.get(Calendar.DAY_OF_YEAR) + " current:year " + current.get(Calendar.YEAR) + " day " + current.get(Calendar.DAY_OF_YEAR));
             if (record.get(Calendar.YEAR) == current.get(Calendar.YEAR) && record.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR)) {
                 return true;
             }
@@ -366,7 +366,7 @@ public enum  UpgradeUtil {
                 mNotifyManager.cancel(TAG, NOTIFICATION_ID);
                 apkPath = info.getSavePath();
                 mBuilder.setContentText("下载完毕～").setProgress(0, 0, false);
-                Logger.getDebug().log("CheckUpdate", "下载完成" + info.getSavePath());
+                Logger.getInstance().log("CheckUpdate", "下载完成" + info.getSavePath());
                 Intent intent = installNewApk(new File(info.getSavePath()));
                 PendingIntent pendingIntent = PendingIntent.getActivity(FocusApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Issues the notification
@@ -409,7 +409,7 @@ public enum  UpgradeUtil {
 
             mNotifyManager.cancel(TAG, NOTIFICATION_ID);
 
-            Logger.getDefault().error("download new apk error", new Throwable(error));
+            Logger.getInstance().error("download new apk error", new Throwable(error));
         }
 
         @Override
@@ -423,7 +423,7 @@ public enum  UpgradeUtil {
 
             int progress =(int)result;
 
-            Logger.getDebug().log("CheckUpdate", progress + "");
+            Logger.getInstance().log("CheckUpdate", progress + "");
 
             if (progress % 5 != 0 || progress == 100) return;
 

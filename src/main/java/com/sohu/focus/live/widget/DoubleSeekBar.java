@@ -83,7 +83,7 @@ public class DoubleSeekBar extends View {
         //画笔
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.standard_text_gray));
-        textPaint.setTextSize(StringUtils.spToPx(getContext(), 12f));
+        textPaint.setTextSize(ScreenUtil.spToPx(getContext(), 12f));
     }
 
     /**

@@ -225,7 +225,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     void toggleLight() {
         // Checked on every tap; devices without a flash keep the light untouched.
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-            ToastUtil.showShort("设备无照明灯，无法使用该功能");
+            ToastUtil.show("设备无照明灯，无法使用该功能");
             return;
         }
         if (isFlashOn) {
@@ -253,7 +253,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     @Override
     public void onFailed(String error) {
         dismissProgress();
-        ToastUtil.showShort(error);
+        ToastUtil.show(error);
         if (handler != null) {
             // Scanning resumes after 3000 ms so the error toast can be read first. The check is
             // repeated inside because onPause may clear handler during the wait.
@@ -280,7 +280,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         inactivityTimer.onActivity();
         playBeepSoundAndVibrate();
         String content = rawResult.getText();
-        Logger.get().debug("ScanResult=====>", content);
+        Logger.getInstance().debug("ScanResult=====>", content);
         focusQrAnalyzer = new QrAnalyzer();
         // Shown before analysis starts; onSuccess, onFailed and onGetRedPacketParam each dismiss
         // it.
@@ -317,7 +317,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
 
             @Override
             public void onDenied() {
-                ToastUtil.showShort(getString(R.string.permission_location_not_allow));
+                ToastUtil.show(getString(R.string.permission_location_not_allow));
                 finish();
             }
         });
@@ -332,7 +332,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
 
             @Override
             public void onDenied() {
-                ToastUtil.showShort(getString(R.string.permission_camera_not_allow));
+                ToastUtil.show(getString(R.string.permission_camera_not_allow));
                 finish();
             }
         });
@@ -347,7 +347,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
 
             @Override
             public void onDenied() {
-                ToastUtil.showShort(getString(R.string.permission_read_phone_state_not_allow));
+                ToastUtil.show(getString(R.string.permission_read_phone_state_not_allow));
                 finish();
             }
         });
@@ -362,7 +362,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
 
             @Override
             public void onDenied() {
-                ToastUtil.showShort(getString(R.string.permission_write_not_allow));
+                ToastUtil.show(getString(R.string.permission_write_not_allow));
                 finish();
             }
         });
@@ -415,7 +415,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         if(StringUtils.isNotEmpty(encodeResult)){
             UserProfileActivity.naviToProfileActivity(this, encodeResult);
         }else{
-            ToastUtil.showShort(getString(R.string.qr_scan_fail));
+            ToastUtil.show(getString(R.string.qr_scan_fail));
         }
     }
 
@@ -427,7 +427,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException | RuntimeException ioe) {
-            ToastUtil.showShort(getString(R.string.permission_camera_not_allow));
+            ToastUtil.show(getString(R.string.permission_camera_not_allow));
             finish();
             return;
         }
@@ -535,16 +535,16 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         if (grantResults == null || grantResults.length == 0) {
             switch (requestCode) {
                 case 17:
-                    ToastUtil.showShort(getString(R.string.permission_camera_not_allow));
+                    ToastUtil.show(getString(R.string.permission_camera_not_allow));
                     break;
                 case 19:
-                    ToastUtil.showShort(getString(R.string.permission_location_not_allow));
+                    ToastUtil.show(getString(R.string.permission_location_not_allow));
                     break;
                 case 16:
-                    ToastUtil.showShort(getString(R.string.permission_write_not_allow));
+                    ToastUtil.show(getString(R.string.permission_write_not_allow));
                     break;
                 default:
-                    ToastUtil.showShort(getString(R.string.permission_default_not_allow));
+                    ToastUtil.show(getString(R.string.permission_default_not_allow));
                     break;
             }
             finish();
@@ -555,7 +555,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initSurfaceView();
                 } else {
-                    ToastUtil.showShort(getString(R.string.permission_camera_not_allow));
+                    ToastUtil.show(getString(R.string.permission_camera_not_allow));
                     finish();
                 }
                 break;
@@ -570,7 +570,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
                         getReadPhoneStatePermission();
                     }
                 } else {
-                    ToastUtil.showShort(getString(R.string.permission_location_not_allow));
+                    ToastUtil.show(getString(R.string.permission_location_not_allow));
                     finish();
                 }
                 break;
@@ -578,7 +578,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LocationManager.INSTANCE.startLocate();
                 } else {
-                    ToastUtil.showShort(getString(R.string.permission_read_phone_state_not_allow));
+                    ToastUtil.show(getString(R.string.permission_read_phone_state_not_allow));
                     finish();
                 }
                 break;
@@ -657,7 +657,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     @Override
     public void onLocateFailed() {
         // The screen stays open here; the user has to scan again.
-        ToastUtil.showShort("手机位置定位失败，请重新扫描二维码");
+        ToastUtil.show("手机位置定位失败，请重新扫描二维码");
     }
 
     @Override

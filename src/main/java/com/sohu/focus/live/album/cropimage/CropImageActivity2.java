@@ -120,7 +120,7 @@ public class CropImageActivity2 extends MonitoredActivity {
 
         loadInput();
         if (rotateBitmap == null) {
-            ToastUtil.showToast("");
+            ToastUtil.show("");
             finish();
             return;
         }
@@ -130,7 +130,7 @@ public class CropImageActivity2 extends MonitoredActivity {
         getProperBaseMatrix(rotateBitmap, baseMatrix, true);
 
         if (rotateBitmap.getBitmap() == null) {
-            ToastUtil.showToast("");
+            ToastUtil.show("");
             finish();
             return;
         }
@@ -176,8 +176,8 @@ public class CropImageActivity2 extends MonitoredActivity {
                             }
 
                         } catch (Exception e) {
-                            ToastUtil.showToast("");
-                            Logger.getInstance().e("" + new Throwable(e));
+                            ToastUtil.show("");
+                            Logger.getInstance().error("" + new Throwable(e));
                         }
 
                         saveImage(result);
@@ -200,7 +200,7 @@ public class CropImageActivity2 extends MonitoredActivity {
             screenWidth = ScreenUtil.getScreenWidth(this);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.getInstance().e("get status bar error : " + new Throwable(e));
+            Logger.getInstance().error("get status bar error : " + new Throwable(e));
         }
     }
 
@@ -249,8 +249,8 @@ public class CropImageActivity2 extends MonitoredActivity {
         try {
             b = Bitmap.createBitmap(view.getDrawingCache(), 0, statusBarHeights, cropWidth, screenHeight);
         } catch (Exception e) {
-            ToastUtil.showToast("");
-            Logger.getInstance().e("" + new Throwable(e));
+            ToastUtil.show("");
+            Logger.getInstance().error("" + new Throwable(e));
         }
 
         view.setDrawingCacheEnabled(false);
@@ -267,7 +267,7 @@ public class CropImageActivity2 extends MonitoredActivity {
 
     private void setupWindowFlags() {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (DeviceUtils.shouldClearTranslucentFlag()) {
+        if (DeviceUtils.isAtLeastLollipop()) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -297,10 +297,10 @@ public class CropImageActivity2 extends MonitoredActivity {
                 option.inSampleSize = sampleSize;
                 rotateBitmap = new RotatedBitmap(BitmapFactory.decodeStream(is, null, option), exifRotation);
             } catch (IOException e) {
-                Logger.getInstance().e("Error reading image: " + new Throwable(e));
+                Logger.getInstance().error("Error reading image: " + new Throwable(e));
                 setResultException(e);
             } catch (OutOfMemoryError e) {
-                Logger.getInstance().e("OOM reading image: " + new Throwable(e));
+                Logger.getInstance().error("OOM reading image: " + new Throwable(e));
                 setResultException(e);
             } finally {
                 ImageUtils.closeSilently(is);
@@ -439,7 +439,7 @@ public class CropImageActivity2 extends MonitoredActivity {
                 }
             } catch (IOException e) {
                 setResultException(e);
-                Logger.getInstance().e("Cannot open file: " + saveUri, new Throwable(e));
+                Logger.getInstance().error("Cannot open file: " + saveUri, new Throwable(e));
             } finally {
                 ImageUtils.closeSilently(outputStream);
             }
@@ -461,7 +461,7 @@ public class CropImageActivity2 extends MonitoredActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         if (grantResults == null || grantResults.length == 0) {
-            ToastUtil.showToast("");
+            ToastUtil.show("");
             return;
         }
 
@@ -470,7 +470,7 @@ public class CropImageActivity2 extends MonitoredActivity {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onSaveClicked();
                 } else
-                    ToastUtil.showToast("");
+                    ToastUtil.show("");
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

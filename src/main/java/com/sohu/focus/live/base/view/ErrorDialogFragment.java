@@ -48,7 +48,7 @@ public class ErrorDialogFragment extends FocusBaseDialog {
                         dialog.dismiss();
                         if (shouldFinish) {
                             // Posts "finish" on the bus before this activity closes.
-                            com.sohu.focus.live.kernel.bus.RxBus.getInstance().post("finish");
+                            com.sohu.focus.live.kernal.bus.RxBus.getInstance().post("finish");
                         }
                         // The host activity always finishes, whatever shouldFinish is set to.
                         getActivity().finish();

@@ -24,7 +24,7 @@ import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.IMAccountInfo;
 import com.sohu.focus.live.im.IMEventTags;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.NumberUtils;
@@ -312,7 +312,7 @@ public class FocusBaseFragmentActivity extends BaseShareActivity {
             // Every entry is handled, so a map with several codes can open several screens. Keys
             // that are not numbers parse to -999 and fall to default.
             for (Map.Entry<String, Object> entry : msgValue.entrySet()) {
-                int key = NumberUtils.parseIntOrDefault(entry.getKey(), -999);
+                int key = NumberUtils.parseInt(entry.getKey(), -999);
                 switch (key) {
                     case 100106:
                         PublisherRapidCertificationActivity.naviToRapidCert(this);

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.log.Logger;
-import com.sohu.focus.live.kernal.util.StringUtils;
-import com.sohu.focus.live.kernal.util.ToastUtils;
+import com.sohu.focus.live.kernel.log.Logger;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.share.ShareInfoModel;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -106,7 +106,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
                 shareInfoData = new ShareInfoModel.ShareInfoData();
                 shareInfoData.setImgUrl(imageUrl);
                 if (StringUtils.isEmpty(shareInfo[0])) {
-                    ToastUtils.show(getString(R.string.share_failed));
+                    ToastUtil.show(getString(R.string.share_failed));
                 } else {
                     shareInfoData.setUrl(shareInfo[0]);
                     shareInfoData.setTitle(shareInfo[1]);
@@ -136,7 +136,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
                                     }
                                 }
                             } catch (Exception e) {
-                                Logger.getInstance().d("url : " + new Throwable(e));
+                                Logger.getInstance().debug("url : " + new Throwable(e));
                             }
                             return metas;
                         }
@@ -150,7 +150,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger.getInstance().d(url + "  : " + e);
+                            Logger.getInstance().debug(url + "  : " + e);
                         }
 
                         @Override

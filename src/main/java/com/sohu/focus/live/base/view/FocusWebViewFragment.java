@@ -1,6 +1,7 @@
 package com.sohu.focus.live.base.view;
 
 import android.annotation.SuppressLint;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
@@ -37,10 +38,9 @@ import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.config.ServerConfig;
-import com.sohu.focus.live.kernal.log.Logger;
-import com.sohu.focus.live.kernal.util.AppHttpHelper;
-import com.sohu.focus.live.kernal.util.StringUtils;
-import com.sohu.focus.live.kernal.util.ToastUtils;
+import com.sohu.focus.live.kernel.log.Logger;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.user.AccountManager;
 
@@ -217,7 +217,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        webSettings.setUserAgentString(webView.getSettings().getUserAgentString() + " " + AppHttpHelper.getUserAgent(false));
+        webSettings.setUserAgentString(webView.getSettings().getUserAgentString() + " " + AccountManager2.getUserAgent(false));
     }
 
     private void configureWindow(WebSettings settings) {
@@ -269,8 +269,8 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         }
         StringBuilder sb = new StringBuilder();
         List<Cookie> cookies = null;
-        if (StringUtils.isNotEmpty(AppHttpHelper.getInstance().getHttpClient().getCookieStore().getCookies(base))) {
-            cookies = AppHttpHelper.getInstance().getHttpClient().getCookieStore().getCookies(base);
+        if (StringUtils.isNotEmpty(AccountManager2.getInstance().getCookieJar().getCookieStore().getCookies(base))) {
+            cookies = AccountManager2.getInstance().getCookieJar().getCookieStore().getCookies(base);
             for (Cookie cookie : cookies) {
                 if (!cookie.matches(pageUrl)) {
                     continue;
@@ -292,9 +292,9 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         if (url.indexOf("tel:") == 0) {
             try {
                 String phone = url.substring(4).replaceAll("-", "");
-                StringUtils.dial(getContext(), phone);
+                StringUtils.callPhone(getContext(), phone);
             } catch (Exception e) {
-                Logger.getInstance().e("web", "url : " + new Throwable(e));
+                Logger.getInstance().error("web", "url : " + new Throwable(e));
             }
         } else {
             syncCookies();
@@ -321,15 +321,15 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                     Map<String, String> params = new HashMap<>();
                     if (temp.length == 2) {
                         try {
-                            AppHttpHelper.parseQuery(params, temp[1], "UTF-8");
+                            StringUtils.parseQuery(params, temp[1], "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
-                            Logger.getInstance().d("url  :  " + new Throwable(e));
+                            Logger.getInstance().debug("url  :  " + new Throwable(e));
                         }
                         if (params.size() > 0 && params.containsKey("cmd")
                                 && params.get("cmd").equals("100") && params.containsKey("liveroomID")) {
                             if (StringUtils.isEmpty(params.get("liveroomID"))) {
-                                ToastUtils.show(fragmentRef.get().getString(R.string.get_room_detail_error));
+                                ToastUtil.show(fragmentRef.get().getString(R.string.get_room_detail_error));
                             } else {
                                 LiveRoomLauncher launcher = new LiveRoomLauncher(fragmentRef.get().getActivity());
                                 launcher.launch(params.get("liveroomID"), 3);
@@ -581,7 +581,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                                         }
                                     }
                                 } catch (Exception e) {
-                                    Logger.getInstance().d("url : " + new Throwable(e));
+                                    Logger.getInstance().debug("url : " + new Throwable(e));
                                 }
                                 return metas;
                             }
@@ -595,9 +595,9 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
 
                             @Override
                             public void onError(Throwable e) {
-                                ToastUtils.show(getString(R.string.share_failed));
+                                ToastUtil.show(getString(R.string.share_failed));
                                 dismissLoading();
-                                Logger.getInstance().d(currentUrl + "  : " + e);
+                                Logger.getInstance().debug(currentUrl + "  : " + e);
 
                             }
 
@@ -608,7 +608,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
 
                             private void applyMeta(String[] data) {
                                 if (StringUtils.isEmpty(data[0])) {
-                                    ToastUtils.show(getString(R.string.share_failed));
+                                    ToastUtil.show(getString(R.string.share_failed));
                                     dismissLoading();
                                 } else {
                                     shareInfo[1] = data[0];

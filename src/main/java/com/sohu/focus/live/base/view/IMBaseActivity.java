@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.log.LogHelper;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.log.Logger;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.model.SilenceUsersModel;
 import com.sohu.focus.live.live.chat.presenter.ChatPresenter;
@@ -108,13 +108,13 @@ public abstract class IMBaseActivity extends FocusBaseFragmentActivity implement
 
                 @Override
                 public void onError(Throwable throwable) {
-                    LogHelper.getInstance().error(TAG, throwable.getMessage());
+                    Logger.getInstance().error(TAG, throwable.getMessage());
                 }
 
                 @Override
                 public void onFailure(SilenceUsersModel BaseModel, String url) {
                     if (BaseModel != null) {
-                        LogHelper.getInstance().warn(TAG, "get silence list failed : " +
+                        Logger.getInstance().warn(TAG, "get silence list failed : " +
                                 BaseModel.getMsg() + "    roomId : " +
                                 StringUtils.nullToEmpty(roomId));
                     }

@@ -22,7 +22,7 @@ public class BDBuildListAdapter extends PagerAdapter {
      * themselves.
      */
     public void setViewList(ArrayList<View> viewList) {
-        if (StringUtils.hasElements(mViewList)) {
+        if (StringUtils.isNotEmpty(mViewList)) {
             mViewList.clear();
         }
         mViewList = viewList;

@@ -61,7 +61,7 @@ public class BuildBrokerPayViewHolder extends BaseViewHolder<BuildHomeInfoModel.
                 .a(mHeadIconCIV);
         mNameTV.setText(broker.getUsername());
         // Only visibility depends on tags; the tag text itself is not set here.
-        if (StringUtils.hasElements(broker.getTags())){
+        if (StringUtils.isNotEmpty(broker.getTags())){
             tag.setVisibility(View.VISIBLE);
         }else{
             tag.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import com.sohu.focus.live.building.api.CommentPraiseApi;
 import com.sohu.focus.live.request.RequestManager;
 import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.building.view.ratingbar.FocusRatingBar;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;

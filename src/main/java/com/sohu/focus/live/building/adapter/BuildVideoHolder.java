@@ -188,12 +188,12 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         durationString = TimeUtils.formatDuration(bean.getDuration());
         durationTxt.setText(durationString);
 
-        createTime.setText(TimeUtils.formatDate(videoBean.getLiveroomCreateTime(), "yyyy.MM.dd"));
+        createTime.setText(TimeUtils.format(videoBean.getLiveroomCreateTime(), "yyyy.MM.dd"));
 
         playBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (StringUtils.hasText(vodPlayerHelper.playingUrl)) {
+                if (StringUtils.isNotBlank(vodPlayerHelper.playingUrl)) {
                     // If the helper is playing a different URL, it is paused and released first,
                     // so two rows never play at once. When the URL matches, the current player is
                     // kept and resumed instead of reloaded.
@@ -244,7 +244,7 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         // Autoplay fires only for the row at adapter position 0, and only once. The flag is
         // cleared below, so later rebinds of that row do not restart playback.
         if (vodPlayerHelper.autoPlay && getAdapterPosition() == 0) {
-            if (StringUtils.hasText(vodPlayerHelper.playingUrl)) {
+            if (StringUtils.isNotBlank(vodPlayerHelper.playingUrl)) {
                 if (!vodPlayerHelper.playingUrl.equals(videoUrl)) {
                     vodPlayerHelper.pausePlaying();
                     vodPlayerHelper.releasePlayer();

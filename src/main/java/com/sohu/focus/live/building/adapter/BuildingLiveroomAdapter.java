@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.utils.DateParser;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.ScreenUtils;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -31,7 +31,7 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
 
     public BuildingLiveroomAdapter(Context context) {
         super(context);
-        screenWidth = ScreenUtils.getScreenWidth(context);
+        screenWidth = ScreenUtil.getScreenWidth(context);
 
     }
 
@@ -106,7 +106,7 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
                     playIcon.setVisibility(View.VISIBLE);
                     vodTimeText.setVisibility(View.GONE);
                     // A missing or non-numeric count falls back to 0 through the default argument.
-                    viewCount = DateParser.parseLong(data.getCurAudienceCount(), 0L);
+                    viewCount = NumberUtils.parseLong(data.getCurAudienceCount(), 0L);
                     break;
                 case 2: //预告
                     statusText.setBackground(context.getResources().getDrawable(R.drawable.bg_living_status_vod));
@@ -120,8 +120,8 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
                     vodTimeText.setVisibility(View.VISIBLE);
                     // getDuration never returns null, so formatDuration gets "" when the duration
                     // is absent.
-                    vodTimeText.setText(DateUtils.formatDuration(data.getDuration()));
-                    viewCount = DateParser.parseLong(data.getTotalAudienceCount(), 0L);
+                    vodTimeText.setText(TimeUtils.formatDuration(data.getDuration()));
+                    viewCount = NumberUtils.parseLong(data.getTotalAudienceCount(), 0L);
                     break;
             }
 

@@ -67,11 +67,11 @@ public class HouseTypeListViewHolder extends BaseViewHolder<BuildHomeInfoModel.B
 
         // Building area is preferred over inside area. A zero area is left out along with its
         // dash.
-        if (NumberUtils.valueOrDefault(data.getBuildingArea(), 0f) != 0f) {
+        if (NumberUtils.parseFloat(data.getBuildingArea(), 0f) != 0f) {
             stringBuilder.append("-");
             stringBuilder.append(data.getBuildingArea());
             stringBuilder.append("㎡(建面)");
-        } else if (NumberUtils.valueOrDefault(data.getInsideArea(), 0f) != 0f) {
+        } else if (NumberUtils.parseFloat(data.getInsideArea(), 0f) != 0f) {
             stringBuilder.append("-");
             stringBuilder.append(data.getInsideArea());
             stringBuilder.append("㎡(套内)");

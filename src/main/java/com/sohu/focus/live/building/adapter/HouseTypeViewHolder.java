@@ -60,7 +60,7 @@ public class HouseTypeViewHolder extends BaseViewHolder<HouseTypeItemVO> {
             saleOut.setVisibility(View.GONE);
         }
         // Empty feature strings are skipped so no blank chips appear.
-        if (StringUtils.hasItems(item.getFeatures())){
+        if (StringUtils.isNotEmpty(item.getFeatures())){
             for (String s : item.getFeatures()) {
                 if ( StringUtils.isNotEmpty(s)) {
                     container.addView(getTagView(s));

@@ -3,9 +3,9 @@ package com.sohu.focus.live.building.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
 
@@ -99,7 +99,7 @@ public final class BuildingLiveroom extends BaseModel {
             // Falls back to the default_nick_name resource when nickName is absent, as judged by
             // StringUtils.orDefault. This reads FocusApplication.getInstance() on every call, so
             // it needs the running application instance.
-            return StringUtils.orDefault(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
+            return StringUtils.defaultIfEmpty(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
         }
 
         public void setNickName(String nickName) {
@@ -622,7 +622,7 @@ public final class BuildingLiveroom extends BaseModel {
          */
         public HostBean getHost() {
             if (host == null) {
-                Logger.getInstance().d("liveroom host is null, roomId : " + getId());
+                Logger.getInstance().debug("liveroom host is null, roomId : " + getId());
             }
             return host;
         }

@@ -20,7 +20,7 @@ public class OpponentActivityModel extends BaseModel{
      * Returns "" instead of null, as do the getters below except getEstateId.
      */
     public String getMessage() {
-        return StringUtils.emptyIfNull(message);
+        return StringUtils.nullToEmpty(message);
     }
 
     public void setMessage(String message) {
@@ -49,7 +49,7 @@ public class OpponentActivityModel extends BaseModel{
         private String estateId;
 
         public String getUrl() {
-            return StringUtils.emptyIfNull(url);
+            return StringUtils.nullToEmpty(url);
         }
 
         public void setUrl(String url) {
@@ -57,7 +57,7 @@ public class OpponentActivityModel extends BaseModel{
         }
 
         public String getH5Redirect() {
-            return StringUtils.emptyIfNull(h5Redirect);
+            return StringUtils.nullToEmpty(h5Redirect);
         }
 
         public void setH5Redirect(String h5Redirect) {
@@ -65,7 +65,7 @@ public class OpponentActivityModel extends BaseModel{
         }
 
         public String getActivityId() {
-            return StringUtils.emptyIfNull(activityId);
+            return StringUtils.nullToEmpty(activityId);
         }
 
         public void setActivityId(String activityId) {

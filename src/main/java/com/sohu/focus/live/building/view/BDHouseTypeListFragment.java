@@ -40,7 +40,7 @@ public class BDHouseTypeListFragment extends BaseRegularDataFragment {
     protected void onCustomItemClick(int index) {
         // The index is used directly on mLayoutList. This relies on the adapter holding that list
         // in the same order, which the refresh below ensures.
-        if (StringUtils.isListNotEmpty(mLayoutList)) {
+        if (StringUtils.isNotEmpty(mLayoutList)) {
             Intent intent = new Intent(getActivity(), HouseTypeDetailActivity.class);
             intent.putExtra("layout_id", mLayoutList.get(index).getLayoutId());
             intent.putExtra("EXTRA_SHARE_URL", mLayoutList.get(index).getShareUrl());
@@ -55,7 +55,7 @@ public class BDHouseTypeListFragment extends BaseRegularDataFragment {
         if (getBaseEasyRecyclerView() != null) {
             getBaseEasyRecyclerView().setEmptyView(R.layout.layout_list_empty_view);
         }
-        if (StringUtils.isListNotEmpty(mLayoutList)) {
+        if (StringUtils.isNotEmpty(mLayoutList)) {
             // Clear before addAll so that repeated refreshes do not duplicate items.
             mAdapter.clear();
             mAdapter.addAll(mLayoutList);

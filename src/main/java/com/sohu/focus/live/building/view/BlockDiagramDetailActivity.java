@@ -139,7 +139,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
                 public void onSuccess(BlockDiagramModelVO vo) {
                     // An empty or missing data list leaves the screen blank, with no tabs and no
                     // diagram.
-                    if (vo != null && StringUtils.hasItems(vo.getData())) {
+                    if (vo != null && StringUtils.isNotEmpty(vo.getData())) {
                         mDiagramDataList = vo.getData();
                         // Tabs are built before refreshData(0) so that tab 0, which starts
                         // highlighted, matches the diagram that is shown.
@@ -169,7 +169,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
      * 根据栋位图数据动态设置tab，以及添加点击事件
      */
     private void initBDTypeBar() {
-        if (StringUtils.hasItems(mDiagramDataList)) {
+        if (StringUtils.isNotEmpty(mDiagramDataList)) {
             // Used as the left and right margin of every tab.
             int dp12 = getResources().getDimensionPixelSize(R.dimen.margin_small_xxxxx);
             for (int i = 0; i < mDiagramDataList.size(); i++) {
@@ -235,7 +235,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
      * 刷新数据
      */
     private void refreshData(int position) {
-        if (StringUtils.hasItems(mDiagramDataList)) {
+        if (StringUtils.isNotEmpty(mDiagramDataList)) {
             if (mDragContainer != null && mDiagramDataList.size() > 1) {
                 mDragContainer.removeAllViews();
                 // Selection flags of the new tab's marks are reset; setMarkDataOnLayout then
@@ -358,7 +358,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
 
             @Override
             public void onPageSelected(final int position) {
-                if (StringUtils.hasItems(mViewList)) {
+                if (StringUtils.isNotEmpty(mViewList)) {
                     mViewPager.setCurrentItem(position);
                     if (mDragContainer != null) {
                         // The page position is used directly as an index into the current tab's
@@ -477,7 +477,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
      */
     private void setMarkDataOnLayout(final int selectPosition) {
         // Needs a non-empty building list; otherwise no mark is selected or added.
-        if (StringUtils.hasItems(mDiagramDataList) && StringUtils.hasItems(mDiagramDataList.get(selectPosition).getBuildingInfoList())) {
+        if (StringUtils.isNotEmpty(mDiagramDataList) && StringUtils.isNotEmpty(mDiagramDataList.get(selectPosition).getBuildingInfoList())) {
             // The first building is selected before its marks are added, matching pager page 0.
             mDiagramDataList.get(selectPosition).getBuildingInfoList().get(0).setSelected(true);
             Handler handler = new Handler();

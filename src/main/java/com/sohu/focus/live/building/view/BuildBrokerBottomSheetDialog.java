@@ -122,7 +122,7 @@ public class BuildBrokerBottomSheetDialog extends BottomSheetDialog {
 
     // Only a list that passes isValidList replaces the adapter contents. Otherwise an empty list
     // is added, so no rows show.
-    if (StringUtils.isValidList(mBrokerList)) {
+    if (StringUtils.isNotEmpty(mBrokerList)) {
       mAdapter.clear();
       mAdapter.addAll(mBrokerList);
       mAdapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ import com.sohu.focus.live.building.api.CommentPraiseApi;
 import com.sohu.focus.live.building.adapter.BuildCommentReplyListAdapter;
 import com.sohu.focus.live.building.model.BuildCommentDetailModel;
 import com.sohu.focus.live.building.model.BuildCommentListModel;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;
@@ -180,7 +180,7 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
           }
           void handleError(BuildCommentDetailModel data, String msg) {
             if (null != data){
-             ToastUtil.showToast(data.getMsg());
+             ToastUtil.show(data.getMsg());
             }
             dismissProgress();
           }
@@ -314,7 +314,7 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
           // count and praised flag are written back to the model, and other screens are notified.
           public void onPraiseSuccess(HttpResult data, String msg) {
             likeIcon.setImageResource(R.drawable.icon_submit_praise);
-            ToastUtil.showToast("点赞成功");
+            ToastUtil.show("点赞成功");
             int praiseCount = NumberUtils.parseInt(likeCountView.getText().toString(), 0);
             praiseCount++;
             likeCountView.setText(praiseCount + "");
@@ -327,9 +327,9 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
             // A message containing "数据已存在" is shown as the once-only praise toast. Any other
             // message is shown as is.
             if (data.getMsg().contains("数据已存在")) {
-              ToastUtil.showToast("只能点一次哦~");
+              ToastUtil.show("只能点一次哦~");
             } else {
-              ToastUtil.showToast(data.getMsg());
+              ToastUtil.show(data.getMsg());
             }
           }
           @Override

@@ -37,11 +37,11 @@ import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.building.model.BuildHomeInfoModel;
 import com.sohu.focus.live.building.model.DTO.BlockDiagramModelVO;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.DeviceUtils;
-import com.sohu.focus.live.kernal.utils.ListUtils;
-import com.sohu.focus.live.kernal.utils.ScreenUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.DeviceUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernal.imageloader.ImageLoaderBuilder;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
@@ -183,7 +183,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         }
         // The picture fragment is added only when there is an id. loadBuildingInfo skips the
         // request on its own in that case.
-        if (ListUtils.hasText(buildingId)) {
+        if (StringUtils.isNotBlank(buildingId)) {
             // 初始化 图片
             initPhotoFragment();
         }
@@ -266,7 +266,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
      * 请求楼盘的详情的数据
      */
     private void loadBuildingInfo(final int updateType) {//int updateType 0全部刷新 1部分刷新
-        if (ListUtils.hasText(buildingId)) {
+        if (StringUtils.isNotBlank(buildingId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("id", buildingId);
             BuildHomeInfoRequest request = new BuildHomeInfoRequest();
@@ -296,7 +296,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
 
                 public void onFailed(BuildHomeInfoModel model, String msg) {
                     if (model != null) {
-                        com.sohu.focus.live.kernal.ui.ToastUtils.showToast(model.getMsg());
+                        com.sohu.focus.live.kernel.toast.ToastUtil.show(model.getMsg());
                     }
                 }
 
@@ -362,7 +362,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     private void initPhotoFragment() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mPhotoLayoutFL.getLayoutParams();
         // The photo area is half the screen width tall. Example: a 1080px screen gives 540.
-        params.height = ScreenUtils.getScreenWidth((Context) getActivity()) / 2;
+        params.height = ScreenUtil.getScreenWidth((Context) getActivity()) / 2;
         mPhotoLayoutFL.setLayoutParams(params);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         BuildDetailPicFragment fragment = new BuildDetailPicFragment();
@@ -379,7 +379,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     //计算每行的字数
     private int measureTitleCharCount(TextView textView) {
         float textSize = textView.getPaint().measureText("楼");
-        int  maxWidth = ScreenUtils.getScreenWidth((Context) getActivity()) - ScreenUtils.dip2px(getActivity(), 10.0F) * 2;
+        int  maxWidth = ScreenUtil.getScreenWidth((Context) getActivity()) - ScreenUtil.dpToPx(getActivity(), 10.0F) * 2;
         return (int) (maxWidth / textSize);
     }
 
@@ -389,12 +389,12 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     private void bindBuildingDetail() {
         // The server's project name replaces the title passed in the arguments. Later intents and
         // the share info use the new value.
-        if (buildHomeInfo.getBuildingDetail() != null && ListUtils.hasText(buildHomeInfo.getBuildingDetail().getProjName())) {
+        if (buildHomeInfo.getBuildingDetail() != null && StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getProjName())) {
             buildingTitle = buildHomeInfo.getBuildingDetail().getProjName();
         }
         // 楼盘标题
         mTitleTagAreaFL.removeAllViews();
-        if (ListUtils.hasText(buildingTitle)) {
+        if (StringUtils.isNotBlank(buildingTitle)) {
 
             TextView textView = new TextView(getActivity());
             textView.setTextSize(20);
@@ -423,11 +423,11 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
 
         if (buildHomeInfo.getBuildingDetail() != null) {
             // 在售类型 0-待售，1-在售，其他-售罄
-            if (ListUtils.hasText(buildHomeInfo.getBuildingDetail().getSaleStatus())) {
+            if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getSaleStatus())) {
                 mTitleTagAreaFL.addView(createTagView(buildHomeInfo.getBuildingDetail().getSaleStatus(), 1));
             }
             // 物业类型
-            if (ListUtils.hasText(buildHomeInfo.getBuildingDetail().getPropertyTypes())) {
+            if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getPropertyTypes())) {
                 String[] types = buildHomeInfo.getBuildingDetail().getPropertyTypes().split(",");
                 if (types.length > 0) {
                     for (String type : types) {
@@ -459,7 +459,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                 buildHomeInfo.getBuildingDetail().getHighPrice() +
                                 BuildingFormatUtils.getPriceUnit(buildHomeInfo.getBuildingDetail().getPriceType());
             }
-            if (ListUtils.hasText(priceAll)) {
+            if (StringUtils.isNotBlank(priceAll)) {
                 mPriceTV.setTextColor(getResources().getColor(R.color.standard_text_black));
                 // 价格
                 SpannableStringBuilder builder = new SpannableStringBuilder(priceAll);
@@ -474,7 +474,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mPriceTV.setText(builder, TextView.BufferType.SPANNABLE);
                 // priceDesc 为空时不显示价格说明
-                if (ListUtils.hasText(buildHomeInfo.getBuildingDetail().getPriceDesc())) {
+                if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getPriceDesc())) {
                     mPriceDescTV.setVisibility(View.VISIBLE);
                     mPriceDescTV.setText("价格说明：" + buildHomeInfo.getBuildingDetail().getPriceDesc());
                 } else {
@@ -488,11 +488,11 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
 
             // 地址
             String address = buildHomeInfo.getBuildingDetail().getDistrictName() + buildHomeInfo.getBuildingDetail().getProjAddress();
-            mAddressTv.setText(ListUtils.hasText(address) ? address : "暂无数据");
+            mAddressTv.setText(StringUtils.isNotBlank(address) ? address : "暂无数据");
             // 查看地图
             mToCheckMap.setVisibility(
-                    ListUtils.hasText(buildHomeInfo.getBuildingDetail().getGeoLat()) &&
-                            ListUtils.hasText(buildHomeInfo.getBuildingDetail().getGeoLng()) ?
+                    StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getGeoLat()) &&
+                            StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getGeoLng()) ?
                             View.VISIBLE : View.GONE
             );
 
@@ -503,7 +503,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             openTime.append(BuildingFormatUtils.getOpeningDayText(buildHomeInfo.getBuildingDetail().getOpeningDay()));
             // Year, month and day parts may each be empty. The text is trimmed so a date made only
             // of blank parts falls back to "暂无数据".
-            mOpenDateTV.setText(ListUtils.hasText(openTime.toString().trim()) ? openTime.toString().trim() : "暂无数据");
+            mOpenDateTV.setText(StringUtils.isNotBlank(openTime.toString().trim()) ? openTime.toString().trim() : "暂无数据");
         }
 
 
@@ -511,8 +511,8 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         if (buildHomeInfo.getBuildingDynamicMessage() != null) {
             mTrendContentTV.setText(buildHomeInfo.getBuildingDynamicMessage().getContent());
             // 动态时间
-            if (ListUtils.hasText(buildHomeInfo.getBuildingDynamicMessage().getPublishTime())) {
-                mTrendUpdateTimeTV.setText("更新于" + DateUtils.format(buildHomeInfo.getBuildingDynamicMessage().getPublishTime(), "yyyy-MM-dd"));
+            if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDynamicMessage().getPublishTime())) {
+                mTrendUpdateTimeTV.setText("更新于" + TimeUtils.format(buildHomeInfo.getBuildingDynamicMessage().getPublishTime(), "yyyy-MM-dd"));
                 mTrendUpdateTimeTV.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the row's space when only the time is missing. When there is no
@@ -539,7 +539,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         if (buildHomeInfo.getBuildingDetail() != null) {
             shareUrl = buildHomeInfo.getBuildingDetail().getWebPageUrl();
             if (buildHomeInfo.getBuildingDynamicMessage() != null &&
-                    ListUtils.hasText(buildHomeInfo.getBuildingDynamicMessage().getContent())) {
+                    StringUtils.isNotBlank(buildHomeInfo.getBuildingDynamicMessage().getContent())) {
                 shareContent = buildHomeInfo.getBuildingDynamicMessage().getContent();
             } else {
                 // The fallback share text strips ".00", "起" and "价格" from the price description.
@@ -550,15 +550,15 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                 .replace("价格", ""),
                         buildHomeInfo.getBuildingDetail().getProjAddress());
             }
-            if (buildHomeInfo.getPhone400() != null && ListUtils.hasText(buildHomeInfo.getPhone400())) {
+            if (buildHomeInfo.getPhone400() != null && StringUtils.isNotBlank(buildHomeInfo.getPhone400())) {
                 phoneNum = buildHomeInfo.getPhone400();
             }
             // This cast requires the host activity to be BuildDetailActivity.
-            if (ListUtils.hasText(buildHomeInfo.getBuildingDetail().getBbsUrl())) {
+            if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getBbsUrl())) {
                 ((BuildDetailActivity) getActivity())
                         .setBbsUrl(buildHomeInfo.getBuildingDetail().getBbsUrl());
             }
-            if (ListUtils.hasText(buildHomeInfo.getBuildingDetail().getProjName())) {
+            if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getProjName())) {
                 projName = buildHomeInfo.getBuildingDetail().getProjName();
             }
         }
@@ -599,20 +599,20 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
      * 地图模块
      */
     private void setupMap() {
-        if (buildHomeInfo.getBuildingDetail() == null || !ListUtils.hasText(
+        if (buildHomeInfo.getBuildingDetail() == null || !StringUtils.isNotBlank(
                 buildHomeInfo.getBuildingDetail().getGeoLat()) ||
-                !ListUtils.hasText(buildHomeInfo.getBuildingDetail().getGeoLng())) {
+                !StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getGeoLng())) {
             setMapVisible(false);
             return;
         }
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mMapImageIV.getLayoutParams();
-        params.height = ScreenUtils.getScreenWidth((Context) getActivity()) / 2;
+        params.height = ScreenUtil.getScreenWidth((Context) getActivity()) / 2;
         mMapImageIV.setLayoutParams(params);
         // The static map is requested at screen width by half of it, the same size as the view.
         // The coordinates must be numeric text, or Double.valueOf throws.
         com.sohu.focus.live.kernal.imageloader.ImageLoader.with(getActivity()).load(
-                com.sohu.focus.live.util.MapUtils.getStaticMapUrl(ScreenUtils.getScreenWidth((Context) getActivity()), ScreenUtils.getScreenWidth((Context) getActivity()) / 2,
+                com.sohu.focus.live.util.MapUtils.getStaticMapUrl(ScreenUtil.getScreenWidth((Context) getActivity()), ScreenUtil.getScreenWidth((Context) getActivity()) / 2,
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLat())),
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLng()))))
                 .placeholder(R.drawable.icon_placeholder_373_373).error(R.drawable.icon_placeholder_373_373).into(
@@ -621,7 +621,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     }
 
     private void setupBlockDiagram() {
-        if (buildHomeInfo.getImageInfo() == null || !ListUtils.hasText(buildHomeInfo.getImageInfo()
+        if (buildHomeInfo.getImageInfo() == null || !StringUtils.isNotBlank(buildHomeInfo.getImageInfo()
                 .getBuilidingImageUrl())) {
             setBlockDiagramVisible(false);
             return;
@@ -638,7 +638,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             imageUrl = buildHomeInfo.getImageInfo().getBuilidingImageUrl();
         }
         com.sohu.focus.live.kernal.imageloader.ImageLoader.with(getActivity()).load(imageUrl)
-                .loadBitmap(new ImageLoaderBuilder.OnBitmapLoadListener() {
+                .into(new ImageLoaderBuilder.OnBitmapLoadedListener() {
 
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap) {
@@ -650,7 +650,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                         }
 
                         BlockDiagramModelVO.BDFirstMarkModelVO firstMarkModelVO;
-                        if (ListUtils.isNotEmpty(buildHomeInfo.getImageInfo().getBuildingInfoList())) {
+                        if (StringUtils.isNotEmpty(buildHomeInfo.getImageInfo().getBuildingInfoList())) {
                             int firstMarkCenterLeft = buildHomeInfo.getImageInfo()
                                     .getBuildingInfoList().get(0).getCenterLeft();
                             int firstMarkCenterTop = buildHomeInfo.getImageInfo()
@@ -667,13 +667,13 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                             }
                             firstMarkModelVO =
                                     com.sohu.focus.live.util.BlockDiagramUtils.getInstance()
-                                            .createFirstMark(bitmap, ScreenUtils.getScreenWidth(getContext()),
+                                            .createFirstMark(bitmap, ScreenUtil.getScreenWidth(getContext()),
                                                     firstMarkCenterLeft,
                                                     firstMarkCenterTop);
                         } else {
                             firstMarkModelVO =
                                     com.sohu.focus.live.util.BlockDiagramUtils.getInstance()
-                                            .createFirstMark(bitmap, ScreenUtils.getScreenWidth(getContext()), 0,
+                                            .createFirstMark(bitmap, ScreenUtil.getScreenWidth(getContext()), 0,
                                                     0);
                         }
 
@@ -688,7 +688,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                 mBlockDiagramPhotoAreaRL.setBackgroundDrawable(
                                         bitmapDrawable);
                             }
-                            if (ListUtils.isNotEmpty(buildHomeInfo.getImageInfo().getBuildingInfoList())) {
+                            if (StringUtils.isNotEmpty(buildHomeInfo.getImageInfo().getBuildingInfoList())) {
                                 addCoordinateMark(mBlockDiagramPhotoAreaRL,
                                         buildHomeInfo.getImageInfo().getBuildingInfoList().get(0),
                                         firstMarkModelVO);
@@ -714,12 +714,12 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                     }
                 });
         mNewsListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (ListUtils.isNotEmpty(buildHomeInfo.getNewsList())) {
+        if (StringUtils.isNotEmpty(buildHomeInfo.getNewsList())) {
             newsAdapter = new BuildHomeNewsAdapter(getActivity());
             newsAdapter.a(new RecyclerArrayAdapter.c() {
                               @Override
                               public void a(int position) {
-                                  if (position >= 0 && ListUtils.hasText(newsAdapter.o().get(position).getNewsUrl())) {
+                                  if (position >= 0 && StringUtils.isNotBlank(newsAdapter.o().get(position).getNewsUrl())) {
                                       FocusWebViewActivity.start(getActivity(), new
                                               WebViewParams.Builder().title("资讯详情")
                                               .url(
@@ -762,7 +762,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                     }
                 });
         mCommentListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (ListUtils.isNotEmpty(buildHomeInfo.getCommentList())) {
+        if (StringUtils.isNotEmpty(buildHomeInfo.getCommentList())) {
             // The comment adapter is created once and reused by partial refreshes. Its divider
             // setup in initCommentAdapter therefore runs only once.
             if (commentAdapter == null) {
@@ -819,7 +819,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                           }
         );
         mHotBuildListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (ListUtils.isNotEmpty(buildHomeInfo.getHotBuildingList())) {
+        if (StringUtils.isNotEmpty(buildHomeInfo.getHotBuildingList())) {
             hotBuildAdapter = new BuildHomeHotListAdapter(getActivity());
             hotBuildAdapter.a(new RecyclerArrayAdapter.c() {
                                   @Override
@@ -829,7 +829,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                                   hotBuildAdapter.o().get(position);
                                           // Another building's detail opens only when it has a
                                           // pid. Otherwise a toast is shown.
-                                          if (ListUtils.hasText(dataBean.getPid())) {
+                                          if (StringUtils.isNotBlank(dataBean.getPid())) {
                                               NaviBuildData data = new NaviBuildData();
                                               data.pid = dataBean.getPid();
                                               data.shareUrl = dataBean.getWebPageUrl();
@@ -837,7 +837,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                               data.projName = dataBean.getProjName();
                                               BuildDetailActivity.start(getActivity(), data);
                                           } else {
-                                              com.sohu.focus.live.kernal.ui.ToastUtils.showToast("暂没有对应的楼盘详情~");
+                                              com.sohu.focus.live.kernel.toast.ToastUtil.show("暂没有对应的楼盘详情~");
                                           }
                                       }
                                   }
@@ -948,7 +948,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // getLayoutTypeTitle returns an empty string outside types 1 to 5, so such tabs read "其他".
         text.setText(
-                ListUtils.hasText(getLayoutTypeTitle(layoutType, num)) ? getLayoutTypeTitle(layoutType, num) : "其他");
+                StringUtils.isNotBlank(getLayoutTypeTitle(layoutType, num)) ? getLayoutTypeTitle(layoutType, num) : "其他");
         text.setMaxLines(1);
         text.setTextSize(14);
         text.setGravity(Gravity.CENTER);
@@ -1046,7 +1046,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
      * Integer.valueOf throws.
      */
     private void filterHouseTypes(final int layoutType) {
-        if (ListUtils.isNotEmpty(buildHomeInfo.getLayoutList())) {
+        if (StringUtils.isNotEmpty(buildHomeInfo.getLayoutList())) {
             List<BuildHomeInfoModel.BuildHomeLayoutListData> list = new ArrayList<>();
             // 最多展示3个户型
             for (BuildHomeInfoModel.BuildHomeLayoutListData data : buildHomeInfo.getLayoutList()) {

@@ -168,7 +168,7 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
                     loadFinish();
                     // A null or empty page list becomes an empty list, so addAll always gets a
                     // non-null argument.
-                    if(com.sohu.focus.live.kernel.utils.CollectionUtils.isNotEmpty(dto.getList())) {
+                    if(com.sohu.focus.live.kernel.utils.StringUtils.isNotEmpty(dto.getList())) {
                         adapter.addAll(dto.getList());
                     }else{
                         adapter.addAll(new ArrayList<BuildInformationVO>());
@@ -181,7 +181,7 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
                 // dto may be null on failure, so the server message is shown only when a body
                 // exists.
                 if (null != dto) {
-                    com.sohu.focus.live.kernel.toast.ToastUtils.show(dto.getMsg());
+                    com.sohu.focus.live.kernel.toast.ToastUtil.show(dto.getMsg());
                 }
                 loadFailed();
                 mRecyclerView.showError();

@@ -53,7 +53,7 @@ import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.view.IMChatActivity;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -586,7 +586,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                             // then.
                             if(getActivity() != null && isAdded() && !isDetached()) {
                                 BlockDiagramModelVO.BDFirstMarkModelVO markVO;
-                                if (StringUtils.isListNotEmpty(mHomeData.getImageInfo().getBuildingInfoList())) {
+                                if (StringUtils.isNotEmpty(mHomeData.getImageInfo().getBuildingInfoList())) {
                                     int centerX = mHomeData.getImageInfo().getBuildingInfoList().get(0).getCenterLeft();
                                     int centerY = mHomeData.getImageInfo().getBuildingInfoList().get(0).getCenterTop();
                                     if (resource.getWidth() > 800) {
@@ -608,7 +608,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                                 if (markVO != null && markVO.getBitmap() != null) {
                                     Drawable drawable = new BitmapDrawable(getResources(), markVO.getBitmap());
                                     mBlockDiagramPhotoAreaRL.setBackground(drawable);
-                                    if (StringUtils.isListNotEmpty(mHomeData.getImageInfo().getBuildingInfoList())) {
+                                    if (StringUtils.isNotEmpty(mHomeData.getImageInfo().getBuildingInfoList())) {
                                         addMark(mBlockDiagramPhotoAreaRL, mHomeData.getImageInfo().getBuildingInfoList().get(0), markVO);
                                     }
                                 }
@@ -639,7 +639,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             }
         });
         mNewsListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (StringUtils.isListNotEmpty(mHomeData.getNewsList())) {
+        if (StringUtils.isNotEmpty(mHomeData.getNewsList())) {
             mNewsListAdapter = new BuildHomeNewsAdapter(getActivity());
             mNewsListAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                 @Override
@@ -685,7 +685,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             }
         });
         mCommentListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (StringUtils.isListNotEmpty(mHomeData.getCommentList())) {
+        if (StringUtils.isNotEmpty(mHomeData.getCommentList())) {
             // The comment adapter and its divider are created only once, because comment refreshes
             // repeat through the event bus.
             if (mCommentListAdapter == null) {
@@ -736,7 +736,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             }
         });
         mNearbyRealtorListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (mHomeData.getBrokerAround() != null && StringUtils.isListNotEmpty(mHomeData.getBrokerAround().getBrokerAroundList())) {
+        if (mHomeData.getBrokerAround() != null && StringUtils.isNotEmpty(mHomeData.getBrokerAround().getBrokerAroundList())) {
             nearbyRealtor.setVisibility(View.VISIBLE);
             brokerAroundDesc.setText(mHomeData.getBrokerAround().getStatement());
             mNearbyRealtorAdapter = new RecyclerArrayAdapter<BuildHomeInfoModel.BrokerPayData.BrokerAround>(getContext()) {
@@ -775,7 +775,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             }
         });
         mHotBuildListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
-        if (StringUtils.isListNotEmpty(mHomeData.getHotBuildingList())) {
+        if (StringUtils.isNotEmpty(mHomeData.getHotBuildingList())) {
             mHotBuildListAdapter = new BuildHomeHotListAdapter(getActivity());
             mHotBuildListAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                 @Override
@@ -797,7 +797,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                             }
                         });
                     } else {
-                        ToastUtil.showToast("暂没有对应的楼盘详情~");
+                        ToastUtil.show("暂没有对应的楼盘详情~");
                     }
                 }
             });
@@ -968,7 +968,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
      * clicked tab's tag, or the first type chosen in initHouseTypeAdapter.
      */
     private void refreshHouseTypeData(int num) {
-        if (StringUtils.isListNotEmpty(mHomeData.getLayoutList())) {
+        if (StringUtils.isNotEmpty(mHomeData.getLayoutList())) {
             List<BuildHomeInfoModel.BuildHomeLayoutListData> layoutList = new ArrayList<>();
             for (BuildHomeInfoModel.BuildHomeLayoutListData item : mHomeData.getLayoutList()) {
                 // A num of 1 to 4 keeps layouts whose bedroom count equals it. A num of 0 or above
@@ -1308,11 +1308,11 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             public void onFailure(Throwable e) {}
 
             void showReceiveSuccess(ReceiveActivityModel data, String msg) {
-                ToastUtil.showToast("领取成功");
+                ToastUtil.show("领取成功");
             }
 
             void showModelMessage(ReceiveActivityModel data, String msg) {
-                ToastUtil.showToast(data.getMessage());
+                ToastUtil.show(data.getMessage());
             }
         });
     }

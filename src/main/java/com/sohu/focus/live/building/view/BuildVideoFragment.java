@@ -12,7 +12,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.request.RequestManager;
 import com.sohu.focus.live.building.api.BuildVideoApi;
 import com.sohu.focus.live.building.adapter.BuildVideoHolder;
-import com.sohu.focus.live.kernel.utils.ToastUtil;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.live.player.helper.VodPlayerHelper;
 import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;

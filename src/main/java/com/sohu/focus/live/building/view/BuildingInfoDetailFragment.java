@@ -18,7 +18,7 @@ import com.sohu.focus.live.building.adapter.BuildingDetailAdapter;
 import com.sohu.focus.live.building.model.BuildInfoDetailModel;
 import com.sohu.focus.live.building.model.LicenseModel;
 import com.sohu.focus.live.net.RequestManager;
-import com.sohu.focus.live.kernel.util.ToastUtil;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 
@@ -105,7 +105,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
             @Override
             public void onFailure(LicenseModel model, String msg) {
                 if (null != model) {
-                    ToastUtil.showToast(model.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
                 netBad();
             }
@@ -138,7 +138,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
             @Override
             public void onFailure(BuildInfoDetailModel model, String msg) {
                 if (null != model) {
-                    ToastUtil.showToast(model.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
                 netBad();
             }

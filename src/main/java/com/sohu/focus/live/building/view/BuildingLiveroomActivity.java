@@ -26,14 +26,14 @@ import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
 import com.sohu.focus.live.building.request.ForecastRemindRequest;
 import com.sohu.focus.live.building.adapter.BuildingLiveroomAdapter;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.BaseModel;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
@@ -253,7 +253,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 // Upcoming rooms are replaced whenever a response carries them. An empty list
                 // clears them only on page 1, so later pages without this field keep the header as
                 // it is.
-                if (StringUtils.hasItems(buildingLiveroom.getData().getUpcomingLiverooms())) {
+                if (StringUtils.isNotEmpty(buildingLiveroom.getData().getUpcomingLiverooms())) {
                     upcomingRooms.clear();
                     upcomingRooms.addAll(buildingLiveroom.getData().getUpcomingLiverooms());
                     noticeHolder.markPending();
@@ -288,7 +288,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     adapter.clear();
                     adapter.addAll(hadRecordArray);
                     page++;
-                } else if (buildingLiveroom.getData().getLiverooms() != null&&buildingLiveroom.getData().getLiverooms().size()==0 || StringUtils.hasItems(upcomingRooms)) {
+                } else if (buildingLiveroom.getData().getLiverooms() != null&&buildingLiveroom.getData().getLiverooms().size()==0 || StringUtils.isNotEmpty(upcomingRooms)) {
                     // The adapter gets an empty page rather than nothing, so it still receives a
                     // result for this load.
                     adapter.addAll(new ArrayList<BuildingLiveroom.LiveroomItem>());
@@ -300,19 +300,19 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 }
                 // Keeps the list visible when upcoming rooms exist, so the header shows even with
                 // no regular rooms.
-                if(StringUtils.hasItems(upcomingRooms)) {
+                if(StringUtils.isNotEmpty(upcomingRooms)) {
                     mRecyclerView.showRecycler();
                 }
             }
 
             public void handleFailure(BuildingLiveroom buildingLiveroom, String msg) {
                 if (buildingLiveroom != null && StringUtils.isNotEmpty(buildingLiveroom.getMsg())) {
-                    ToastUtils.show(buildingLiveroom.getMsg());
+                    ToastUtil.show(buildingLiveroom.getMsg());
                 }
                 // A failed load also hands the adapter an empty page, so the pending load still
                 // gets a result.
                 adapter.addAll(new ArrayList<BuildingLiveroom.LiveroomItem>());
-                if (StringUtils.hasItems(upcomingRooms)) {
+                if (StringUtils.isNotEmpty(upcomingRooms)) {
                     mRecyclerView.showRecycler();
                 }
 
@@ -375,7 +375,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 this.finish();
             }
         } else {
-            ToastUtils.show("暂没有对应的楼盘详情~");
+            ToastUtil.show("暂没有对应的楼盘详情~");
         }
 
     }
@@ -413,11 +413,11 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 if (isConcern == 1) {
                     isConcern = 0;
                     title.setMoreImg(R.drawable.building_uncollect_icon);
-                    ToastUtils.show(getResources().getString(R.string.uncollectSucc));
+                    ToastUtil.show(getResources().getString(R.string.uncollectSucc));
                 } else {
                     isConcern = 1;
                     title.setMoreImg(R.drawable.building_collect_icon);
-                    ToastUtils.show(getResources().getString(R.string.collectSucc));
+                    ToastUtil.show(getResources().getString(R.string.collectSucc));
                 }
             }
 
@@ -426,16 +426,16 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 // isConcern is unchanged on error, so it still names the action that was
                 // attempted.
                 if (isConcern == 1) {
-                    ToastUtils.show(getResources().getString(R.string.uncollectFail));
+                    ToastUtil.show(getResources().getString(R.string.uncollectFail));
                 } else {
-                    ToastUtils.show(getResources().getString(R.string.collectFail));
+                    ToastUtil.show(getResources().getString(R.string.collectFail));
                 }
                 Logger.getInstance().log("fail");
             }
 
             public void handleFailure(BaseModel responseBase, String errmsg) {
                 if (responseBase != null) {
-                    ToastUtils.show(responseBase.getMsg());
+                    ToastUtil.show(responseBase.getMsg());
                 }
             }
         });
@@ -537,7 +537,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 // Old room views are removed first; otherwise each rebuild would append
                 // duplicates.
                 resetNotice(firstNoticeLayout, moreNoticeLayout, arrowDownLayout);
-                if (StringUtils.hasItems(upcomingRooms)) {
+                if (StringUtils.isNotEmpty(upcomingRooms)) {
                     roomTitleView.setVisibility(View.VISIBLE);
                     view.setVisibility(View.VISIBLE);
                     firstNoticeLayout.setVisibility(View.VISIBLE);
@@ -606,7 +606,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                         .into(hostAvatar)
                         .placeholder(R.drawable.icon_user_no_avatar)
                         .error(R.drawable.icon_user_no_avatar)
-                        .asCircle().display();
+                        .circle().display();
             } else {
                 hostAvatar.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_user_no_avatar));
             }
@@ -614,7 +614,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             roomHost.setText(item.getHost().getNickName());
             hostTitle.setText(String.format(getString(R.string.room_host_title), item.getHost().getTitle()));
             roomTitle.setText(item.getTitle());
-            livingTime.setText(DateUtils.formatTime(item.getScheduledTime()));
+            livingTime.setText(TimeUtils.formatTime(item.getScheduledTime()));
             if (!item.isForecastOn()) {
                 remind.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange_background));
                 remind.setTextColor(getResources().getColor(R.color.white));
@@ -688,7 +688,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
 
                 public void handleFailure(HttpResult responseBase, String errmsg) {
                     if (responseBase != null) {
-                        ToastUtils.show(responseBase.getMsg());
+                        ToastUtil.show(responseBase.getMsg());
                     }
                 }
             });

@@ -199,7 +199,7 @@ class FocusBuildDetailActivity : BaseSupFloatingActivity(), BuildDetailCallback 
                 supportFragmentManager.popBackStack()
                 showBottom(true)
             } catch (e: Exception) {
-                Logger.getInstance().e(e)
+                Logger.getInstance().error(e)
                 finish()
             }
         }

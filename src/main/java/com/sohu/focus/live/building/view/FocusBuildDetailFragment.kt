@@ -37,7 +37,7 @@ import com.sohu.focus.live.building.getPriceUnit
 import com.sohu.focus.live.building.model.BuildCommentListModel
 import com.sohu.focus.live.databinding.FragmentFocusBuildDetailBinding
 import com.sohu.focus.live.homepage.model.HomeLiveItem
-import com.sohu.focus.live.kernel.toast.FocusToast
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.kernel.utils.ScreenUtil
 import com.sohu.focus.live.kernel.utils.ViewUtil
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher
@@ -369,9 +369,9 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                     val collectFlag = data.isConcern() == 1
                     isCollected.value = collectFlag
                     if (collectFlag) {
-                        FocusToast.show(resources.getString(R.string.collectSucc))
+                        ToastUtil.show(resources.getString(R.string.collectSucc))
                     } else {
-                        FocusToast.show(resources.getString(R.string.uncollectSucc))
+                        ToastUtil.show(resources.getString(R.string.uncollectSucc))
                     }
                 }
                 is RequestResult.Error -> {
@@ -379,9 +379,9 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                     // throw here. On error it still holds the state from before the request, so
                     // true means an un-collect attempt failed.
                     if (isCollected.value!!) {
-                        FocusToast.show(resources.getString(R.string.uncollectFail))
+                        ToastUtil.show(resources.getString(R.string.uncollectFail))
                     } else {
-                        FocusToast.show(resources.getString(R.string.collectFail))
+                        ToastUtil.show(resources.getString(R.string.collectFail))
                     }
                 }
                 is RequestResult.Failure -> {

@@ -322,7 +322,7 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
             return
         }
         shareInfo = ShareInfoModel.ShareInfoData().apply {
-            imgUrl = StringUtils.nonNull(shareImgUrl)
+            imgUrl = StringUtils.nullToEmpty(shareImgUrl)
 
             // When wxMP is 1, the URL and formatted title from the share response are used.
             // Otherwise the page URL and building name passed in the intent are used.
@@ -332,7 +332,7 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
                 shareWebPageUrl
             }
 
-            title = StringUtils.nonNull(
+            title = StringUtils.nullToEmpty(
                 if (wxMP == 1) {
                     wxMPTitle
                 } else {
@@ -340,7 +340,7 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
                 }
             )
 
-            desc = StringUtils.nonNull(shareAddress)
+            desc = StringUtils.nullToEmpty(shareAddress)
             miniUserName = "gh_000000000000"
             wxPath = wxMPPath
 

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.sohu.focus.live.AppUrls
 import com.sohu.focus.live.R
 import com.sohu.focus.live.databinding.DialogWelfareLayoutBinding
-import com.sohu.focus.live.kernel.utils.ToastUtil
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.request.FocusResponse
 import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog

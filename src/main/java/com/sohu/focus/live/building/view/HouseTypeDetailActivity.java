@@ -95,7 +95,7 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
             share();
         });
         // The share button shows only when there is a share URL.
-        title.setMoreShowOrNot(StringUtils.hasText(mShareUrl));
+        title.setMoreShowOrNot(StringUtils.isNotBlank(mShareUrl));
 
         loadData();
 
@@ -152,14 +152,14 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
 
         // Tags are cleared first so binding again does not duplicate them.
         container.removeAllViews();
-        if (StringUtils.hasText(houseTypeDetailVO.getHouseTypeStatus())) {
+        if (StringUtils.isNotBlank(houseTypeDetailVO.getHouseTypeStatus())) {
             // Type 1 is the status tag, coloured by its value; blank features are skipped below.
             container.addView(getTagView(houseTypeDetailVO.getHouseTypeStatus(), 1));
         }
 
         if (StringUtils.isNotEmpty(houseTypeDetailVO.getFeatures())) {
             for (String str : houseTypeDetailVO.getFeatures()) {
-                if (StringUtils.hasText(str)) {
+                if (StringUtils.isNotBlank(str)) {
                     container.addView(getTagView(str, 2));
                 }
             }
@@ -182,16 +182,16 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
     private void share() {
 
         // Without a share URL, sharing stops with a failure toast.
-        if (StringUtils.isEmptyText(mShareUrl)) {
+        if (StringUtils.isEmpty(mShareUrl)) {
             ToastUtil.show(getString(R.string.share_failed));
             return;
         }
 
         shareInfo = new ShareInfoModel.ShareInfoData();
         shareInfo.setUrl(mShareUrl);
-        shareInfo.setImgUrl(StringUtils.safeString(mShareImgUrl));
-        shareInfo.setTitle(StringUtils.safeString(mShareTitle));
-        shareInfo.setDesc(StringUtils.safeString(mShareDes));
+        shareInfo.setImgUrl(StringUtils.nullToEmpty(mShareImgUrl));
+        shareInfo.setTitle(StringUtils.nullToEmpty(mShareTitle));
+        shareInfo.setDesc(StringUtils.nullToEmpty(mShareDes));
         ShareDialogFragment.showCommonShareDialog(getSupportFragmentManager(), "normal");
     }
 

@@ -21,7 +21,7 @@ import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.debug.DebugFloatingView;
 import com.sohu.focus.live.debug.DebugHelper;
 import com.sohu.focus.live.im.manager.ImInitializer;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -288,7 +288,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
             if (videoBean != null) {
                 smallTitle.setText(videoBean.getTitle());
                 if (videoBean.getLiveroomCreateTime() != 0) {
-                    smallCreateTime.setText(TimeUtils.formatDate(videoBean.getLiveroomCreateTime(), "yyyy.MM.dd"));
+                    smallCreateTime.setText(TimeUtils.format(videoBean.getLiveroomCreateTime(), "yyyy.MM.dd"));
                 }
             }
             if (videoStatus == 4) {
@@ -357,7 +357,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
             if (videoBean != null) {
                 fullTitle.setText(videoBean.getTitle());
                 if (videoBean.getLiveroomCreateTime() != 0) {
-                    recordTime.setText("录制时间:  " + TimeUtils.formatDate(videoBean.getLiveroomCreateTime(), "yyyy.MM.dd"));
+                    recordTime.setText("录制时间:  " + TimeUtils.format(videoBean.getLiveroomCreateTime(), "yyyy.MM.dd"));
                 }
             }
             if (screenType == 1) {
@@ -454,7 +454,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
             RxEvent event = new RxEvent();
             event.setTag("video");
             event.addEvent("orientation", screenType);
-            RxBus.getDefault().post(event);
+            RxBus.getInstance().post(event);
         }
     }
 
@@ -497,7 +497,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
                 MobclickAgent.onEvent(getContext(), "loupanxiangqing_shipin_quanpin_yuanship_click");
             }
         } else {
-            ToastUtil.showToast("正在获取数据，请稍后...");
+            ToastUtil.show("正在获取数据，请稍后...");
         }
     }
 
@@ -551,7 +551,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
 
             private void showLikeError(BaseModel result, String msg) {
                 if (result != null) {
-                    ToastUtil.showToast(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
                 isLiking = false;
             }
@@ -564,14 +564,14 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
             // An empty playUrl means the video details have not arrived yet, so sharing waits.
             if (StringUtils.isNotEmpty(playUrl)) {
                 ShareInfoModel.ShareInfoData result = new ShareInfoModel.ShareInfoData();
-                result.setImgUrl(StringUtils.fixUrl(videoBean.getImgUrl()));
+                result.setImgUrl(StringUtils.formatUrl(videoBean.getImgUrl()));
                 result.setUrl(videoBean.getPlayUrl());
                 result.setTitle(StringUtils.defaultIfEmpty(videoBean.getTitle(), "精选视频"));
                 result.setDesc((videoBean.getHost() != null ? videoBean.getHost().getNickName() : getContext().getString(R.string.default_nick_name)) + "发布了视频");
                 result.setCircleTitle(StringUtils.defaultIfEmpty(videoBean.getTitle(), "精选视频"));
                 videoPlayerCallback.onShare(result);
             } else {
-                ToastUtil.showToast("正在获取数据，请稍后...");
+                ToastUtil.show("正在获取数据，请稍后...");
             }
         }
     }
@@ -785,10 +785,10 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
         } else if (event == -2301 || event == 2006 || event == -2303) {
             finishPlay();
             if (event == -2301) {
-                ToastUtil.showToast("网络不给力，请重试");
+                ToastUtil.show("网络不给力，请重试");
             }
             if (event == -2303) {
-                ToastUtil.showToast("视频不存在");
+                ToastUtil.show("视频不存在");
             }
         } else if (event == 2007) {
             showLoading(true);
@@ -878,13 +878,13 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
                 if (result != null && result.getData() != null) {
                     setData(result.getData(), playerType);
                 } else {
-                    ToastUtil.showToast("视频数据获取失败");
+                    ToastUtil.show("视频数据获取失败");
                 }
             }
 
             private void showDetailError(MiniVideoDetailModel result, String msg) {
                 if (result != null) {
-                    ToastUtil.showToast(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
         });

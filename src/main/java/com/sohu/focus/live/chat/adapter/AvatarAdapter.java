@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.chat.model.SimpleUserInfo;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.player.listener.UserClickListener;
 import com.umeng.socialize.utils.ContextUtil;
 
@@ -132,7 +132,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .centerCrop()
                 .placeholder(R.drawable.icon_user_no_avatar)
                 .error(R.drawable.icon_user_no_avatar)
-                .start();
+                .display();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.chat.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ public class IMLoginModel extends BaseModel {
 
 
         public String getAccountType() {
-            return StringUtils.emptyIfNull(accountType);
+            return StringUtils.nullToEmpty(accountType);
         }
 
         public void setAccountType(String accountType) {
@@ -45,7 +45,7 @@ public class IMLoginModel extends BaseModel {
         }
 
         public String getIdentifier() {
-            return StringUtils.emptyIfNull(identifier);
+            return StringUtils.nullToEmpty(identifier);
         }
 
         public void setIdentifier(String identifier) {
@@ -53,7 +53,7 @@ public class IMLoginModel extends BaseModel {
         }
 
         public String getUserSig() {
-            return StringUtils.emptyIfNull(userSig);
+            return StringUtils.nullToEmpty(userSig);
         }
 
         public void setUserSig(String userSig) {

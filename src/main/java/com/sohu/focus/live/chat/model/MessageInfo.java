@@ -3,7 +3,7 @@ package com.sohu.focus.live.chat.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 
 /**
@@ -77,7 +77,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getUserId() {
-        return StringUtils.emptyIfNull(userId);
+        return StringUtils.nullToEmpty(userId);
     }
 
     public void setUserId(String userId) {
@@ -95,7 +95,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getHeadPic() {
-        return StringUtils.emptyIfNull(headPic);
+        return StringUtils.nullToEmpty(headPic);
     }
 
     public void setHeadPic(String headPic) {
@@ -119,7 +119,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getMsgContent() {
-        return StringUtils.emptyIfNull(msgContent);
+        return StringUtils.nullToEmpty(msgContent);
     }
 
     public void setMsgContent(String msgContent) {
@@ -127,7 +127,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getCityStr() {
-        return StringUtils.emptyIfNull(cityStr);
+        return StringUtils.nullToEmpty(cityStr);
     }
 
     public void setCityStr(String cityStr) {
@@ -135,7 +135,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getGender() {
-        return StringUtils.emptyIfNull(gender);
+        return StringUtils.nullToEmpty(gender);
     }
 
     public void setGender(String gender) {
@@ -143,7 +143,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getJob() {
-        return StringUtils.emptyIfNull(job);
+        return StringUtils.nullToEmpty(job);
     }
 
     public void setJob(String job) {
@@ -162,7 +162,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getPlatform() {
-        return StringUtils.emptyIfNull(platform);
+        return StringUtils.nullToEmpty(platform);
     }
 
     public void setPlatform(String platform) {
@@ -170,7 +170,7 @@ public class MessageInfo extends BaseModel {
     }
 
     public String getMobile() {
-        return StringUtils.emptyIfNull(mobile);
+        return StringUtils.nullToEmpty(mobile);
     }
 
     public void setMobile(String mobile) {

@@ -1,8 +1,8 @@
 package com.sohu.focus.live.chat.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.utils.DateParser;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 
 import java.io.Serializable;
@@ -45,7 +45,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getAvatar() {
-        return StringUtils.emptyIfNull(avatar);
+        return StringUtils.nullToEmpty(avatar);
     }
 
     public void setAvatar(String avatar) {
@@ -53,7 +53,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getCityStr() {
-        return StringUtils.emptyIfNull(cityStr);
+        return StringUtils.nullToEmpty(cityStr);
     }
 
     public void setCityStr(String cityStr) {
@@ -61,7 +61,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getId() {
-        return StringUtils.emptyIfNull(id);
+        return StringUtils.nullToEmpty(id);
     }
 
     public void setId(String id) {
@@ -69,7 +69,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getJob() {
-        return StringUtils.emptyIfNull(job);
+        return StringUtils.nullToEmpty(job);
     }
 
     public void setJob(String job) {
@@ -77,7 +77,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getMobile() {
-        return StringUtils.emptyIfNull(mobile);
+        return StringUtils.nullToEmpty(mobile);
     }
 
     public void setMobile(String mobile) {
@@ -85,7 +85,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getProvinceStr() {
-        return StringUtils.emptyIfNull(provinceStr);
+        return StringUtils.nullToEmpty(provinceStr);
     }
 
     public void setProvinceStr(String provinceStr) {
@@ -93,7 +93,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getGender() {
-        return StringUtils.emptyIfNull(gender);
+        return StringUtils.nullToEmpty(gender);
     }
 
     public void setGender(String gender) {
@@ -101,7 +101,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getName() {
-        return StringUtils.emptyIfNull(name);
+        return StringUtils.nullToEmpty(name);
     }
 
     public void setName(String name) {
@@ -109,7 +109,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getNickName() {
-        return StringUtils.emptyIfNull(nickName);
+        return StringUtils.nullToEmpty(nickName);
     }
 
     public void setNickName(String nickName) {
@@ -117,7 +117,7 @@ public class SimpleUserInfo implements Serializable {
     }
 
     public String getTitle() {
-        return StringUtils.emptyIfNull(title);
+        return StringUtils.nullToEmpty(title);
     }
 
     public void setTitle(String title) {
@@ -167,7 +167,7 @@ public class SimpleUserInfo implements Serializable {
         account.setTitle(getTitle());
         // gender is a string here but an int on Account, parsed with 0 as the fallback. For
         // example, "1" becomes 1 and "" becomes 0.
-        account.setGender(DateParser.parseInt(getGender(), 0));
+        account.setGender(NumberUtils.parseInt(getGender(), 0));
         account.setAvatar(getAvatar());
         account.setProvinceStr(getProvinceStr());
         account.setCityStr(getCityStr());

@@ -2,7 +2,7 @@ package com.sohu.focus.live.credit.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 
 import java.io.Serializable;
 

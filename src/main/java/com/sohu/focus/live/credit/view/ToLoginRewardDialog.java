@@ -13,7 +13,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.credit.CreditTask;
 import com.sohu.focus.live.credit.CreditTaskListener;
-import com.sohu.focus.live.kernal.utils.PreferenceManager;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
 import com.sohu.focus.live.user.AccountManager;
@@ -40,14 +40,14 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
      */
     public static boolean shouldShowLoginReward() {
         // Defaults to true, so the popup is offered until initView has run once.
-        return PreferenceManager.getInstance().getBoolean("preference_show_tologinreward_dialog", true);
+        return PreferenceHelper.getInstance().getBoolean("preference_show_tologinreward_dialog", true);
     }
 
     @Override
     protected void initView() {
          // The flag is cleared as soon as the view is built. The popup never returns, even if the
          // user cancels or never logs in.
-         PreferenceManager.getInstance().putBoolean("preference_show_tologinreward_dialog", false);
+         PreferenceHelper.getInstance().putBoolean("preference_show_tologinreward_dialog", false);
         MobclickAgent.onEvent(getActivity(), "homepage_popup");
     }
 

@@ -56,7 +56,7 @@ public class DecorationAdvImagePagerAdapter extends RecyclingPagerAdapter {
             holder = (BannerHolder) view.getTag();
         }
 
-        if (StringUtils.hasItems(mAdvList)) {
+        if (StringUtils.isNotEmpty(mAdvList)) {
             Glide.b(mContext).a(mAdvList.get(getPosition(position)).imgUrl).a(R.drawable.icon_placeholder_750_220).c(R.drawable.icon_placeholder_750_220).a(holder.banner);
             // The listener is replaced on every bind, so a recycled view never reports the
             // position it showed before.
@@ -81,7 +81,7 @@ public class DecorationAdvImagePagerAdapter extends RecyclingPagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        if (StringUtils.hasItems(mAdvList)) {
+        if (StringUtils.isNotEmpty(mAdvList)) {
             mSize = mAdvList.size();
         }
         super.notifyDataSetChanged();

@@ -59,7 +59,7 @@ public class DecorationHomeFunctionViewHolder extends BaseViewHolder<DecorationF
                     shareInfoData.setDesc(getContext().getString(R.string.decoration_share_description));
 
                     WebViewParams webViewParams = new WebViewParams.Builder()
-                            .title(StringUtils.safeString(functionData.getFunctionName()))
+                            .title(StringUtils.nullToEmpty(functionData.getFunctionName()))
                             .url(functionData.getFunctionUrl())
                             .shareInfo(shareInfoData)
                             .build();

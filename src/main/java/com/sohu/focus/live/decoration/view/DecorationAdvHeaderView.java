@@ -106,7 +106,7 @@ public class DecorationAdvHeaderView implements RecyclerArrayAdapter.HeaderAdapt
     @Override
     public void bindView(View headerView) {
         // An empty list hides the whole banner even when no change is pending.
-        if (!StringUtils.hasItems(advList)) {
+        if (!StringUtils.isNotEmpty(advList)) {
             mBannerLayout.setVisibility(View.GONE);
         } else {
             // Skips rebinding when nothing has changed since the last bind.

@@ -370,7 +370,7 @@ public class DecorationFragment extends FocusBaseFragment implements DecorationH
 
         if (state == GetHttpResultState.SUCCEED) {
             // data is read only on SUCCEED, so other states may pass null.
-            if (StringUtils.hasItems(data.feedList)) {
+            if (StringUtils.isNotEmpty(data.feedList)) {
                 mAdapter.addAll(data.feedList);
                 // Only non-empty pages advance the counter.
                 mCurrentPage++;
@@ -401,7 +401,7 @@ public class DecorationFragment extends FocusBaseFragment implements DecorationH
         }
 
         if (state == GetHttpResultState.SUCCEED) {
-            if (StringUtils.hasItems(data.feedList)) {
+            if (StringUtils.isNotEmpty(data.feedList)) {
                 mAdapter.addAll(data.feedList);
                 mCurrentPage++;
             } else {

@@ -92,7 +92,7 @@ public class FeedBackActivity extends FocusBaseFragmentActivity {
         model.contact = contactEdit.getText().toString();
         model.content = msgEdit.getText().toString();
         model.from = FeedbackModel.FEEDBACK_FROM_APP;
-        model.url = "AndroidV" + StringUtils.getAppVersion(this);
+        model.url = "AndroidV" + StringUtils.getVersionName(this);
 
         FeedbackRequest request = new FeedbackRequest();
         request.setTag(TAG);
@@ -121,7 +121,7 @@ public class FeedBackActivity extends FocusBaseFragmentActivity {
     }
 
     private boolean isValid(){
-        return contactEdit.getText().toString().equals("") || StringUtils.isEmail(contactEdit.getText().toString()) || StringUtils.isPhone(contactEdit.getText().toString());
+        return contactEdit.getText().toString().equals("") || StringUtils.isEmail(contactEdit.getText().toString()) || StringUtils.isPhoneNumber(contactEdit.getText().toString());
     }
 
     @Override

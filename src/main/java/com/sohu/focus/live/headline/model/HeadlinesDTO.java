@@ -1,6 +1,7 @@
 package com.sohu.focus.live.headline.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.sohu.focus.live.kernel.http.BaseMappingModel;
 import com.sohu.focus.live.kernel.utils.NumberUtils;
@@ -32,7 +33,7 @@ public class HeadlinesDTO extends BaseMappingModel<HeadlineList> {
         public HeadlineList transform() {
             // A null or empty list gives null rather than an empty HeadlineList, so newsWapUrl is
             // dropped in that case too.
-            if (StringUtils.isListEmpty(list)) return null;
+            if (StringUtils.isEmpty(list)) return null;
             List<HeadlineItem> results = new ArrayList<>();
             // Items keep the server order, one item per entry.
             for (HeadLineDTO dto: list) {
@@ -68,7 +69,7 @@ public class HeadlinesDTO extends BaseMappingModel<HeadlineList> {
             headlineItem.author = author;
             // publishTime arrives as a number in a string. If it cannot be parsed, 0 is formatted
             // instead.
-            headlineItem.publishTime = StringUtils.formatTime(NumberUtils.parseLong(publishTime,0L));
+            headlineItem.publishTime = TimeUtils.formatTime(NumberUtils.parseLong(publishTime,0L));
             headlineItem.picUrl = picUrl;
             headlineItem.url = StringUtils.formatUrl(url);
             return headlineItem;

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.headline.view;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +83,8 @@ public class HeadlineFragment extends FocusBaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         DividerDecoration divider = new DividerDecoration(getResources().getColor(R.color.standard_line_light),
                 getResources().getDimensionPixelOffset(R.dimen.margin_new_line),
-                StringUtils.dipToPx(getContext(),15.0F),
-                StringUtils.dipToPx(getContext(),15.0F));
+                ScreenUtil.dpToPx(getContext(),15.0F),
+                ScreenUtil.dpToPx(getContext(),15.0F));
         // No divider is drawn for the header, the footer or the last row.
         divider.setDrawHeaderFooter(false);
         divider.setDrawLastItem(false);
@@ -156,10 +157,10 @@ public class HeadlineFragment extends FocusBaseFragment {
                 }
                 // An empty or null result does not advance page, so the same page is requested
                 // next time.
-                if (result == null || StringUtils.isListEmpty(result.list)) {
+                if (result == null || StringUtils.isEmpty(result.list)) {
                     mAdapter.addAll(new ArrayList<HeadlineItem>());
                 } else {
-                    if (StringUtils.hasItems(result.list)){
+                    if (StringUtils.isNotEmpty(result.list)){
                         if (page == INIT_PAGE){
                             onGetHeadlines(result);
                         }else {
@@ -204,7 +205,7 @@ public class HeadlineFragment extends FocusBaseFragment {
     }
 
     private void onGetHeadlines(HeadlineList headlineList) {
-        if (headlineList == null || StringUtils.isListEmpty(headlineList.list)) return;
+        if (headlineList == null || StringUtils.isEmpty(headlineList.list)) return;
         List<HeadlineItem> headlineItems = headlineList.list;
         // The header is removed first, so it only returns when the pinned id is in this page.
         mAdapter.removeHeader(topHeadline);

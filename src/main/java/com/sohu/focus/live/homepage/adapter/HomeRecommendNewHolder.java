@@ -19,7 +19,7 @@ import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.view.IMChatActivity;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.umeng.analytics.MobclickAgent;
@@ -205,7 +205,7 @@ public class HomeRecommendNewHolder extends BaseViewHolder<HomeCommonListVO.List
      * A0/A1, A2/A3 and A4/A5 share one icon per pair. An empty level hides the icon.
      */
     private void showBrokerLevel(String levelStr) {
-        if (KernelUtils.hasText(levelStr)) {
+        if (StringUtils.isNotBlank(levelStr)) {
             brokerLevel.setVisibility(View.VISIBLE);
             if (levelStr.equals("A0") || levelStr.equals("A1")) {
                 brokerLevel.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.broker_level_a1));

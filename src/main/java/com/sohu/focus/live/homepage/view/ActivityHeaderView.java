@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.b_2;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.model.AdvModel;
-import com.sohu.focus.live.kernel.toast.ToastHelper;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
@@ -77,8 +77,8 @@ public class ActivityHeaderView extends BaseHeaderView {
                 // A live ad needs a live id. If the id is empty, an error toast is shown and
                 // nothing opens.
                 if(advData.getSupport_type().equals("live")) {
-                    if (KernelUtils.isEmpty(advData.getLive_id())) {
-                        ToastHelper.show(fragment.getString(R.string.get_room_detail_error));
+                    if (StringUtils.isEmpty(advData.getLive_id())) {
+                        ToastUtil.show(fragment.getString(R.string.get_room_detail_error));
                         return;
                     }
                     new LivePublisherLauncher(fragment.getActivity()).enterLiveRoom(advData.getLive_id(), 3);

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
-import com.sohu.focus.live.kernel.toast.ToastHelper;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
 import com.sohu.focus.live.report.LinkReporter;
 import com.sohu.focus.live.user.AccountManager;
@@ -116,8 +116,8 @@ public class AdvHeaderView extends BaseHeaderView {
                 // A live ad with an empty id still falls through to the ad log and event below.
                 // Only the not-logged-in red-packet branch returns before them.
                 if(data.getSupport_type().equals("live")) {
-                    if (KernelUtils.isEmpty(data.getLive_id())) {
-                        ToastHelper.show(fragment.getString(R.string.get_room_detail_error));
+                    if (StringUtils.isEmpty(data.getLive_id())) {
+                        ToastUtil.show(fragment.getString(R.string.get_room_detail_error));
                     } else {
                         LivePublisherLauncher launcher = new LivePublisherLauncher(fragment.getActivity());
                         launcher.enterLiveRoom(data.getLive_id(), 3);
@@ -156,7 +156,7 @@ public class AdvHeaderView extends BaseHeaderView {
     public void onViewAttached(View view) {
         // An empty list always hides the banner. A non-empty list without a pending refresh leaves
         // the current state as is.
-        if (KernelUtils.isNotEmpty(advList)) {
+        if (StringUtils.isNotEmpty(advList)) {
             if (!needsRefresh) {
                 return;
             }

@@ -16,7 +16,7 @@ import com.sohu.focus.live.homepage.adapter.HomeEntranceAdapter;
 import com.sohu.focus.live.homepage.contract.EntranceView;
 import com.sohu.focus.live.homepage.model.HomeFunctionModel;
 import com.sohu.focus.live.homepage.presenter.EntrancePresenter;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.widget.carousel.IndicatorView;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
                 return;
             }
             // An identical list skips the relayout and the fragment callback.
-            if (KernelUtils.isSameList(entrances, adapter.getListData())) {
+            if (StringUtils.isSameList(entrances, adapter.getListData())) {
                 return;
             }
             ViewGroup.LayoutParams params = content.getLayoutParams();

@@ -16,7 +16,7 @@ import com.sohu.focus.live.databinding.FragmentHomeInformationLayoutBinding
 import com.sohu.focus.live.homepage.view.adapter.FocusHomeFitmentAdapter
 import com.sohu.focus.live.homepage.view.recycler.FocusFeedRecyclerView
 import com.sohu.focus.live.homepage.viewmodel.HomePageViewModel
-import com.sohu.focus.live.kernel.util.ToastUtil
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.sohu.focus.live.webview.model.WebViewParams

@@ -17,7 +17,7 @@ import com.sohu.focus.live.databinding.FragmentHomeInformationLayoutBinding
 import com.sohu.focus.live.homepage.view.adapter.FocusHomeInformationAdapter
 import com.sohu.focus.live.homepage.view.recycler.FocusFeedRecyclerView
 import com.sohu.focus.live.homepage.viewmodel.HomePageViewModel
-import com.sohu.focus.live.kernel.utils.ToastUtil
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.sohu.focus.live.webview.model.WebViewParams
@@ -96,7 +96,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
                     } else {
                         adapter?.pauseMore()
                         pauseMore = true
-                        ToastUtil.showToast("")
+                        ToastUtil.show("")
                     }
                 }
                 is RequestResult.Error -> {
@@ -105,7 +105,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
                     } else {
                         adapter?.pauseMore()
                         pauseMore = true
-                        ToastUtil.showToast("")
+                        ToastUtil.show("")
                     }
                 }
             }

@@ -22,7 +22,7 @@ import com.sohu.focus.live.homepage.model.HomePageLiveBean
 import com.sohu.focus.live.homepage.view.adapter.FocusHomeLiveAdapter
 import com.sohu.focus.live.homepage.view.recycler.FocusFeedRecyclerView
 import com.sohu.focus.live.homepage.viewmodel.HomePageViewModel
-import com.sohu.focus.live.kernel.util.ToastUtil
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher
 import com.sohu.focus.live.live.publisher.model.RoomModel
 import com.sohu.focus.live.request.engine.RequestResult

@@ -38,7 +38,7 @@ import com.sohu.focus.live.homepage.view.itemview.BigAd1HeaderView
 import com.sohu.focus.live.homepage.view.itemview.EntranceHeaderView
 import com.sohu.focus.live.homepage.view.itemview.HeadlineHeaderView
 import com.sohu.focus.live.homepage.viewmodel.HomePageViewModel
-import com.sohu.focus.live.kernel.bus.RxBus
+import com.sohu.focus.live.kernal.bus.RxBus
 import com.sohu.focus.live.kernel.bus.RxEvent
 import com.sohu.focus.live.kernel.utils.CornerType
 import com.sohu.focus.live.kernel.utils.CornerUtils
@@ -134,7 +134,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
         // second palette listener.
         if (mSubscription != null && mSubscription?.isUnsubscribed == false) {
         } else {
-            mSubscription = RxBus.getDefault().subscribe(
+            mSubscription = RxBus.getInstance().subscribe(
                 RxEvent::class.java, object : RxBus.RxEventListener {
                     override fun onEvent(value: Any?) {
                         val event = value as RxEvent?
@@ -366,7 +366,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
     }
 
     private fun setCityName(cityName: String) {
-        if (StringUtils.hasText(cityName)) {
+        if (StringUtils.isNotBlank(cityName)) {
             if (cityName.length > 4) {
                 // Names longer than 4 characters show their first 3 plus "...", so a 5-character
                 // name becomes 6 characters; a blank name leaves the old text.

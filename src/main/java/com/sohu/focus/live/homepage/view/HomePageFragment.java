@@ -57,7 +57,7 @@ import com.sohu.focus.live.homepage.presenter.HomeFeedPresenter;
 import com.sohu.focus.live.homepage.presenter.MarketingPresenter;
 import com.sohu.focus.live.homepage.presenter.RedPacketPresenter;
 import com.sohu.focus.live.kernel.http.RetrofitProvider;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
@@ -218,7 +218,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
         // The tag holds the red packet URL set by onGetRedPacket. A non-blank tag means the button
         // should be shown.
-        if (KernelUtils.isNotBlank((String) home_red_packet.getTag())) {
+        if (StringUtils.isNotBlank((String) home_red_packet.getTag())) {
             showRedPacketButton();
         }
     }
@@ -455,7 +455,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     }
 
     private void setCityName(String cityName) {
-        if (KernelUtils.isNotBlank(cityName)) {
+        if (StringUtils.isNotBlank(cityName)) {
             // Names over 4 characters show their first 3 plus "...". For example, 5 characters
             // become 3 plus "...", while exactly 4 are shown whole. A blank name leaves the old
             // text.
@@ -597,7 +597,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                             advHeaderView.advList.clear();
                             advHeaderView.setPendingRefresh(true);
                             uninstallHeader(1);
-                        } else if (!KernelUtils.isSameList(advHeaderView.advList, advDataList)) {
+                        } else if (!StringUtils.isSameList(advHeaderView.advList, advDataList)) {
                             advHeaderView.advList.clear();
                             advHeaderView.advList.addAll(advDataList);
                             advHeaderView.setPendingRefresh(true);
@@ -700,7 +700,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      * or more.
      */
     public void onGetRecentHeadlines(List<HeadlineItem> headlines) {
-        if (!KernelUtils.isSameList(headlineHeaderView.getHeadlines(), headlines)) {
+        if (!StringUtils.isSameList(headlineHeaderView.getHeadlines(), headlines)) {
             headlineHeaderView.clearHeadlines();
             headlineHeaderView.addHeadlines(headlines);
             headlineHeaderView.setShouldShow(true);
@@ -713,10 +713,10 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         }
 
         List<BaseHeaderView> marketingHeaderViews = getHeader(5);
-        if (KernelUtils.isNotEmpty(marketingHeaderViews)) {
+        if (StringUtils.isNotEmpty(marketingHeaderViews)) {
             // With a headline header and no activity header, the first marketing header needs no
             // top space.
-            if (KernelUtils.isEmpty(getHeader(4))) {
+            if (StringUtils.isEmpty(getHeader(4))) {
                 MarketingHeaderView headerView = (MarketingHeaderView) marketingHeaderViews.get(0);
                 headerView.setShowTopSpace(false);
 
@@ -731,7 +731,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         uninstallHeader(3);
 
         List<BaseHeaderView> marketingHeaderViews = getHeader(5);
-        if (KernelUtils.isEmpty(marketingHeaderViews)) {
+        if (StringUtils.isEmpty(marketingHeaderViews)) {
             return;
         }
         MarketingHeaderView headerView = (MarketingHeaderView) marketingHeaderViews.get(0);
@@ -739,7 +739,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     }
 
     public void getAdvs(List<AdvModel.AdvData> advDataList) {
-        if (!KernelUtils.isSameList(advHeaderView.advList, advDataList)) {
+        if (!StringUtils.isSameList(advHeaderView.advList, advDataList)) {
             advHeaderView.advList.clear();
             advHeaderView.advList.addAll(advDataList);
             advHeaderView.setPendingRefresh(true);
@@ -767,7 +767,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         installOrNotifyHeader(activityHeaderView);
 
         List<BaseHeaderView> marketingHeaderViews = getHeader(5);
-        if (KernelUtils.isNotEmpty(marketingHeaderViews)) {
+        if (StringUtils.isNotEmpty(marketingHeaderViews)) {
             MarketingHeaderView headerView = (MarketingHeaderView) marketingHeaderViews.get(0);
             headerView.setShowTopSpace(true);
         }
@@ -784,7 +784,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      */
     @Override
     public void onGetMarketing(List<MarketingGroupVO> marketingList) {
-        if (KernelUtils.isNotEmpty(marketingList)) {
+        if (StringUtils.isNotEmpty(marketingList)) {
             List<BaseHeaderView> marketingGroupViews = getHeader(5);
             int viewSize = marketingGroupViews.size();
             int marketingListSize = marketingList.size();
@@ -798,7 +798,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                     // Only the first marketing header gets top space, and only when there is no
                     // headline header (type 3) or there is an activity header (type 4). The
                     // headline and activity callbacks apply the same rule.
-                    if (i == 0 && (KernelUtils.isEmpty(getHeader(3)) || KernelUtils.isNotEmpty(getHeader(4)))) {
+                    if (i == 0 && (StringUtils.isEmpty(getHeader(3)) || StringUtils.isNotEmpty(getHeader(4)))) {
                         headerView.setShowTopSpace(true);
                     } else {
                         headerView.setShowTopSpace(false);
@@ -835,7 +835,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                         }
                         headerView.setTitle(marketingVO.title);
                     }
-                    if (i == 0 && (KernelUtils.isEmpty(getHeader(3)) || KernelUtils.isNotEmpty(getHeader(4)))) {
+                    if (i == 0 && (StringUtils.isEmpty(getHeader(3)) || StringUtils.isNotEmpty(getHeader(4)))) {
                         headerView.setShowTopSpace(true);
                     } else {
                         headerView.setShowTopSpace(false);
@@ -1004,7 +1004,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     private void installHeader(BaseHeaderView headerView) {
         if (mAdapter == null) return;
         List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
-        if (KernelUtils.isNotEmpty(adapterHeaders)) {
+        if (StringUtils.isNotEmpty(adapterHeaders)) {
             List<BaseHeaderView> targetHeaders = new ArrayList<>(adapterHeaders.size());
             for (RecyclerArrayAdapter.ItemView header : adapterHeaders) {
                 if (header instanceof BaseHeaderView) {
@@ -1030,7 +1030,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     private List<BaseHeaderView> getHeader(int type) {
         List<BaseHeaderView> result = new ArrayList<>();
         List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
-        if (KernelUtils.isNotEmpty(adapterHeaders)) {
+        if (StringUtils.isNotEmpty(adapterHeaders)) {
             for (int i = 0; i < adapterHeaders.size(); i++) {
                 RecyclerArrayAdapter.ItemView header = adapterHeaders.get(i);
                 if (header instanceof BaseHeaderView) {
@@ -1052,7 +1052,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     private void uninstallHeader(int type) {
         if (mAdapter == null) return;
         List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
-        if (KernelUtils.isNotEmpty(adapterHeaders)) {
+        if (StringUtils.isNotEmpty(adapterHeaders)) {
             for (RecyclerArrayAdapter.ItemView header : adapterHeaders) {
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
@@ -1087,7 +1087,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      */
     private void updateHeaderPosition() {
         List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
-        if (KernelUtils.isNotEmpty(adapterHeaders)) {
+        if (StringUtils.isNotEmpty(adapterHeaders)) {
             for (int i = 0; i < adapterHeaders.size(); i++) {
                 RecyclerArrayAdapter.ItemView header = adapterHeaders.get(i);
                 if (header instanceof BaseHeaderView) {
@@ -1101,7 +1101,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     private void releaseHeaders() {
         if (mAdapter == null) return;
         List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
-        if (KernelUtils.isNotEmpty(adapterHeaders)) {
+        if (StringUtils.isNotEmpty(adapterHeaders)) {
             for (RecyclerArrayAdapter.ItemView header : adapterHeaders) {
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
@@ -1166,7 +1166,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     public void showRedPacketButton() {
         // Runs only with a non-blank URL tag and when no show animation is already running. A
         // running hide animation is cancelled so the button can slide back to 0.
-        if (!KernelUtils.isBlank((String) home_red_packet.getTag()) && !isShowAnimating) {
+        if (!StringUtils.isBlank((String) home_red_packet.getTag()) && !isShowAnimating) {
             if (isHideAnimating) {
                 hideAnim.cancel();
             }
@@ -1240,7 +1240,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     public void onGetRedPacket(String redPacketUrl) {
         // A blank URL hides the button. The tag stores the URL that showing the button and tapping
         // it read.
-        home_red_packet.setVisibility(KernelUtils.isBlank(redPacketUrl) ? View.GONE : View.VISIBLE);
+        home_red_packet.setVisibility(StringUtils.isBlank(redPacketUrl) ? View.GONE : View.VISIBLE);
         home_red_packet.setTag(redPacketUrl);
     }
 

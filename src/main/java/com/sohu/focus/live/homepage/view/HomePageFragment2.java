@@ -43,7 +43,7 @@ import com.sohu.focus.live.homepage.presenter.HomeBannerPresenter;
 import com.sohu.focus.live.homepage.presenter.HomeHeaderPresenter;
 import com.sohu.focus.live.homepage.presenter.MarketingPresenter;
 import com.sohu.focus.live.kernal.http.RetrofitFactory;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
@@ -586,7 +586,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         // Same margin rule from the headline side: with headlines present and no type-4 header,
         // the first type-5 header drops its top margin.
         List<BaseHeaderView> loadings = findMarketingHeaders(5);
-        if (StringUtils.hasItems(loadings) && StringUtils.isEmptyList(findMarketingHeaders(4))) {
+        if (StringUtils.isNotEmpty(loadings) && StringUtils.isEmpty(findMarketingHeaders(4))) {
             ((MarketingHeaderView) loadings.get(0)).setShowTopMargin(false);
         }
     }
@@ -595,7 +595,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         removeMarketingHeaders(3);
         List<BaseHeaderView> loadings = findMarketingHeaders(5);
         // With headlines removed, the first type-5 header gets its top margin back.
-        if (!StringUtils.isEmptyList(loadings)) {
+        if (!StringUtils.isEmpty(loadings)) {
             ((MarketingHeaderView) loadings.get(0)).setShowTopMargin(true);
         }
     }
@@ -603,7 +603,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     @Override
     public void updateMarketingHeaders(List<MarketingVO> marketings) {
         // An empty or null list changes nothing, and existing headers stay as they are.
-        if (StringUtils.hasItems(marketings)) {
+        if (StringUtils.isNotEmpty(marketings)) {
             List<BaseHeaderView> items = findMarketingHeaders(5);
             int itemCount = items.size();
             int kOfMarketings = marketings.size();
@@ -616,7 +616,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                     if (view == null) {
                         view = new MarketingHeaderView(this, null);
                     }
-                    if (i == 0 && (StringUtils.isEmptyList(findMarketingHeaders(3)) || StringUtils.hasItems(findMarketingHeaders(4)))) {
+                    if (i == 0 && (StringUtils.isEmpty(findMarketingHeaders(3)) || StringUtils.isNotEmpty(findMarketingHeaders(4)))) {
                         view.setShowTopMargin(true);
                     } else {
                         view.setShowTopMargin(false);
@@ -659,7 +659,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                     }
                     // The first type-5 header gets a top margin when there is no type-3 header or
                     // there is a type-4 header. Later ones never get one.
-                    if (i == 0 && (StringUtils.isEmptyList(findMarketingHeaders(3)) || StringUtils.hasItems(findMarketingHeaders(4)))) {
+                    if (i == 0 && (StringUtils.isEmpty(findMarketingHeaders(3)) || StringUtils.isNotEmpty(findMarketingHeaders(4)))) {
                         view.setShowTopMargin(true);
                     } else {
                         view.setShowTopMargin(false);
@@ -802,7 +802,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     private void insertMarketingHeader(BaseHeaderView newHeader) {
         if (feedAdapter != null) {
             List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
-            if (StringUtils.hasItems(headers)) {
+            if (StringUtils.isNotEmpty(headers)) {
                 //先取出已添加进来的headers
                 List<BaseHeaderView> exists = new ArrayList<>(headers.size());
                 for (RecyclerArrayAdapter.a header : headers) {
@@ -833,7 +833,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     private List<BaseHeaderView> findMarketingHeaders(int type) {
         List<BaseHeaderView> result = new ArrayList<>();
         List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
-        if (StringUtils.hasItems(headers)) {
+        if (StringUtils.isNotEmpty(headers)) {
             for (int i = 0; i < headers.size(); i++) {
                 RecyclerArrayAdapter.a header = headers.get(i);
                 if (header instanceof BaseHeaderView && ((BaseHeaderView) header).getType() == type) {
@@ -848,7 +848,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     private void removeMarketingHeaders(int type) {
         if (feedAdapter != null) {
             List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
-            if (StringUtils.hasItems(headers)) {
+            if (StringUtils.isNotEmpty(headers)) {
                 // Detached headers get position -1 and onRemove. MarketingHeaderView instances are
                 // pushed onto the cache for reuse by updateMarketingHeaders.
                 for (RecyclerArrayAdapter.a header : headers) {
@@ -880,7 +880,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
      */
     private void refreshHeaderPositions() {
         List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
-        if (StringUtils.hasItems(headers)) {
+        if (StringUtils.isNotEmpty(headers)) {
             for (int i = 0; i < headers.size(); i++) {
                 RecyclerArrayAdapter.a header = headers.get(i);
                 if (header instanceof BaseHeaderView) {
@@ -893,7 +893,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     private void releaseMarketingHeaders() {
         if (feedAdapter != null) {
             List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
-            if (StringUtils.hasItems(headers)) {
+            if (StringUtils.isNotEmpty(headers)) {
                 for (RecyclerArrayAdapter.a header : headers) {
                     if (header instanceof BaseHeaderView) {
                         ((BaseHeaderView) header).release();

@@ -32,7 +32,7 @@ import com.sohu.focus.live.homepage.api.HomeRecommendApi;
 import com.sohu.focus.live.homepage.model.DTO.HomeRecommendDTO;
 import com.sohu.focus.live.homepage.model.VO.HomeCommonListVO;
 import com.sohu.focus.live.kernal.http.callback.ModelResponseCallback;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
@@ -203,7 +203,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
             public void onFailed(HomeRecommendDTO homeRecommendDTO, String s) {
                 // The server message is shown only when a DTO came back.
                 if (homeRecommendDTO != null) {
-                    ToastUtils.show(homeRecommendDTO.getMsg());
+                    ToastUtil.show(homeRecommendDTO.getMsg());
                 }
                 feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
             }
@@ -246,7 +246,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
             @Override
             public void onFailed(HomeRecommendDTO homeRecommendDTO, String s) {
                 if (homeRecommendDTO != null) {
-                    ToastUtils.show(homeRecommendDTO.getMsg());
+                    ToastUtil.show(homeRecommendDTO.getMsg());
                 }
                 feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
             }

@@ -54,7 +54,7 @@ public class MarketingHeaderView extends BaseHeaderView{
      */
     public MarketingHeaderView(FocusBaseFragment parentFragment, List<HomePageHouseBean> houses) {
         this.parentFragment = parentFragment;
-        if(StringUtils.isListNotEmpty(houses)) {
+        if(StringUtils.isNotEmpty(houses)) {
             this.houses.addAll(houses);
         }
         setVisibleCount(5);
@@ -67,7 +67,7 @@ public class MarketingHeaderView extends BaseHeaderView{
      * adapter contents are replaced directly.
      */
     public void updateHouses(List<HomePageHouseBean> houses) {
-        if (StringUtils.isListNotEmpty(houses)) {
+        if (StringUtils.isNotEmpty(houses)) {
             if (adapter != null){
                 adapter.clear();
                 adapter.addAll(houses);

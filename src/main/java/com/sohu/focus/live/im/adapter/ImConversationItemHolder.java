@@ -104,7 +104,7 @@ public class ImConversationItemHolder extends BaseViewHolder<Conversation> {
         conversationHolder.loadAvatar(bean.getAvatar());
         conversationHolder.setName(bean.getName(), bean.getBuildName());
         conversationHolder.setContent(bean.getLastMessageForShow());
-        conversationHolder.setDate(TimeUtils.formatMessageTime((bean).getLastMessageTime(),getContext()));
+        conversationHolder.setDate(TimeUtils.formatTime((bean).getLastMessageTime(),getContext()));
         conversationHolder.setUnreadNum(""+(bean).getUnreadNum());
         conversationHolder.setDotListener(bean::readAllMessage);
 

@@ -15,7 +15,7 @@ import com.sohu.focus.live.im.adapter.holder.view.TextMessageView;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.MessageDataParser;
 import com.sohu.focus.live.im.model.base.Message;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.kernel.utils.StringUtils;

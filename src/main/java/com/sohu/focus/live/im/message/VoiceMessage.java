@@ -53,7 +53,7 @@ public class VoiceMessage extends Message<ClickListenerHolder> {
 
     @Override
     public void showMessage(ClickListenerHolder holder, Context context) {
-        holder.showSystemTimeView(getHasTime() ? TimeUtils.formatChatTime(getCreateTime(), context) : null);
+        holder.showSystemTimeView(getHasTime() ? TimeUtils.formatTime(getCreateTime(), context) : null);
         holder.showSendingStatus(getStatus());
         // Parses once only; setTIMMessage does not clear the cache, so a later message is not
         // reparsed.

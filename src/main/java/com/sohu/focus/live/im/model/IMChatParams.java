@@ -27,7 +27,7 @@ public class IMChatParams implements Serializable {
         IMChatParams imChatParams = new IMChatParams();
 
         public Builder peer(String peer) {
-            imChatParams.conversationPeer = StringUtils.notNull(peer);
+            imChatParams.conversationPeer = StringUtils.nullToEmpty(peer);
             return this;
         }
 
@@ -43,7 +43,7 @@ public class IMChatParams implements Serializable {
         }
 
         public Builder liveRoomId(String livingRoomId) {
-            imChatParams.liveRoomId = StringUtils.notNull(livingRoomId);
+            imChatParams.liveRoomId = StringUtils.nullToEmpty(livingRoomId);
             return this;
         }
 

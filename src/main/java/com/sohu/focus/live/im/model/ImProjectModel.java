@@ -43,7 +43,7 @@ public class ImProjectModel implements Serializable {
     }
 
     public String getLayout() {
-        return StringUtils.notNull(layout);
+        return StringUtils.nullToEmpty(layout);
     }
 
     public void setLayout(String layout) {
@@ -51,7 +51,7 @@ public class ImProjectModel implements Serializable {
     }
 
     public String getCover() {
-        return StringUtils.notNull(cover);
+        return StringUtils.nullToEmpty(cover);
     }
 
     public void setCover(String cover) {
@@ -59,7 +59,7 @@ public class ImProjectModel implements Serializable {
     }
 
     public String getAddress() {
-        return StringUtils.notNull(address);
+        return StringUtils.nullToEmpty(address);
     }
 
     public void setAddress(String address) {
@@ -67,7 +67,7 @@ public class ImProjectModel implements Serializable {
     }
 
     public String getpName() {
-        return StringUtils.notNull(pName);
+        return StringUtils.nullToEmpty(pName);
     }
 
     public void setpName(String pName) {
@@ -76,7 +76,7 @@ public class ImProjectModel implements Serializable {
 
 
     public String getLinkMore() {
-        return StringUtils.notNull(linkMore);
+        return StringUtils.nullToEmpty(linkMore);
     }
 
     public void setLinkMore(String linkMore) {
@@ -87,7 +87,7 @@ public class ImProjectModel implements Serializable {
      * Falls back to an empty string through getOrDefault rather than notNull.
      */
     public String getPrice() {
-        return StringUtils.getOrDefault(price,"");
+        return StringUtils.defaultIfEmpty(price,"");
     }
 
     public void setPrice(String price) {
@@ -122,7 +122,7 @@ public class ImProjectModel implements Serializable {
     }
 
     public String getAreaSize() {
-        return StringUtils.notNull(areaSize);
+        return StringUtils.nullToEmpty(areaSize);
     }
 
     public void setAreaSize(String areaSize) {
@@ -130,7 +130,7 @@ public class ImProjectModel implements Serializable {
     }
 
     public String getOrientation() {
-        return StringUtils.notNull(orientation);
+        return StringUtils.nullToEmpty(orientation);
     }
 
     public void setOrientation(String orientation) {

@@ -28,7 +28,7 @@ public class InteractMessage implements Serializable {
     }
 
     public String getContent() {
-        return StringUtils.notNull(content);
+        return StringUtils.nullToEmpty(content);
     }
 
     public void setContent(String content) {
@@ -51,7 +51,7 @@ public class InteractMessage implements Serializable {
         private String createTime;
 
         public String getUserId() {
-            return StringUtils.notNull(userId);
+            return StringUtils.nullToEmpty(userId);
         }
 
         public void setUserId(String userId) {
@@ -59,7 +59,7 @@ public class InteractMessage implements Serializable {
         }
 
         public String getNickName() {
-            return StringUtils.notNull(nickName);
+            return StringUtils.nullToEmpty(nickName);
         }
 
         public void setNickName(String nickName) {
@@ -67,7 +67,7 @@ public class InteractMessage implements Serializable {
         }
 
         public String getAvatar() {
-            return StringUtils.notNull(avatar);
+            return StringUtils.nullToEmpty(avatar);
         }
 
         public void setAvatar(String avatar) {
@@ -75,7 +75,7 @@ public class InteractMessage implements Serializable {
         }
 
         public String getGender() {
-            return StringUtils.notNull(gender);
+            return StringUtils.nullToEmpty(gender);
         }
 
         public void setGender(String gender) {
@@ -83,7 +83,7 @@ public class InteractMessage implements Serializable {
         }
 
         public String getCreateTime() {
-            return StringUtils.notNull(createTime);
+            return StringUtils.nullToEmpty(createTime);
         }
 
         public void setCreateTime(String createTime) {

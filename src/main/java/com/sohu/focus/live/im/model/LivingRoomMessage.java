@@ -33,7 +33,7 @@ public class LivingRoomMessage implements Serializable {
     }
 
     public String getContent() {
-        return StringUtils.notNull(content);
+        return StringUtils.nullToEmpty(content);
     }
 
     public void setContent(String content) {
@@ -60,7 +60,7 @@ public class LivingRoomMessage implements Serializable {
         private String createTime;
 
         public String getLiveroomImageUrl() {
-            return StringUtils.notNull(liveroomImageUrl);
+            return StringUtils.nullToEmpty(liveroomImageUrl);
         }
 
         public void setLiveroomImageUrl(String liveroomImageUrl) {
@@ -68,7 +68,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getLiveroomStartTime() {
-            return StringUtils.notNull(liveroomStartTime);
+            return StringUtils.nullToEmpty(liveroomStartTime);
         }
 
         public void setLiveroomStartTime(String liveroomStartTime) {
@@ -76,7 +76,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getLiveroomTitle() {
-            return StringUtils.notNull(liveroomTitle);
+            return StringUtils.nullToEmpty(liveroomTitle);
         }
 
         public void setLiveroomTitle(String liveroomTitle) {
@@ -84,7 +84,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getLiveroomId() {
-            return StringUtils.notNull(liveroomId);
+            return StringUtils.nullToEmpty(liveroomId);
         }
 
         public void setLiveroomId(String liveroomId) {
@@ -92,7 +92,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getUserId() {
-            return StringUtils.notNull(userId);
+            return StringUtils.nullToEmpty(userId);
         }
 
         public void setUserId(String userId) {
@@ -105,7 +105,7 @@ public class LivingRoomMessage implements Serializable {
          * whenever this runs.
          */
         public String getNickName() {
-            return StringUtils.getOrDefault(nickName,FocusApplication.getInstance().getString(R.string.default_nick_name));
+            return StringUtils.defaultIfEmpty(nickName,FocusApplication.getInstance().getString(R.string.default_nick_name));
         }
 
         public void setNickName(String nickName) {
@@ -113,7 +113,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getAvatar() {
-            return StringUtils.notNull(avatar);
+            return StringUtils.nullToEmpty(avatar);
         }
 
         public void setAvatar(String avatar) {
@@ -121,7 +121,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getComment() {
-            return StringUtils.notNull(comment);
+            return StringUtils.nullToEmpty(comment);
         }
 
         public void setComment(String comment) {
@@ -129,7 +129,7 @@ public class LivingRoomMessage implements Serializable {
         }
 
         public String getCreateTime() {
-            return StringUtils.notNull(createTime);
+            return StringUtils.nullToEmpty(createTime);
         }
 
         public void setCreateTime(String createTime) {

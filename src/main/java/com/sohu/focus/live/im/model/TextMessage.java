@@ -14,9 +14,9 @@ import com.sohu.focus.live.im.Emoticons;
 import com.sohu.focus.live.im.adapter.ChatAdapter;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.base.Message;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMElem;
 import com.tencent.TIMFaceElem;
@@ -91,7 +91,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
             TIMFaceElem faceElem = new TIMFaceElem();
             String index = editable.subSequence(curStart, curEnd).toString();
             // The characters under the span are the face index, as written by getString.
-            int indexInt = TimeUtils.parseIndex(index, 0);
+            int indexInt = NumberUtils.parseInt(index, 0);
             faceElem.setIndex(indexInt);
             // Face data is set only when the index falls within FACE_NAMES. A face without data is
             // skipped by getSummary.
@@ -231,7 +231,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
     public void showMessage(ChatAdapter.TextViewHolder holder, Context context) {
         if (getHasTime()) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(DateUtils.format(getCreateTime()));
+            holder.time.setText(NumberUtils.format(getCreateTime()));
         } else {
             holder.time.setVisibility(View.GONE);
         }
@@ -252,7 +252,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
             // from an earlier bind. Unknown types leave both views as they were.
             switch (parsedTextMessage.type) {
                 case TextMessageHelper.CUSTOM_TYPE_BROKER_CARD:
-                    ImBrokerCardModel brokerCardMsg = CommonUtils.fromJson(parsedTextMessage.content, ImBrokerCardModel.class);
+                    ImBrokerCardModel brokerCardMsg = StringUtils.fromJson(parsedTextMessage.content, ImBrokerCardModel.class);
                     if (brokerCardMsg != null) {
                         holder.brokerCardLayout.setVisibility(View.VISIBLE);
                         holder.otherText.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
     @Override
     public String getContent(Context context) {
         // HTTP content takes precedence over the SDK message. A null message gives "".
-        if (CommonUtils.isNotEmpty(getHttpContent())) {
+        if (StringUtils.isNotEmpty(getHttpContent())) {
             return getHttpContent();
         }
         if (message == null) {
@@ -289,7 +289,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
         switch (parsedTextMessage.type) {
             // A card yields only its content text here.
             case TextMessageHelper.CUSTOM_TYPE_BROKER_CARD:
-                ImBrokerCardModel brokerCardMsg = CommonUtils.fromJson(parsedTextMessage.content, ImBrokerCardModel.class);
+                ImBrokerCardModel brokerCardMsg = StringUtils.fromJson(parsedTextMessage.content, ImBrokerCardModel.class);
                 if (brokerCardMsg != null) {
                     return brokerCardMsg.getContent();
                 } else {
@@ -318,7 +318,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
         // Both activity rows are hidden first and shown again only for entries of type "直播".
         holder.activityLayout1.setVisibility(View.GONE);
         holder.activityLayout2.setVisibility(View.GONE);
-        if (CommonUtils.isEmpty(brokerCardMsg.getActivities())) {
+        if (StringUtils.isEmpty(brokerCardMsg.getActivities())) {
             // The first row gets the first live entry among the first two. The second row is used
             // only when both entries are live.
             if (brokerCardMsg.getActivities().get(0).getType().equals("直播")) {

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMElem;
 import com.tencent.TIMElemType;
@@ -53,7 +53,7 @@ public enum TextMessageHelper {
         if (msg == null) {
             parsedTextMsg.type = CUSTOM_TYPE_UNKNOWN;
             parsedTextMsg.content = "";
-        } else if (CommonUtils.isEmpty(msg.getData())) {
+        } else if (StringUtils.isEmpty(msg.getData())) {
             parsedTextMsg.type = CUSTOM_TYPE_TEXT;
             parsedTextMsg.content = msg.getContent();
         } else {
@@ -120,12 +120,12 @@ public enum TextMessageHelper {
      */
     private int parseCustomType(String customStr, ParsedTextMsg parsedTextMsg) {
         int type;
-        if (CommonUtils.isEmpty(customStr)) {
+        if (StringUtils.isEmpty(customStr)) {
             type = CUSTOM_TYPE_UNKNOWN;
         } else {
             // Map values are read as strings. The card value is the card's JSON.
-            Map<String, String> map = CommonUtils.fromJson(customStr, Map.class);
-            if (CommonUtils.isEmpty(map)) {
+            Map<String, String> map = StringUtils.fromJson(customStr, Map.class);
+            if (StringUtils.isEmpty(map)) {
                 type = CUSTOM_TYPE_UNKNOWN;
             } else {
                 if (map.containsKey(CUSTOM_KEY_BROKER_CARD)) {

@@ -228,7 +228,7 @@ class FocusSysMsgListActivity : FocusBaseFragmentActivity(), ChatView {
             content.text = data.getContent(this@FocusSysMsgListActivity)
             itemView.setOnClickListener {
                 if (data.httpMsg != null) {
-                    if (StringUtils.hasText(data.httpMsg.redirectUrl)) {
+                    if (StringUtils.isNotBlank(data.httpMsg.redirectUrl)) {
                         FocusWebViewActivity.naviToWebView(this@FocusSysMsgListActivity, WebViewParams.Builder().title(FocusApplication.getInstance().getString(R.string.default_web_view_title)).url(data.httpMsg.redirectUrl).build())
                     }
                 }

@@ -74,7 +74,7 @@ import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.model.VO.BrokerCardVO;
 import com.sohu.focus.live.im.model.base.Message;
 import com.sohu.focus.live.im.widget.FocusChatInputView;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -229,7 +229,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
                     0);
 
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-            if (activityManager != null && StringUtils.isListNotEmpty(activityManager.getRunningTasks(1))) {
+            if (activityManager != null && StringUtils.isNotEmpty(activityManager.getRunningTasks(1))) {
                 if (activityManager.getRunningTasks(1).get(0).baseActivity.equals(activityManager.getRunningTasks(1).get(0).topActivity)) {
                     Intent upIntent = NavUtils.getParentActivityIntent(IMChatActivity.this);
                     upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -800,7 +800,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
     public void onRecentMessages(List<Message> recentMessages) {
         setAdapter();
         adapter.clear();
-        if (StringUtils.isListNotEmpty(recentMessages)) {
+        if (StringUtils.isNotEmpty(recentMessages)) {
             adapter.addAll(recentMessages);
             if (recentMessages.size() >= 10) {
                 linearLayoutManager.setStackFromEnd(true);
@@ -945,7 +945,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
 
     @Override
     public void onMoreMessages(List<Message> recentMessages) {
-        if (StringUtils.isListNotEmpty(recentMessages)) {
+        if (StringUtils.isNotEmpty(recentMessages)) {
             adapter.addData(recentMessages, 0);
             adapter.notifyDataSetChanged();
             lastPosition += recentMessages.size();

@@ -345,7 +345,7 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements IMC
         public void setData(final Message message) {
             // Rows show the raw message; a tap opens the web view only when the message carries a
             // valid redirect URL.
-            date.setText(TimeUtils.formatDate(message.getCreateTime(), getContext()));
+            date.setText(TimeUtils.formatTime(message.getCreateTime(), getContext()));
             content.setText(message.getContent(SystemChatActivity.this));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -413,7 +413,7 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements IMC
             String printTitle = title.length() > 6 ? (title.substring(0, 6) + "...") : title;
             content.setText("在直播间 [" + printTitle + "] 评论 \"" + data.getComment() + "\"");
             // An unparsable creation time falls back to 1.
-            date.setText(TimeUtils.formatTimeAgo(NumberUtils.parseLong(data.getCreateTime(), 1L), getContext()));
+            date.setText(TimeUtils.formatTime(NumberUtils.parseLong(data.getCreateTime(), 1L), getContext()));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -476,7 +476,7 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements IMC
                     .into(avatar);
             name.setText(data.getNickName());
             // An unparsable creation time falls back to -1 here, unlike the live room rows.
-            date.setText(TimeUtils.formatDateTime(NumberUtils.parseLong(data.getCreateTime(), -1L), getContext()));
+            date.setText(TimeUtils.formatTime(NumberUtils.parseLong(data.getCreateTime(), -1L), getContext()));
             content.setText("关注了你");
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

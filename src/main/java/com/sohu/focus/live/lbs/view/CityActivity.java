@@ -30,7 +30,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.kernel.network.ConnectionStatus;
+import com.sohu.focus.live.kernal.network.ConnectionStatus;
 import com.sohu.focus.live.kernel.network.NetworkBus;
 import com.sohu.focus.live.kernel.network.NetworkHelper;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -172,7 +172,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
     private void registerNetStatus() {
         netBus = new NetworkBus(this);
         networkHelper = new NetworkHelper(getApplicationContext(), netBus);
-        networkHelper.register();
+        networkHelper.start();
         netBus.register();
     }
 
@@ -611,7 +611,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
                         } else {
                             // The status claims success but there is no city, so the button is
                             // reset to the failure state. The next click then retries.
-                            Logger.getInstance().e("focus_lbs", "error : location status is success, but city is null");
+                            Logger.getInstance().error("focus_lbs", "error : location status is success, but city is null");
                             locatedCityStatus = 3;
                             mLocationCityBT.setText(getString(R.string.locate_fail));
                         }
@@ -647,7 +647,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
                             finish();
                         } else {
                             curCityStatus = STATUS_NO_CUR_CITY;
-                            Logger.getInstance().e("focus_lbs", "error : cur status is success, but city is null");
+                            Logger.getInstance().error("focus_lbs", "error : cur status is success, but city is null");
                             ToastUtil.show(getString(R.string.no_selected_city));
                         }
                     }
@@ -691,7 +691,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
 
             }
         } catch (Exception ex) {
-            Logger.getInstance().e("focus_lbs", ex.toString());
+            Logger.getInstance().error("focus_lbs", ex.toString());
             locatedCityStatus = 3;
             mLocationCityBT.setText(getString(R.string.locate_fail));
             ToastUtil.show(getString(R.string.locate_permission_err));
@@ -718,7 +718,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         }
 
         if (networkHelper != null) {
-            networkHelper.unregister();
+            networkHelper.stop();
         }
     }
 

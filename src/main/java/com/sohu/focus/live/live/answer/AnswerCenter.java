@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernel.log.LogConfig;
+import com.sohu.focus.live.kernal.log.LogSettings;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.PoolUtils.ObjectPool;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -116,7 +116,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	 */
 	public void onGetPushQuestionIM(QuestionIM questionIM) {
 		if(questionIM==null){
-			if (LogConfig.isDebug) {
+			if (LogSettings.isDebug) {
 				Logger.getInstance().debug(TAG,"get question im and parse failed");
 			}else {
 				Logger.getInstance().info(TAG, "question parse err");
@@ -140,7 +140,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	 */
 	public void onGetPushAnswerIM(AnswerIM answerIM) {
 		if(answerIM ==null){
-			if (LogConfig.isDebug) {
+			if (LogSettings.isDebug) {
 				Logger.getInstance().debug(TAG,"get answer im and parse failed");
 			}else {
 				Logger.getInstance().info(TAG, "answer parse err");
@@ -163,7 +163,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	 */
 	public void onGetShowStatisticsIM(StatisticsIM item) {
 		if(item ==null){
-			if (LogConfig.isDebug) {
+			if (LogSettings.isDebug) {
 				Logger.getInstance().debug(TAG,"get statistics im and parse failed");
 			}else {
 				Logger.getInstance().info(TAG, "list parse err");
@@ -257,7 +257,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	}
 
 	private void printServerTimeLog(long serverTime){
-		if(LogConfig.isDebug) {
+		if(LogSettings.isDebug) {
 			if(isForeground) {
 				serverDate.setTime(serverTime);
 				Logger.getInstance().verbose(TAG, "server：" + dataFormat.format(serverDate));
@@ -268,7 +268,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	}
 
 	public void printCurServerTime(){
-		if(LogConfig.isDebug) {
+		if(LogSettings.isDebug) {
 			serverDate.setTime(curServerTimestamp);
 			Logger.getInstance().debug(TAG, "server：" + dataFormat.format(serverDate));
 		}
@@ -283,13 +283,13 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 
 	private void printLog(String answer){
 		if(StringUtils.isEmpty(answer)){
-			if(LogConfig.isDebug) {
+			if(LogSettings.isDebug) {
 				Logger.getInstance().debug(TAG,"答题超时，用户未选择答案");
 			}else {
 				Logger.getInstance().info(TAG,"choose null, time: "+ curServerTimestamp);
 			}
 		}else{
-			if(LogConfig.isDebug) {
+			if(LogSettings.isDebug) {
 				Logger.getInstance().debug(TAG,"用户选择了答案: " + answer );
 			}else {
 				Logger.getInstance().info(TAG,"choose"+ answer+", time: "+ curServerTimestamp);
@@ -298,7 +298,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	}
 
 	private void printLog(QuestionIM questionIM){
-		if(LogConfig.isDebug){
+		if(LogSettings.isDebug){
 			answerDate.setTime(questionIM.startTime);
 			String start = dataFormat.format(answerDate);
 			answerDate.setTime(questionIM.endTime);
@@ -310,7 +310,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	}
 
 	private void printLog(AnswerIM item){
-		if(LogConfig.isDebug){
+		if(LogSettings.isDebug){
 			answerDate.setTime(item.startTime);
 			String start = dataFormat.format(answerDate);
 			answerDate.setTime(item.endTime);
@@ -324,7 +324,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 	}
 
 	private void printLog(StatisticsIM item){
-		if(LogConfig.isDebug){
+		if(LogSettings.isDebug){
 			answerDate.setTime(item.startTime);
 			String start = dataFormat.format(answerDate);
 			answerDate.setTime(item.endTime);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.util.DateParser;
-import com.sohu.focus.live.kernal.util.DateUtils;
-import com.sohu.focus.live.kernal.util.ScreenUtils;
-import com.sohu.focus.live.kernal.util.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -56,7 +56,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
         vodTimeView = findView(R.id.vod_time);
         bottomView = findView(R.id.bottom);
 
-        screenWidth = ScreenUtils.getScreenWidth(getContext());
+        screenWidth = ScreenUtil.getScreenWidth(getContext());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) coverView.getLayoutParams();
         params.width = params.height = (screenWidth - getContext().getResources().getDimensionPixelOffset(R.dimen.margin_little_xx))/ 2;
         coverView.setLayoutParams(params);
@@ -87,7 +87,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
                     .display();
         }
 
-        if (StringUtils.hasItems(item.getTagEntities())
+        if (StringUtils.isNotEmpty(item.getTagEntities())
                 && item.getTagEntities().get(0) != null
                 && StringUtils.isNotEmpty(item.getTagEntities().get(0).getName())) {
             //标签长度
@@ -151,15 +151,15 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
             statusView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_living_status_living));
             statusView.setText(getContext().getString(R.string.living_status_living));
 
-            audienceCount = DateParser.parseLong(item.getCurAudienceCount(), 0L);
+            audienceCount = NumberUtils.parseLong(item.getCurAudienceCount(), 0L);
             vodTimeView.setVisibility(View.GONE);
         } else if (item.getStatus() == 4) {
             statusView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_living_status_vod));
             statusView.setText(getContext().getString(R.string.living_status_vod));
 
-            audienceCount = DateParser.parseLong(item.getTotalAudienceCount(), 0L);
+            audienceCount = NumberUtils.parseLong(item.getTotalAudienceCount(), 0L);
             vodTimeView.setVisibility(View.VISIBLE);
-            vodTimeView.setText(DateUtils.formatDuration(item.getDuration()));
+            vodTimeView.setText(TimeUtils.formatDuration(item.getDuration()));
         }
         if (audienceCount > 10000) {
             float personNum = audienceCount / 10000.0f;

@@ -101,7 +101,7 @@ public class CitiesModel extends BaseModel {
          * Only getters normalize; the field keeps the raw value passed to the setter.
          */
         public String getDesc() {
-            return StringUtils.normalize(desc);
+            return StringUtils.nullToEmpty(desc);
         }
 
         public void setDesc(String desc) {
@@ -109,7 +109,7 @@ public class CitiesModel extends BaseModel {
         }
 
         public String getFieldName() {
-            return StringUtils.normalize(fieldName);
+            return StringUtils.nullToEmpty(fieldName);
         }
 
         public void setFieldName(String fieldName) {
@@ -153,7 +153,7 @@ public class CitiesModel extends BaseModel {
         }
 
         public String getCityPrefix() {
-            return StringUtils.normalize(cityPrefix);
+            return StringUtils.nullToEmpty(cityPrefix);
         }
 
         public void setCityPrefix(String cityPrefix) {
@@ -161,7 +161,7 @@ public class CitiesModel extends BaseModel {
         }
 
         public String getCitySuffix() {
-            return StringUtils.normalize(citySuffix);
+            return StringUtils.nullToEmpty(citySuffix);
         }
 
         public void setCitySuffix(String citySuffix) {

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.main.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.util.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 
 import java.io.Serializable;
@@ -27,7 +27,7 @@ public class HostTipModel extends BaseModel {
         private String videoUrl;
 
         public String getId() {
-            return StringUtils.orEmpty(id);
+            return StringUtils.nullToEmpty(id);
         }
 
         public void setId(String id) {
@@ -35,7 +35,7 @@ public class HostTipModel extends BaseModel {
         }
 
         public String getHead() {
-            return StringUtils.orEmpty(head);
+            return StringUtils.nullToEmpty(head);
         }
 
         public void setHead(String head) {
@@ -43,7 +43,7 @@ public class HostTipModel extends BaseModel {
         }
 
         public String getTitle() {
-            return StringUtils.orEmpty(title);
+            return StringUtils.nullToEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -51,7 +51,7 @@ public class HostTipModel extends BaseModel {
         }
 
         public String getContent() {
-            return StringUtils.orEmpty(content);
+            return StringUtils.nullToEmpty(content);
         }
 
         public void setContent(String content) {
@@ -59,7 +59,7 @@ public class HostTipModel extends BaseModel {
         }
 
         public String getPicUrl() {
-            return StringUtils.orEmpty(picUrl);
+            return StringUtils.nullToEmpty(picUrl);
         }
 
         public void setPicUrl(String picUrl) {
@@ -67,7 +67,7 @@ public class HostTipModel extends BaseModel {
         }
 
         public String getVideoUrl() {
-            return StringUtils.orEmpty(videoUrl);
+            return StringUtils.nullToEmpty(videoUrl);
         }
 
         public void setVideoUrl(String videoUrl) {

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.api.RequestManager;
-import com.sohu.focus.live.kernal.util.PreferenceHelper;
-import com.sohu.focus.live.kernal.util.ToastUtils;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.main.request.CitiesRequest;
 import com.sohu.focus.live.main.model.CitiesModel;
 
@@ -37,7 +37,7 @@ public class GetCityListService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        Logger.get().info("Load city list......");
+        Logger.getInstance().info("Load city list......");
         requestCityList();
 
         new Thread(new Runnable() {
@@ -78,12 +78,12 @@ public class GetCityListService extends IntentService {
                 @Override
                 public void onFailure(CitiesModel model, String error) {
                     if (model != null) {
-                        ToastUtils.show(model.getMsg());
+                        ToastUtil.show(model.getMsg());
                     }
                 }
             });
         } else {
-            Logger.get().error("获取城市列表失败超过3次");
+            Logger.getInstance().error("获取城市列表失败超过3次");
         }
     }
 
@@ -91,7 +91,7 @@ public class GetCityListService extends IntentService {
         if (data != null
                 && data.getCities() != null
                 && data.getCities().size() > 0) {
-            PreferenceHelper.getInstance().save("preference_local_city_list", data);
+            PreferenceHelper.getInstance().putObject("preference_local_city_list", data);
         }
     }
 }

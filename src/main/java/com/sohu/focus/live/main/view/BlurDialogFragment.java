@@ -182,7 +182,7 @@ public class BlurDialogFragment extends FocusBaseDialog {
             view.buildDrawingCache(true);
             screenShot = view.getDrawingCache(true);
         }
-        Logger.get().debug(TAG, "getDrawingCache is " + (screenShot == null ? "null" : screenShot));
+        Logger.getInstance().debug(TAG, "getDrawingCache is " + (screenShot == null ? "null" : screenShot));
         task = new BlurTask(this, screenShot);
         repeat = 0;
     }
@@ -369,7 +369,7 @@ public class BlurDialogFragment extends FocusBaseDialog {
         // Keeps the bottom create_dialog_height strip just above the navigation bar. For example,
         // 1080x1920 with a 120 bar and a 600 strip gives height 1800, startY 1200, rows 1200–1799.
         if (bitmap == null) {
-            Logger.get().e(TAG, "blur bmp is null");
+            Logger.getInstance().error(TAG, "blur bmp is null");
             return null;
         }
         Bitmap destBitmap = null;
@@ -381,7 +381,7 @@ public class BlurDialogFragment extends FocusBaseDialog {
         try {
             destBitmap = Bitmap.createBitmap(bitmap, 0, startY, width, disHeight);
         } catch (Exception e) {
-            Logger.get().e(TAG, new Throwable(e));
+            Logger.getInstance().error(TAG, new Throwable(e));
         }
         // createBitmap can return the source itself when the crop covers all of it. Only a
         // distinct source is recycled.
@@ -407,17 +407,17 @@ public class BlurDialogFragment extends FocusBaseDialog {
         @Override
         public void run() {
             if (fragmentRef == null || fragmentRef.get() == null) {
-                Logger.get().e(TAG, "ref has clear");
+                Logger.getInstance().error(TAG, "ref has clear");
                 return;
             }
             Bitmap outPutBmp = ImageBlurUtil.blur(sourceBitmap, fragmentRef.get().getContext().getApplicationContext(), 0.2f, 20);
             if (outPutBmp == null) {
-                Logger.get().e(TAG, "blur bmp is null");
+                Logger.getInstance().error(TAG, "blur bmp is null");
                 return;
             }
             // Checked again because the fragment may have gone away while the blur ran.
             if (fragmentRef != null && fragmentRef.get() != null) {
-                Logger.get().debug(TAG, "set bg");
+                Logger.getInstance().debug(TAG, "set bg");
                 fragmentRef.get().blurDrawable = new BitmapDrawable(outPutBmp);
                 fragmentRef.get().mainHandler.sendEmptyMessage(0);
             }

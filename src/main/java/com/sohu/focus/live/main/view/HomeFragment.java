@@ -31,10 +31,10 @@ import com.sohu.focus.live.im.listener.ImListener;
 import com.sohu.focus.live.im.model.UnreadCountModel;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.im.request.Conversation;
-import com.sohu.focus.live.kernal.util.DateParser;
-import com.sohu.focus.live.kernal.util.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.main.ChooseCityActivity;
 import com.sohu.focus.live.main.HomeConfig;
@@ -103,7 +103,7 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
             public void onSuccess(UnreadCountModel data, String msg) {
                 if (data != null
                         && data.getData() != null
-                        && DateParser.parseLong(data.getData().getUnreadCount(), 0L) != 0) {
+                        && NumberUtils.parseLong(data.getData().getUnreadCount(), 0L) != 0) {
                     unreadImg.setVisibility(View.VISIBLE);
                 } else {
                     unreadImg.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
     //订阅顶部事件
     private void subscribeTopEvent() {
         if (busSubscription == null || busSubscription.isUnsubscribed()) {
-            busSubscription = RxBus.getInstance().subscribe(String.class, new RxBus.BusListener<String>() {
+            busSubscription = RxBus.getInstance().subscribe(String.class, new RxBus.RxEventListener<String>() {
                 @Override
                 public void onEvent(String event) {
                     if (event.equals("top")) {

@@ -17,10 +17,10 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
@@ -102,7 +102,7 @@ public class HomeLabelFragment
     // visibility or the retry button.
     if (!loaded) {
       onRefresh();
-      Logger.getInstance().logMessage(tag);
+      Logger.getInstance().log(tag);
       loaded = true;
     }
   }
@@ -116,7 +116,7 @@ public class HomeLabelFragment
         ((GridLayoutManager) recyclerView.getRecyclerView().getLayoutManager());
     // Skips the scroll and the log when the first item is already visible.
     if (layoutManager.findFirstVisibleItemPosition() != 0) {
-      Logger.getInstance().logWithTag(tag, "double click to scroll to top");
+      Logger.getInstance().log(tag, "double click to scroll to top");
       recyclerView.getRecyclerView().scrollToPosition(0);
     }
   }
@@ -247,7 +247,7 @@ public class HomeLabelFragment
           adapter.addAll(new ArrayList<BuildingLiveroom.LiveroomItem>());
         }
         if(liveroom != null) {
-          ToastUtils.show(liveroom.getMsg());
+          ToastUtil.show(liveroom.getMsg());
         }
       }
 

@@ -28,13 +28,13 @@ import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.ScreenUtils;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.Logger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.publisher.helper.LiveRoomLauncher;
 import com.sohu.focus.live.main.request.HostTipRequest;
 import com.sohu.focus.live.main.request.LiveRoomListRequest;
@@ -162,7 +162,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				// next view by the switch listener.
 				if (upcomingList.size() > 0) {
 					((TextView)topLineSwitcher.getCurrentView().findViewById(R.id.top_line_view_title)).setText(upcomingList.get(0).getTitle());
-					((TextView)topLineSwitcher.getCurrentView().findViewById(R.id.top_line_view_date)).setText(DateUtils.formatDate(upcomingList.get(0).getScheduledTime()));
+					((TextView)topLineSwitcher.getCurrentView().findViewById(R.id.top_line_view_date)).setText(TimeUtils.formatDate(upcomingList.get(0).getScheduledTime()));
 					topLineLayout.setVisibility(View.VISIBLE);
 					topLineSwitcher.setTotalCount(upcomingList.size());
 					topLineSwitcher.resetSwitch();
@@ -186,7 +186,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 						// "live" ads open the room by id; every other type opens the web view.
 						if (advData.getSupport_type().equals("live")) {
 							if (StringUtils.isEmpty(advData.getLive_id())) {
-								ToastUtils.show(getString(R.string.get_room_detail_error));
+								ToastUtil.show(getString(R.string.get_room_detail_error));
 							} else {
 								new LiveRoomLauncher(getActivity()).enterRoomById(advData.getLive_id(), 3);
 							}
@@ -245,7 +245,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					// refilled when a new reply arrives.
 					if (StringUtils.isNotEmpty(upcomingList) && upcomingList.size() > position) {
 						((TextView)topLineSwitcher.getNextView().findViewById(R.id.top_line_view_title)).setText(upcomingList.get(position).getTitle());
-						((TextView)topLineSwitcher.getNextView().findViewById(R.id.top_line_view_date)).setText(DateUtils.formatDate(upcomingList.get(position).getScheduledTime()));
+						((TextView)topLineSwitcher.getNextView().findViewById(R.id.top_line_view_date)).setText(TimeUtils.formatDate(upcomingList.get(position).getScheduledTime()));
 						topLineSwitcher.showNext();
 					}
 				}
@@ -297,7 +297,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			// 16:9 height for the video area, from the screen width minus the margin on both sides
 			// (<<1 doubles it). For a 1080 px screen and a 24 px margin: (1080 - 48) * 9 / 16 =
 			// 580 after integer division.
-			int videoLayoutHeight = (ScreenUtils.getScreenWidth(getContext()) - (getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx) << 1)) * 9 / 16;
+			int videoLayoutHeight = (ScreenUtil.getScreenWidth(getContext()) - (getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx) << 1)) * 9 / 16;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) videoLayout.getLayoutParams();
 			params.height = videoLayoutHeight;
 			videoLayout.setLayoutParams(params);
@@ -615,7 +615,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				@Override
 				public void onFailure(HostTipModel result, String msg) {
 					if (result != null)
-						ToastUtils.show(result.getMsg());
+						ToastUtil.show(result.getMsg());
 				}
 
 				@Override
@@ -630,7 +630,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 								.error(R.drawable.pic_build_album_default_banner)
 								.load(hostTip.getPicUrl())
 								.into(tipImg)
-								.start();
+								.display();
 					}
 				}
 
@@ -672,7 +672,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					liveRoomAdapter.a(new ArrayList());
 				}
 				if (result != null) {
-					ToastUtils.show(result.getMsg());
+					ToastUtil.show(result.getMsg());
 				}
 			}
 
@@ -754,7 +754,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			@Override
 			public void onFailure(BuildingLiveroom result, String msg) {
 				if (result != null)
-					ToastUtils.show(result.getMsg());
+					ToastUtil.show(result.getMsg());
 			}
 
 			@Override

@@ -67,7 +67,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     private boolean hasLiveroom;
 
     public String getProjPhotoUrl() {
-      return StringUtils.safeString(projPhotoUrl);
+      return StringUtils.nullToEmpty(projPhotoUrl);
     }
 
     public void setProjPhotoUrl(String projPhotoUrl) {
@@ -75,7 +75,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getProjAddress() {
-      return  StringUtils.safeString(projAddress);
+      return  StringUtils.nullToEmpty(projAddress);
     }
 
     public void setProjAddress(String projAddress) {
@@ -139,7 +139,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getPid() {
-      return  StringUtils.safeString(pid);
+      return  StringUtils.nullToEmpty(pid);
     }
 
     public void setPid(String pid) {
@@ -147,7 +147,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getProjName() {
-      return  StringUtils.safeString(projName);
+      return  StringUtils.nullToEmpty(projName);
     }
 
     public void setProjName(String projName) {
@@ -155,7 +155,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getShowPrice() {
-      return  StringUtils.safeString(showPrice);
+      return  StringUtils.nullToEmpty(showPrice);
     }
 
     public void setShowPrice(String showPrice) {
@@ -163,7 +163,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getShowAllPrice() {
-      return StringUtils.safeString(showAllPrice);
+      return StringUtils.nullToEmpty(showAllPrice);
     }
 
     public void setShowAllPrice(String showAllPrice) {
@@ -171,7 +171,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getPriceDesc() {
-      return  StringUtils.safeString(priceDesc);
+      return  StringUtils.nullToEmpty(priceDesc);
     }
 
     public void setPriceDesc(String priceDesc) {
@@ -187,7 +187,7 @@ public class BuildSearchModel extends BaseModel implements Serializable {
     }
 
     public String getProjPhotoPath() {
-      return StringUtils.safeString(projPhotoPath);
+      return StringUtils.nullToEmpty(projPhotoPath);
     }
 
     public void setProjPhotoPath(String projPhotoPath) {

@@ -67,7 +67,7 @@ public class AnchorLiveHistoryHolder extends BaseViewHolder<AnchorLivesVO.LiveLi
             time.setVisibility(View.VISIBLE);
             time.setText(data.getTime());
             count.setVisibility(View.VISIBLE);
-            long countLong = NumberUtils.toLong(data.getTotalAudienceNum(), 0L);
+            long countLong = NumberUtils.parseLong(data.getTotalAudienceNum(), 0L);
             // Above 10000 the count is shown in units of 10000, rounded half-up to two places:
             // 123456 gives 12.35万人. Exactly 10000 stays 10000人.
             if (countLong > 10000) {

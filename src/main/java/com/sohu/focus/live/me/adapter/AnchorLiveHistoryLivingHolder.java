@@ -65,7 +65,7 @@ public class AnchorLiveHistoryLivingHolder extends BaseViewHolder<AnchorLivesVO.
         RelativeLayout.LayoutParams tagParams = (RelativeLayout.LayoutParams) tag.getLayoutParams();
         tagParams.width = ScreenUtil.dpToPx(getContext(), 50.0F);
         tag.setLayoutParams(tagParams);
-        long countLong = NumberUtils.toLong(data.getOnlineAudienceCount(), 0L);
+        long countLong = NumberUtils.parseLong(data.getOnlineAudienceCount(), 0L);
         // Same 10000 threshold as the replay holder: 25000 gives 2.5万人, and 9999 gives 9999人.
         if (countLong > 10000) {
             float value = countLong / 10000.0f;

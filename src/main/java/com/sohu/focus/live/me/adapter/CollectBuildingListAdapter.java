@@ -101,7 +101,7 @@ public class CollectBuildingListAdapter extends RecyclerArrayAdapter<CollectBuil
             // Tags are rebuilt on every bind. Without clearing, a reused row would pile up tags
             // from earlier items.
             container.removeAllViews();
-            if(StringUtils.isNotEmptyList(data.getPropertyTypeDesc())){
+            if(StringUtils.isNotEmpty(data.getPropertyTypeDesc())){
                 // At most the first two property types are shown: the first in blue, the second in
                 // orange.
                 int length = data.getPropertyTypeDesc().size();

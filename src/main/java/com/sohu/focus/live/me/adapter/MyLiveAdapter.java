@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.me.model.MyLiveModel;
 import com.sohu.focus.live.uiframework.SwipeListLayout;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
@@ -75,20 +75,20 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                 numView.setVisibility(View.VISIBLE);
                 // The start time is used first, and the scheduled time when the start time parses
                 // to 0. If both give 0, the time text is not updated.
-                long timer = TimeUtils.parseTime(data.getLiveStartTime(), 0L);
-                if (timer == 0) timer = TimeUtils.parseTime(data.getScheduledTime(), 0L);
+                long timer = NumberUtils.parseLong(data.getLiveStartTime(), 0L);
+                if (timer == 0) timer = NumberUtils.parseLong(data.getScheduledTime(), 0L);
                 if (timer != 0) {
-                    liveTimeView.setText(DateUtils.formatTime(timer));
+                    liveTimeView.setText(NumberUtils.formatTime(timer));
                 }
             } else if (data.getStatus() == 4) {
                 statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_live_back));
                 liveSeeView.setText("看过");
                 numView.setText(data.getTotalAudienceCount());
 
-                long timer = TimeUtils.parseTime(data.getLiveStartTime(), 0L);
-                if (timer == 0) timer = TimeUtils.parseTime(data.getScheduledTime(), 0L);
+                long timer = NumberUtils.parseLong(data.getLiveStartTime(), 0L);
+                if (timer == 0) timer = NumberUtils.parseLong(data.getScheduledTime(), 0L);
                 if (timer != 0) {
-                    liveTimeView.setText(DateUtils.formatTime(timer));
+                    liveTimeView.setText(NumberUtils.formatTime(timer));
                 }
                 liveSeeView.setVisibility(View.VISIBLE);
                 numView.setVisibility(View.VISIBLE);
@@ -97,10 +97,10 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                 liveSeeView.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
                 // No zero check is made here. An unparseable scheduled time is formatted as 0.
-                liveTimeView.setText(DateUtils.formatTime(TimeUtils.parseTime(data.getScheduledTime(), 0L)));
+                liveTimeView.setText(NumberUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
             } else if (data.getStatus() == 6) {
                 statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_expire));
-                liveTimeView.setText(DateUtils.formatTime(TimeUtils.parseTime(data.getScheduledTime(), 0L)));
+                liveTimeView.setText(NumberUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
                 liveSeeView.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
             }

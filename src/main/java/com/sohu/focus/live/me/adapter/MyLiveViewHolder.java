@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.NumberUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.me.model.MyLiveModel;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -57,7 +57,7 @@ public class MyLiveViewHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
                 timeStamp = NumberUtils.parseLong(data.getScheduledTime(), 0L);
             }
             if (timeStamp != 0) {
-                liveTimeView.setText(DateUtils.formatTime(timeStamp));
+                liveTimeView.setText(TimeUtils.formatTime(timeStamp));
             }
         } else if (data.getStatus() == 4) {
             // replay
@@ -69,7 +69,7 @@ public class MyLiveViewHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
                 timeStamp = NumberUtils.parseLong(data.getScheduledTime(), 0L);
             }
             if (timeStamp != 0) {
-                liveTimeView.setText(DateUtils.formatTime(timeStamp));
+                liveTimeView.setText(TimeUtils.formatTime(timeStamp));
             }
             liveSeeView.setVisibility(View.VISIBLE);
             numView.setVisibility(View.VISIBLE);
@@ -79,11 +79,11 @@ public class MyLiveViewHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
             liveSeeView.setVisibility(View.GONE);
             numView.setVisibility(View.GONE);
             // Upcoming rows always format the scheduled time, with no zero check.
-            liveTimeView.setText(DateUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
+            liveTimeView.setText(TimeUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
         } else if (data.getStatus() == 6) {
             // expired
             statusView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_expire));
-            liveTimeView.setText(DateUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
+            liveTimeView.setText(TimeUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
             liveSeeView.setVisibility(View.GONE);
             numView.setVisibility(View.GONE);
         }

@@ -45,7 +45,7 @@ public class ProfileCommentHolder extends BaseViewHolder<UserCommentModel.DataBe
 
         // An empty or missing user name shows the fallback text instead.
         name.setText(StringUtils.defaultIfEmpty(data.getUserName(), "佚名"));
-        time.setText(TimeUtils.formatCommentTime(data.getCreateTime()));
+        time.setText(TimeUtils.formatTime(data.getCreateTime()));
         content.setText(data.getContent());
         rate.setRating(data.getStarLevel());
         // The holder is reused, so old chips are removed first. Otherwise labels from earlier

@@ -44,9 +44,9 @@ public class ProfileRecommendHolder extends BaseViewHolder<UserRecommendBuildMod
     @Override
     public void setData(UserRecommendBuildModel.DataBean.BuildingsBean data) {
 
-        name.setText(StringUtils.safeText(data.getProjName()));
-        location.setText(StringUtils.safeText(data.getProjAddress()));
-        price.setText(StringUtils.safeText(data.getShowPriceDesc()));
+        name.setText(StringUtils.nullToEmpty(data.getProjName()));
+        location.setText(StringUtils.nullToEmpty(data.getProjAddress()));
+        price.setText(StringUtils.nullToEmpty(data.getShowPriceDesc()));
         ((RequestBuilder) Glide.b(getContext())
                 .a(ImageUrlUtil.buildImageUrl(ImageUrlUtil.getDefaultSize(), data.getProjPhotoUrl()))
                 .a(R.drawable.icon_placeholder_220_165)).into(cover);

@@ -68,7 +68,7 @@ public class VideoUploadDoneHolder extends BaseViewHolder<VideoUploadModel.DataB
 
         duration.setText(TimeUtils.formatDuration(bean.getDuration()));
         title.setText(bean.getTitle());
-        createTime.setText(StringUtils.formatDate(bean.getCreateTime(), "yyyy/MM/dd HH:mm"));
+        createTime.setText(TimeUtils.format(bean.getCreateTime(), "yyyy/MM/dd HH:mm"));
 
         // Only the first building is shown. When the list is empty the view is hidden, so a
         // recycled row does not keep the previous item's text.

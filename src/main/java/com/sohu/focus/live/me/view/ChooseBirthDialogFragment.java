@@ -255,7 +255,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.getInstance().e(TAG, "初始化选择状态时，int转换失败！！");
+            Logger.getInstance().error(TAG, "初始化选择状态时，int转换失败！！");
         }
     }
 
@@ -272,7 +272,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
     private void generateYearData() {
         // Because the list is static, it is filled only when empty; refilling would duplicate
         // entries.
-        if (StringUtils.isEmptyList(yearData)) {
+        if (StringUtils.isEmpty(yearData)) {
             for (int i = minYear; i <= maxYear; i++) {
                 yearData.add(i + "年");
             }
@@ -282,7 +282,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
     }
 
     private void generateMonthData() {
-        if (StringUtils.isEmptyList(monthData)) {
+        if (StringUtils.isEmpty(monthData)) {
             monthData.clear();
             for (int i = 1; i <= 12; i++) {
                 if (i < 10) {

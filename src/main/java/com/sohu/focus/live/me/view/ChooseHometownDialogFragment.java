@@ -169,7 +169,7 @@ public class ChooseHometownDialogFragment extends FocusBaseDialog {
      */
     public HometownInfoModel.ProvinceInfo getHometown() {
         if (StringUtils.isEmpty(provinceData)) {
-            Logger.getInstance().e(TAG, "省市数据没有加载成功");
+            Logger.getInstance().error(TAG, "省市数据没有加载成功");
             return null;
         }
         int proIndex = provinceWheel.getCurrentItem();

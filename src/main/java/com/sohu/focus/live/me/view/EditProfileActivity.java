@@ -28,9 +28,9 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.databinding.ActivityMeProfileBinding;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
-import com.sohu.focus.live.kernel.image.compress.UploadCallback;
-import com.sohu.focus.live.kernel.image.compress.UploadManager;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernel.upload.image.UploadCallback;
+import com.sohu.focus.live.kernel.upload.image.UploadManager;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;
@@ -153,10 +153,10 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
 
         // A missing, zero or unparseable birthday shows the secret label and leaves cacheBirthday
         // as three empty strings.
-        if (NumberUtils.toLong(user.getBirthDay(), 0L) == 0) {
+        if (NumberUtils.parseLong(user.getBirthDay(), 0L) == 0) {
             curAge = getString(R.string.secret);
         } else {
-            cacheBirthday = TimeUtils.toDateArray(NumberUtils.toLong(user.getBirthDay(), 0L));
+            cacheBirthday = TimeUtils.toDateArray(NumberUtils.parseLong(user.getBirthDay(), 0L));
             birthDialogFragment.setBirthday(cacheBirthday);
             curAge = calculateAge(cacheBirthday) + "岁";
         }
@@ -350,7 +350,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
             updateUserInfo();
         } else {
             UploadManager.with(FocusApplication.getInstance())
-                         .newBuilder()
+                         .create()
                          .ignoreBy(50L)
                          .setCallback(new UploadCallback() {
                              @Override
@@ -364,7 +364,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                              @Override
                              public void onError(Throwable throwable) {
                                  ToastUtil.show(throwable.toString());
-                                 Logger.getInstance().e(throwable);
+                                 Logger.getInstance().error(throwable);
                              }
                          })
                          .launch(new CompressResult(coverImgFile));
@@ -388,10 +388,10 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         // The nickname is checked and sent only when it differs from the stored one, so an
         // unchanged name is never rechecked against the length and character rules.
         if (!nickName.equals(user.getNickName())) {
-            if (StringUtils.getLength(nickName) < 4) {
+            if (StringUtils.getCharCount(nickName) < 4) {
                 ToastUtil.show(getString(R.string.invalid_nick_name2));
                 return;
-            } else if (StringUtils.hasIllegalChar(nickName)) {
+            } else if (StringUtils.containsSpecialChar(nickName)) {
                 ToastUtil.show(getString(R.string.invalid_nick_name));
                 return;
             } else {
@@ -419,7 +419,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         // The birthday is sent only when one was loaded or chosen, because otherwise curAge holds
         // the secret label. The suffixes are stripped and the parts are joined with no separators,
         // so {"Y年","M月","D日"} becomes "YMD". Any zero padding comes from the array as it is.
-        if (StringUtils.isNotEmptyArray(cacheBirthday) && !curAge.equals(getString(R.string.secret))) {
+        if (StringUtils.isNotEmpty(cacheBirthday) && !curAge.equals(getString(R.string.secret))) {
             request.setBirthday(cacheBirthday[0].replace("年", "") +
                               cacheBirthday[1].replace("月", "") +
                               cacheBirthday[2].replace("日", ""));
@@ -434,7 +434,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                 if (StringUtils.isEmpty(phone)) {
                     ToastUtil.show(getString(R.string.write_phone_please));
                     return;
-                } else if (!StringUtils.isMobileNumber(phone)) {
+                } else if (!StringUtils.isPhoneNumber(phone)) {
                     ToastUtil.show(getString(R.string.wrong_phone_number));
                     return;
                 } else {
@@ -521,7 +521,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                 //拍照返回
                 if (cameraFile != null) {
                     // Without cameraFile there is no known output path, so no crop is started.
-                    beginCrop(FileUtils.getUriForFile(this, cameraFile));
+                    beginCrop(FileUtils.getUri(this, cameraFile));
                 }
             } else if (requestCode == 300) {
                 beginCrop(intent.getData());
@@ -535,7 +535,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
      */
     private void beginCrop(Uri source) {
         File croppedFile = new File(AlbumHelper.getCropDir(), System.currentTimeMillis() + "_cropped");
-        CropImageHelper.of(source, FileUtils.getUriForFile(this, croppedFile))
+        CropImageHelper.of(source, FileUtils.getUri(this, croppedFile))
                        .asSquare()
                        .start(this);
     }
@@ -545,7 +545,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
             Uri uri = CropImageHelper.getOutput(result);
             // Once set, coverImgFile marks the avatar as changed for the rest of the screen's
             // life.
-            coverImgFile = FileUtils.getFileByPath(uri.getPath());
+            coverImgFile = FileUtils.getFile(uri.getPath());
             Glide.with(this)
                     .load(coverImgFile)
                     .placeholder(R.drawable.icon_user_no_avatar)
@@ -612,8 +612,8 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         }
         // The birthday is compared only when a year is cached, so a user with no birthday who
         // never opens the picker is not reported as changed.
-        if (StringUtils.isNotEmptyArray(cacheBirthday) && StringUtils.isNotEmpty(cacheBirthday[0])) {
-            if (!StringUtils.arrayEquals(TimeUtils.toDateArray(NumberUtils.toLong(user.getBirthDay(), 0L)),
+        if (StringUtils.isNotEmpty(cacheBirthday) && StringUtils.isNotEmpty(cacheBirthday[0])) {
+            if (!StringUtils.arrayEquals(TimeUtils.toDateArray(NumberUtils.parseLong(user.getBirthDay(), 0L)),
                                cacheBirthday)) {
                 return true;
             }

@@ -23,7 +23,7 @@ import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.net.RequestManager;
-import com.sohu.focus.live.kernel.upload.image.CompressResult;
+import com.sohu.focus.live.kernel.image.compress.CompressResult;
 import com.sohu.focus.live.kernel.upload.image.UploadCallback;
 import com.sohu.focus.live.kernel.upload.image.UploadManager;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -196,10 +196,10 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
         }
 
         // onItemComplete and onComplete both call doAuth, each with the results it receives.
-        UploadManager.getInstance(FocusApplication.getInstance()).create().setCallback(new UploadCallback() {
+        UploadManager.with(FocusApplication.getInstance()).create().setCallback(new UploadCallback() {
             @Override
             public void onError(Throwable e) {
-                Logger.getInstance().e(new Throwable(e));
+                Logger.getInstance().error(new Throwable(e));
                 dismissProgress();
             }
 
@@ -289,7 +289,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
                 // cameraFile is only set after write permission is granted; if it is still null,
                 // no image is applied.
                 if (null != cameraFile) {
-                    Uri uri = FileUtils.getUriForFile(this, cameraFile);
+                    Uri uri = FileUtils.getUri(this, cameraFile);
                     setImage(uri);
                 }
             } else if (requestCode == 300) {
@@ -308,7 +308,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             photo1.setBackground(null);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            certify1 = FileUtils.getFileFromPath(filePath.getPath());
+            certify1 = FileUtils.getFile(filePath.getPath());
             Glide.with(this).load(certify1).h().into(photo1);
             tip1.setVisibility(View.VISIBLE);
 
@@ -317,7 +317,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             photo2.setBackground(null);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            certify2 = FileUtils.getFileFromPath(filePath.getPath());
+            certify2 = FileUtils.getFile(filePath.getPath());
             Glide.with(this).load(certify2).h().into(photo2);
             tip2.setVisibility(View.VISIBLE);
         }

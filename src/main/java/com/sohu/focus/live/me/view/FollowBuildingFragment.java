@@ -18,7 +18,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.BaseModel;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.main.MainActivity;
@@ -157,7 +157,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                                         }
 
                                         public void handleSuccess(BaseModel result, String message) {
-                                            ToastUtils.show("取消关注成功");
+                                            ToastUtil.show("取消关注成功");
                                             // Reloads from page 1 so the removed building
                                             // disappears and totalCount is refreshed.
                                             onRefresh();
@@ -171,7 +171,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                                         // shows the message the server sent back
                                         public void handleMessage(BaseModel result, String message) {
                                             if (result != null) {
-                                                ToastUtils.show(result.getMsg());
+                                                ToastUtil.show(result.getMsg());
                                             }
                                         }
                                     });
@@ -245,7 +245,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
 
             public void handleMessage(CollectBuildingList response, String message) {
                 if (response != null) {
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.http.callback.ListRequestCallback;
@@ -161,7 +161,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
                                         }
 
                                         public void handleSuccess(HttpResult result, String message) {
-                                            ToastUtils.show("取消关注成功");
+                                            ToastUtil.show("取消关注成功");
                                             // Reloads from page 1 so the unfollowed host
                                             // disappears and totalCount is refreshed.
                                             onRefresh();
@@ -175,7 +175,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
                                         // shows the message the server sent back
                                         public void handleMessage(HttpResult result, String message) {
                                             if (result != null) {
-                                                ToastUtils.show(result.getMsg());
+                                                ToastUtil.show(result.getMsg());
                                             }
                                         }
                                     });
@@ -262,7 +262,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
             @Override
             public void onFailure(FollowDTO model, String message) {
                 if (model != null) {
-                    ToastUtils.show(model.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
         });

@@ -19,8 +19,8 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.net.RequestManager;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.feedback.view.FeedBackActivity;
-import com.sohu.focus.live.kernal.utils.AppConfig;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.AppUrls;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.main.MainTabHost;
@@ -107,7 +107,7 @@ public class MeEntranceFragment extends AbsUserFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_me_entrance, container, false);
             ButterKnife.bind(this, rootView);
-            versionTxt.setText(String.format(getString(R.string.version_str), StringUtils.getVersionName(getActivity()) + AppConfig.getVersionSuffix()));
+            versionTxt.setText(String.format(getString(R.string.version_str), StringUtils.getVersionName(getActivity()) + AppUrls.getVersionSuffix()));
         }
         // Runs on every onCreateView, but it registers only when no live subscription exists.
         // onDestroyView ends the subscription, so a re-created view registers again.
@@ -151,7 +151,7 @@ public class MeEntranceFragment extends AbsUserFragment {
      */
     private void subscribeCleanEvent() {
         if (busSubscription == null || busSubscription.isUnsubscribed()) {
-            busSubscription = RxBus.getInstance().register(String.class, new RxBus.BusListener<String>() {
+            busSubscription = RxBus.getInstance().subscribe(String.class, new RxBus.RxEventListener<String>() {
                 @Override
                 public void onEvent(String event) {
                     if (event.equals("clean_success")) {
@@ -184,7 +184,7 @@ public class MeEntranceFragment extends AbsUserFragment {
      */
     private void updateLayoutVisibility() {
         // Offer phone binding only while no valid mobile number is set
-        if (StringUtils.isEmpty(userInfo.getMobile()) || !StringUtils.isMobileNumber(userInfo.getMobile())) {
+        if (StringUtils.isEmpty(userInfo.getMobile()) || !StringUtils.isPhoneNumber(userInfo.getMobile())) {
             bindPhoneLayout.setVisibility(View.VISIBLE);
             divideView.setVisibility(View.VISIBLE);
             divideView2.setVisibility(View.VISIBLE);

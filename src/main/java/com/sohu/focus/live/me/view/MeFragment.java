@@ -21,7 +21,7 @@ import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.databinding.FragmentMeBinding;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.utils.StringUtils;

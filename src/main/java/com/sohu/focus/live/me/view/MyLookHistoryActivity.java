@@ -1,6 +1,7 @@
 package com.sohu.focus.live.me.view;
 
 import android.content.Intent;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -205,7 +206,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
                         // the next item of the same day takes over the date header
                         if (mAdapter.getCount() - 1 > position) {
                             historyLiveRoom = mAdapter.getItem(position + 1);
-                            String key2 = StringUtils.formatDate(historyLiveRoom.getWatchTime(), "yyyy年MM月dd日");
+                            String key2 = TimeUtils.format(historyLiveRoom.getWatchTime(), "yyyy年MM月dd日");
                             // If the next entry is from another day, that day is already in
                             // dateMap and the entry is left alone. Only a same-day follower gets
                             // the header.
@@ -289,7 +290,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
             for (HistoryLiveRoomModel.HistoryLiveRoom entry : listData) {
                 // Entries are grouped by calendar day. dateMap is used as a set of days that
                 // already have a header.
-                String key = StringUtils.formatDate(entry.getWatchTime(), "yyyy年MM月dd日");
+                String key = TimeUtils.format(entry.getWatchTime(), "yyyy年MM月dd日");
                 if (!dateMap.containsKey(key)) {
                     entry.setShowDate(key);
                     dateMap.put(key, key);

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.me.view;
 
 import android.content.Context;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -152,7 +153,7 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                         statusView.setText("已删除");
                         if (duration >= 0) {
                             videoTime.setVisibility(View.VISIBLE);
-                            videoTime.setText(StringUtils.formatDuration(duration, true));
+                            videoTime.setText(TimeUtils.formatDuration(duration, true));
                         }
                     } else {
                         statusView.setBackgroundColor(Color.parseColor("#1A49CEED"));
@@ -160,7 +161,7 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                         statusView.setText("视频");
                         if (duration >= 0) {
                             videoTime.setVisibility(View.VISIBLE);
-                            videoTime.setText(StringUtils.formatDuration(duration, true));
+                            videoTime.setText(TimeUtils.formatDuration(duration, true));
                         }
                     }
                 } else {
@@ -174,7 +175,7 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                         statusView.setText("看回放");
                         if (duration >= 0) {
                             videoTime.setVisibility(View.VISIBLE);
-                            videoTime.setText(StringUtils.formatDuration(duration, true));
+                            videoTime.setText(TimeUtils.formatDuration(duration, true));
                         }
                     } else if (playStatus == 2) {
                         statusView.setBackgroundColor(Color.parseColor("#17558FFF"));
@@ -186,7 +187,7 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                         statusView.setText("已删除");
                         if (duration >= 0) {
                             videoTime.setVisibility(View.VISIBLE);
-                            videoTime.setText(StringUtils.formatDuration(duration, true));
+                            videoTime.setText(TimeUtils.formatDuration(duration, true));
                         }
                     } else {
                         statusView.setBackgroundColor(Color.parseColor("#1A49CEED"));
@@ -194,7 +195,7 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                         statusView.setText("视频");
                         if (duration >= 0) {
                             videoTime.setVisibility(View.VISIBLE);
-                            videoTime.setText(StringUtils.formatDuration(duration, true));
+                            videoTime.setText(TimeUtils.formatDuration(duration, true));
                         }
                     }
                 }

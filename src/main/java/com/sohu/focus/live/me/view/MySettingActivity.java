@@ -14,7 +14,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.databinding.ActivityMeSettingBinding;
 import com.sohu.focus.live.debug.DebugHelper;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.main.MainActivity;
@@ -267,7 +267,7 @@ public class MySettingActivity extends FocusBaseFragmentActivity {
         // The guard keeps a repeated call from adding a second listener while one is still
         // subscribed.
         if (null == rxBusSubscription || rxBusSubscription.isUnsubscribed()) {
-            rxBusSubscription = RxBus.getDefault()
+            rxBusSubscription = RxBus.getInstance()
                     .subscribe(String.class, new RxBus.RxEventListener(){
 
                         @Override

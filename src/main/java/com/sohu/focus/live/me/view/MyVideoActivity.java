@@ -56,7 +56,7 @@ public class MyVideoActivity extends FocusBaseFragmentActivity {
     void closeTip() {
         tip.setVisibility(View.GONE);
         // Remember that the tip was dismissed so it is not shown again
-        PreferenceHelper.getInstance().saveBoolean("preference_video_scroll_tip", true);
+        PreferenceHelper.getInstance().putBoolean("preference_video_scroll_tip", true);
     }
 
     /**

@@ -26,9 +26,9 @@ import com.sohu.focus.live.album.entity.ImageInfo;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
-import com.sohu.focus.live.kernel.image.compress.UploadCallback;
-import com.sohu.focus.live.kernel.image.compress.UploadManager;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernel.upload.image.UploadCallback;
+import com.sohu.focus.live.kernel.upload.image.UploadManager;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -345,13 +345,13 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
                 case 200:
                     ArrayList<ImageInfo> resultList = (ArrayList<ImageInfo>) data.getSerializableExtra("photo_select_list");
                     for (ImageInfo image : resultList) {
-                        Logger.getInstance().d("select", image.getImageFile().getAbsolutePath());
+                        Logger.getInstance().debug("select", image.getImageFile().getAbsolutePath());
                     }
 
                     break;
                 case 18:
                     if (cameraFile != null) {
-                        beginCrop(FileUtils.getUriForFile(ProfileSettingActivity.this, cameraFile));
+                        beginCrop(FileUtils.getUri(ProfileSettingActivity.this, cameraFile));
                     }
                     break;
                 case 300:
@@ -362,7 +362,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
     }
 
     private void beginCrop(Uri imgPath) {
-        Uri destination = FileUtils.getUriForFile(this, new File(AlbumHelper.getCropDir(),
+        Uri destination = FileUtils.getUri(this, new File(AlbumHelper.getCropDir(),
                 System.currentTimeMillis() + "_cropped"));
         CropImageHelper.of(imgPath, destination)
                 .asSquare().start(this);
@@ -371,7 +371,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
     private void handleCrop(int resultCode, Intent result) {
         avatar.setImageDrawable(null);
         if (resultCode == RESULT_OK) {
-            coverImgFile = FileUtils.getFileByPath(CropImageHelper.getOutput(result).getPath());
+            coverImgFile = FileUtils.getFile(CropImageHelper.getOutput(result).getPath());
             ((com.bumptech.glide.e) com.bumptech.glide.b_2.a(this)
                     .a(coverImgFile)
                     .c(R.drawable.icon_user_no_avatar))
@@ -398,7 +398,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtil.show(e.toString());
-                            Logger.getInstance().e(e);
+                            Logger.getInstance().error(e);
                         }
                     }).start(new CompressResult(coverImgFile));
 
@@ -455,7 +455,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
             profileUpdateRequest.setJob(jobEdit.getText().toString());
         }
         //不是直接点击确定的生日也要传
-        if (StringUtils.isNotEmptyArray(cacheBirthday) && !ageTxt.getText().toString().equals("")) {
+        if (StringUtils.isNotEmpty(cacheBirthday) && !ageTxt.getText().toString().equals("")) {
             profileUpdateRequest.setBirthday(cacheBirthday[0].replace("", "") + cacheBirthday[1].replace("", "") + cacheBirthday[2].replace("", ""));
         }
         if (user.isHost()) {
@@ -466,7 +466,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
                     anchorPhone.requestFocus();
                     return;
                 }
-                if (!StringUtils.isMobileNumber(anchorPhone.getText().toString())) {
+                if (!StringUtils.isPhoneNumber(anchorPhone.getText().toString())) {
                     ToastUtil.show(getString(R.string.wrong_phone_number));
                     anchorPhone.requestFocus();
                     return;

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.b.a;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.uiframework.statusbar.StatusBarHelper;
 import com.sohu.focus.live.uiframework.statusbar.StatusBarTint;
 
@@ -35,7 +35,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
         // Without an account there is nothing to show, so the user gets a retry message and the
         // screen closes.
         if (account == null) {
-            ToastUtils.show("获取用户信息失败，请重新尝试");
+            ToastUtil.show("获取用户信息失败，请重新尝试");
             finish();
         } else {
             UserProfileFragment userProfileFragment = UserProfileFragment.newInstance(getSupportFragmentManager(), account);

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.me.request.BrokerInfoRequest;
 import com.sohu.focus.live.me.request.UserCommentRequest;
@@ -105,12 +105,12 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.show(throwable.getMessage());
+                ToastUtil.show(throwable.getMessage());
             }
 
             public void onFailure(BrokerInfoModel response, String msg) {
                 if (response != null)
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
             }
         });
     }
@@ -147,7 +147,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
                     if (page == 2) {
                         adapter.i();
                     }
-                    if (total > 0 && CommonUtils.isNotEmpty(response.getData().getBrokerEvaluates())) {
+                    if (total > 0 && StringUtils.isNotEmpty(response.getData().getBrokerEvaluates())) {
                         adapter.a(response.getData().getBrokerEvaluates());
                         // The adapter is attached only once, with the first non-empty page. If the
                         // count is 0 it is never attached and only emptyLayout shows.
@@ -169,7 +169,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
 
             public void onFailure(UserCommentModel response, String msg) {
                 if (response != null)
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 onRequestFailed();
             }
         });

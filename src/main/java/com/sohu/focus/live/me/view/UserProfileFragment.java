@@ -27,14 +27,14 @@ import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernal.http.BaseModel;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.utils.ServiceInitializer;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.NetworkUtils;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.me.model.OtherUserInfoModel;
@@ -129,13 +129,13 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
      */
     public static void shareProfile(final Context context,
                                     final String title, final String profileUrl, final String shareCover) {
-        String shareTitle = "【星点看房】为您推荐经纪人" + CommonUtils.nullToDefault(title, null);
-        String shareDesc = "快来看看星点看房为您推荐的经纪人" + CommonUtils.nullToEmpty(title) + "吧";
+        String shareTitle = "【星点看房】为您推荐经纪人" + StringUtils.defaultIfEmpty(title, null);
+        String shareDesc = "快来看看星点看房为您推荐的经纪人" + StringUtils.nullToEmpty(title) + "吧";
         ShareInfoModel.ShareInfoData shareInfo = new ShareInfoModel.ShareInfoData();
         shareInfo.setTitle(shareTitle);
         shareInfo.setDesc(shareDesc);
-        shareInfo.setImgUrl(CommonUtils.nullToEmpty(shareCover));
-        FocusWebViewActivity.start(context, new WebViewParams.Builder().title("经纪人" + CommonUtils.nullToEmpty(title))
+        shareInfo.setImgUrl(StringUtils.nullToEmpty(shareCover));
+        FocusWebViewActivity.start(context, new WebViewParams.Builder().title("经纪人" + StringUtils.nullToEmpty(title))
                 .url(profileUrl).shareInfo(shareInfo).build());
     }
 
@@ -270,7 +270,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
      * arrives. bindProfile later overwrites the same views.
      */
     private void bindUserInfo() {
-        if (CommonUtils.isNotEmpty(account.getNickName())) {
+        if (StringUtils.isNotEmpty(account.getNickName())) {
             // Nicknames longer than 7 characters show their first 7 characters plus "...". For
             // example, a 9-character name shows 7 characters and "...".
             if (account.getNickName().length() > 7) {
@@ -292,7 +292,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             followCountView.setText("0");
             fansCountView.setText("0");
         }
-        if (CommonUtils.isNotEmpty(account.getAvatar())) {
+        if (StringUtils.isNotEmpty(account.getAvatar())) {
             ImageLoader.with(getContext())
                     .placeholder(R.drawable.icon_user_no_avatar)
                     .error(R.drawable.icon_user_no_avatar)
@@ -310,7 +310,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
         } else if (account.getGender() == 0) {
             genderView.setVisibility(View.GONE);
         }
-        if (CommonUtils.isNotEmpty(account.getTitle())) {
+        if (StringUtils.isNotEmpty(account.getTitle())) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText("认证：" + account.getTitle());
             titleView.setOnClickListener(this);
@@ -349,7 +349,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             @Override
             public void onFailure(OtherUserInfoModel result, String tag) {
                 if (result != null) {
-                    ToastUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
         });
@@ -376,7 +376,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             }
 
             //头像
-            if (CommonUtils.isNotEmpty(profile.getAvatar())) {
+            if (StringUtils.isNotEmpty(profile.getAvatar())) {
                 avatarUrl = profile.getAvatar();
                 ImageLoader.with(getContext())
                         .placeholder(R.drawable.icon_user_no_avatar)
@@ -386,7 +386,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             }
 
             //昵称
-            if (CommonUtils.isNotEmpty(profile.getNickName()) && CommonUtils.isNotEmpty(profile.getId())) {
+            if (StringUtils.isNotEmpty(profile.getNickName()) && StringUtils.isNotEmpty(profile.getId())) {
                 // A userId of "0" always shows the default nickname and hides gender and title,
                 // whatever the profile returns.
                 if (!"0".equals(userId)) {
@@ -427,7 +427,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             String idStr = profile.getId().length() > 7 ? profile.getId().substring(0, 7) + ".." : profile.getId();
             infoBuilder.append("ID:").append(account.getUserType() != 1 ? profile.getId() : idStr);
 
-            if (CommonUtils.isNotEmpty(profile.getCityStr())) {
+            if (StringUtils.isNotEmpty(profile.getCityStr())) {
                 infoBuilder.append("  所在地：").append(profile.getCityStr());
             } else {
                 infoBuilder.append("  所在地：").append("保密");
@@ -439,13 +439,13 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             if (birthDay == 0) {
                 infoBuilder.append("  年龄：").append("保密");
             } else {
-                infoBuilder.append("  年龄：").append(calculateAge(DateUtils.splitDate(birthDay)));
+                infoBuilder.append("  年龄：").append(calculateAge(TimeUtils.toDateArray(birthDay)));
             }
 
             infoDetailView.setText(infoBuilder);
 
             //认证
-            if (CommonUtils.isNotEmpty(profile.getTitle())) {
+            if (StringUtils.isNotEmpty(profile.getTitle())) {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText("认证：" + profile.getTitle());
                 titleView.setOnClickListener(this);
@@ -457,9 +457,9 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             //粉丝和关注
             fansCount = profile.getFansCount();
             // Counts go through formatCount here, but the follow toggles later write raw numbers.
-            fansCountView.setText(CommonUtils.formatCount(fansCount));
+            fansCountView.setText(StringUtils.formatCount(fansCount));
             followCount = profile.getFollowCount();
-            followCountView.setText(CommonUtils.formatCount(followCount));
+            followCountView.setText(StringUtils.formatCount(followCount));
         }
     }
 
@@ -534,7 +534,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             @Override
             public void onFailure(WatchStatusModel result, String tag) {
                 if (result != null) {
-                    ToastUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
         });
@@ -557,7 +557,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     @Override
                     public void onSuccess(BaseModel result, String tag) {
                         followView.setText(getString(R.string.anchor_profile_watch));
-                        ToastUtils.show("取消关注");
+                        ToastUtil.show("取消关注");
                         followView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.standard_red));
                         watched = false;
                         // The fan count is adjusted locally by one instead of being refetched. It
@@ -571,7 +571,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     public void onFailure(BaseModel result, String tag) {
                         canRequestFollow = true;
                         if (result != null) {
-                            ToastUtils.show(result.getMsg());
+                            ToastUtil.show(result.getMsg());
                         }
                     }
                 });
@@ -593,14 +593,14 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                         fansCountView.setText("" + fansCount);
                         watched = true;
                         canRequestFollow = true;
-                        ToastUtils.show(getResources().getString(R.string.followSuccess));
+                        ToastUtil.show(getResources().getString(R.string.followSuccess));
                     }
 
                     @Override
                     public void onFailure(BaseModel result, String tag) {
                         canRequestFollow = true;
                         if (result != null) {
-                            ToastUtils.show(result.getMsg());
+                            ToastUtil.show(result.getMsg());
                         }
                     }
                 });
@@ -616,7 +616,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
         }
         // Posted after the listener has been notified, on every dismissal path (back key, back
         // button, or system).
-        RxBus.getInstance().postTag("dismiss");
+        RxBus.getInstance().post("dismiss");
     }
 
     @Override
@@ -625,7 +625,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
         // callbacks do not touch views after the fragment is gone.
         ApiClient.getInstance().cancel(TAG);
         // Posted on every destroy, whether or not the follow state changed.
-        RxBus.getInstance().postTag("to_refresh_anchor_state");
+        RxBus.getInstance().post("to_refresh_anchor_state");
         super.onDestroy();
     }
 
@@ -742,7 +742,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     // Messaging yourself is refused by comparing the profile id with the logged-in
                     // user's id.
                     if (account.getId().equals(AccountManager.INSTANCE.getUserId())) {
-                        ToastUtils.show(getString(R.string.im_to_self));
+                        ToastUtil.show(getString(R.string.im_to_self));
                         return;
                     }
 
@@ -752,7 +752,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             case R.id.user_profile_follow:
                 // Following yourself is refused the same way, before any request is sent.
                 if (account.getId().equals(AccountManager.INSTANCE.getUserId())) {
-                    ToastUtils.show(getString(R.string.follow_self));
+                    ToastUtil.show(getString(R.string.follow_self));
                     return;
                 }
                 toggleFollow();
@@ -769,7 +769,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                 ShareQRCodeActivity.start(getContext(), params, 0);
                 break;
             case R.id.user_profile_share:
-                if (ServiceInitializer.isNetworkAvailable(getContext())) {
+                if (NetworkUtils.isNetworkAvailable(getContext())) {
                     String defaultNickName = nickName;
                     // Names over 7 characters are cut to 7 plus "...", the same rule nameView
                     // uses.
@@ -783,7 +783,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                         shareActivityRef.get().shareInfo = new ShareInfoModel.ShareInfoData();
                         // The fan count only appears in the description when it is above zero.
                         if(fansCount>0){
-                            shareActivityRef.get().shareInfo.setDesc("我是[" + defaultNickName + "]，我有" + CommonUtils.formatCount(fansCount) + "个粉丝");
+                            shareActivityRef.get().shareInfo.setDesc("我是[" + defaultNickName + "]，我有" + StringUtils.formatCount(fansCount) + "个粉丝");
                         }else{
                             shareActivityRef.get().shareInfo.setDesc("我是[" + defaultNickName + "]");
                         }
@@ -794,7 +794,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                         ShareDialogFragment.showDialog(getChildFragmentManager(), "normal");
                     }
                 } else {
-                    ToastUtils.show("网络不给力，请重试");
+                    ToastUtil.show("网络不给力，请重试");
                 }
                 break;
             case R.id.user_profile_title:

@@ -12,7 +12,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.base.listener.SafeClickListener;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.callback.ModelResponseCallback;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
@@ -169,7 +169,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
             @Override
             public void onFailure(AnchorLivesDTO response, String msg) {
                 if (response != null)
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
 
                 onRequestFailed();
             }

@@ -13,8 +13,8 @@ import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.me.request.UserRecommendRequest;
 import com.sohu.focus.live.me.adapter.ProfileRecommendHolder;
@@ -124,7 +124,7 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
                             recommendList.setAdapterWithProgress(adapter);
                         }
                         adapter.i();
-                    } else if (total > 0 && CommonUtils.isNotEmpty(response.getData().getBuildings())) {
+                    } else if (total > 0 && StringUtils.isNotEmpty(response.getData().getBuildings())) {
                         adapter.a(response.getData().getBuildings());
 
                         if (recommendList.getAdapter() == null) {
@@ -157,7 +157,7 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
 
             public void onFailure(UserRecommendBuildModel response, String msg) {
                 if (response != null)
-                    ToastUtils.show(response.getMsg());
+                    ToastUtil.show(response.getMsg());
 
                 onRequestFailed();
             }

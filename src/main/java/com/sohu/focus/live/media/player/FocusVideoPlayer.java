@@ -505,7 +505,7 @@ public class FocusVideoPlayer
                 showPlayButton();
                 mVideoPlayerControllerView.updatePlayState(state);
                 if (progressTimer != null) {
-                    progressTimer.pause();
+                    progressTimer.stop();
                 }
                 break;
             case IDLE:

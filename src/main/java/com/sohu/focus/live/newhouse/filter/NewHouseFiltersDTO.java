@@ -68,7 +68,7 @@ public class NewHouseFiltersDTO extends BaseMappingModel<FilterGroup> {
             filterOption.fieldName = fieldName;
             filterOption.fieldValue = fieldValue;
             filterOption.desc = desc;
-            if (StringUtils.isNotEmptyList(subFilters)) {
+            if (StringUtils.isNotEmpty(subFilters)) {
                 ArrayList<FilterOption> subOptions = new ArrayList<>();
                 for (SearchFilter subFilter : subFilters) {
                     FilterOption subOption = subFilter.transform();

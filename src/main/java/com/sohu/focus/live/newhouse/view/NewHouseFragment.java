@@ -1,6 +1,7 @@
 package com.sohu.focus.live.newhouse.view;
 
 import android.content.Intent;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +25,8 @@ import com.sohu.focus.live.base.newsecondhouse.RecommendHouseHeader;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.homepage.callback.RedPacketCallback;
 import com.sohu.focus.live.homepage.presenter.RedPacketPresenter;
-import com.sohu.focus.live.kernel.toast.ToastHelper;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.newhouse.adapter.NewHouseHolder;
 import com.sohu.focus.live.newhouse.filter.FilterHelper;
@@ -136,7 +137,7 @@ public class NewHouseFragment extends FocusBaseFragment
   private void initRecyclerView() {
     recyclerView.addItemDecoration(
         new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
-            KernelUtils.dp2px(getContext(), 10.0f)));
+            ScreenUtil.dpToPx(getContext(), 10.0f)));
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh() {
@@ -266,7 +267,7 @@ public class NewHouseFragment extends FocusBaseFragment
     if(totalCount > 0) {
       // The count is passed as a String, so the resource placeholder must accept a string. For
       // example, 37 is formatted as "37".
-      ToastHelper.show(String.format(getString(R.string.new_house_search_result_tip), "" + totalCount));
+      ToastUtil.show(String.format(getString(R.string.new_house_search_result_tip), "" + totalCount));
     }
   }
 
@@ -352,13 +353,13 @@ public class NewHouseFragment extends FocusBaseFragment
     super.onFragmentResume();
     // The tag is the URL stored by onGetRedPacket. The button comes back on resume only when a red
     // packet exists.
-    if(KernelUtils.isNotEmpty((String)new_house_red_packet.getTag())){
+    if(StringUtils.isNotEmpty((String)new_house_red_packet.getTag())){
       showRedPacketButton();
     }
   }
 
   public void showRedPacketButton() {
-    if(KernelUtils.isEmpty((String)new_house_red_packet.getTag())) return;
+    if(StringUtils.isEmpty((String)new_house_red_packet.getTag())) return;
     // A running show is left alone. A running hide is cancelled so the show takes over, and its
     // cancel callback resets isHideAnimating.
     if(isShowAnimating) return;
@@ -426,7 +427,7 @@ public class NewHouseFragment extends FocusBaseFragment
   @Override public void onGetRedPacket(String url) {
     // A null or empty URL hides the button. The tag is what later decides whether
     // showRedPacketButton acts.
-    new_house_red_packet.setVisibility(KernelUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
+    new_house_red_packet.setVisibility(StringUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
     new_house_red_packet.setTag(url);
   }
 }

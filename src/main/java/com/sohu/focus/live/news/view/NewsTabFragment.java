@@ -1,6 +1,7 @@
 package com.sohu.focus.live.news.view;
 
 import android.graphics.Color;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,7 +166,7 @@ public class NewsTabFragment extends FocusBaseFragment {
         recyclerView.setLayoutManager(layoutManager);
 
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor(""),
-                getResources().getDimensionPixelOffset(R.dimen.margin_new_line), StringUtils.dp2px(getContext(), 22f), StringUtils.dp2px(getContext(), 22f));
+                getResources().getDimensionPixelOffset(R.dimen.margin_new_line), ScreenUtil.dpToPx(getContext(), 22f), ScreenUtil.dpToPx(getContext(), 22f));
         dividerDecoration.setDrawHeaderFooter(false);
         dividerDecoration.setDrawLastItem(false);
         recyclerView.addItemDecoration(dividerDecoration);
@@ -210,7 +211,7 @@ public class NewsTabFragment extends FocusBaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-                Logger.getLogger().e(e.getMessage());
+                Logger.getInstance().error(e.getMessage());
                 if (mAdapter.getCount() == 0) {
                     recyclerView.showError();
                 } else {

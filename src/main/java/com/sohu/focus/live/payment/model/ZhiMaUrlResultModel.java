@@ -1,7 +1,7 @@
 package com.sohu.focus.live.payment.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 
 import java.io.Serializable;
@@ -29,11 +29,11 @@ public class ZhiMaUrlResultModel extends BaseModel {
         private String certifyUrl;
 
         /**
-         * The stored value goes through CommonUtils.nullToEmpty. Callers still check isNotEmpty
+         * The stored value goes through StringUtils.nullToEmpty. Callers still check isNotEmpty
          * before opening it.
          */
         public String getCertifyUrl() {
-            return CommonUtils.nullToEmpty(certifyUrl);
+            return StringUtils.nullToEmpty(certifyUrl);
         }
 
         public void setCertifyUrl(String certifyUrl) {

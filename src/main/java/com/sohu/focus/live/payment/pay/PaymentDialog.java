@@ -42,7 +42,7 @@ public class PaymentDialog extends BaseDialogFragment {
         }
 
         public Builder setDesc(String desc) {
-            params.desc = StringUtils.emptyIfNull(desc);
+            params.desc = StringUtils.nullToEmpty(desc);
             return this;
         }
 
@@ -56,12 +56,12 @@ public class PaymentDialog extends BaseDialogFragment {
         }
 
         public Builder setButtonText(String text) {
-            params.buttonText = StringUtils.emptyIfNull(text);
+            params.buttonText = StringUtils.nullToEmpty(text);
             return this;
         }
 
         public Builder setTip(String text) {
-            params.tip = StringUtils.emptyIfNull(text);
+            params.tip = StringUtils.nullToEmpty(text);
             return this;
         }
 
@@ -165,9 +165,9 @@ public class PaymentDialog extends BaseDialogFragment {
             if (null != params.spannableDesc) {
                 desc.setText(params.spannableDesc);
             } else {
-                desc.setText(StringUtils.emptyIfNull(params.desc));
+                desc.setText(StringUtils.nullToEmpty(params.desc));
             }
-            btn.setText(StringUtils.emptyIfNull(params.buttonText));
+            btn.setText(StringUtils.nullToEmpty(params.buttonText));
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -21,9 +21,9 @@ import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.ScreenUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.me.view.authentication.TraditionalAnchorAuthActivity;
 import com.sohu.focus.live.payment.model.BizContentObj;
@@ -187,8 +187,8 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (CommonUtils.isNotEmpty(result)) {
-            BizContentObj bizContentObj = CommonUtils.parseJson(result, BizContentObj.class);
+        if (StringUtils.isNotEmpty(result)) {
+            BizContentObj bizContentObj = StringUtils.fromJson(result, BizContentObj.class);
             boolean pass = bizContentObj != null && bizContentObj.isPassed();
             if (pass) {
                 submitZhimaAuth(result, uri.getQueryParameter("sign"));
@@ -271,7 +271,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
     private void styleRapidButton(String alias, Drawable drawable, int fontColor) {
         // Padding of 13dp is converted to pixels for the screen density. It is set after
         // setBackground because setBackground can replace the padding with the new drawable's own.
-        int shadowDx = ScreenUtils.dpToPx(PublisherRapidCertificationActivity.this, 13.0F);
+        int shadowDx = ScreenUtil.dpToPx(PublisherRapidCertificationActivity.this, 13.0F);
         mRapidStartTV.setText(alias);
         mRapidStartTV.setBackground(drawable);
         mRapidStartTV.setTextColor(fontColor);
@@ -283,8 +283,8 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
      */
     private void styleOtherButton(String alias, Drawable drawable, int fontColor) {
         // An empty alias only hides the button; its previous text and style are left in place.
-        if (CommonUtils.isNotEmpty(alias)) {
-            int shadowDx = ScreenUtils.dpToPx(PublisherRapidCertificationActivity.this, 13.0F);
+        if (StringUtils.isNotEmpty(alias)) {
+            int shadowDx = ScreenUtil.dpToPx(PublisherRapidCertificationActivity.this, 13.0F);
             mOtherTV.setText(alias);
             mOtherTV.setBackground(drawable);
             mOtherTV.setTextColor(fontColor);
@@ -306,8 +306,8 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
         String signResult = URLEncoder.encode(sign);
         ZhimaInfoRequest request = new ZhimaInfoRequest();
         request.setTag(logTag);
-        request.setBizContent(!CommonUtils.isNotEmpty(result) ? "" : result);
-        request.setSign(CommonUtils.isNotEmpty(signResult) ? signResult : "");
+        request.setBizContent(!StringUtils.isNotEmpty(result) ? "" : result);
+        request.setSign(StringUtils.isNotEmpty(signResult) ? signResult : "");
         ApiClient.getInstance().sendRequest(request, new HttpCallback<HttpResult>() {
             @Override
             public void onError(Throwable throwable) {
@@ -319,7 +319,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
             public void onFailure(HttpResult result, String errorMsg) {
                 hideLoading();
                 if (result != null) {
-                    ToastUtils.showToast(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
                 updateUiForState(2);
             }

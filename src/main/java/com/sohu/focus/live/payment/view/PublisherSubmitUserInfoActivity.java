@@ -22,8 +22,8 @@ import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.payment.model.ZhiMaUrlResultModel;
 import com.sohu.focus.live.payment.request.ZhimaUrlRequest;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -79,10 +79,10 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
      */
     private boolean validateInput() {
         boolean validateResult = false;
-        if (CommonUtils.isEmpty(mUserNameET.getText().toString().trim())) {
-            ToastUtils.showToast("请输入真实姓名");
-        } else if (CommonUtils.isEmpty(mUserIdET.getText().toString().trim())) {
-            ToastUtils.showToast("请输入正确的身份证号");
+        if (StringUtils.isEmpty(mUserNameET.getText().toString().trim())) {
+            ToastUtil.show("请输入真实姓名");
+        } else if (StringUtils.isEmpty(mUserIdET.getText().toString().trim())) {
+            ToastUtil.show("请输入正确的身份证号");
         } else {
             validateResult = true;
         }
@@ -106,7 +106,7 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
             public void onFailure(ZhiMaUrlResultModel model, String errorMsg) {
                 hideLoading();
                 if (model != null) {
-                    ToastUtils.showToast(model.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
 
             }
@@ -115,10 +115,10 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
             public void onSuccess(ZhiMaUrlResultModel result, String error) {
                 hideLoading();
                 // A null result, missing data or an empty URL counts as failure.
-                if (result != null && result.getData() != null && CommonUtils.isNotEmpty(result.getData().getCertifyUrl())) {
+                if (result != null && result.getData() != null && StringUtils.isNotEmpty(result.getData().getCertifyUrl())) {
                     openAlipayAuth(result.getData().getCertifyUrl());
                 } else {
-                    ToastUtils.showToast("支付宝认证授权未成功，请重试");
+                    ToastUtil.show("支付宝认证授权未成功，请重试");
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.payment.view;
 
 import android.app.Activity;
+import com.sohu.focus.live.AppUrls;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,17 +25,16 @@ import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.album.PhotoPicker;
 import com.sohu.focus.live.album.PhotoSourcePopup;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.util.CommonUtils;
-import com.sohu.focus.live.kernal.util.ImageFileUtils;
-import com.sohu.focus.live.kernal.util.ModuleInitializer;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.FileUtils;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.imageloader.upload.ImageUploader;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadCallback;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadItem;
-import com.sohu.focus.live.kernal.log.FocusLogger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.me.model.CertifyRequest;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -146,7 +146,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
                 // This branch reads the file made in onTakePhoto, not the result intent. It is
                 // skipped if no capture was started.
                 if (tempPhotoFile != null) {
-                    showSelectedPhoto(ImageFileUtils.toUri(this, tempPhotoFile));
+                    showSelectedPhoto(FileUtils.getUri(this, tempPhotoFile));
                 }
             } else if (requestCode == 300) {
                 showSelectedPhoto(data.getData());
@@ -186,7 +186,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
 
     @OnClick(R.id.title_certificate_focus_agreement)
     void seeFocusAgreement() {
-        FocusWebViewActivity.start(this, new WebViewParams.Builder().url(ModuleInitializer.getProtocolUrl())
+        FocusWebViewActivity.start(this, new WebViewParams.Builder().url(AppUrls.getLiveProtocolUrl())
                 .title(getString(R.string.live_protocol_str)).build());
     }
 
@@ -256,13 +256,13 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             }
 
             //上传
-            ImageUploader.with(FocusApplication.getInstance()).newTask().setCallback(
+            ImageUploader.with(FocusApplication.getInstance()).create().setCallback(
                     new UploadCallback() {
                         @Override
                         public void onError(Throwable e) {
                             // The error is only logged. The user stays on the form and can submit
                             // again.
-                            FocusLogger.getInstance().e(new Throwable(e));
+                            Logger.getInstance().error(new Throwable(e));
                             hideLoading();
                         }
 
@@ -304,7 +304,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             @Override
             public void onSuccess(HttpResult httpResult, String reason) {
                 hideLoading();
-                ToastUtils.showLong("您已成功提交待审核资料\n请耐心等待，我们将在3～5个工作日内完成审核！");
+                ToastUtil.showLong("您已成功提交待审核资料\n请耐心等待，我们将在3～5个工作日内完成审核！");
                 goToCertifyResult();
             }
 
@@ -314,7 +314,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
                 // The server message is shown only when a result object came back. Otherwise
                 // loading just hides.
                 if (httpResult != null) {
-                    ToastUtils.show(httpResult.getMsg());
+                    ToastUtil.show(httpResult.getMsg());
                 }
             }
 
@@ -344,13 +344,13 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
      */
     private boolean checkInput() {
         boolean result = false;
-        if (CommonUtils.isEmpty(mTitleContentET.getText().toString())) {
-            ToastUtils.show(getString(R.string.auth_error_no_title));
+        if (StringUtils.isEmpty(mTitleContentET.getText().toString())) {
+            ToastUtil.show(getString(R.string.auth_error_no_title));
             mTitleContentET.requestFocus();
         } else if (photo1File == null && photo2File == null) {
-            ToastUtils.show(getString(R.string.auth_error_no_certify));
+            ToastUtil.show(getString(R.string.auth_error_no_certify));
         } else if (!mAgreeProtocolCB.isChecked()) {
-            ToastUtils.show("请先阅读示例直播服务协议并勾选同意");
+            ToastUtil.show("请先阅读示例直播服务协议并勾选同意");
         } else {
             result = true;
         }
@@ -381,9 +381,9 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             photo1.setBackground(null);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The file comes from the URI's path, not from a content resolver.
-            photo1File = ImageFileUtils.toFile(uri.getPath());
+            photo1File = FileUtils.getFile(uri.getPath());
             ImageLoader.with(this).load(photo1File)
-                    .target(photo1).centerCrop().display();
+                    .into(photo1).centerCrop().display();
 
             // The tip appears once the slot has a photo.
             tip1.setVisibility(View.VISIBLE);
@@ -392,9 +392,9 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             photo2.setImageDrawable(null);
             photo2.setBackground(null);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2File = ImageFileUtils.toFile(uri.getPath());
+            photo2File = FileUtils.getFile(uri.getPath());
             ImageLoader.with(this).load(photo2File)
-                    .target(photo2).centerCrop().display();
+                    .into(photo2).centerCrop().display();
 
             tip2.setVisibility(View.VISIBLE);
         }

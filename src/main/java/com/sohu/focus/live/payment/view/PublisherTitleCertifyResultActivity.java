@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernal.util.CommonUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.uiframework.StandardTitle;
 
@@ -115,7 +115,7 @@ public class PublisherTitleCertifyResultActivity extends FocusBaseFragmentActivi
             String tips = getIntent().getStringExtra("extra_title_certify_result_msg");
             mResultIconIV.setImageResource(R.drawable.icon_auth_fail);
             // A null or empty rejection message becomes "". The tips view is still shown.
-            showResult("您的头衔认证信息未通过", !CommonUtils.isNotEmpty(tips) ? "" : tips,
+            showResult("您的头衔认证信息未通过", !StringUtils.isNotEmpty(tips) ? "" : tips,
                     true);
             mStartTV.setText("重新认证");
             mStartTV.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class PlusBuildSuggestModel extends PlusBaseModel {
         private String reg_name;
 
         public String getGroup_id() {
-            return StringUtils.nonNull(group_id);
+            return StringUtils.nullToEmpty(group_id);
         }
 
         public void setGroup_id(String group_id) {
@@ -43,7 +43,7 @@ public class PlusBuildSuggestModel extends PlusBaseModel {
         }
 
         public String getGroup_name() {
-            return StringUtils.nonNull(group_name);
+            return StringUtils.nullToEmpty(group_name);
         }
 
         public void setGroup_name(String group_name) {
@@ -51,7 +51,7 @@ public class PlusBuildSuggestModel extends PlusBaseModel {
         }
 
         public String getDist_id() {
-            return StringUtils.nonNull(dist_id);
+            return StringUtils.nullToEmpty(dist_id);
         }
 
         public void setDist_id(String dist_id) {
@@ -59,7 +59,7 @@ public class PlusBuildSuggestModel extends PlusBaseModel {
         }
 
         public String getDist_name() {
-            return StringUtils.nonNull(dist_name);
+            return StringUtils.nullToEmpty(dist_name);
         }
 
         public void setDist_name(String dist_name) {
@@ -67,7 +67,7 @@ public class PlusBuildSuggestModel extends PlusBaseModel {
         }
 
         public String getReg_id() {
-            return StringUtils.nonNull(reg_id);
+            return StringUtils.nullToEmpty(reg_id);
         }
 
         public void setReg_id(String reg_id) {
@@ -75,7 +75,7 @@ public class PlusBuildSuggestModel extends PlusBaseModel {
         }
 
         public String getReg_name() {
-            return StringUtils.nonNull(reg_name);
+            return StringUtils.nullToEmpty(reg_name);
         }
 
         public void setReg_name(String reg_name) {

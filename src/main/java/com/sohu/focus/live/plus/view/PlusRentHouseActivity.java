@@ -184,11 +184,11 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
     private void onElementStateChanged() {
         if (StringUtils.isNotEmpty(selectDistrict.getText().toString())
                 && StringUtils.isNotEmpty(mPrice)
-                && StringUtils.isNotEmpty(mMobile) && StringUtils.isMobile(mMobile)&&!isPhoneClicked) {
+                && StringUtils.isNotEmpty(mMobile) && StringUtils.isPhoneNumber(mMobile)&&!isPhoneClicked) {
             publish.setDynamicState(1, true);
         }else if(StringUtils.isNotEmpty(selectDistrict.getText().toString())
                 && StringUtils.isNotEmpty(mPrice)
-                && StringUtils.isNotEmpty(mMobile) && StringUtils.isMobile(mMobile)&&isPhoneClicked
+                && StringUtils.isNotEmpty(mMobile) && StringUtils.isPhoneNumber(mMobile)&&isPhoneClicked
                 &&StringUtils.isNotEmpty(identifyCode.getText().toString()) && StringUtils.isNotEmpty(smsConfirm.getText().toString())){
             publish.setDynamicState(1, true);
         } else {

@@ -165,12 +165,12 @@ public class PlusSellHouseActivity extends FocusBaseFragmentActivity implements 
         if (StringUtils.isNotEmpty(mBuildName)
                 && StringUtils.isNotEmpty(mPriceAmountET.getText().toString())
                 && StringUtils.isNotEmpty(mPhoneNum)
-                && StringUtils.isMobileNumber(mPhoneNum) && !isPhoneClicked) {
+                && StringUtils.isPhoneNumber(mPhoneNum) && !isPhoneClicked) {
             mPublishDTV.setDynamicState(1, true);
         } else if (StringUtils.isNotEmpty(mBuildName)
                 && StringUtils.isNotEmpty(mPriceAmountET.getText().toString())
                 && StringUtils.isNotEmpty(mPhoneNum)
-                && StringUtils.isMobileNumber(mPhoneNum) && isPhoneClicked && StringUtils.isNotEmpty(mIdentifyCodeET.getText().toString())
+                && StringUtils.isPhoneNumber(mPhoneNum) && isPhoneClicked && StringUtils.isNotEmpty(mIdentifyCodeET.getText().toString())
                 && StringUtils.isNotEmpty(mSmsConfirmET.getText().toString())) {
             mPublishDTV.setDynamicState(1, true);
         } else {

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.search.model.BuildingSuggestNewData;
@@ -201,7 +201,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             titleText.setText("相关新房");
             HomeSearchBuildingData buildData = data.getBuildData();
             if (buildData != null) {
-                if (CommonUtils.isNotEmpty(buildData.getProjName())) {
+                if (StringUtils.isNotEmpty(buildData.getProjName())) {
                     String txt = buildData.getProjName();
                     // Names longer than 15 characters keep their first 15 and gain "...", so an
                     // 18-character name shows as 15 characters followed by the dots.
@@ -220,7 +220,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                         nameText.setText(buildData.getProjName());
                     }
                 }
-                if (CommonUtils.isNotEmpty(buildData.getDistrict())) {
+                if (StringUtils.isNotEmpty(buildData.getDistrict())) {
                     addressText.setText(buildData.getDistrict());
                     addressText.setVisibility(View.VISIBLE);
                 } else {
@@ -317,7 +317,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                 anchorTitleText.setText(buildUserData.getTitle());
                 // Without an avatar URL, the default icon is set directly so a reused holder does
                 // not keep the previous anchor's picture.
-                if (CommonUtils.isNotEmpty(buildUserData.getAvatar())) {
+                if (StringUtils.isNotEmpty(buildUserData.getAvatar())) {
                     ImageLoader.with(context).load(buildUserData.getAvatar()).placeholder(R.drawable.icon_user_no_avatar)
                             .error(R.drawable.icon_user_no_avatar).into(avatarImage);
                 } else {
@@ -371,7 +371,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             }
             // A non-empty keyword labels the live section as related lives; otherwise it is
             // labelled as popular lives.
-            if (CommonUtils.isNotEmpty(keyword)) {
+            if (StringUtils.isNotEmpty(keyword)) {
                 searchTitleText.setText("相关直播");
             } else {
                 searchTitleText.setText("热门直播");
@@ -392,13 +392,13 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             // the counter and both play views. viewerCount stays 0 unless the status is 1 or 4.
             if (status == 1) {
                 playStateIcon.setImageDrawable(b().getResources().getDrawable(R.drawable.ico_playing));
-                viewerCount = TimeUtils.toLong(data1.getCurAudienceCount(), 0L);
+                viewerCount = NumberUtils.parseLong(data1.getCurAudienceCount(), 0L);
                 viewerCountText.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
                 viewerLabel.setVisibility(View.VISIBLE);
             } else if (status == 4) {
                 playStateIcon.setImageDrawable(b().getResources().getDrawable(R.drawable.ico_playback));
-                viewerCount = TimeUtils.toLong(data1.getTotalAudienceCount(), 0L);
+                viewerCount = NumberUtils.parseLong(data1.getTotalAudienceCount(), 0L);
                 viewerCountText.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
                 viewerLabel.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             searchTitleText.setText("相关资讯");
             HomeSearchModel.HomeSearchNewsData newsData = data.getNewsData();
             if (newsData != null) {
-                if (CommonUtils.isNotEmpty(newsData.getNewsTitle())) {
+                if (StringUtils.isNotEmpty(newsData.getNewsTitle())) {
                     {
                         String txt = newsData.getNewsTitle();
                         // News titles allow 20 characters before the "..." cut, where names allow
@@ -545,7 +545,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             titleText.setText("相关二手房");
             HomeSearchModel.HomeSearchSecondHouseData secondHouseData = data.getSecondHouseData();
             if (secondHouseData != null) {
-                if (CommonUtils.isNotEmpty(secondHouseData.getProjName())) {
+                if (StringUtils.isNotEmpty(secondHouseData.getProjName())) {
                     String txt = secondHouseData.getProjName();
                     if (txt.length() > 15) {
                         txt = txt.substring(0, 15) + "...";
@@ -561,7 +561,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                 }
                 // The address slot of a second-hand row shows the sale count with the unit 套, so a
                 // count of 12 reads 12套.
-                int saleCount = TimeUtils.toInt(secondHouseData.getSaleCount(), 0);
+                int saleCount = NumberUtils.parseInt(secondHouseData.getSaleCount(), 0);
                 addressText.setText(saleCount + "套");
                 addressText.setVisibility(View.VISIBLE);
                 if (mode == 0 && data.isShowMore()) {
@@ -601,10 +601,10 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
         public void a(final BuildingSuggestNewData data) {
             OverSeaHouseData overSeaHouseData = data.getOverSeaHouseData();
             String number = overSeaHouseData.getMlsNumber() + "";
-            if (CommonUtils.isNotEmpty(number)) {
+            if (StringUtils.isNotEmpty(number)) {
                 numberText.setText(overSeaHouseData.getMlsNumber() + "");
             }
-            if (CommonUtils.isNotEmpty(overSeaHouseData.getAddress())) {
+            if (StringUtils.isNotEmpty(overSeaHouseData.getAddress())) {
                 addressText.setText(overSeaHouseData.getAddress());
             }
             liveLayout.setOnClickListener(new View.OnClickListener() {

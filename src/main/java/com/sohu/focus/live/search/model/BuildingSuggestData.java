@@ -1,7 +1,7 @@
 package com.sohu.focus.live.search.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -40,7 +40,7 @@ public class BuildingSuggestData implements Serializable {
      * raw field.
      */
     public String getDistrict() {
-        return StringUtils.safeString(district);
+        return StringUtils.nullToEmpty(district);
     }
 
     public void setDistrict(String district) {
@@ -48,7 +48,7 @@ public class BuildingSuggestData implements Serializable {
     }
 
     public String getProjId() {
-        return StringUtils.safeString(projId);
+        return StringUtils.nullToEmpty(projId);
     }
 
     public void setProjId(String projId) {
@@ -56,7 +56,7 @@ public class BuildingSuggestData implements Serializable {
     }
 
     public String getProjName() {
-        return StringUtils.safeString(projName);
+        return StringUtils.nullToEmpty(projName);
     }
 
     public void setProjName(String projName) {
@@ -64,7 +64,7 @@ public class BuildingSuggestData implements Serializable {
     }
 
     public String getSaleStatus() {
-        return StringUtils.safeString(saleStatus);
+        return StringUtils.nullToEmpty(saleStatus);
     }
 
     public void setSaleStatus(String saleStatus) {
@@ -80,7 +80,7 @@ public class BuildingSuggestData implements Serializable {
     }
 
     public String getCityId() {
-        return StringUtils.safeString(cityId);
+        return StringUtils.nullToEmpty(cityId);
     }
 
     public void setCityId(String cityId) {
@@ -88,7 +88,7 @@ public class BuildingSuggestData implements Serializable {
     }
 
     public String getPinyin() {
-        return StringUtils.safeString(pinyin);
+        return StringUtils.nullToEmpty(pinyin);
     }
 
     public void setPinyin(String pinyin) {
@@ -96,7 +96,7 @@ public class BuildingSuggestData implements Serializable {
     }
 
     public String getStr() {
-        return StringUtils.safeString(str);
+        return StringUtils.nullToEmpty(str);
     }
 
     public void setStr(String str) {

@@ -2,7 +2,7 @@ package com.sohu.focus.live.search.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public class BuildingSuggestModel extends BaseModel {
         private String title;
 
         public String getId() {
-            return StringUtils.safeString(id);
+            return StringUtils.nullToEmpty(id);
         }
 
         public void setId(String id) {
@@ -49,7 +49,7 @@ public class BuildingSuggestModel extends BaseModel {
         }
 
         public String getNickName() {
-            return StringUtils.safeString(nickName);
+            return StringUtils.nullToEmpty(nickName);
         }
 
         public void setNickName(String nickName) {
@@ -57,7 +57,7 @@ public class BuildingSuggestModel extends BaseModel {
         }
 
         public String getAvatar() {
-            return StringUtils.safeString(avatar);
+            return StringUtils.nullToEmpty(avatar);
         }
 
         public void setAvatar(String avatar) {
@@ -65,7 +65,7 @@ public class BuildingSuggestModel extends BaseModel {
         }
 
         public String getTitle() {
-            return StringUtils.safeString(title);
+            return StringUtils.nullToEmpty(title);
         }
 
         public void setTitle(String title) {

@@ -29,7 +29,7 @@ public class HomeSearchBuildingData implements Serializable {
      * getType returns the list as stored.
      */
     public String getDistrict() {
-        return StringUtils.safeString(district);
+        return StringUtils.nullToEmpty(district);
     }
 
     public void setDistrict(String district) {
@@ -37,7 +37,7 @@ public class HomeSearchBuildingData implements Serializable {
     }
 
     public String getProjId() {
-        return StringUtils.safeString(projId);
+        return StringUtils.nullToEmpty(projId);
     }
 
     public void setProjId(String projId) {
@@ -45,7 +45,7 @@ public class HomeSearchBuildingData implements Serializable {
     }
 
     public String getProjName() {
-        return StringUtils.safeString(projName);
+        return StringUtils.nullToEmpty(projName);
     }
 
     public void setProjName(String projName) {
@@ -53,7 +53,7 @@ public class HomeSearchBuildingData implements Serializable {
     }
 
     public String getSaleStatus() {
-        return StringUtils.safeString(saleStatus);
+        return StringUtils.nullToEmpty(saleStatus);
     }
 
     public void setSaleStatus(String saleStatus) {
@@ -69,7 +69,7 @@ public class HomeSearchBuildingData implements Serializable {
     }
 
     public String getCityId() {
-        return StringUtils.safeString(cityId);
+        return StringUtils.nullToEmpty(cityId);
     }
 
     public void setCityId(String cityId) {
@@ -77,7 +77,7 @@ public class HomeSearchBuildingData implements Serializable {
     }
 
     public String getPinyin() {
-        return StringUtils.safeString(pinyin);
+        return StringUtils.nullToEmpty(pinyin);
     }
 
     public void setPinyin(String pinyin) {
@@ -85,7 +85,7 @@ public class HomeSearchBuildingData implements Serializable {
     }
 
     public String getStr() {
-        return StringUtils.safeString(str);
+        return StringUtils.nullToEmpty(str);
     }
 
     public void setStr(String str) {

@@ -169,7 +169,7 @@ public class HomeSearchModel extends BaseModel {
         private String rent_count;
 
         public String getStr() {
-            return StringUtils.safeString(str);
+            return StringUtils.nullToEmpty(str);
         }
 
         public void setStr(String str) {
@@ -177,7 +177,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getPinyin() {
-            return StringUtils.safeString(pinyin);
+            return StringUtils.nullToEmpty(pinyin);
         }
 
         public void setPinyin(String pinyin) {
@@ -185,7 +185,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getProjName() {
-            return StringUtils.safeString(projName);
+            return StringUtils.nullToEmpty(projName);
         }
 
         public void setProjName(String projName) {
@@ -193,7 +193,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getShowCityId() {
-            return StringUtils.safeString(showCityId);
+            return StringUtils.nullToEmpty(showCityId);
         }
 
         public void setShowCityId(String showCityId) {
@@ -201,7 +201,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getDistrict() {
-            return StringUtils.safeString(district);
+            return StringUtils.nullToEmpty(district);
         }
 
         public void setDistrict(String district) {
@@ -209,7 +209,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getCitySuffix() {
-            return StringUtils.safeString(citySuffix);
+            return StringUtils.nullToEmpty(citySuffix);
         }
 
         public void setCitySuffix(String citySuffix) {
@@ -217,7 +217,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getCityId() {
-            return StringUtils.safeString(cityId);
+            return StringUtils.nullToEmpty(cityId);
         }
 
         public void setCityId(String cityId) {
@@ -225,7 +225,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getSaleStatus() {
-            return StringUtils.safeString(saleStatus);
+            return StringUtils.nullToEmpty(saleStatus);
         }
 
         public void setSaleStatus(String saleStatus) {
@@ -233,7 +233,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getProj_id() {
-            return StringUtils.safeString(proj_id);
+            return StringUtils.nullToEmpty(proj_id);
         }
 
         public void setProj_id(String proj_id) {
@@ -241,7 +241,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getUrl() {
-            return StringUtils.safeString(url) ;
+            return StringUtils.nullToEmpty(url) ;
         }
 
         public void setUrl(String url) {
@@ -249,7 +249,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getRent_count() {
-            return StringUtils.safeString(rent_count);
+            return StringUtils.nullToEmpty(rent_count);
         }
 
         public void setRent_count(String rent_count) {
@@ -274,7 +274,7 @@ public class HomeSearchModel extends BaseModel {
          */
         private String saleCount;
         public String getStr() {
-            return StringUtils.safeString(str);
+            return StringUtils.nullToEmpty(str);
         }
 
         public void setStr(String str) {
@@ -282,7 +282,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getPinyin() {
-            return StringUtils.safeString(pinyin);
+            return StringUtils.nullToEmpty(pinyin);
         }
 
         public void setPinyin(String pinyin) {
@@ -290,7 +290,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getProjName() {
-            return StringUtils.safeString(projName);
+            return StringUtils.nullToEmpty(projName);
         }
 
         public void setProjName(String projName) {
@@ -298,7 +298,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getShowCityId() {
-            return StringUtils.safeString(showCityId);
+            return StringUtils.nullToEmpty(showCityId);
         }
 
         public void setShowCityId(String showCityId) {
@@ -306,7 +306,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getDistrict() {
-            return StringUtils.safeString(district);
+            return StringUtils.nullToEmpty(district);
         }
 
         public void setDistrict(String district) {
@@ -314,7 +314,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getCitySuffix() {
-            return StringUtils.safeString(citySuffix);
+            return StringUtils.nullToEmpty(citySuffix);
         }
 
         public void setCitySuffix(String citySuffix) {
@@ -338,7 +338,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getProj_id() {
-            return StringUtils.safeString(proj_id);
+            return StringUtils.nullToEmpty(proj_id);
         }
 
         public void setProj_id(String proj_id) {
@@ -346,7 +346,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getUrl() {
-            return StringUtils.safeString(url) ;
+            return StringUtils.nullToEmpty(url) ;
         }
 
         public void setUrl(String url) {
@@ -354,7 +354,7 @@ public class HomeSearchModel extends BaseModel {
         }
 
         public String getSaleCount() {
-            return StringUtils.safeString(saleCount);
+            return StringUtils.nullToEmpty(saleCount);
         }
 
         public void setSaleCount(String saleCount) {

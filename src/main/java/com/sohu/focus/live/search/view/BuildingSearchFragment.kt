@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.R
 import com.sohu.focus.live.databinding.FragmentBuildingSearchBinding
-import com.sohu.focus.live.kernel.ToastUtil
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.map.MapActivity
 import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.search.adapter.BuildingSearchAdapter
@@ -124,7 +124,7 @@ class BuildingSearchFragment : Fragment() {
                             buildingList.clear()
                             adapter.notifyDataSetChanged()
                         } else {
-                            ToastUtil.showToast("网络请求异常")
+                            ToastUtil.show("网络请求异常")
                         }
                     }
                     else -> {}

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -76,7 +76,7 @@ public class ChooseBuildDialog extends AbsSearchDialog implements SearchBindAdap
         // The tip bar shows only for type 102 with a logged-in user whose accredit role list is
         // not empty. It also needs the per-user flag, which defaults to true and is cleared only
         // by closeTip.
-        if (searchType == 102 && AccountManager.INSTANCE.getUserData() != null && StringUtils.isNotEmptyList(AccountManager.INSTANCE.getUserData().getAccreditRoleTypeList())) {
+        if (searchType == 102 && AccountManager.INSTANCE.getUserData() != null && StringUtils.isNotEmpty(AccountManager.INSTANCE.getUserData().getAccreditRoleTypeList())) {
             String mpTipKey = "mp_tip" + AccountManager.INSTANCE.getUserId();
             if (PreferenceHelper.getInstance().getBoolean(mpTipKey, true)) {
                 setTipLayout();

@@ -29,11 +29,11 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.PreferenceUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
@@ -155,7 +155,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
             // The return button shows only when the dialog opens with a prefilled keyword, as
             // happens for a "more results" instance.
-            if (CommonUtils.isNotEmpty(searchContent)) {
+            if (StringUtils.isNotEmpty(searchContent)) {
                 mBtnReturn.setVisibility(View.VISIBLE);
             } else {
                 mBtnReturn.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
             // Type 101 adds the picked building to roomId, and type 102 posts the pick on the bus.
             // Only these two get the building-name hint.
             if (searchShowType == 101 || searchShowType == 102) {
-                if (CommonUtils.isNotEmpty(searchHint)) {
+                if (StringUtils.isNotEmpty(searchHint)) {
                     mEditSearch.setHint(searchHint);
                 } else {
                     mEditSearch.setHint("搜索楼盘名称");
@@ -180,10 +180,10 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         // The tip is offered only for type 102 to a logged-in user with at least one accredit
         // role. closeTip stores false under the per-user key, so it stays hidden for that user
         // afterwards.
-        if (searchShowType == 102 && AccountManager.INSTANCE.getUserData() != null && CommonUtils.hasItems(AccountManager.INSTANCE.getUserData().getAccreditRoleTypeList())) {
+        if (searchShowType == 102 && AccountManager.INSTANCE.getUserData() != null && StringUtils.isNotEmpty(AccountManager.INSTANCE.getUserData().getAccreditRoleTypeList())) {
             String hintKey = "mp_tip" + AccountManager.INSTANCE.getUserId();
             //关闭提示后不再显示
-            if (PreferenceUtils.getInstance().getBoolean(hintKey, true)) {
+            if (PreferenceHelper.getInstance().getBoolean(hintKey, true)) {
                 setupTopLine();
                 notMpTipLayout.setVisibility(View.VISIBLE);
                 bottomLine.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         notMpTipLayout.setVisibility(View.GONE);
         bottomLine.setVisibility(View.GONE);
         String hintKey = "mp_tip" + AccountManager.INSTANCE.getUserId();
-        PreferenceUtils.getInstance().putBoolean(hintKey, false);
+        PreferenceHelper.getInstance().putBoolean(hintKey, false);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
         adapter.addHeader(new SearchHeadHolder());
 
-        if (CommonUtils.isNotEmpty(searchContent)) {
+        if (StringUtils.isNotEmpty(searchContent)) {
             // Once the text watcher is attached, this setText goes through afterTextChanged, so a
             // prefilled keyword starts a search instead of showing history.
             mEditSearch.setText(searchContent);
@@ -355,7 +355,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
             public void onFailure(HttpResult result, String msg) {
                 // A failure without a result body shows no toast.
                 if (result != null) {
-                    ToastUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
 
@@ -372,7 +372,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
             @Override
             public void onError(Throwable t) {
-                ToastUtils.show("由于网络问题楼盘添加失败，请重新添加");
+                ToastUtil.show("由于网络问题楼盘添加失败，请重新添加");
             }
         });
     }
@@ -408,7 +408,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
             @Override
             public void onFailure(HomeSearchModel result, String msg) {
                 if (result != null) {
-                    ToastUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
 
@@ -582,7 +582,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     private void clearHistory() {
         // Clears both the stored preference and the presenter's history, then shows only the
         // cached live rooms.
-        PreferenceUtils.getInstance().putString("search_history_name", "");
+        PreferenceHelper.getInstance().putString("search_history_name", "");
         mRecyclerView.showEmpty();
         adapter.clear();
         suggestions.clear();
@@ -666,7 +666,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
                 case 2:
                     BuildingLiveroom.LiveroomItem room = item.getLiveroom();
                     if (room == null) {
-                        ToastUtils.show(getString(R.string.get_room_detail_error));
+                        ToastUtil.show(getString(R.string.get_room_detail_error));
                     } else {
                         new PublisherLauncher(getActivity()).enterRoom(room.transfer());
                         dismiss();
@@ -692,7 +692,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     /*跳转直播间*/
     private void enterLiveRoom(BuildingSuggestNewData item) {
         if (item == null || item.getLiveroom() == null) {
-            ToastUtils.show(context.getString(R.string.get_room_detail_error));
+            ToastUtil.show(context.getString(R.string.get_room_detail_error));
 
         } else {
             BuildingLiveroom.LiveroomItem room = item.getLiveroom();
@@ -718,7 +718,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
                 dismiss();
             }
         } else {
-            ToastUtils.show(getString(R.string.search_no_result_change_condition));
+            ToastUtil.show(getString(R.string.search_no_result_change_condition));
         }
 
         return false;
@@ -743,7 +743,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         } else {
 
             String key = mEditSearch.getText().toString().trim();
-            if (!CommonUtils.isBlank(key)) {
+            if (!StringUtils.isBlank(key)) {
                 requestSearch(key);
             }
         }
@@ -769,7 +769,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         @Override
         public void run() {
             String keyword = mEditSearch.getText().toString().trim();
-            if (!CommonUtils.isBlank(keyword)) {
+            if (!StringUtils.isBlank(keyword)) {
                 requestSearch(keyword);
             }
         }
@@ -892,7 +892,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
     /*弹框关闭监听*/
     private void subscribeCloseEvent() {
-        busSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.Callback<RxEvent>() {
+        busSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.RxEventListener<RxEvent>() {
             @Override
             public void onEvent(RxEvent event) {
                 if (event.getTag().equals("search_close_fragment")) {

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.publisher.helper.RoomEnterHelper;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
@@ -72,7 +72,7 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
     private void subscribeCloseEvent() {
         // Any RxEvent tagged "search_close_fragment" dismisses this dialog. Events with other tags
         // are ignored.
-        busSubscription = RxBus.getDefault().subscribe(RxEvent.class, new RxBus.RxEventListener<RxEvent>() {
+        busSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.RxEventListener<RxEvent>() {
             @Override
             public void onEvent(RxEvent rxEvent) {
                 String action = rxEvent.getTag();
@@ -156,7 +156,7 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
                 // Live room suggestions can arrive without room data. The user gets a toast and no
                 // history-free navigation happens.
                 if (suggestion.getLiveroom() == null) {
-                    ToastUtils.show(getString(R.string.get_room_detail_error));
+                    ToastUtil.show(getString(R.string.get_room_detail_error));
                     return;
                 }
                 BuildingLiveroom.LiveroomItem liveroom = suggestion.getLiveroom();

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.search.view;
 
 import android.graphics.Color;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public class NewHouseSearchFragment extends AbsSearchFragment implements FilterC
 
     private void initRecyclerView() {
         mRecyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
-                StringUtils.dpToPx(getContext(), 10.0F)));
+                ScreenUtil.dpToPx(getContext(), 10.0F)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setRefreshListener(new OnRefreshListener() {
             @Override
@@ -154,7 +155,7 @@ public class NewHouseSearchFragment extends AbsSearchFragment implements FilterC
         if(filterHelper == null){
             filterHelper = new FilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
         }
-        if(filterParam != null && StringUtils.isListNotEmpty(filterParam.getFilterParamDataList())){
+        if(filterParam != null && StringUtils.isNotEmpty(filterParam.getFilterParamDataList())){
             FilterSelection filterSelection = new FilterSelection();
             for(FilterParam.FilterParamData data :filterParam.getFilterParamDataList()){
                 if(data.fieldName.equals("search_keyword")){

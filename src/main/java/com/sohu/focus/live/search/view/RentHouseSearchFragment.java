@@ -1,6 +1,7 @@
 package com.sohu.focus.live.search.view;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.newsecondhouse.RecommendHouseHeader;
 import com.sohu.focus.live.filter.FilterItem;
 import com.sohu.focus.live.filter.FilterParam;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -116,7 +117,7 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         initAdapter();
         mRecyclerView.setAdapterWithProgress(mAdapter);
-        mRecyclerView.a(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), StringUtils.dip2px(getContext(), 10.0F)));
+        mRecyclerView.a(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
     }
 
     private void initAdapter() {

@@ -9,9 +9,9 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.publisher.launcher.PublisherLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
@@ -101,7 +101,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
      */
     private void bindEventBus() {
 
-        eventSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.Callback<RxEvent>() {
+        eventSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.RxEventListener<RxEvent>() {
             @Override
             public void onEvent(RxEvent rxEvent) {
                 String tag = rxEvent.getTag();
@@ -117,7 +117,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     @Override
     public void setupView() {
 
-        if (CommonUtils.isNotEmpty(searchContent)) {
+        if (StringUtils.isNotEmpty(searchContent)) {
             //显示返回键
             returnImg.setVisibility(View.VISIBLE);
         } else {
@@ -151,7 +151,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
         }
 
 
-        if (CommonUtils.isNotEmpty(searchContent)) {
+        if (StringUtils.isNotEmpty(searchContent)) {
             searchEditText.setText(searchContent);
             searchEditText.setSelection(searchEditText.length());
         } else {//显示搜索历史
@@ -195,7 +195,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     public void onSuggestionsUpdated(List<BuildingSuggestNewData> searchModels) {
         // Updates that arrive after the box was emptied are dropped, so late results cannot
         // replace the history shown by `onClearSearch()`.
-        if (CommonUtils.isNotEmpty(searchEditText.getText().toString())) {//输入不为空
+        if (StringUtils.isNotEmpty(searchEditText.getText().toString())) {//输入不为空
             adapter.clear();
             adapter.setData(searchModels);
         }
@@ -211,7 +211,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
 
         // History records the typed query, trimmed and only if non-blank, whatever item was
         // clicked.
-        if(CommonUtils.isNotEmpty(searchEditText.getText().toString().trim())){
+        if(StringUtils.isNotEmpty(searchEditText.getText().toString().trim())){
             historyPresenter.saveHistory(searchEditText.getText().toString().trim());
         }
 
@@ -231,7 +231,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
                 break;
             case 2://直播
                 if (model.getLiveroom() == null) {
-                    ToastUtils.show(getString(R.string.get_room_detail_error));
+                    ToastUtil.show(getString(R.string.get_room_detail_error));
                 } else {
                     BuildingLiveroom.LiveroomItem item = model.getLiveroom();
                     new PublisherLauncher(getActivity()).launch(item.transfer());
@@ -268,7 +268,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
 
     @Override
     void cancel() {
-        if (CommonUtils.isNotEmpty(searchContent)) {
+        if (StringUtils.isNotEmpty(searchContent)) {
             toggleKeyboard(false);
             getActivity().finish();
             // Unsubscribing before the post stops this fragment from handling its own close event,

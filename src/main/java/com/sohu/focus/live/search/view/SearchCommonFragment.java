@@ -9,7 +9,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.filter.FilterParam;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -66,7 +66,7 @@ public class SearchCommonFragment extends AbsSearchFragment implements SearchCal
         if (bundle != null) {
             searchType = bundle.getInt("searchShowType", 0);
             filterParam = (FilterParam) bundle.getSerializable("search_filter");
-            if (filterParam != null && StringUtils.isListNotEmpty(filterParam.getFilterParamDataList())) {
+            if (filterParam != null && StringUtils.isNotEmpty(filterParam.getFilterParamDataList())) {
                 for (FilterParam.FilterParamData filterParamData : filterParam.getFilterParamDataList()) {
                     if (filterParamData.fieldName.equals("search_keyword")) {
                         searchContent = filterParamData.value;

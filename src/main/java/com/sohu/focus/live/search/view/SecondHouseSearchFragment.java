@@ -1,6 +1,7 @@
 package com.sohu.focus.live.search.view;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.newsecondhouse.RecommendHouseHeader;
 import com.sohu.focus.live.filter.FilterItem;
 import com.sohu.focus.live.filter.FilterParam;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -115,7 +116,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         initAdapter();
         mRecyclerView.setAdapterWithProgress(mAdapter);
-        mRecyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), StringUtils.dpToPx(getContext(), 10.0F)));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
     }
 
     private void initAdapter() {
@@ -493,7 +494,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
      */
     @Override
     void cancel() {
-        if (StringUtils.hasText(searchContent)) {
+        if (StringUtils.isNotBlank(searchContent)) {
             showSoftKeyboardOrNot(false);
             getActivity().finish();
             RxEvent event = new RxEvent();

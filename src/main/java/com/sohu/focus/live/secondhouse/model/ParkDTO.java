@@ -53,7 +53,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     private String detailUrl;
 
     public String getGroupName() {
-        return StringUtils.emptyIfNull(groupName);
+        return StringUtils.nullToEmpty(groupName);
     }
 
     public void setGroupName(String groupName) {
@@ -77,7 +77,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getLat() {
-        return StringUtils.emptyIfNull(lat);
+        return StringUtils.nullToEmpty(lat);
     }
 
     public void setLat(String lat) {
@@ -85,7 +85,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getLng() {
-        return StringUtils.emptyIfNull(lng);
+        return StringUtils.nullToEmpty(lng);
     }
 
     public void setLng(String lng) {
@@ -93,7 +93,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getSubwayStation() {
-        return StringUtils.emptyIfNull(subwayStation);
+        return StringUtils.nullToEmpty(subwayStation);
     }
 
     public void setSubwayStation(String subwayStation) {
@@ -101,7 +101,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getAvgPrice() {
-        return StringUtils.emptyIfNull(avgPrice);
+        return StringUtils.nullToEmpty(avgPrice);
     }
 
     public void setAvgPrice(String avgPrice) {
@@ -109,7 +109,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getBuildYear() {
-        return StringUtils.emptyIfNull(buildYear);
+        return StringUtils.nullToEmpty(buildYear);
     }
 
     public void setBuildYear(String buildYear) {
@@ -117,7 +117,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getRegionName() {
-        return StringUtils.emptyIfNull(regionName);
+        return StringUtils.nullToEmpty(regionName);
     }
 
     public void setRegionName(String regionName) {
@@ -125,7 +125,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getGroupAliasName() {
-        return StringUtils.emptyIfNull(groupAliasName);
+        return StringUtils.nullToEmpty(groupAliasName);
     }
 
     public void setGroupAliasName(String groupAliasName) {
@@ -133,7 +133,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getStatus() {
-        return StringUtils.emptyIfNull(status);
+        return StringUtils.nullToEmpty(status);
     }
 
     public void setStatus(String status) {
@@ -141,7 +141,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getAddress() {
-        return StringUtils.emptyIfNull(address);
+        return StringUtils.nullToEmpty(address);
     }
 
     public void setAddress(String address) {
@@ -149,7 +149,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getSubway() {
-        return StringUtils.emptyIfNull(subway);
+        return StringUtils.nullToEmpty(subway);
     }
 
     public void setSubway(String subway) {
@@ -157,7 +157,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getSurfaceImage() {
-        return StringUtils.emptyIfNull(surfaceImage);
+        return StringUtils.nullToEmpty(surfaceImage);
     }
 
     public void setSurfaceImage(String surfaceImage) {
@@ -165,7 +165,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getSaleCount() {
-        return StringUtils.emptyIfNull(saleCount);
+        return StringUtils.nullToEmpty(saleCount);
     }
 
     public void setSaleCount(String saleCount) {
@@ -173,7 +173,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getRentCount() {
-        return StringUtils.emptyIfNull(rentCount);
+        return StringUtils.nullToEmpty(rentCount);
     }
 
     public void setRentCount(String rentCount) {
@@ -181,7 +181,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getCreateTime() {
-        return StringUtils.emptyIfNull(createTime);
+        return StringUtils.nullToEmpty(createTime);
     }
 
     public void setCreateTime(String createTime) {
@@ -189,7 +189,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getUpdateTime() {
-        return StringUtils.emptyIfNull(updateTime);
+        return StringUtils.nullToEmpty(updateTime);
     }
 
     public void setUpdateTime(String updateTime) {
@@ -208,7 +208,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getFilteredHouseNum() {
-        return StringUtils.emptyIfNull(filteredHouseNum);
+        return StringUtils.nullToEmpty(filteredHouseNum);
     }
 
     public void setFilteredHouseNum(String filteredHouseNum) {
@@ -216,7 +216,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getHouseInSaleNum() {
-        return StringUtils.emptyIfNull(houseInSaleNum);
+        return StringUtils.nullToEmpty(houseInSaleNum);
     }
 
     public void setHouseInSaleNum(String houseInSaleNum) {
@@ -235,7 +235,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getTotalBuildingNum() {
-        return StringUtils.emptyIfNull(totalBuildingNum);
+        return StringUtils.nullToEmpty(totalBuildingNum);
     }
 
     public void setTotalBuildingNum(String totalBuildingNum) {
@@ -243,7 +243,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getTotalHouseNum() {
-        return StringUtils.emptyIfNull(totalHouseNum);
+        return StringUtils.nullToEmpty(totalHouseNum);
     }
 
     public void setTotalHouseNum(String totalHouseNum) {
@@ -251,7 +251,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getPropertyRightsYears() {
-        return StringUtils.emptyIfNull(propertyRightsYears);
+        return StringUtils.nullToEmpty(propertyRightsYears);
     }
 
     public void setPropertyRightsYears(String propertyRightsYears) {
@@ -259,7 +259,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getOperationFee() {
-        return StringUtils.emptyIfNull(operationFee);
+        return StringUtils.nullToEmpty(operationFee);
     }
 
     public void setOperationFee(String operationFee) {
@@ -267,7 +267,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getCorpName() {
-        return StringUtils.emptyIfNull(corpName);
+        return StringUtils.nullToEmpty(corpName);
     }
 
     public void setCorpName(String corpName) {
@@ -275,7 +275,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getKfsName() {
-        return StringUtils.emptyIfNull(kfsName);
+        return StringUtils.nullToEmpty(kfsName);
     }
 
     public void setKfsName(String kfsName) {
@@ -291,7 +291,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getDistrictName() {
-        return StringUtils.emptyIfNull(districtName);
+        return StringUtils.nullToEmpty(districtName);
     }
 
     public void setDistrictName(String districtName) {
@@ -299,7 +299,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getDetailUrl() {
-        return StringUtils.emptyIfNull(detailUrl);
+        return StringUtils.nullToEmpty(detailUrl);
     }
 
     public void setDetailUrl(String detailUrl) {
@@ -307,7 +307,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
     }
 
     public String getParkingSpace() {
-        return StringUtils.emptyIfNull(parkingSpace);
+        return StringUtils.nullToEmpty(parkingSpace);
     }
 
     public void setParkingSpace(String parkingSpace) {
@@ -376,7 +376,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         private String freePortSet;
 
         public String getCityId() {
-            return StringUtils.emptyIfNull(cityId);
+            return StringUtils.nullToEmpty(cityId);
         }
 
         public void setCityId(String cityId) {
@@ -384,7 +384,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getEcoCityId() {
-            return StringUtils.emptyIfNull(ecoCityId);
+            return StringUtils.nullToEmpty(ecoCityId);
         }
 
         public void setEcoCityId(String ecoCityId) {
@@ -392,7 +392,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getCityName() {
-            return StringUtils.emptyIfNull(cityName);
+            return StringUtils.nullToEmpty(cityName);
         }
 
         public void setCityName(String cityName) {
@@ -400,7 +400,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getCityPrefix() {
-            return StringUtils.emptyIfNull(cityPrefix);
+            return StringUtils.nullToEmpty(cityPrefix);
         }
 
         public void setCityPrefix(String cityPrefix) {
@@ -408,7 +408,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getPinyin() {
-            return StringUtils.emptyIfNull(pinyin);
+            return StringUtils.nullToEmpty(pinyin);
         }
 
         public void setPinyin(String pinyin) {
@@ -416,7 +416,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getLng() {
-            return StringUtils.emptyIfNull(lng);
+            return StringUtils.nullToEmpty(lng);
         }
 
         public void setLng(String lng) {
@@ -424,7 +424,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getLat() {
-            return StringUtils.emptyIfNull(lat);
+            return StringUtils.nullToEmpty(lat);
         }
 
         public void setLat(String lat) {
@@ -432,7 +432,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getStatus() {
-            return StringUtils.emptyIfNull(status);
+            return StringUtils.nullToEmpty(status);
         }
 
         public void setStatus(String status) {
@@ -440,7 +440,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getWeight() {
-            return StringUtils.emptyIfNull(weight);
+            return StringUtils.nullToEmpty(weight);
         }
 
         public void setWeight(String weight) {
@@ -448,7 +448,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getCode() {
-            return StringUtils.emptyIfNull(code);
+            return StringUtils.nullToEmpty(code);
         }
 
         public void setCode(String code) {
@@ -456,7 +456,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getIsOpenPay() {
-            return StringUtils.emptyIfNull(isOpenPay);
+            return StringUtils.nullToEmpty(isOpenPay);
         }
 
         public void setIsOpenPay(String isOpenPay) {
@@ -464,7 +464,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getUpdateTime() {
-            return StringUtils.emptyIfNull(updateTime);
+            return StringUtils.nullToEmpty(updateTime);
         }
 
         public void setUpdateTime(String updateTime) {
@@ -472,7 +472,7 @@ public class ParkDTO extends BaseMappingModel<ParkVO> {
         }
 
         public String getFreePortSet() {
-            return StringUtils.emptyIfNull(freePortSet);
+            return StringUtils.nullToEmpty(freePortSet);
         }
 
         public void setFreePortSet(String freePortSet) {

@@ -114,14 +114,14 @@ public class ParkDetailDTO extends BaseMappingModel<ParkDetailVO> {
             // The fee is parsed only to test for zero. The raw string is what gets displayed, so
             // "1.5" gives "1.5元/m²/月". Zero, empty, or a value that falls back to 0 gives "暂无数据".
             if(NumberUtils.parseFloat(operationFee,0f)!=0f){
-                park.operationFee=StringUtils.emptyIfNull(operationFee)+"元/m²/月";
+                park.operationFee=StringUtils.nullToEmpty(operationFee)+"元/m²/月";
             }else{
                 park.operationFee="暂无数据";
             }
-            park.groupName=StringUtils.emptyIfNull(groupName);
+            park.groupName=StringUtils.nullToEmpty(groupName);
             // The separators are always present. District "A", region "B" and address "C" give
             // "A-B C".
-            park.address=StringUtils.emptyIfNull(districtName)+"-"+StringUtils.emptyIfNull(regionName)+" "+StringUtils.emptyIfNull(address);
+            park.address=StringUtils.nullToEmpty(districtName)+"-"+StringUtils.nullToEmpty(regionName)+" "+StringUtils.nullToEmpty(address);
             park.parkingSpace=StringUtils.defaultIfEmpty(parkingSpace,"暂无数据");
             park.corpName=StringUtils.defaultIfEmpty(corpName,"暂无数据");
             park.kfsName=StringUtils.defaultIfEmpty(kfsName,"暂无数据");
@@ -131,11 +131,11 @@ public class ParkDetailDTO extends BaseMappingModel<ParkDetailVO> {
             // Images are appended to the list ParkDetailVO.Park already holds.
             if(images!=null){
                 for(String image:images){
-                    park.images.add(StringUtils.normalizeUrl(image));
+                    park.images.add(StringUtils.formatUrl(image));
                 }
             }
-            park.shareUrl=StringUtils.normalizeUrl(shareUrl);
-            park.surfaceImage=StringUtils.normalizeUrl(surfaceImage);
+            park.shareUrl=StringUtils.formatUrl(shareUrl);
+            park.surfaceImage=StringUtils.formatUrl(surfaceImage);
             return park;
         }
             
@@ -170,16 +170,16 @@ public class ParkDetailDTO extends BaseMappingModel<ParkDetailVO> {
         public ParkDetailVO.Realtor toVO() {
             ParkDetailVO.Realtor realtor = new ParkDetailVO.Realtor();
             realtor.id=NumberUtils.parseInt(id,0);
-            realtor.uid=StringUtils.emptyIfNull(uid);
+            realtor.uid=StringUtils.nullToEmpty(uid);
             realtor.isPay=isPay;
-            realtor.account=StringUtils.emptyIfNull(account);
+            realtor.account=StringUtils.nullToEmpty(account);
             realtor.name=StringUtils.defaultIfEmpty(name,"经纪人");
-            realtor.companyName= company==null ? "" :StringUtils.emptyIfNull(company.shortName);
-            realtor.shopName=StringUtils.emptyIfNull(shopName);
-            realtor.phone=StringUtils.emptyIfNull(tel);
+            realtor.companyName= company==null ? "" :StringUtils.nullToEmpty(company.shortName);
+            realtor.shopName=StringUtils.nullToEmpty(shopName);
+            realtor.phone=StringUtils.nullToEmpty(tel);
             realtor.saleCount=saleCount;
             realtor.rentCount=rentCount;
-            realtor.photoUrl=StringUtils.normalizeUrl(photoUrl);
+            realtor.photoUrl=StringUtils.formatUrl(photoUrl);
             return realtor;
         }
     }
@@ -209,12 +209,12 @@ public class ParkDetailDTO extends BaseMappingModel<ParkDetailVO> {
         public ParkDetailVO.RentHouse toVO() {
             ParkDetailVO.RentHouse rentHouse = new ParkDetailVO.RentHouse();
             rentHouse.id=NumberUtils.parseInt(id,0);
-            rentHouse.title=StringUtils.emptyIfNull(title);
-            rentHouse.detail=bedRoom+"室"+livingRoom+"厅/"+StringUtils.emptyIfNull(ba)+ "m²/"+ StringUtils.emptyIfNull(orientationString) ;
-            rentHouse.price=StringUtils.emptyIfNull(price)+"元/月";
-            rentHouse.payType=StringUtils.emptyIfNull(payTypeString);
+            rentHouse.title=StringUtils.nullToEmpty(title);
+            rentHouse.detail=bedRoom+"室"+livingRoom+"厅/"+StringUtils.nullToEmpty(ba)+ "m²/"+ StringUtils.nullToEmpty(orientationString) ;
+            rentHouse.price=StringUtils.nullToEmpty(price)+"元/月";
+            rentHouse.payType=StringUtils.nullToEmpty(payTypeString);
             rentHouse.tags=tagNameArray==null?new ArrayList<String>():tagNameArray;
-            rentHouse.cover=StringUtils.normalizeUrl(coverPictureUrl);
+            rentHouse.cover=StringUtils.formatUrl(coverPictureUrl);
             return rentHouse;
         }
     }
@@ -239,13 +239,13 @@ public class ParkDetailDTO extends BaseMappingModel<ParkDetailVO> {
         public ParkDetailVO.SaleHouse toVO() {
             ParkDetailVO.SaleHouse saleHouse = new ParkDetailVO.SaleHouse();
             saleHouse.id=NumberUtils.parseInt(id,0);
-            saleHouse.detail=bedRoom+"室"+livingRoom+"厅/"+StringUtils.emptyIfNull(ba)+ "m²/"+ StringUtils.emptyIfNull(orientationString) ;
-            saleHouse.title=StringUtils.emptyIfNull(title);
+            saleHouse.detail=bedRoom+"室"+livingRoom+"厅/"+StringUtils.nullToEmpty(ba)+ "m²/"+ StringUtils.nullToEmpty(orientationString) ;
+            saleHouse.title=StringUtils.nullToEmpty(title);
             // price is in units of 万, so "350" gives "350万".
-            saleHouse.price=StringUtils.emptyIfNull(price)+"万";
-            saleHouse.avgPrice=StringUtils.emptyIfNull(avgPrice)+"元/m²";
+            saleHouse.price=StringUtils.nullToEmpty(price)+"万";
+            saleHouse.avgPrice=StringUtils.nullToEmpty(avgPrice)+"元/m²";
             saleHouse.tags=tagNameArray==null?new ArrayList<String>():tagNameArray;
-            saleHouse.cover=StringUtils.normalizeUrl(coverPictureUrl);
+            saleHouse.cover=StringUtils.formatUrl(coverPictureUrl);
 
             return saleHouse;
         }
@@ -270,11 +270,11 @@ public class ParkDetailDTO extends BaseMappingModel<ParkDetailVO> {
         public ParkDetailVO.NearbyPark toVO() {
             ParkDetailVO.NearbyPark nearbyPark = new ParkDetailVO.NearbyPark();
             nearbyPark.groupId=NumberUtils.parseInt(groupId,0);
-            nearbyPark.name=StringUtils.emptyIfNull(groupName);
-            nearbyPark.cover=StringUtils.normalizeUrl(surfaceImage);
+            nearbyPark.name=StringUtils.nullToEmpty(groupName);
+            nearbyPark.cover=StringUtils.formatUrl(surfaceImage);
             // A price that parses to 0 or falls back to 0 shows "暂无价格". Otherwise the raw string
             // gets the unit.
-            nearbyPark.price=NumberUtils.parseInt(avgPrice,0) == 0 ? "暂无价格" : StringUtils.emptyIfNull(avgPrice)+"元/m²";
+            nearbyPark.price=NumberUtils.parseInt(avgPrice,0) == 0 ? "暂无价格" : StringUtils.nullToEmpty(avgPrice)+"元/m²";
             // Unlike Park, a zero year yields "" rather than a placeholder. 1998 gives "1998年建成".
             nearbyPark.buildYear=buildYear == 0 ? "" :buildYear+"年建成";
             // District "A" and region "B" give "A-B". Region alone gives "B". Neither gives "".

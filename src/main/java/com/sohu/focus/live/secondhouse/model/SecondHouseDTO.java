@@ -82,10 +82,10 @@ public class SecondHouseDTO extends BaseMappingModel<SecondHouseVO> {
         houseVO.orientation = StringUtils.nullToEmpty(orientation);
         // Drops the last character of the district name. For example, "朝阳区" becomes "朝阳". Blank
         // input gives "".
-        houseVO.district = StringUtils.isTextEmpty(district) ? "" : district.substring(0,district.length() - 1);
+        houseVO.district = StringUtils.isEmpty(district) ? "" : district.substring(0,district.length() - 1);
         // An empty price or "0" shows the placeholder. Otherwise SECOND gets "万元/套" and every
         // other type gets "元/月".
-        if (StringUtils.isTextEmpty(totalPrice) || totalPrice.equals("0")) {
+        if (StringUtils.isEmpty(totalPrice) || totalPrice.equals("0")) {
             houseVO.totalPrice = "暂无价格";
         } else {
             houseVO.totalPrice = houseType == SecondHouseVO.SECOND ? (StringUtils.nullToEmpty(totalPrice) + "万元/套") : (StringUtils.nullToEmpty(totalPrice) + "元/月");
@@ -96,7 +96,7 @@ public class SecondHouseDTO extends BaseMappingModel<SecondHouseVO> {
         houseVO.payType = payTypeString;
         // Splits on either an ASCII or a full-width comma. "a,b，c" gives [a, b, c]. Blank input
         // gives null, and Arrays.asList returns a fixed-size list.
-        houseVO.tags = StringUtils.isTextEmpty(tags) ? null : Arrays.asList(tags.split("[,，]"));
+        houseVO.tags = StringUtils.isEmpty(tags) ? null : Arrays.asList(tags.split("[,，]"));
         houseVO.detailUrl = "http://" + StringUtils.nullToEmpty(detailString);
         houseVO.districtName = StringUtils.nullToEmpty(districtName);
 

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.secondhouse.view;
 
 import android.content.Context;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -92,7 +93,7 @@ public class NearbyHousesActivity extends FocusBaseFragmentActivity {
         recyclerView = (EasyRecyclerView) findViewById(R.id.sh_more_houses_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(this, R.color.standard_background), StringUtils.dp2px(this, 10.0F)));
+        recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(this, R.color.standard_background), ScreenUtil.dpToPx(this, 10.0F)));
         recyclerView.setRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {

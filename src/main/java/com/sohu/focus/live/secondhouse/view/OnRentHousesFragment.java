@@ -1,6 +1,7 @@
 package com.sohu.focus.live.secondhouse.view;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public class OnRentHousesFragment extends FocusBaseFragment implements RentHouse
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(getContext(), R.color.standard_background), StringUtils.dp2px(getContext(), 10.0F)));
+        mRecyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(getContext(), R.color.standard_background), ScreenUtil.dpToPx(getContext(), 10.0F)));
         mRecyclerView.setRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {

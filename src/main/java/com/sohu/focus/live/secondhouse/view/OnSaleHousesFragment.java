@@ -1,6 +1,7 @@
 package com.sohu.focus.live.secondhouse.view;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public class OnSaleHousesFragment extends FocusBaseFragment implements HouseList
         });
         //RecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(getContext(), R.color.standard_background_f5), StringUtils.dpToPx(getContext(), 10.0F)));
+        mRecyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(getContext(), R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
         // Pull-to-refresh reloads through loadHouses, not through loadByParkId.
         mRecyclerView.setRefreshListener(new OnRefreshListener() {
             @Override

@@ -336,7 +336,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
                     alpha = 255;
                 }
                 toolbar.setBackgroundColor(((int) alpha * 0x1000000) | 0x00ffffff);
-                if (DeviceUtils.supportsImageTint()) {
+                if (DeviceUtils.isAtLeastLollipop()) {
                     ColorStateList tint = ColorStateList.valueOf(((int)  (255 - alpha) * 0x1000000) | 0x00ffffff);
                     back.setImageTintList(tint);
                     share.setImageTintList(tint);
@@ -344,7 +344,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
                 }
             }
         });
-        if (DeviceUtils.supportsImageTint()) {
+        if (DeviceUtils.isAtLeastLollipop()) {
             ColorStateList tint = ColorStateList.valueOf(0xffffffff);
             back.setImageTintList(tint);
             share.setImageTintList(tint);
@@ -450,12 +450,12 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
                 }
 
                 if (collected) {
-                    if (DeviceUtils.supportsImageTint()) {
+                    if (DeviceUtils.isAtLeastLollipop()) {
                         mark.setImageTintMode(null);
                     }
                     mark.setImageResource(R.drawable.icon_build_collected);
                 } else {
-                    if (DeviceUtils.supportsImageTint()) {
+                    if (DeviceUtils.isAtLeastLollipop()) {
                         mark.setImageTintMode(PorterDuff.Mode.SRC_ATOP);
                     }
                     mark.setImageResource(R.drawable.icon_build_uncollected);

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.secondhouse.view;
 
 import android.os.Bundle;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class SecondHouseFragment extends FocusBaseFragment implements SecondHous
         recyclerView.setLayoutManager(layoutManager);
         // Divider between items uses the background colour and a 10dp gap converted to pixels.
         recyclerView.a(new DividerDecoration(
-                getContext().getResources().getColor(R.color.standard_background_f5), StringUtils.dp2px(getContext(), 10.0F)));
+                getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
         recyclerView.setAdapterWithProgress(mAdapter);
         // Pull to refresh reloads the filter options and the first page, keeping the current
         // filter.

@@ -826,7 +826,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
         for (HouseHistoryVO.MonthPrice p : result.historyPrice) {
             xTitles.add(p.month + "");
             points.add(new LineChartData.ChartPoint(p.month + "\u6708\u5c0f\u533a\u5747\u4ef7\uff1a",
-                    StringUtils.formatNumber(p.price) + "",
+                    StringUtils.formatPrice(p.price) + "",
                     (p.price - min) / ((float) (max - min))));
         }
         // Six evenly spaced labels on the price axis
@@ -861,7 +861,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
 
     @Override
     public void onGetRealtorProfileUrl(String url) {
-        if (StringUtils.hasText(url)) {
+        if (StringUtils.isNotBlank(url)) {
             UserProfileActivity.nav2EsfRealtorProfile(getContext(),
                     clickedRealtor.name, url, clickedRealtor.photoUrl);
         }

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.sohu.focus.live.kernel.KernelApplication;
+import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.uiframework.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.sohu.focus.live.kernel.KernelApplication;
+import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.uiframework.R;
 
 /**

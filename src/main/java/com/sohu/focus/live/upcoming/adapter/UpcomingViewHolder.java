@@ -13,9 +13,9 @@ import com.sohu.focus.live.building.request.ForecastSwitchRequest;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.util.DateUtils;
-import com.sohu.focus.live.kernal.util.StringUtils;
-import com.sohu.focus.live.kernal.util.ToastUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.upcoming.view.UpcomingLiveRoomActivity;
@@ -49,7 +49,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
     @Override
     public void setData(final BuildingLiveroom.LiveroomItem item) {
         roomTitle.setText(item.getTitle());
-        upcomingTime.setText(DateUtils.formatDateTime(item.getScheduledTime()));
+        upcomingTime.setText(TimeUtils.formatDateTime(item.getScheduledTime()));
         // An empty nickname falls back to the default name. Names over 8 characters keep their
         // first 7 plus "...", so a 10-character name shows 7 characters and the dots, while an
         // 8-character name is shown whole.
@@ -65,7 +65,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
 
         ImageLoader.with(getContext()).placeholder(R.drawable.icon_user_no_avatar)
                 .error(R.drawable.icon_user_no_avatar)
-                .circleCrop()
+                .circle()
                 .url(item.getHost().getAvatar())
                 .into(hostAvatar)
                 .display();
@@ -140,7 +140,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
                 // On failure the button and flag stay as they were. A message appears only when a
                 // result came back.
                 if (result!=null){
-                    ToastUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
 

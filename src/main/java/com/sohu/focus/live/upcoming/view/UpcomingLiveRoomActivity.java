@@ -16,7 +16,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.util.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -181,7 +181,7 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
             public void onFailure(BuildingLiveroom upcoming, String msg) {
                 // A failure only shows a message; the list and pageIndex are unchanged.
                 if (upcoming!=null){
-                    ToastUtils.show(upcoming.getMsg());
+                    ToastUtil.show(upcoming.getMsg());
                 }
             }
 

@@ -2,7 +2,7 @@ package com.sohu.focus.live.user.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.kernal.http.BaseModel;
-import com.sohu.focus.live.kernal.utils.CommonUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 
 import java.io.Serializable;
 
@@ -41,8 +41,8 @@ public class ContactServiceModel extends BaseModel {
          */
         public String getHotline() {
             // The field stays null when the response has no hotline. The getter hands it through
-            // CommonUtil.nullToEmpty instead of returning it directly.
-            return CommonUtil.nullToEmpty(hotline);
+            // StringUtils.nullToEmpty instead of returning it directly.
+            return StringUtils.nullToEmpty(hotline);
         }
 
         public void setHotline(String hotline) {

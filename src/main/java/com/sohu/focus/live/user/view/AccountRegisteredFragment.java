@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.LoginUrls;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.toast.ToastUtil;
-import com.sohu.focus.live.kernal.utils.CommonUtil;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.utils.SpanUtil;
 import com.sohu.focus.live.webview.WebViewFragmentFactory;
@@ -312,7 +312,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
         // only the first failure shows a toast. The password is trimmed before encryption, so
         // leading and trailing spaces are never part of it.
         if (isInputValid()) {
-            if (!CommonUtil.isPasswordValid(mPasswordTIET.getText().toString().trim())) {
+            if (!StringUtils.isPasswordValid(mPasswordTIET.getText().toString().trim())) {
                 ToastUtil.show(getString(R.string.account_registered_password_error));
                 mPasswordTIET.requestFocus();
             } else if (!mAgreeCheckCB.isChecked()) {
@@ -320,7 +320,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
                         getString(R.string.focus_service_protocol), getString(R.string.focus_privacy_policy)));
             } else if (getLoginPresenter() != null) {
                 getLoginPresenter().register(mPhoneNumInputET.getText().toString().trim(), mSMSCodeInputET.getText().toString().trim(),
-                        CommonUtil.encryptPassword(mPasswordTIET.getText().toString().trim()));
+                        StringUtils.md5(mPasswordTIET.getText().toString().trim()));
             }
         }
     }
@@ -358,7 +358,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
     @Override
     protected boolean isInputValid() {
         boolean isValid = true;
-        if (!CommonUtil.isPhoneValid(mPhoneNumInputET.getText().toString().trim())) {
+        if (!StringUtils.isPhoneNumber(mPhoneNumInputET.getText().toString().trim())) {
             ToastUtil.show("请输入格式正确的手机号码");
             mPhoneNumInputET.requestFocus();
             isValid = false;
@@ -386,10 +386,10 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
 
     private void updateRegisterButton() {
         //更新注册按钮UI
-        if (CommonUtil.isNotEmpty(mPhoneNumInputET.getText().toString().trim())
-                && CommonUtil.isNotEmpty(mImgCodeTIET.getText().toString().trim())
-                && CommonUtil.isNotEmpty(mSMSCodeInputET.getText().toString().trim())
-                && CommonUtil.isNotEmpty(mPasswordTIET.getText().toString().trim())) {
+        if (StringUtils.isNotEmpty(mPhoneNumInputET.getText().toString().trim())
+                && StringUtils.isNotEmpty(mImgCodeTIET.getText().toString().trim())
+                && StringUtils.isNotEmpty(mSMSCodeInputET.getText().toString().trim())
+                && StringUtils.isNotEmpty(mPasswordTIET.getText().toString().trim())) {
             // Enabled only while all four fields are non-empty after trimming. This is a display
             // state; accountRegistered still validates on click.
             mRegisteredDSTV.setState(1, true);
@@ -400,7 +400,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
 
     private boolean checkPhoneNotEmpty() {
         boolean notEmpty = true;
-        if (CommonUtil.isEmpty(mPhoneNumInputET.getText().toString().trim())) {
+        if (StringUtils.isEmpty(mPhoneNumInputET.getText().toString().trim())) {
             ToastUtil.show("手机号码不能为空");
             mPhoneNumInputET.requestFocus();
             notEmpty = false;
@@ -410,7 +410,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
 
     private boolean checkImageCodeNotEmpty() {
         boolean notEmpty = true;
-        if (CommonUtil.isEmpty(mImgCodeTIET.getText().toString().trim())) {
+        if (StringUtils.isEmpty(mImgCodeTIET.getText().toString().trim())) {
             ToastUtil.show("图片验证码不能为空");
             mImgCodeTIET.requestFocus();
             notEmpty = false;
@@ -428,7 +428,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
                 .setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CommonUtil.dial(getActivity(), getString(R.string.phone_number_get_code_for_call));
+                        StringUtils.callPhone(getActivity(), getString(R.string.phone_number_get_code_for_call));
                     }
                 })
                 .setCancelable(true)
@@ -459,7 +459,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
             mBackIV.setOnClickListener(null);
         }
 
-        if (CommonUtil.isNotEmpty(title)) {
+        if (StringUtils.isNotEmpty(title)) {
             mRightTextTV.setText(title);
         } else {
             mRightTextTV.setText("");

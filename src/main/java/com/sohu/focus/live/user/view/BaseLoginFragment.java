@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.LoginUrls;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernal.imageloader.ImageLoaderBuilder;
 import com.sohu.focus.live.user.presenter.login.LoginPresenter;
@@ -144,7 +144,7 @@ public abstract class BaseLoginFragment extends FocusBaseFragment {
                         imageCodeIV.setImageBitmap(bitmap);
                     } else {
                         imageCodeIV.setImageResource(R.drawable.login_img_code_refresh);
-                        ToastHelper.show(getString(R.string.image_code_load_failed));
+                        ToastUtil.show(getString(R.string.image_code_load_failed));
                     }
                 }
             });

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.text.SpanTextBuilder;
 import com.sohu.focus.live.widget.DynamicStateTextView;
 
@@ -278,7 +278,7 @@ public class BindMobileFragment extends BaseLoginFragment {
     @Override
     protected boolean isInputValid() {
         if (!StringUtils.isPhoneNumber(mPhoneNumInputET.getText().toString().trim())) {
-            ToastHelper.show(getString(R.string.wrong_phone_number));
+            ToastUtil.show(getString(R.string.wrong_phone_number));
             mPhoneNumInputET.requestFocus();
             return false;
         }
@@ -316,7 +316,7 @@ public class BindMobileFragment extends BaseLoginFragment {
     //手机号输入框验证
     private boolean checkPhoneNotEmpty() {
         if (StringUtils.isEmpty(mPhoneNumInputET.getText().toString().trim())) {
-            ToastHelper.show("手机号码不能为空");
+            ToastUtil.show("手机号码不能为空");
             mPhoneNumInputET.requestFocus();
             return false;
         }
@@ -325,7 +325,7 @@ public class BindMobileFragment extends BaseLoginFragment {
 
     private boolean checkImageCodeNotEmpty() {
         if (StringUtils.isEmpty(mImgCodeTIET.getText().toString().trim())) {
-            ToastHelper.show("图片验证码不能为空");
+            ToastUtil.show("图片验证码不能为空");
             mImgCodeTIET.requestFocus();
             return false;
         }

@@ -68,7 +68,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
         vm.ppinf = ppinf
         vm.pprdig = pprdig
         // The account is refreshed only when both passport values came in the arguments.
-        if (StringUtils.isValid(ppinf) && StringUtils.isValid(pprdig)) {
+        if (StringUtils.isNotBlank(ppinf) && StringUtils.isNotBlank(pprdig)) {
             AccountManager2.getInstance().refresh()
         }
         initView()

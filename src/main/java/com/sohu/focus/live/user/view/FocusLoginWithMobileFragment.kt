@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sohu.focus.live.R
 import com.sohu.focus.live.album.ClickThrottle
 import com.sohu.focus.live.databinding.FragmentLoginWithMobileBinding
-import com.sohu.focus.live.kernel.utils.ToastUtil
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.user.UmengAuth
 import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.model.CacodeListModel

@@ -103,9 +103,9 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
     }
 
     override fun dealTextChanged(type: EditType, s: CharSequence?, start: Int, before: Int, count: Int) {
-        val mobileValid = StringUtils.isValid(binding.editMobile.text.toString())
+        val mobileValid = StringUtils.isNotBlank(binding.editMobile.text.toString())
         if (mobileValid) {
-            val passwordValid = StringUtils.isValid(binding.editPassword.text.toString())
+            val passwordValid = StringUtils.isNotBlank(binding.editPassword.text.toString())
             if (passwordValid) {
                 binding.tvLogin.setDynamicState(1, true)
             } else {

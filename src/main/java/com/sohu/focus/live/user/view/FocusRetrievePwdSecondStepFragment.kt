@@ -14,7 +14,7 @@ import com.sohu.focus.live.R
 import com.sohu.focus.live.databinding.FragmentRetrievePwdSecondLayoutBinding
 import com.sohu.focus.live.kernel.http.BaseModel
 import com.sohu.focus.live.kernel.toast.ToastUtil
-import com.sohu.focus.live.kernel.utils.CommonUtils
+import com.sohu.focus.live.kernel.utils.StringUtils
 import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
 
@@ -142,7 +142,7 @@ class FocusRetrievePwdSecondStepFragment : FocusBaseLoginFragment() {
                     showOrHideProgress(true)
                     vm.retrievePasswordForSubmitNew(
                         token,
-                        CommonUtils.getMD5String(
+                        StringUtils.md5(
                             binding.editFirstPwd.text.toString()
                         )
                     )
@@ -152,7 +152,7 @@ class FocusRetrievePwdSecondStepFragment : FocusBaseLoginFragment() {
     }
 
     private fun checkDataCorrect(): Boolean {
-        if (CommonUtils.isEmpty(token)) {
+        if (StringUtils.isEmpty(token)) {
             ToastUtil.show(getString(R.string.password_token_enable_please_return))
             return false
         }
@@ -160,12 +160,12 @@ class FocusRetrievePwdSecondStepFragment : FocusBaseLoginFragment() {
             binding.tvWarning.text = getString(R.string.not_same_password)
             return false
         }
-        if (!CommonUtils.isPasswordValid(binding.editFirstPwd.text.toString())) {
+        if (!StringUtils.isPasswordValid(binding.editFirstPwd.text.toString())) {
             binding.tvWarning.text = getString(R.string.account_registered_password_error)
             binding.editFirstPwd.requestFocus()
             return false
         }
-        if (!CommonUtils.isPasswordValid(binding.editSecondPwd.text.toString())) {
+        if (!StringUtils.isPasswordValid(binding.editSecondPwd.text.toString())) {
             binding.tvWarning.text = getString(R.string.account_registered_password_error)
             binding.editSecondPwd.requestFocus()
             return false

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.LoginUrls;
 import com.sohu.focus.live.album.ClickThrottle;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.user.UmengAuth;
 import com.sohu.focus.live.webview.WebViewFragmentFactory;
 import com.sohu.focus.live.webview.ui.BaseWebViewFragment;
@@ -192,9 +192,9 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
         // no-op.
         if (isInputValid()) {
             if(!mAgreeCheckCB.isChecked()){
-                ToastHelper.show(String.format("请先阅读%s和%s并勾选同意",getString(R.string.focus_service_protocol),getString(R.string.focus_privacy_policy)));
+                ToastUtil.show(String.format("请先阅读%s和%s并勾选同意",getString(R.string.focus_service_protocol),getString(R.string.focus_privacy_policy)));
             }else if (null != getLoginPresenter()) {
-                getLoginPresenter().loginByAccount(mPhoneNumTIET.getText().toString().trim(), StringUtils.encode(mPasswordTIET.getText().toString().trim()));
+                getLoginPresenter().loginByAccount(mPhoneNumTIET.getText().toString().trim(), StringUtils.md5(mPasswordTIET.getText().toString().trim()));
             }
         }
     }

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.LoginUrls;
 import com.sohu.focus.live.album.ClickThrottle;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
-import com.sohu.focus.live.kernal.util.StringUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.text.SpanTextBuilder;
 import com.sohu.focus.live.user.UmengAuth;
@@ -374,7 +374,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
         // checked only after the format passes.
         if(isInputValid()) {
             if(!mAgreeCheckCB.isChecked()) {
-                ToastHelper.show(String.format("请先阅读%s和%s并勾选同意", getString(R.string.focus_service_protocol), getString(R.string.focus_privacy_policy)));
+                ToastUtil.show(String.format("请先阅读%s和%s并勾选同意", getString(R.string.focus_service_protocol), getString(R.string.focus_privacy_policy)));
             } else if(getLoginPresenter() != null) {
                 getLoginPresenter().loginByMessage(mPhoneNumInputET.getText().toString().trim(),
                         mSMSCodeInputET.getText().toString().trim());
@@ -440,7 +440,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
         // Only the phone format is checked here. Empty image and SMS codes are caught by
         // checkImageCodeEmpty and updateLoginButton.
         if(!StringUtils.isPhoneNumber(mPhoneNumInputET.getText().toString().trim())) {
-            ToastHelper.show("请输入格式正确的手机号码");
+            ToastUtil.show("请输入格式正确的手机号码");
             mPhoneNumInputET.requestFocus();
             return false;
         }
@@ -489,7 +489,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
 
     private boolean checkPhoneEmpty() {
         if(StringUtils.isEmpty(mPhoneNumInputET.getText().toString().trim())) {
-            ToastHelper.show("手机号码不能为空");
+            ToastUtil.show("手机号码不能为空");
             mPhoneNumInputET.requestFocus();
             return false;
         }
@@ -498,7 +498,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
 
     private boolean checkImageCodeEmpty() {
         if(StringUtils.isEmpty(mImgCodeTIET.getText().toString().trim())) {
-            ToastHelper.show("图片验证码不能为空");
+            ToastUtil.show("图片验证码不能为空");
             mImgCodeTIET.requestFocus();
             return false;
         }

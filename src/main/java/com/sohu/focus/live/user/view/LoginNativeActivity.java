@@ -21,7 +21,7 @@ import com.sohu.focus.live.request.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.im.sdk.IMSdkUtils;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -99,7 +99,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
             try {
                 getSupportFragmentManager().popBackStack();
             } catch (Exception e) {
-                Logger.getInstance().e(e);
+                Logger.getInstance().error(e);
                 finish();
             }
 
@@ -206,14 +206,14 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
 
     //绑定手机成功的回调
     public void onBindMobileSucceed(String ppinf, String pprdig) {
-        if (StringUtils.hasText(ppinf) && StringUtils.hasText(pprdig)) {
+        if (StringUtils.isNotBlank(ppinf) && StringUtils.isNotBlank(pprdig)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("ppinf", ppinf);
             params.put("pprdig", pprdig);
             AccountManager2.getInstance().saveCookies(params, true);
             onLoginSucceed(false);
         } else {
-            RxBus.getInstance().postTag("update");
+            RxBus.getInstance().post("update");
             finish();
         }
     }

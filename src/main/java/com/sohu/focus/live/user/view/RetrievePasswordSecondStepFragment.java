@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.widget.DynamicStateTextView;
 
 /**
@@ -99,7 +99,7 @@ public class RetrievePasswordSecondStepFragment extends BaseLoginFragment {
 
         if (isInputValid()) {
             if (getLoginPresenter() != null) {
-                getLoginPresenter().resetPassword(retrievePasswordToken, StringUtils.encodePassword(mNewPwdTIET.getText().toString().trim()));
+                getLoginPresenter().resetPassword(retrievePasswordToken, StringUtils.md5(mNewPwdTIET.getText().toString().trim()));
             }
         }
     }
@@ -116,23 +116,23 @@ public class RetrievePasswordSecondStepFragment extends BaseLoginFragment {
     protected boolean isInputValid() {
 
         if (StringUtils.isEmpty(retrievePasswordToken)) {
-            ToastHelper.show("密码凭证不正确，请返回上一步重新操作~");
+            ToastUtil.show("密码凭证不正确，请返回上一步重新操作~");
             return false;
         } else {
             if (!mNewPwdTIET.getText().toString().trim().equals(mConfirmPwdTIET.getText().toString().trim())) {
-                ToastHelper.show("两次密码输入不一致");
+                ToastUtil.show("两次密码输入不一致");
                 return false;
             }
 
 
             if (!StringUtils.isPasswordValid(mNewPwdTIET.getText().toString().trim())) {
-                ToastHelper.show(getString(R.string.account_registered_password_error));
+                ToastUtil.show(getString(R.string.account_registered_password_error));
                 mNewPwdTIET.requestFocus();
                 return false;
             }
 
             if (!StringUtils.isPasswordValid(mConfirmPwdTIET.getText().toString().trim())) {
-                ToastHelper.show(getString(R.string.account_registered_password_error));
+                ToastUtil.show(getString(R.string.account_registered_password_error));
                 mConfirmPwdTIET.requestFocus();
                 return false;
             }

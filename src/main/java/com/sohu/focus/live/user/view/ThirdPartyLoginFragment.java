@@ -1,6 +1,7 @@
 package com.sohu.focus.live.user.view;
 
 import android.app.Activity;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
 import android.net.http.SslError;
 import android.os.Handler;
 import android.os.Message;
@@ -21,9 +22,8 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.LoginUrls;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.DeviceUtils;
-import com.sohu.focus.live.kernal.utils.KernelStarter;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.DeviceUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.LoadingDialog;
 import com.sohu.focus.live.user.WeChatJsBridge;
 
@@ -196,7 +196,7 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
                         dataMap.put(paresEntry[0].trim(), paresEntry[1].trim());
                     }
 
-                    KernelStarter.getInstance().setCookies(dataMap);
+                    AccountManager2.getInstance().saveCookies(dataMap);
 
                     if(null != fragmentRef && fragmentRef.get() != null) {
                         fragmentRef.get().onLoginCompleted();

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.wallet.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public class UploadPhotoModel extends BaseModel {
 
         public String getUrl() {
             // The raw value is stored as set, and normalize is applied on every read.
-            return StringUtils.normalize(url);
+            return StringUtils.nullToEmpty(url);
         }
 
         public void setUrl(String url) {

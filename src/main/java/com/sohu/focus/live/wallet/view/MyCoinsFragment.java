@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.b.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernel.e.ToastUtil;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.c.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -109,7 +109,7 @@ public class MyCoinsFragment extends FocusBaseFragment {
 
             @Override
             public void onFailure(GetCoinIncomeModel model, String msg) {
-                ToastUtil.showToast(model.getMsg());
+                ToastUtil.show(model.getMsg());
             }
 
             // Errors are ignored, and the page keeps whatever it showed before.
@@ -150,7 +150,7 @@ public class MyCoinsFragment extends FocusBaseFragment {
             @Override
             public void onFailure(GetBankCardModel model, String msg) {
                 dismissProgress();
-                ToastUtil.showToast(model.getMsg());
+                ToastUtil.show(model.getMsg());
             }
 
             @Override

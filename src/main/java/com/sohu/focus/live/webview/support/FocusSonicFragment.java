@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.sohu.focus.live.kernel.KernelApplication;
+import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -64,7 +64,7 @@ public class FocusSonicFragment extends BaseWebViewFragment {
                 sonicSessionClient = new SonicSessionClientImpl();
                 sonicSession.bindClient(sonicSessionClient);
             } else {
-                Logger.getInstance().e(BaseShareActivity.TAG, "create session fail!");
+                Logger.getInstance().error(BaseShareActivity.TAG, "create session fail!");
             }
         }
         syncCookies();

@@ -132,7 +132,7 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
                 initWebView();
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.getInstance().e("create web view error : " + e.getMessage());
+                Logger.getInstance().error("create web view error : " + e.getMessage());
                 ToastUtil.show("");
             }
         }
@@ -214,7 +214,7 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
         mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         mSettings.setDomStorageEnabled(true);
         mSettings.setLoadWithOverviewMode(true);
-        if (DeviceUtils.isLollipopOrAbove()) {
+        if (DeviceUtils.isAtLeastLollipop()) {
             mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mSettings.setUserAgentString(mWebView.getSettings().getUserAgentString() + " " + AccountManager2.getUserAgent(false));
@@ -316,7 +316,7 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
                 String telString = mUrl.substring(4).replaceAll("-", "");
                 StringUtils.callPhone(getContext(), telString);
             } catch (Exception e) {
-                Logger.getInstance().e("web", "url : " + new Throwable(e));
+                Logger.getInstance().error("web", "url : " + new Throwable(e));
             }
         } else {
             loadUrl(mUrl);
@@ -407,7 +407,7 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
                         try {
                             Map<String, String> headers = WebViewCookieHelper.getCookieMap(mUrl);
                             Connection c = Jsoup.connect(s);
-                            if (StringUtils.isMapNotEmpty(headers)) {
+                            if (StringUtils.isNotEmpty(headers)) {
                                 c.a(headers);
                             }
                             Document pageDoc = c.b(AccountManager2.getUserAgent(true)).a();
@@ -421,7 +421,7 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.getInstance().e("url : " + new Throwable(e));
+                            Logger.getInstance().error("url : " + new Throwable(e));
                         }
                         return info;
                     }
@@ -437,7 +437,7 @@ public abstract class BaseWebViewFragment extends FocusBaseFragment implements V
                     public void onError(Throwable e) {
                         ToastUtil.show(FocusApplication.getInstance().getResources().getString(R.string.share_failed));
                         BaseWebViewFragment.this.dismissProgress();
-                        Logger.getInstance().e(url + "  : " + e);
+                        Logger.getInstance().error(url + "  : " + e);
                     }
 
                     @Override

@@ -82,7 +82,7 @@ public abstract class BaseFloatingView extends FrameLayout implements GestureDet
                 showing = true;
             } catch (Exception e) {
                 showing = false;
-                Logger.getInstance().e("floating_view", e);
+                Logger.getInstance().error("floating_view", e);
             }
             // This also runs after addView has thrown, and then updates a window that holds no
             // view.
@@ -91,7 +91,7 @@ public abstract class BaseFloatingView extends FrameLayout implements GestureDet
             }
         } else {
             showing = false;
-            Logger.getInstance().e("floating_view", "window manager is null");
+            Logger.getInstance().error("floating_view", "window manager is null");
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import rx.Subscription;
@@ -99,7 +99,7 @@ public class FloatingView extends BaseFloatingView implements FloatingLoadingLis
 
     private void subscribeEvents() {
         if (busSubscription == null || busSubscription.isUnsubscribed()) {
-            busSubscription = RxBus.getDefault().subscribe(RxEvent.class, new RxBus.Callback<RxEvent>() {
+            busSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.RxEventListener<RxEvent>() {
                 @Override
                 public void onEvent(RxEvent o) {
                     // Only the "close" tag is handled; every other event is ignored.

@@ -15,7 +15,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.kernel.network.ConnectionStatus;
+import com.sohu.focus.live.kernal.network.ConnectionStatus;
 import com.sohu.focus.live.kernel.network.NetworkBus;
 import com.sohu.focus.live.kernel.network.NetworkHelper;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
@@ -484,7 +484,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
      */
     private boolean checkMobileNetwork() {
         if (!userPlayed && NetworkHelper.getConnectionStatus(FocusApplication.getInstance()) == ConnectionStatus.MOBILE_CONNECTED) {
-            ToastUtil.showToast("当前网络非wifi，已为您暂停播放");
+            ToastUtil.show("当前网络非wifi，已为您暂停播放");
             bgView.setVisibility(GONE);
             playImg.setVisibility(VISIBLE);
             if (presenter != null) {

@@ -435,7 +435,7 @@ public class AlbumActivity extends BaseLiveAuthActivity implements View.OnClickL
                 try {
                     retriever.setDataSource(info.getImageFile().getAbsolutePath());
                 } catch (Exception e) {
-                    Logger.getInstance().e(TAG, Log.getStackTraceString(e));
+                    Logger.getInstance().error(TAG, Log.getStackTraceString(e));
                     ToastUtil.show(getString(R.string.video_get_frame_error));
                     return;
                 } finally {

@@ -71,8 +71,8 @@ public class BlockDiagramModelDTO extends BaseMappingModel<BlockDiagramModelVO> 
             vo.setPhotoHeight(photoHeight);
             vo.setPhotoWidth(photoWidth);
             // Only size, path and name are carried over. Desc, id and photoSize are dropped.
-            vo.setBuildingPhotoPath(StringUtils.emptyIfNull(buildingPhotoPath));
-            vo.setBuildingPhotoName(StringUtils.emptyIfNull(buildingPhotoName));
+            vo.setBuildingPhotoPath(StringUtils.nullToEmpty(buildingPhotoPath));
+            vo.setBuildingPhotoName(StringUtils.nullToEmpty(buildingPhotoName));
 
             // For an empty mark list, setBuildingInfoList is never called and the VO keeps its own
             // default.
@@ -217,11 +217,11 @@ public class BlockDiagramModelDTO extends BaseMappingModel<BlockDiagramModelVO> 
             // If the parent photo is wider than 800, these centers have already been scaled.
             vo.setCenterLeft(centerLeft);
             vo.setCenterTop(centerTop);
-            vo.setBuildingName(StringUtils.emptyIfNull(buildingName));
-            vo.setMarkName(StringUtils.emptyIfNull(markName));
-            vo.setSaleStatus(StringUtils.emptyIfNull(saleStatus));
-            vo.setOpeningTimeTxt(StringUtils.emptyIfNull(openingTimeTxt));
-            vo.setDeliveryTimeTxt(StringUtils.emptyIfNull(deliveryTimeTxt));
+            vo.setBuildingName(StringUtils.nullToEmpty(buildingName));
+            vo.setMarkName(StringUtils.nullToEmpty(markName));
+            vo.setSaleStatus(StringUtils.nullToEmpty(saleStatus));
+            vo.setOpeningTimeTxt(StringUtils.nullToEmpty(openingTimeTxt));
+            vo.setDeliveryTimeTxt(StringUtils.nullToEmpty(deliveryTimeTxt));
             // These two counts are passed through as-is and may be null, unlike the text fields
             // above.
             vo.setTotalFloorNum(totalFloorNum);
@@ -382,18 +382,18 @@ public class BlockDiagramModelDTO extends BaseMappingModel<BlockDiagramModelVO> 
         public BlockDiagramModelVO.BDLayoutModelVO transformToVO() {
 
             BlockDiagramModelVO.BDLayoutModelVO vo = new BlockDiagramModelVO.BDLayoutModelVO();
-            vo.setLayoutId(StringUtils.emptyIfNull(layoutId));
-            vo.setBedroom(StringUtils.emptyIfNull(bedroom));
-            vo.setWashroom(StringUtils.emptyIfNull(washroom));
-            vo.setLivingroom(StringUtils.emptyIfNull(livingroom));
-            vo.setBuildingArea(StringUtils.emptyIfNull(buildingArea));
-            vo.setInsideArea(StringUtils.emptyIfNull(insideArea));
-            vo.setDisplayPrice(StringUtils.emptyIfNull(displayPrice));
-            vo.setLayoutName(StringUtils.emptyIfNull(layoutName));
-            vo.setIsPrime(StringUtils.emptyIfNull(isPrime));
-            vo.setLayoutFeature(StringUtils.emptyIfNull(layoutFeature));
-            vo.setSaleStatus(StringUtils.emptyIfNull(saleStatus));
-            vo.setPhotoUrl(StringUtils.emptyIfNull(photoUrl));
+            vo.setLayoutId(StringUtils.nullToEmpty(layoutId));
+            vo.setBedroom(StringUtils.nullToEmpty(bedroom));
+            vo.setWashroom(StringUtils.nullToEmpty(washroom));
+            vo.setLivingroom(StringUtils.nullToEmpty(livingroom));
+            vo.setBuildingArea(StringUtils.nullToEmpty(buildingArea));
+            vo.setInsideArea(StringUtils.nullToEmpty(insideArea));
+            vo.setDisplayPrice(StringUtils.nullToEmpty(displayPrice));
+            vo.setLayoutName(StringUtils.nullToEmpty(layoutName));
+            vo.setIsPrime(StringUtils.nullToEmpty(isPrime));
+            vo.setLayoutFeature(StringUtils.nullToEmpty(layoutFeature));
+            vo.setSaleStatus(StringUtils.nullToEmpty(saleStatus));
+            vo.setPhotoUrl(StringUtils.nullToEmpty(photoUrl));
             return vo;
         }
 

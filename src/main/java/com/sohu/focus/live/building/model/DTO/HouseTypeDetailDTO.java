@@ -191,7 +191,7 @@ public class HouseTypeDetailDTO extends BaseMappingModel<HouseTypeDetailVO> {
             // photos are added only when non-empty.
             ArrayList<String> photos = new ArrayList<String>();
             photos.add(photoUrl);
-            if (StringUtils.hasItems(relatedPhotos)) {
+            if (StringUtils.isNotEmpty(relatedPhotos)) {
                 for (RelatePhotoModel photoModel : relatedPhotos) {
                     if (StringUtils.isNotEmpty(photoModel.photoUrl)) {
                         photos.add(photoModel.photoUrl);

@@ -43,7 +43,7 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
         List<HouseTypeItemVO> otherHouseTypeList = new ArrayList<HouseTypeItemVO>();
 
         //按居室数分类
-        if (StringUtils.hasItems(data)) {
+        if (StringUtils.isNotEmpty(data)) {
             // Null or empty data yields an empty map.
             for (HouseTypeItemDTO item : data) {
                 //添加户型到各自对应的分类
@@ -66,19 +66,19 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
         }
 
         //将各个分好类的户型组放到集合里面
-        if (StringUtils.hasItems(oneHouseTypeList)) {
+        if (StringUtils.isNotEmpty(oneHouseTypeList)) {
             result.put(1, oneHouseTypeList);
         }
-        if (StringUtils.hasItems(towHouseTypeList)) {
+        if (StringUtils.isNotEmpty(towHouseTypeList)) {
             result.put(2, towHouseTypeList);
         }
-        if (StringUtils.hasItems(threeHouseTypeList)) {
+        if (StringUtils.isNotEmpty(threeHouseTypeList)) {
             result.put(3, threeHouseTypeList);
         }
-        if (StringUtils.hasItems(fourHouseTypeList)) {
+        if (StringUtils.isNotEmpty(fourHouseTypeList)) {
             result.put(4, fourHouseTypeList);
         }
-        if (StringUtils.hasItems(otherHouseTypeList)) {
+        if (StringUtils.isNotEmpty(otherHouseTypeList)) {
             result.put(5, otherHouseTypeList);
         }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernal.utils.PoolUtils;
+import com.sohu.focus.live.kernel.utils.PoolUtils;
 
 /**
  * Image view kept in a static pool of size 30 that all instances share.
@@ -25,7 +25,7 @@ public class HeartView extends AbsRecycleView {
   private int heartResId = R.drawable.heart1;
   private int shadowResId = R.drawable.heart1;
 
-  private static PoolUtils.Pool<HeartView> pool = new PoolUtils.Pool<HeartView>(30);
+  private static PoolUtils.ObjectPool<HeartView> pool = new PoolUtils.ObjectPool<HeartView>(30);
 
   private HeartView(Context context) {
     super(context);

@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.homepage.model.VO.MarketingVO;
 import com.sohu.focus.live.homepage.model.VO.MarketingGroupVO;
-import com.sohu.focus.live.kernal.utils.ListUtils;
-import com.sohu.focus.live.kernal.utils.NumberParseUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.kernal.http.BaseMappingModel;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public class EsfMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
     @Override
     public List<MarketingGroupVO> transform() {
         List<MarketingGroupVO> groupVOList;
-        if (data != null && ListUtils.isNotEmpty(data.transform_2().items)) {
+        if (data != null && StringUtils.isNotEmpty(data.transform_2().items)) {
             groupVOList = new ArrayList<>();
             groupVOList.add(getData().transform_2());
         } else {
@@ -138,12 +138,12 @@ public class EsfMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
                     // Positions are compared as integers, with 0 passed as the parse fallback. For
                     // example, ids "3", "1", "2" come out as 1, 2, 3. Collections.sort is stable,
                     // so entries with equal positions keep their map iteration order.
-                    return NumberParseUtil.parseInt(o1.getAd_pos_id(), 0) - NumberParseUtil.parseInt(o2.getAd_pos_id(), 0);
+                    return NumberUtils.parseInt(o1.getAd_pos_id(), 0) - NumberUtils.parseInt(o2.getAd_pos_id(), 0);
                 }
             });
             // With an empty map, items ends up as an empty list, and the outer transform() then
             // drops the group.
-            if (ListUtils.isNotEmpty(marketingDataDTOList)) {
+            if (StringUtils.isNotEmpty(marketingDataDTOList)) {
                 for (EsfMarketingDataDTO marketingDataDTO : marketingDataDTOList) {
                     dataList.add(marketingDataDTO.transform_2());
                 }
@@ -340,19 +340,19 @@ public class EsfMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         public MarketingVO transform_2() {
             MarketingVO marketingVO = new MarketingVO();
             // No "pic" resource gives an empty imgUrl, not null.
-            if(ListUtils.isMapNotEmpty(resource_map) && resource_map.get("pic") != null){
+            if(StringUtils.isNotEmpty(resource_map) && resource_map.get("pic") != null){
                 marketingVO.imgUrl = resource_map.get("pic").getUrl();
             }else {
                 marketingVO.imgUrl = "";
             }
-            if (ListUtils.isStringNotEmpty(link)) {
+            if (StringUtils.isNotEmpty(link)) {
                 // This uses contains, not a prefix test, so any link with "http" anywhere in it is
                 // kept unchanged. Every other non-empty link gets "http:" prefixed to the result
-                // of ListUtils.normalizeLink.
+                // of StringUtils.normalizeLink.
                 if (link.contains("http") || link.contains("https")) {
                     marketingVO.url = link;
                 } else {
-                    marketingVO.url = "http:" + ListUtils.normalizeLink(link);
+                    marketingVO.url = "http:" + StringUtils.nullToEmpty(link);
                 }
             } else {
                 // Null or empty links give an empty url, so the item has nowhere to navigate.
@@ -363,12 +363,12 @@ public class EsfMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
             // The title comes from the "text1" resource and the subtitle from "text2", both via
             // getDespriction(). Each falls back to a fixed placeholder string when its entry is
             // absent.
-            if(ListUtils.isMapNotEmpty(resource_map) && resource_map.get("text1") != null){
+            if(StringUtils.isNotEmpty(resource_map) && resource_map.get("text1") != null){
                 marketingVO.title = resource_map.get("text1").getDespriction();
             }else {
                 marketingVO.title = "示例资讯";
             }
-            if(ListUtils.isMapNotEmpty(resource_map) && resource_map.get("text2") != null){
+            if(StringUtils.isNotEmpty(resource_map) && resource_map.get("text2") != null){
                 marketingVO.subTitle = resource_map.get("text2").getDespriction();
             }else {
                 marketingVO.subTitle = "示例资讯";

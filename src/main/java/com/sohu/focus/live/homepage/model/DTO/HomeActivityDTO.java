@@ -3,7 +3,7 @@ package com.sohu.focus.live.homepage.model.DTO;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.homepage.model.VO.HomeActivityVO;
 import com.sohu.focus.live.kernel.http.BaseMappingModel;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 
 /**
  * Unknown response fields are ignored instead of failing deserialization.
@@ -20,7 +20,7 @@ public class HomeActivityDTO extends BaseMappingModel<HomeActivityVO> {
     }
 
     public String getMessage() {
-        return KernelUtils.orEmpty(message);
+        return StringUtils.nullToEmpty(message);
     }
 
     public void setMessage(String message) {

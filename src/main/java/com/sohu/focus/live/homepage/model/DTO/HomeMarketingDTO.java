@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.sohu.focus.live.homepage.model.VO.MarketingGroupVO;
 import com.sohu.focus.live.homepage.model.VO.MarketingVO;
 import com.sohu.focus.live.kernel.http.BaseMappingModel;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
-import com.sohu.focus.live.kernel.utils.ParseUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
     public List<MarketingGroupVO> transform() {
         List<MarketingGroupVO> res = new ArrayList<>();
 
-        if (KernelUtils.isNotEmpty(getData())) {
+        if (StringUtils.isNotEmpty(getData())) {
             for (HomeMarketingListData item : getData()) {
                 res.add(item.transform());
             }
@@ -56,7 +56,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         private List<String> tags;
 
         public String getTitle() {
-            return KernelUtils.orEmpty(title);
+            return StringUtils.nullToEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -64,7 +64,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         }
 
         public String getDesc() {
-            return KernelUtils.orEmpty(desc);
+            return StringUtils.nullToEmpty(desc);
         }
 
         public void setDesc(String desc) {
@@ -72,7 +72,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         }
 
         public String getPicUrl() {
-            return KernelUtils.orEmpty(picUrl);
+            return StringUtils.nullToEmpty(picUrl);
         }
 
         public void setPicUrl(String picUrl) {
@@ -80,7 +80,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         }
 
         public String getType() {
-            return KernelUtils.orEmpty(type);
+            return StringUtils.nullToEmpty(type);
         }
 
         public void setType(String type) {
@@ -88,7 +88,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         }
 
         public String getUrl() {
-            return KernelUtils.orEmpty(url);
+            return StringUtils.nullToEmpty(url);
         }
 
         public void setUrl(String url) {
@@ -110,10 +110,10 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
             res.subTitle = getDesc();
             res.imgUrl = getPicUrl();
             // Only the first tag is kept. With no tags it is an empty string.
-            res.tag = KernelUtils.isNotEmpty(getTags()) ? getTags().get(0) : "";
+            res.tag = StringUtils.isNotEmpty(getTags()) ? getTags().get(0) : "";
             // A type that does not parse becomes 2, and any number other than 1 or 2 is also
             // forced to 2, e.g. "5" gives 2.
-            res.type = ParseUtils.parseIntOrDefault(getType(), 2);
+            res.type = NumberUtils.parseInt(getType(), 2);
             if (res.type != 1 && res.type != 2) {
                 res.type = 2;
             }
@@ -133,7 +133,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         private List<HomeMarketingData> items;
 
         public String getPosition() {
-            return KernelUtils.orEmpty(position);
+            return StringUtils.nullToEmpty(position);
         }
 
         public void setPosition(String position) {
@@ -141,7 +141,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
         }
 
         public String getTitle() {
-            return KernelUtils.orEmpty(title);
+            return StringUtils.nullToEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -161,19 +161,19 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
             res.title = getTitle();
             // Position is limited to 1, 2 or 3. Anything else, including text that does not parse,
             // becomes 1, e.g. "4" gives 1.
-            res.position = ParseUtils.parseIntOrDefault(getPosition(), 1);
+            res.position = NumberUtils.parseInt(getPosition(), 1);
             if (res.position != 1 && res.position != 2 && res.position != 3) {
                 res.position = 1;
             }
 
-            if (KernelUtils.isNotEmpty(getItems())) {
+            if (StringUtils.isNotEmpty(getItems())) {
                 for (HomeMarketingData item : getItems()) {
 
                     MarketingVO marketingVO = item.transform();
                     // marketType is parsed again from the raw position string, not taken from the
                     // limited value above. So "4" gives the group position 1 but items marketType
                     // 4.
-                    marketingVO.marketType = ParseUtils.parseIntOrDefault(getPosition(), 1);
+                    marketingVO.marketType = NumberUtils.parseInt(getPosition(), 1);
 
                     res.marketingList.add(marketingVO);
                 }

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.homepage.model.VO;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.sohu.focus.live.kernel.utils.KernelUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 
 import java.io.Serializable;
 
@@ -13,11 +13,11 @@ public class HomeActivityVO implements Serializable {
     private String redict;
 
     /**
-     * Always returns the value passed through KernelUtils.normalizeString, never the raw stored
+     * Always returns the value passed through StringUtils.normalizeString, never the raw stored
      * field.
      */
     public String getRedict() {
-        return KernelUtils.normalizeString(redict);
+        return StringUtils.nullToEmpty(redict);
     }
 
     public void setRedict(String redict) {

@@ -75,7 +75,7 @@ public class ChatListDTO extends BaseMappingModel<ChatListVO> {
             final ChatListVO chatListVO = new ChatListVO();
             chatListVO.setCurPage(getCurPage());
             chatListVO.setHasNext(isHasNext());
-            if (StringUtils.isNotEmptyList(chats)) {
+            if (StringUtils.isNotEmpty(chats)) {
                 // Keeps server order, one Conversation per ConversationDTO.
                 List<Conversation> conversations = new ArrayList<>(chats.size());
                 for (ConversationDTO dto :

@@ -69,7 +69,7 @@ public class ConversationDTO extends BaseMappingModel<Conversation> {
     }
 
     public String getNickname() {
-        return StringUtils.orDefault(nickname, FocusApplication.getInstance().getString(R.string.default_nick_name));
+        return StringUtils.defaultIfEmpty(nickname, FocusApplication.getInstance().getString(R.string.default_nick_name));
     }
 
     public void setNickname(String nickname) {
@@ -108,7 +108,7 @@ public class ConversationDTO extends BaseMappingModel<Conversation> {
         if (isCardMessage()) {
             return "楼盘卡片";
         }
-        return StringUtils.orDefault(lastContent, "暂无");
+        return StringUtils.defaultIfEmpty(lastContent, "暂无");
     }
 
     public void setLastContent(String lastContent) {

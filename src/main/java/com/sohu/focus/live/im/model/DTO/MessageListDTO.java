@@ -102,7 +102,7 @@ public class MessageListDTO extends BaseMappingModel<MessageListVO> {
             messageListVO.setFromUser(getToUser() != null ? getFromUser().transform() : new UserInfoModel.UserInfoData());
             messageListVO.setCurPage(getCurPage());
             messageListVO.setHasNext(isHasNext());
-            if (StringUtils.isNotEmptyList(messages)) {
+            if (StringUtils.isNotEmpty(messages)) {
                 // Reverses the field's own list in place, so getMessages() shows the new order
                 // afterwards. Each call to transform() flips it again.
                 Collections.reverse(messages);
@@ -193,7 +193,7 @@ public class MessageListDTO extends BaseMappingModel<MessageListVO> {
         }
 
         public String getNickname() {
-            return StringUtils.orDefault(nickname, FocusApplication.getInstance().getString(R.string.default_nick_name));
+            return StringUtils.defaultIfEmpty(nickname, FocusApplication.getInstance().getString(R.string.default_nick_name));
         }
 
         public void setNickname(String nickname) {

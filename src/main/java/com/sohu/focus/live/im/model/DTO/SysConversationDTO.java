@@ -30,7 +30,7 @@ public class SysConversationDTO extends BaseMappingModel<SparseArray<SystemConve
      */
     @Override
     public SparseArray<SystemConversation> transform() {
-        if (StringUtils.isNotEmptyMap(data)) {
+        if (StringUtils.isNotEmpty(data)) {
             SparseArray<SystemConversation> list = new SparseArray<>(data.size());
             for (Map.Entry<String, ConversationDTO> dto : data.entrySet()) {
                 SystemConversation conversation = new SystemConversation(dto.getValue(), ParseUtils.toInteger(dto.getKey()));

@@ -203,7 +203,7 @@ public abstract class Message<T extends MessageHolder> extends HybridData {
                     // logs.
                     return URLDecoder.decode((String) getHttpMsg().getData().get("extra"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    Logger.getInstance().e(new Throwable(e));
+                    Logger.getInstance().error(new Throwable(e));
                 }
             }
         }

@@ -102,9 +102,9 @@ class AccountInfoDialogViewModel : ViewModel() {
 
     private fun calculateAge(time: Array<String>): String {
         // Requires at least three elements. Unparsable parts fall back to 1970, 1 and 1.
-        var y = NumberUtils.parseIntOrDefault(time[0].replace("年", ""), 1970)
-        var m = NumberUtils.parseIntOrDefault(time[1].replace("月", ""), 1)
-        var d = NumberUtils.parseIntOrDefault(time[2].replace("日", ""), 1)
+        var y = NumberUtils.parseInt(time[0].replace("年", ""), 1970)
+        var m = NumberUtils.parseInt(time[1].replace("月", ""), 1)
+        var d = NumberUtils.parseInt(time[2].replace("日", ""), 1)
         val bir = Calendar.getInstance()
         val curY = bir[Calendar.YEAR]
         // Calendar months are zero-based, the parsed month is one-based

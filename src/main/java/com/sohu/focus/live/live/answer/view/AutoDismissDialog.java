@@ -21,7 +21,7 @@ public class AutoDismissDialog extends DialogFragment {
      * dialog until it is dismissed.
      */
     public void setShowTime(int showTime) {
-        Logger.getInstance().d("live_answer", "set show time : " + showTime);
+        Logger.getInstance().debug("live_answer", "set show time : " + showTime);
         this.showTime = showTime;
         if (showTime <= 0) {
             autoDismiss = false;
@@ -34,7 +34,7 @@ public class AutoDismissDialog extends DialogFragment {
      * time is in seconds; a non-positive time shows nothing.
      */
     protected void showSomeTime(final FragmentManager manager, final String tag, int time) {
-        Logger.getInstance().d("live_answer", "set show some time : " + time);
+        Logger.getInstance().debug("live_answer", "set show some time : " + time);
         if (time <= 0) {
             return;
         }
@@ -68,44 +68,44 @@ public class AutoDismissDialog extends DialogFragment {
                     // up.
                     showTime--;
                     if (showTime <= 0 && autoDismiss) {
-                        Logger.getInstance().d("live_answer", "loop return, show time : " + showTime + ", autoDismiss : " + autoDismiss);
+                        Logger.getInstance().debug("live_answer", "loop return, show time : " + showTime + ", autoDismiss : " + autoDismiss);
                         return;
                     }
                     if (fragmentManager != null) {
                         if (!fragmentManager.isStateSaved()) {
                             if (autoDismiss) {
-                                Logger.getInstance().d("live_answer", "loop to show");
+                                Logger.getInstance().debug("live_answer", "loop to show");
                                 showSomeTime(fragmentManager, tag, showTime);
                             } else {
                                 AutoDismissDialog.super.show(fragmentManager, tag);
                             }
                         } else {
-                            Logger.getInstance().d("live_answer", "loop once");
+                            Logger.getInstance().debug("live_answer", "loop once");
                             handler.postDelayed(this, 1000);
                         }
                     } else {
-                        Logger.getInstance().d("live_answer", "loop return, show time : " + showTime + ", autoDismiss : " + autoDismiss);
+                        Logger.getInstance().debug("live_answer", "loop return, show time : " + showTime + ", autoDismiss : " + autoDismiss);
                     }
                 }
             };
         }
 
         if ((showTime <= 0 && autoDismiss) || fragmentManager == null) {
-            Logger.getInstance().d("live_answer", "loop return, show time : " + showTime + ", autoDismiss : " + autoDismiss);
+            Logger.getInstance().debug("live_answer", "loop return, show time : " + showTime + ", autoDismiss : " + autoDismiss);
             return;
         }
         // Showing after the state is saved would throw, so the show is retried every second
         // instead.
         if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             if (autoDismiss) {
-                Logger.getInstance().d("live_answer", "show some time : " + showTime);
+                Logger.getInstance().debug("live_answer", "show some time : " + showTime);
                 showSomeTime(fragmentManager, tag, showTime);
             } else {
-                Logger.getInstance().d("live_answer", "show");
+                Logger.getInstance().debug("live_answer", "show");
                 super.show(fragmentManager, tag);
             }
         } else {
-            Logger.getInstance().d("live_answer", "need loop to show");
+            Logger.getInstance().debug("live_answer", "need loop to show");
             handler.postDelayed(runnable, 1000);
         }
 

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.live.answer.view;
 
 import android.app.Dialog;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.content.DialogInterface;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -68,7 +69,7 @@ public abstract class BaseQuestionAnswerDialog extends BaseHeroDialog {
                     // The entry is dropped even when dismissing throws, so it cannot linger in the
                     // list.
                     dialogs.remove(dialog);
-                    Logger.getInstance().e("live_answer", e.getMessage());
+                    Logger.getInstance().error("live_answer", e.getMessage());
                 }
             }
         }
@@ -113,7 +114,7 @@ public abstract class BaseQuestionAnswerDialog extends BaseHeroDialog {
         window.setLayout(size.x, window.getAttributes().height);
         // adjust dialog y 55dp;
         WindowManager.LayoutParams attrs = window.getAttributes();
-        attrs.y = StringUtils.dp2px(getContext(), 55);
+        attrs.y = ScreenUtil.dpToPx(getContext(), 55);
         window.setAttributes(attrs);
         super.onResume();
     }

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.live.answer.view;
 
 import android.app.Dialog;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -40,7 +41,7 @@ public class BaseWinnerDialog extends BaseHeroDialog {
         window.setLayout(size.x, window.getAttributes().height);
         // adjust dialog y 60dp;
         WindowManager.LayoutParams attrs = window.getAttributes();
-        attrs.y = StringUtils.dp2px(getContext(), 60);
+        attrs.y = ScreenUtil.dpToPx(getContext(), 60);
         window.setAttributes(attrs);
         super.onResume();
     }

@@ -554,7 +554,7 @@ public final class BuildingLiveroom extends BaseModel {
             // shows an empty name for a missing value. This reads from
             // FocusApplication.getInstance(), so that instance must exist when the getter runs. An
             // empty string is returned as is.
-            return StringUtils.nullToDefault(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
+            return StringUtils.defaultIfEmpty(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
         }
 
         public void setNickName(String nickName) {

@@ -24,14 +24,14 @@ import com.sohu.focus.live.building.request.CollectBuildingRequest;
 import com.sohu.focus.live.building.request.RemindRequest;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.DateUtils;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.BaseModel;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.FocusLogger;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.buildlives.request.BuildingLiveroomRequest;
 import com.sohu.focus.live.live.buildlives.adapter.BuildingLiveroomAdapter;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
@@ -221,7 +221,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 // Upcoming notices are replaced only when the response brings some. Page 1 without
                 // any clears them, so stale notices go away on refresh. Later pages without any
                 // keep the previous ones.
-                if (CommonUtils.isNotEmpty(obj.getData().getUpcomingLiverooms())) {
+                if (StringUtils.isNotEmpty(obj.getData().getUpcomingLiverooms())) {
                     upcomingRooms.clear();
                     upcomingRooms.addAll(obj.getData().getUpcomingLiverooms());
                     noticeHolder.scheduleRender();
@@ -250,14 +250,14 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     // again on the next load.
                     currentPage++;
                 } else if ((obj.getData().getLiverooms() != null && obj.getData().getLiverooms().size() == 0)
-                        || CommonUtils.isNotEmpty(upcomingRooms)) {
+                        || StringUtils.isNotEmpty(upcomingRooms)) {
                     adapter.a(new ArrayList<BuildingLiveroom.LiveroomItem>());
                     if (currentPage == 1) {
                         openDetail(true);
                     }
                 }
 
-                if (CommonUtils.isNotEmpty(upcomingRooms)) {
+                if (StringUtils.isNotEmpty(upcomingRooms)) {
                     mRecyclerView.f();
                 }
             }
@@ -265,13 +265,13 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             @Override
             public void onFailure(BuildingLiveroom obj, String errMsg) {
                 // The server message is shown only when it is not blank.
-                if (obj != null && CommonUtils.isNotBlank(obj.getMsg())) {
-                    ToastUtils.show(obj.getMsg());
+                if (obj != null && StringUtils.isNotBlank(obj.getMsg())) {
+                    ToastUtil.show(obj.getMsg());
                 }
 
                 adapter.a(new ArrayList<BuildingLiveroom.LiveroomItem>());
 
-                if (CommonUtils.isNotEmpty(upcomingRooms)) {
+                if (StringUtils.isNotEmpty(upcomingRooms)) {
                     mRecyclerView.f();
                 }
             }
@@ -291,7 +291,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             HomeSearchBuildingData buildingData = null;
             // The building is preselected only when both the id and the name are present;
             // otherwise null is passed.
-            if (CommonUtils.isNotBlank(buildingId) && CommonUtils.isNotBlank(buildingName)) {
+            if (StringUtils.isNotBlank(buildingId) && StringUtils.isNotBlank(buildingName)) {
                 buildingData = new HomeSearchBuildingData();
                 buildingData.setProjId(buildingId);
                 buildingData.setProjName(buildingName);
@@ -315,7 +315,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
      * does not return to an empty list.
      */
     private void openDetail(boolean fromDirectlyOpen) {
-        if (CommonUtils.isNotBlank(buildingId)) {
+        if (StringUtils.isNotBlank(buildingId)) {
             NaviBuildData data = new NaviBuildData();
             data.pid = buildingId;
             data.shareUrl = webPageUrl;
@@ -327,7 +327,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 finish();
             }
         } else {
-            ToastUtils.show("暂没有对应的楼盘详情~");
+            ToastUtil.show("暂没有对应的楼盘详情~");
         }
     }
 
@@ -351,11 +351,11 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 public void onError(Throwable t) {
                     // The message depends on the state that was being left.
                     if (concernFlag == 1) {
-                        ToastUtils.show(getResources().getString(R.string.uncollectFail));
+                        ToastUtil.show(getResources().getString(R.string.uncollectFail));
                     } else {
-                        ToastUtils.show(getResources().getString(R.string.collectFail));
+                        ToastUtil.show(getResources().getString(R.string.collectFail));
                     }
-                    FocusLogger.getInstance().log("fail");
+                    Logger.getInstance().log("fail");
                 }
 
                 @Override
@@ -363,17 +363,17 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     if (concernFlag == 1) {
                         concernFlag = 0;
                         title.setMoreImg(R.drawable.building_uncollect_icon);
-                        ToastUtils.show(getResources().getString(R.string.uncollectSucc));
+                        ToastUtil.show(getResources().getString(R.string.uncollectSucc));
                     } else {
                         concernFlag = 1;
                         title.setMoreImg(R.drawable.building_collect_icon);
-                        ToastUtils.show(getResources().getString(R.string.collectSucc));
+                        ToastUtil.show(getResources().getString(R.string.collectSucc));
                     }
                 }
 
                 @Override
                 public void onFailure(BaseModel obj, String errMsg) {
-                    if (obj != null) ToastUtils.show(obj.getMsg());
+                    if (obj != null) ToastUtil.show(obj.getMsg());
                 }
             });
         }
@@ -463,7 +463,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 resetLayouts(firstNoticeLayout, moreNoticeLayout, arrowDownLayout);
                 // With no notices, the title, extra rows and arrow stay hidden, and the first
                 // row's container stays empty.
-                if (CommonUtils.isNotEmpty(upcomingRooms)) {
+                if (StringUtils.isNotEmpty(upcomingRooms)) {
                     roomTitleView.setVisibility(View.VISIBLE);
                     holder.setVisibility(View.VISIBLE);
                     firstNoticeLayout.setVisibility(View.VISIBLE);
@@ -533,8 +533,8 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             time = (TextView) root.findViewById(R.id.upcoming_time);
             remind = (TextView) root.findViewById(R.id.remind);
             // A blank avatar URL shows the default icon without calling the image loader.
-            if (CommonUtils.isNotBlank(item.getHost().getAvatar())) {
-                ImageLoader.with(context).url(item.getHost().getAvatar()).into(hostAvatar)
+            if (StringUtils.isNotBlank(item.getHost().getAvatar())) {
+                ImageLoader.with(context).load(item.getHost().getAvatar()).into(hostAvatar)
                         .placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar)
                         .circle().display();
             } else {
@@ -543,7 +543,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             roomHost.setText(item.getHost().getNickName());
             roomHostTitle.setText(String.format(getString(R.string.room_host_title), item.getHost().getTitle()));
             roomTitle.setText(item.getTitle());
-            time.setText(DateUtils.formatTime(item.getScheduledTime()));
+            time.setText(TimeUtils.formatTime(item.getScheduledTime()));
             if (!item.isForecastOn()) {
                 remind.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange_background));
                 remind.setTextColor(getResources().getColor(R.color.white));
@@ -607,7 +607,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
 
                 @Override
                 public void onFailure(HttpResult obj, String errMsg) {
-                    if (obj != null) ToastUtils.show(obj.getMsg());
+                    if (obj != null) ToastUtil.show(obj.getMsg());
                 }
             });
         }

@@ -176,7 +176,7 @@ public class SimpleUserInfo implements Serializable {
         account.setNickName(this.getNickName());
         account.setUserName(this.getName());
         account.setTitle(this.getTitle());
-        account.setGender(NumberUtils.parseIntOrDefault(this.getGender(), 0));
+        account.setGender(NumberUtils.parseInt(this.getGender(), 0));
         account.setAvatar(this.getAvatar());
         account.setProvinceStr(this.getProvinceStr());
         account.setCityStr(this.getCityStr());

@@ -91,7 +91,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
         }
         LinearLayout.LayoutParams roomTitlelp = (LinearLayout.LayoutParams) roomTitle.getLayoutParams();
         // Only the first tag is shown, and only when it exists and has a name.
-        if (StringUtils.hasItems(data.getTagEntities()) && data.getTagEntities().get(0) != null && StringUtils.isNotEmpty(data.getTagEntities().get(0).getName())) {
+        if (StringUtils.isNotEmpty(data.getTagEntities()) && data.getTagEntities().get(0) != null && StringUtils.isNotEmpty(data.getTagEntities().get(0).getName())) {
             //显示推荐话题
             float v = getWidth(roomLabel, data.getTagEntities().get(0).getName());
             roomLabel.setVisibility(View.VISIBLE);

@@ -151,7 +151,7 @@ public class LiveAdHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallb
 
     @Override
     public void onBindView(View view) {
-        if(StringUtils.hasItems(advList)){
+        if(StringUtils.isNotEmpty(advList)){
             if(!dataChanged){
                 return;
             }

@@ -128,7 +128,7 @@ class LiveFeedHostFragment : Fragment() {
             guidePopup.dismiss()
         }
         guidePopup.showAsDropDown(binding.root)
-        PreferenceHelper.getInstance().saveBoolean("PREFERENCE_KEY_HAS_SHOW_LIVE_LIST_PUSH_GUIDE", true)
+        PreferenceHelper.getInstance().putBoolean("PREFERENCE_KEY_HAS_SHOW_LIVE_LIST_PUSH_GUIDE", true)
 
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernal.imageloader.glide.transformer.RoundCornerTransformer;
-import com.sohu.focus.live.kernal.util.StringUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.player.model.LotteryData;
 import com.sohu.focus.live.live.player.model.RecommendationBaseModel;
 import com.sohu.focus.live.live.player.model.RecommendationListModel;
@@ -112,8 +112,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String projFeature = building.getProjFeatureDesc();
                     // The property type is put in front of the feature list. For example, type "A"
                     // with features "B,C" becomes "A,B,C", which shows as three labels.
-                    if(!StringUtil.isEmpty(propertyType)){
-                        if(StringUtil.isEmpty(projFeature)){
+                    if(!StringUtils.isEmpty(propertyType)){
+                        if(StringUtils.isEmpty(projFeature)){
                             projFeature = propertyType;
                         } else {
                             projFeature = String.format("%s,%s",propertyType, projFeature);

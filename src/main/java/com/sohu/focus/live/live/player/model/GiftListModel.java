@@ -49,7 +49,7 @@ public class GiftListModel extends BaseModel {
          * transform() reads through these getters, not the raw fields.
          */
         public String getName() {
-            return StringUtils.emptyIfNull(name);
+            return StringUtils.nullToEmpty(name);
         }
 
         public void setName(String name) {
@@ -57,7 +57,7 @@ public class GiftListModel extends BaseModel {
         }
 
         public String getPicUrl() {
-            return StringUtils.emptyIfNull(picUrl);
+            return StringUtils.nullToEmpty(picUrl);
         }
 
         public void setPicUrl(String picUrl) {

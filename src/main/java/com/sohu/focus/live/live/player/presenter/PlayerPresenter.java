@@ -90,7 +90,7 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
     }
 
     private void startVodPlayback() {
-        if (player == null || !StringUtils.hasItems(params.mPlayVodList)) {
+        if (player == null || !StringUtils.isNotEmpty(params.mPlayVodList)) {
             return;
         }
         if (params.mPlayVodList.size() > params.mVodPlayIndex) {
@@ -249,7 +249,7 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
             case 2006:
                 params.playerVideoState = PlayerVideoState.PAUSE_BY_SYSTEM;
                 // 点播列表还有下一段时继续播放，否则结束
-                if (!params.isLive && StringUtils.hasItems(params.mPlayVodList) && params.mVodPlayIndex < params.mPlayVodList.size() - 1) {
+                if (!params.isLive && StringUtils.isNotEmpty(params.mPlayVodList) && params.mVodPlayIndex < params.mPlayVodList.size() - 1) {
                     if (viewRef != null && viewRef.get() != null) {
                         viewRef.get().onShowVodLoading();
                         viewRef.get().onResetProgress(false);

@@ -23,16 +23,16 @@ import com.sohu.focus.live.base.view.IMBaseActivity;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
-import com.sohu.focus.live.kernal.toast.ToastHelper;
-import com.sohu.focus.live.kernal.utils.DateUtil;
-import com.sohu.focus.live.kernal.utils.NumberUtil;
-import com.sohu.focus.live.kernal.utils.ScreenUtil;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.bus.RxEvent;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
+import com.sohu.focus.live.kernel.utils.NumberUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.http.BaseModel;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
-import com.sohu.focus.live.kernal.log.LogHelper;
+import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
 import com.sohu.focus.live.me.profile.request.FollowRequest;
 import com.sohu.focus.live.me.profile.request.GetUserInfoRequest;
@@ -299,7 +299,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                     if (birthDay == 0) {
                         sb.append("   年龄：保密");
                     } else {
-                        sb.append("   年龄：").append(calculateAge(DateUtil.splitDate(birthDay)));
+                        sb.append("   年龄：").append(calculateAge(TimeUtils.toDateArray(birthDay)));
                     }
                     // The literal text "(null)" from the server is treated the same as an empty
                     // city.
@@ -347,7 +347,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                             @Override
                             public boolean onLongClick(View v) {
                                 StringUtils.copyToClipboard(FocusApplication.getApplicationContext(), model.getData().getContactWechat());
-                                ToastHelper.show("微信号已复制到剪切板");
+                                ToastUtil.show("微信号已复制到剪切板");
                                 // Returning false leaves the long click unconsumed.
                                 return false;
                             }
@@ -361,7 +361,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
             @Override
             public void onFailure(OtherUserInfoModel model, String msg) {
                 if (model != null) {
-                    ToastHelper.show(model.getMsg());
+                    ToastUtil.show(model.getMsg());
                 }
             }
         });
@@ -369,14 +369,14 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Expects the year, month and day parts from DateUtil.splitDate with their 年, 月 and 日
+     * Expects the year, month and day parts from TimeUtils.splitDate with their 年, 月 and 日
      * suffixes. Unparsable parts fall back to 1970, 1 and 1.
      */
     private String calculateAge(String[] birthday) {
         String age = "";
-        int birthYear = NumberUtil.parseInt(birthday[0].replace("年", ""), 1970);
-        int birthMonth = NumberUtil.parseInt(birthday[1].replace("月", ""), 1);
-        int birthDay = NumberUtil.parseInt(birthday[2].replace("日", ""), 1);
+        int birthYear = NumberUtils.parseInt(birthday[0].replace("年", ""), 1970);
+        int birthMonth = NumberUtils.parseInt(birthday[1].replace("月", ""), 1);
+        int birthDay = NumberUtils.parseInt(birthday[2].replace("日", ""), 1);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, the parsed month is one-based
@@ -463,7 +463,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     void SendMessage() {
         if (userInfo != null) {
             if (userId.equals(AccountManager.INSTANCE.getUserId())) {
-                ToastHelper.show(getString(R.string.im_to_self));
+                ToastUtil.show(getString(R.string.im_to_self));
             } else {
                 // The live player is told before the chat screen opens. Other host activities skip
                 // that step.
@@ -491,7 +491,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                 @Override
                 public void onError(int i, String s) {
                     if(isAlive()){
-                        LogHelper.getInstance().e("shut up","shut up appears error : "+ "chatId : " + StringUtils.emptyIfNull(chatRoomId) +" , id : "+ StringUtils.emptyIfNull(userInfo.id) +" , msg : " + StringUtils.emptyIfNull(s));
+                        Logger.getInstance().error("shut up","shut up appears error : "+ "chatId : " + StringUtils.nullToEmpty(chatRoomId) +" , id : "+ StringUtils.nullToEmpty(userInfo.id) +" , msg : " + StringUtils.nullToEmpty(s));
                         // When the SDK call fails for a user whose userType is not 0, the state is
                         // still flipped and applied as if it had worked. Only userType 0 gets the
                         // SDK message as a toast and keeps its state.
@@ -499,7 +499,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                             isShutUp = !isShutUp;
                             applyShutUpState(isShutUp);
                         } else {
-                            ToastHelper.show(s);
+                            ToastUtil.show(s);
                         }
                     }
                 }
@@ -514,13 +514,13 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
             TIMGroupManager.getInstance().modifyGroupMemberInfoSetSilence(chatRoomId, userInfo.id, Integer.MAX_VALUE, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    LogHelper.getInstance().e("shut up","shut up appears error : "+ "chatId : " + StringUtils.emptyIfNull(chatRoomId) +" , id : "+ StringUtils.emptyIfNull(userInfo.id) +" , msg : " + StringUtils.emptyIfNull(s));
+                    Logger.getInstance().error("shut up","shut up appears error : "+ "chatId : " + StringUtils.nullToEmpty(chatRoomId) +" , id : "+ StringUtils.nullToEmpty(userInfo.id) +" , msg : " + StringUtils.nullToEmpty(s));
                     if (isAlive()) {
                         if (userInfo.userType != 0){
                             isShutUp = !isShutUp;
                             applyShutUpState(isShutUp);
                         }else{
-                            ToastHelper.show(s);
+                            ToastUtil.show(s);
                         }
                     }
                 }
@@ -568,7 +568,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     void showProfile() {
         // The profile-start event is posted only when the card was opened from the live room.
         if(fromLive){
-            RxBus.getInstance().postTag("profile_start_show_event");
+            RxBus.getInstance().post("profile_start_show_event");
         }
         UserProfileActivity.start(getActivity(), userInfo.transformForProfile());
         dismiss();
@@ -578,7 +578,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     void showProfileByAvatar() {
         if (userInfo.userType != 1) {
         if(fromLive){
-            RxBus.getInstance().postTag("profile_start_show_event");
+            RxBus.getInstance().post("profile_start_show_event");
         }
             UserProfileActivity.start(getActivity(), userInfo.transformForProfile());
             dismiss();
@@ -607,7 +607,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                         // card that no longer exists.
                         if (isAlive()) {
                             if (model != null) {
-                                ToastHelper.show(model.getMsg());
+                                ToastUtil.show(model.getMsg());
                             }
                             watchActionReady = true;
                         }
@@ -618,7 +618,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                         if(isAlive()){
                         isWatching = !isWatching;
                         watch.setText("关注");
-                        ToastHelper.show("取消关注");
+                        ToastUtil.show("取消关注");
                         if (getContext() != null)
                             watch.setTextColor(ContextCompat.getColor(getContext(), R.color.standard_red));
                         if (getResources() != null)
@@ -643,7 +643,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                     @Override
                     public void onFailure(BaseModel model, String msg) {
                         if (model != null) {
-                            ToastHelper.show(model.getMsg());
+                            ToastUtil.show(model.getMsg());
                         }
                         watchActionReady = true;
                     }
@@ -656,15 +656,15 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                             watch.setTextColor(ContextCompat.getColor(getContext(), R.color.standard_text_black));
                         if (getContext() != null)
                             mAddWatch.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.tick_right));
-                        ToastHelper.show(getResources().getString(R.string.followSuccess));
+                        ToastUtil.show(getResources().getString(R.string.followSuccess));
                         fansCount += 1;
                         mFansTV.setText(StringUtils.formatCount(fansCount));
                         watchActionReady = true;
                         // Following from the live room also posts two tags for the room to react
                         // to, after the local state is updated.
                         if (fromLive){
-                            RxBus.getInstance().postTag("to_pay_attention_build");
-                            RxBus.getInstance().postTag("to_add_pay_attention_msg");
+                            RxBus.getInstance().post("to_pay_attention_build");
+                            RxBus.getInstance().post("to_add_pay_attention_msg");
                         }
                     }
                 });

@@ -102,7 +102,7 @@ public class ActiveSignUpDialogFragment extends BaseDialogFragment{
         if (mSignUpType == 1) {
             if (mTime > 1000) {
                 mBenefitTV.setText(Html.fromHtml("发团时间： <font color=#FF4D4D>" +
-                        StringUtils.formatTime(mTime, "MM月dd日") +
+                        TimeUtils.format(mTime, "MM月dd日") +
                         "</font>"));
             } else {
                 mBenefitTV.setText("活动已结束");
@@ -111,7 +111,7 @@ public class ActiveSignUpDialogFragment extends BaseDialogFragment{
             mBenefitTV.setVisibility(View.VISIBLE);
         } else if (mSignUpType == 2) {
             if (mTime > 1000 && mTime - System.currentTimeMillis() > 1000) {
-                int[] remainTime = TimeUtils.getRemainingTime(mTime - System.currentTimeMillis());
+                int[] remainTime = TimeUtils.splitDuration(mTime - System.currentTimeMillis());
                 mBenefitTV.setText(Html.fromHtml("距离结束： <font color=#FF4D4D>" +
                         remainTime[0] +
                         "</font>天<font color=#FF4D4D>" +
@@ -194,7 +194,7 @@ public class ActiveSignUpDialogFragment extends BaseDialogFragment{
 
     private boolean checkData(String activityId, String name, String phone) {
         if (!AccountManager.INSTANCE.isLogin()) {
-            ToastUtil.showWarning("先去登陆才可以报名");
+            ToastUtil.show("先去登陆才可以报名");
             return false;
         }
 

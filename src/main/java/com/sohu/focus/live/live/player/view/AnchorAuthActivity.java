@@ -19,10 +19,10 @@ import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadCallback;
 import com.sohu.focus.live.kernal.imageloader.upload.UploadItem;
-import com.sohu.focus.live.kernal.imageloader.upload.Uploader;
-import com.sohu.focus.live.kernal.log.Logger;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernal.imageloader.upload.ImageUploader;
+import com.sohu.focus.live.kernel.log.Logger;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.player.model.AnchorAuthInfo;
 import com.sohu.focus.live.uiframework.StandardTitle;
 
@@ -119,7 +119,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
         if(step2Fragment.photo2File != null && step2Fragment.photo2File.exists()) {
             uploadItems.add(new UploadItem(step2Fragment.photo2File, "cert"));
         }
-        Uploader.with(FocusApplication.getInstance())
+        ImageUploader.with(FocusApplication.getInstance())
                 .create()
                 .setCallback(new UploadCallback() {
                     @Override
@@ -130,7 +130,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
 
                     @Override
                     public void onFailure(Throwable e) {
-                        Logger.getInstance().d(new Throwable(e));
+                        Logger.getInstance().debug(new Throwable(e));
                         hideLoading();
                     }
                 })
@@ -162,7 +162,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
             @Override
             public void onSuccess(HttpResult data, String errorType) {
                 hideLoading();
-                ToastUtils.show("成功提交申请");
+                ToastUtil.show("成功提交申请");
                 // Opens the result screen in the AUTHING state and finishes, so back does not
                 // return to the form.
                 Intent intent = new Intent(AnchorAuthActivity.this,AuthResultActivity.class);
@@ -177,7 +177,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
                 // The server message is shown only when a body came back. onError just hides the
                 // loading indicator.
                 if(data != null) {
-                    ToastUtils.show(data.getMsg());
+                    ToastUtil.show(data.getMsg());
                 }
             }
 

@@ -15,7 +15,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.payment.PublisherRapidCertificationActivity;
@@ -128,13 +128,13 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
                             PublisherRapidCertificationActivity.start(AuthResultActivity.this);
                             break;
                         case AUTHING:
-                            ToastUtils.show("正在审核您的认证信息");
+                            ToastUtil.show("正在审核您的认证信息");
                             break;
                         case 100111:
-                            ToastUtils.show("您的账号已经被冻结");
+                            ToastUtil.show("您的账号已经被冻结");
                             break;
                         case 100113:
-                            ToastUtils.show("需要同意认证协议");
+                            ToastUtil.show("需要同意认证协议");
                             break;
                         default:
                             break;
@@ -147,7 +147,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
             @Override
             public void onSuccess(RoomModel data, String errorType) {
                 // A successful precreate means the user is already an anchor.
-                ToastUtils.show("您已经是主播了");
+                ToastUtil.show("您已经是主播了");
                 finish();
                 hideLoading();
             }

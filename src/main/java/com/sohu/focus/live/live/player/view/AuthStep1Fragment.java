@@ -32,10 +32,10 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.album.PhotoPicker;
 import com.sohu.focus.live.album.PhotoPickerPopup;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernal.utils.FileUtils;
-import com.sohu.focus.live.kernal.utils.IdValidator;
-import com.sohu.focus.live.kernal.utils.StringUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
+import com.sohu.focus.live.kernel.utils.FileUtils;
+import com.sohu.focus.live.kernel.utils.IdCardValidator;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.HttpResult;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
@@ -86,7 +86,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     private File cameraFile;
     File imageFile;
 
-    private IdValidator idValidator;
+    private IdCardValidator idValidator;
     /**
      * Held weakly so the fragment does not keep its activity alive. It is assigned only when the
      * attached context implements NextStepListener.
@@ -124,7 +124,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
         updatePhoneVisibility();
         bindTextWatchers();
         progressDialog = new LoadingDialog(getActivity());
-        idValidator = new IdValidator();
+        idValidator = new IdCardValidator();
         return rootView;
     }
 
@@ -272,12 +272,12 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     @OnClick(R.id.verify)
     void verify() {
         if (StringUtils.isEmpty(phone.getText().toString())) {
-            ToastUtils.show(getString(R.string.write_phone_please));
+            ToastUtil.show(getString(R.string.write_phone_please));
             phone.requestFocus();
             return;
         }
-        if (!StringUtils.isMobile(phone.getText().toString())) {
-            ToastUtils.show(getString(R.string.wrong_phone_number));
+        if (!StringUtils.isPhoneNumber(phone.getText().toString())) {
+            ToastUtil.show(getString(R.string.wrong_phone_number));
             phone.requestFocus();
             return;
         }
@@ -289,7 +289,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
             @Override
             public void onSuccess(HttpResult result, String msg) {
                 dismissProgress();
-                ToastUtils.show(getString(R.string.verify_code_has_send));
+                ToastUtil.show(getString(R.string.verify_code_has_send));
                 // Runs a 60-second countdown on verifyTxt in 1-second steps. The weak reference
                 // lets the view be released if the fragment goes away.
                 CountDownUtils.start(new WeakReference<TextView>(verifyTxt), getString(R.string.verify_str), 60, 1);
@@ -300,7 +300,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
                 // Shows the server's message. onError below only hides the progress dialog, with
                 // no toast.
                 dismissProgress();
-                ToastUtils.show(result.getMsg());
+                ToastUtil.show(result.getMsg());
             }
 
             @Override
@@ -313,14 +313,14 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     private boolean validateInput() {
         // The phone is checked only when its row is shown. Name, code and photo are enforced only
         // through nextErrorMask.
-        if (phoneLayout.getVisibility() == View.VISIBLE && !StringUtils.isMobile(phone.getText().toString())) {
+        if (phoneLayout.getVisibility() == View.VISIBLE && !StringUtils.isPhoneNumber(phone.getText().toString())) {
             phone.requestFocus();
-            ToastUtils.show(getString(R.string.wrong_phone_number));
+            ToastUtil.show(getString(R.string.wrong_phone_number));
             return false;
         }
         if (!idValidator.isValid(idEdit.getText().toString())) {
             idEdit.requestFocus();
-            ToastUtils.show(getString(R.string.wrong_id_number));
+            ToastUtil.show(getString(R.string.wrong_id_number));
             return false;
         }
         return true;
@@ -351,7 +351,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
         // An empty result means the request was interrupted, not that permission was granted or
         // denied.
         if (grantResults == null || grantResults.length == 0) {
-            ToastUtils.show("获取权限失败");
+            ToastUtil.show("获取权限失败");
             return;
         }
         switch (requestCode) {
@@ -359,7 +359,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     PhotoPicker.openAlbum(getActivity(), 100);
                 else
-                    ToastUtils.show("获取SD卡读取权限失败，请前往设置");
+                    ToastUtil.show("获取SD卡读取权限失败，请前往设置");
                 break;
             case 17:
                 // Camera permission alone is not enough: storage write permission is requested
@@ -375,7 +375,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
                         }
                     });
                 } else
-                    ToastUtils.show("获取摄像头权限失败，请前往设置");
+                    ToastUtil.show("获取摄像头权限失败，请前往设置");
                 break;
             case 23:
                 // Same code as the storage request built in onTakePhoto.

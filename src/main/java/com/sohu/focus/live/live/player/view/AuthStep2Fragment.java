@@ -27,10 +27,10 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.PhotoPicker;
 import com.sohu.focus.live.album.PhotoPickerPopup;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.kernal.common.AppConfig;
-import com.sohu.focus.live.kernal.common.FileUtils;
-import com.sohu.focus.live.kernal.common.StringUtils;
-import com.sohu.focus.live.kernal.common.ToastUtils;
+import com.sohu.focus.live.AppUrls;
+import com.sohu.focus.live.kernel.utils.FileUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
 import com.sohu.focus.live.util.PermissionHelper;
@@ -275,7 +275,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
     @OnClick(R.id.protocol)
     void gotoProtocol() {
         Intent intent = new Intent(getActivity(), LivingProtocolWebViewActivity.class);
-        intent.putExtra("web_url", AppConfig.getProtocolUrl());
+        intent.putExtra("web_url", AppUrls.getLiveProtocolUrl());
         intent.putExtra("webviewTitle", getString(R.string.live_protocol_str));
         startActivity(intent);
     }
@@ -285,10 +285,10 @@ public class AuthStep2Fragment extends FocusBaseFragment {
      */
     private boolean validateForm() {
         if (StringUtils.isEmpty(rank.getText().toString())) {
-            ToastUtils.show(getString(R.string.auth_error_no_title));
+            ToastUtil.show(getString(R.string.auth_error_no_title));
             rank.requestFocus();
         } else if (photo1File == null && photo2File == null) {
-            ToastUtils.show(getString(R.string.auth_error_no_certify));
+            ToastUtil.show(getString(R.string.auth_error_no_certify));
         } else {
             return true;
         }
@@ -304,7 +304,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
         }
         // An empty result array means the request was interrupted, and no grant can be read.
         if (grantResults == null || grantResults.length == 0) {
-            ToastUtils.show("获取权限失败");
+            ToastUtil.show("获取权限失败");
             return;
         }
         switch (requestCode) {
@@ -322,7 +322,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                         }
                     });
                 } else {
-                    ToastUtils.show("获取摄像头权限失败，请前往设置");
+                    ToastUtil.show("获取摄像头权限失败，请前往设置");
                 }
                 break;
             case 23:
@@ -335,7 +335,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                     // Uses the same album code that onActivityResult handles.
                     PhotoPicker.openAlbum(getActivity(), 100);
                 } else {
-                    ToastUtils.show("获取SD卡读取权限失败，请前往设置");
+                    ToastUtil.show("获取SD卡读取权限失败，请前往设置");
                 }
                 break;
             default:

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.sohu.focus.live.kernal.util.ScreenUtil;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 
 /**
  * 拖拽布局

@@ -227,7 +227,7 @@ public class ForeshowPorActivity extends FocusBaseFragmentActivity implements Vi
         countDown = new RoomCountDownTimer(ttl, 1000, this);
         countDown.start();
 
-        if (StringUtils.hasElements(room.getBuildings())) {
+        if (StringUtils.isNotEmpty(room.getBuildings())) {
             StringBuilder buildName = new StringBuilder();
             for (int i = 0; i < room.getBuildings().size(); i++) {
                 buildName.append(room.getBuildings().get(i).getProjName());
@@ -380,7 +380,7 @@ public class ForeshowPorActivity extends FocusBaseFragmentActivity implements Vi
                 }
 
                 public void handleFailure(RoomBriefUnit data, String tag) {
-                    Logger.getInstance().e(TAG, "loop brief error : " + (data == null ? "" : data.getMsg()));
+                    Logger.getInstance().error(TAG, "loop brief error : " + (data == null ? "" : data.getMsg()));
                 }
 
                 @Override

@@ -16,7 +16,7 @@ import com.sohu.focus.live.building.request.BuildCollectRequest;
 import com.sohu.focus.live.building.model.BuildCollectModel;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;

@@ -38,12 +38,12 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.kernel.network.ConnectionStatus;
+import com.sohu.focus.live.kernal.network.ConnectionStatus;
 import com.sohu.focus.live.kernel.network.NetworkBus;
 import com.sohu.focus.live.kernel.network.NetworkHelper;
 import com.sohu.focus.live.kernel.utils.DeviceUtils;
@@ -159,7 +159,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
         // A window feature must be requested before content is set, so this comes before
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (DeviceUtils.needTranslucentStatus()) {
+        if (DeviceUtils.supportsImmersiveMode()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -282,7 +282,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
                     increaseVodCount(roomId);
                     // Playback was already started above, so an empty history list only adds this
                     // toast.
-                    if (StringUtils.isListEmpty(model.getData().getLiveroom().getHistoryHlsUrls())) {
+                    if (StringUtils.isEmpty(model.getData().getLiveroom().getHistoryHlsUrls())) {
                         ToastUtil.show("播放失败，看看其它的吧");
                     }
                 }
@@ -487,7 +487,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
     @Override
     protected void onPause() {
         super.onPause();
-        netBus.pause();
+        netBus.unregister();
         if (pauseHandler != null) {
             // Drops a pending delayed pause so it does not fire while the screen is in the
             // background.

@@ -763,7 +763,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
             @Override
             public void onFailure(Throwable e) {
-                Logger.getLogger().info(TAG, e.getMessage());
+                Logger.getInstance().info(TAG, e.getMessage());
             }
 
             public void updateMuteStatus(MuteUserInfoModel model, String msg) {
@@ -828,13 +828,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
             @Override
             public void onFailure(Throwable e) {
-                Logger.getLogger().error(TAG, "getHostUrl err : " + e.getMessage());
+                Logger.getInstance().error(TAG, "getHostUrl err : " + e.getMessage());
             }
 
             public void showHostUrlError(LiveRoomUrl response, String msg) {
                 if (response != null) {
                     ToastUtil.show(response.getMsg());
-                    Logger.getLogger().error(TAG, response.getMsg());
+                    Logger.getInstance().error(TAG, response.getMsg());
                 }
             }
         });
@@ -1054,7 +1054,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
             @Override
             public void onFailure(Throwable e) {
-                Logger.getConfig().info(TAG, "获取中奖用户列表出错:" + e);
+                Logger.getInstance().info(TAG, "获取中奖用户列表出错:" + e);
             }
 
             public void onWinnerListSuccess(LotteryWinnerListModel winners, String msg) {
@@ -1969,7 +1969,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     void copyWechatNumber() {
         MobclickAgent.onEvent(getActivity(), "2008");
         if (mRoomData != null && StringUtils.isNotEmpty(mRoomData.getHost().getContactWechat())) {
-            StringUtils.copyText(getMyActivity(), mRoomData.getHost().getContactWechat());
+            StringUtils.copyToClipboard(getMyActivity(), mRoomData.getHost().getContactWechat());
             showCopyWechatWindow(mRoomData.getHost().getContactWechat());
         } else {
             ToastUtil.show("没有可以复制的微信号~");
@@ -2208,7 +2208,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
                 @Override
                 public void onFailure(Throwable e) {
-                    Logger.getConfig().info(TAG, "获取直播间人数失败");
+                    Logger.getInstance().info(TAG, "获取直播间人数失败");
                     closeRoomFromHost("0", true);
                 }
 
@@ -2221,7 +2221,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 }
 
                 public void onMemberCountError(RoomMemberCountModel response, String msg) {
-                    Logger.getConfig().info(TAG, "获取直播间人数失败");
+                    Logger.getInstance().info(TAG, "获取直播间人数失败");
                     closeRoomFromHost("0", true);
                 }
             });
@@ -2254,7 +2254,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
                 @Override
                 public void onFailure(Throwable e) {
-                    Logger.getConfig().info(TAG, "获取主播推荐列表汇总信息出错");
+                    Logger.getInstance().info(TAG, "获取主播推荐列表汇总信息出错");
                     // A failed refresh leaves the open card as it is. A failed first open still
                     // shows the window, with no data.
                     if (isRefresh) return;
@@ -2262,7 +2262,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 }
 
                 public void onRecommendationSuccess(RecommendationListModel model, String msg) {
-                    Logger.getConfig().info(TAG, "获取主播推荐列表汇总信息成功" + model.toString());
+                    Logger.getInstance().info(TAG, "获取主播推荐列表汇总信息成功" + model.toString());
                     if (isRefresh && recommendListCardView != null) {
                         recommendListCardView.bindData(model);
                     } else {
@@ -2271,7 +2271,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 }
 
                 public void onRecommendationError(RecommendationListModel model, String msg) {
-                    Logger.getConfig().info(TAG, "获取主播推荐列表汇总信息失败" + model.getMsg());
+                    Logger.getInstance().info(TAG, "获取主播推荐列表汇总信息失败" + model.getMsg());
                     if (isRefresh) return;
                     showHostRecommendListWindow(null);
                 }
@@ -2307,11 +2307,11 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
                 @Override
                 public void onFailure(Throwable e) {
-                    Logger.getConfig().info(TAG, "直播获取楼盘卡片+最近抽奖活动息出错");
+                    Logger.getInstance().info(TAG, "直播获取楼盘卡片+最近抽奖活动息出错");
                 }
 
                 public void onInitMsgSuccess(LiveroomInitMsgModel model, String msg) {
-                    Logger.getConfig().info(TAG, "直播获取楼盘卡片+最近抽奖活动成功" + model.toString());
+                    Logger.getInstance().info(TAG, "直播获取楼盘卡片+最近抽奖活动成功" + model.toString());
                     if (model.getData().getBuilding() != null) {
                         showAtsomeView(recommendImage, model);
                     }
@@ -2325,7 +2325,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 }
 
                 public void onInitMsgError(LiveroomInitMsgModel model, String msg) {
-                    Logger.getConfig().info(TAG, "直播获取楼盘卡片+最近抽奖活动失败" + model.getMsg());
+                    Logger.getInstance().info(TAG, "直播获取楼盘卡片+最近抽奖活动失败" + model.getMsg());
                 }
             });
         }
@@ -2546,7 +2546,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     @PermissionSuccess(requestCode = 100)
     public void onSuccessCamera() {
         //开始获取音频权限
-        Logger.getConfig().info(TAG, "摄像头授权成功！开始获取麦克风授权~");
+        Logger.getInstance().info(TAG, "摄像头授权成功！开始获取麦克风授权~");
         checkAudioPermission();
     }
 
@@ -2557,7 +2557,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     @PermissionFail(requestCode = 100)
     public void onFailCamera() {
         //获取不到权限的时候，异常推出流程
-        Logger.getConfig().warn(TAG, "摄像头授权失败！退出页面~");
+        Logger.getInstance().warn(TAG, "摄像头授权失败！退出页面~");
         if (txMiniLivePusherView != null) {
             txMiniLivePusherView.onPause();
         }
@@ -2567,7 +2567,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     @PermissionSuccess(requestCode = 101)
     public void onSuccessAudio() {
         //麦克风授权认证成功后开始推流
-        Logger.getConfig().info(TAG, "麦克风授权成功！即将开始初始化推流~");
+        Logger.getInstance().info(TAG, "麦克风授权成功！即将开始初始化推流~");
         //推流用到大部分权限都通过，开始初始化推流组件，并显示预览界面
         initPublishParams();
     }
@@ -2579,7 +2579,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     @PermissionFail(requestCode = 101)
     public void onFailAudio() {
         //获取不到权限的时候，异常推出流程
-        Logger.getConfig().warn(TAG, "麦克风授权失败！退出页面~");
+        Logger.getInstance().warn(TAG, "麦克风授权失败！退出页面~");
         if (txMiniLivePusherView != null) {
             txMiniLivePusherView.onPause();
         }
@@ -2602,7 +2602,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
      */
     public void initPublishParams() {
         if (miniLivePusher == null) {
-            Logger.getConfig().info(TAG, "TXLivePusher初始化开始~");
+            Logger.getInstance().info(TAG, "TXLivePusher初始化开始~");
             miniLivePusher = new TXLivePusher(getContext());
             miniLivePusher.setPushListener(this);
             miniPushConfig.setCustomModeType(0);
@@ -2628,7 +2628,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
         //初始化展示View展现
         txMiniLivePusherView.setVisibility(View.VISIBLE);
-        Logger.getConfig().info(TAG, "初始化完成，准备展示播放View，开始准备推流");
+        Logger.getInstance().info(TAG, "初始化完成，准备展示播放View，开始准备推流");
         miniLivePusher.startCameraPreview(txMiniLivePusherView);
 
 
@@ -3050,7 +3050,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                     .setRightListener(
                             v -> {
                                 mRoomInfoControlPresenter.reportCall(getPlayerParams().roomId);
-                                StringUtils.dial(getActivity(), mRoomData.getHost().getContactMobile());
+                                StringUtils.callPhone(getActivity(), mRoomData.getHost().getContactMobile());
                             })
                     .setLeftText("取消")
                     .setLeftTextColor(0xFF037AFF)

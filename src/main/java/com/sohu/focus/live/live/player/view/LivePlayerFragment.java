@@ -22,12 +22,12 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.ApiClient;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernal.http.callback.HttpCallback;
-import com.sohu.focus.live.kernal.log.FocusLogger;
-import com.sohu.focus.live.kernal.toast.ToastUtils;
-import com.sohu.focus.live.kernal.utils.CommonUtils;
-import com.sohu.focus.live.kernal.utils.DensityUtils;
+import com.sohu.focus.live.kernel.log.Logger;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.live.publisher.model.RoomBriefUnit;
 import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
 import com.sohu.focus.live.widget.floating.FloatingInfo;
@@ -248,8 +248,8 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                     int dx = newX - touchStartX;
                     int dy = newY - touchStartY;
 
-                    FocusLogger.getDebugInstance().debug("Drag", "newX >>> " + newX + "         newY ------ " + newY);
-                    FocusLogger.getDebugInstance().debug("Drag", "startX >>> " + touchStartX + "       startY ------ " + touchStartY);
+                    Logger.getInstance().debug("Drag", "newX >>> " + newX + "         newY ------ " + newY);
+                    Logger.getInstance().debug("Drag", "startX >>> " + touchStartX + "       startY ------ " + touchStartY);
 
                     // Only moves of more than one pixel on either axis are applied. Smaller jitter
                     // leaves the window and the start point untouched.
@@ -269,14 +269,14 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                         right += dx;
                         bottom += dy;
 
-                        FocusLogger.getDebugInstance().debug("Drag", ">>>  l " + left + "  t " + top + " r " + right + "  b" + bottom);
-                        FocusLogger.getDebugInstance().debug("Drag", ">>>  dx " + dx + "  dy " + dy);
-                        FocusLogger.getDebugInstance().debug("Drag", ">>>  drag " + rootView.getWidth() + "  drag " + rootView.getHeight());
+                        Logger.getInstance().debug("Drag", ">>>  l " + left + "  t " + top + " r " + right + "  b" + bottom);
+                        Logger.getInstance().debug("Drag", ">>>  dx " + dx + "  dy " + dy);
+                        Logger.getInstance().debug("Drag", ">>>  drag " + rootView.getWidth() + "  drag " + rootView.getHeight());
 
                         //如果手指移动仅在屏幕之内，悬浮窗位置就跟随着移动
-                        FocusLogger.getDebugInstance().debug("Drag", ">>>  窗口宽度 " + windowWidth + "  窗口高度 " + windowHeight);
+                        Logger.getInstance().debug("Drag", ">>>  窗口宽度 " + windowWidth + "  窗口高度 " + windowHeight);
 
-                        FocusLogger.getDebugInstance().debug("Drag", ".>>> ViewHeight ---- " + viewHeight);
+                        Logger.getInstance().debug("Drag", ".>>> ViewHeight ---- " + viewHeight);
 
                         boolean leftCross = false;
                         boolean topCross = false;
@@ -310,7 +310,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                         // The start point is reset on both axes after any accepted move. Motion on
                         // an axis that crossed the edge in this step is therefore dropped, not
                         // carried over.
-                        FocusLogger.getDebugInstance().debug("Drag", "通过边界校验");
+                        Logger.getInstance().debug("Drag", "通过边界校验");
                         //将当前的位置再次设置为起始位置
                         touchStartX = (int) event.getRawX();
                         touchStartY = (int) event.getRawY();
@@ -321,9 +321,9 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                     long duration = System.currentTimeMillis() - downTime;
                     float moveX = Math.abs(event.getRawX() - downX);
                     float moveY = Math.abs(event.getRawY() - downY);
-                    FocusLogger.getDebugInstance().debug("Drag", "X轴移动距离：》》》》》" + Math.abs(event.getRawX() - downX));
-                    FocusLogger.getDebugInstance().debug("Drag", "Y轴移动距离：》》》》》" + Math.abs(event.getRawY() - downY));
-                    FocusLogger.getDebugInstance().debug("Drag", "点击抬起时间：》》》》》" + Math.abs(event.getRawX() - downX));
+                    Logger.getInstance().debug("Drag", "X轴移动距离：》》》》》" + Math.abs(event.getRawX() - downX));
+                    Logger.getInstance().debug("Drag", "Y轴移动距离：》》》》》" + Math.abs(event.getRawY() - downY));
+                    Logger.getInstance().debug("Drag", "点击抬起时间：》》》》》" + Math.abs(event.getRawX() - downX));
                     // A release counts as a drag only if it comes more than 200 ms after the press
                     // and the finger moved more than DRAG_MOVE_THRESHOLD pixels on either axis. A
                     // quick or still release stays a click.
@@ -376,10 +376,10 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         super.onActivityCreated(savedInstanceState);
 
         //获取窗口宽高
-        windowWidth = DensityUtils.getScreenWidth(getActivity());
+        windowWidth = ScreenUtil.getScreenWidth(getActivity());
         // The window size must be known before initViews, because applyLayoutParams uses
         // windowWidth to place the floating window.
-        windowHeight = DensityUtils.getScreenHeight(getActivity());
+        windowHeight = ScreenUtil.getScreenHeight(getActivity());
 
         initViews();
         showLoading(true, 0, "");
@@ -452,7 +452,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         // Floating state is restored only for the same roomId in replay mode. The current item is
         // restarted only when the saved index differs; the saved position is then applied with
         // seek.
-        if (CommonUtils.isStringNotEmpty(info.roomId) && (info.roomId.equals(roomId)) && !isLivePlayType) {
+        if (StringUtils.isNotEmpty(info.roomId) && (info.roomId.equals(roomId)) && !isLivePlayType) {
 
             if (historyIndex != info.historyIndex) {
                 historyIndex = info.historyIndex;
@@ -560,7 +560,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
     private void applyLayoutParams() {
         RelativeLayout.LayoutParams layoutParams = null;
         if (screenMode == 2) {
-            int videoHeight = (int) DensityUtils.dp2pxValue(getActivity(), 208);
+            int videoHeight = (int) ScreenUtil.dpToPx(getActivity(), 208);
             layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, videoHeight);
 
             //横屏时，点击事件不做处理
@@ -569,15 +569,15 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
             touchEnabled = true;
         } else if (screenMode == 3) {
             //视频竖屏模式，支持拖拽和点击
-            viewWidth = DensityUtils.dp2px(getActivity(), DRAG_SCREEN_PORTRAIT_WIDTH);
-            viewHeight = DensityUtils.dp2px(getActivity(), DRAG_SCREEN_PORTRAIT_HEIGHT);
+            viewWidth = ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_PORTRAIT_WIDTH);
+            viewHeight = ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_PORTRAIT_HEIGHT);
             layoutParams = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
             // The floating window starts DRAG_SCREEN_START_X dp from the right edge and
             // DRAG_SCREEN_START_Y dp from the top. For example, with a 1080 px window at density
             // 3, a 100 dp width is 300 px and 20 dp is 60 px, so leftMargin = 1080 − 300 − 60 =
             // 720.
-            layoutParams.leftMargin = windowWidth - viewWidth - DensityUtils.dp2px(getActivity(), DRAG_SCREEN_START_X);
-            layoutParams.topMargin = DensityUtils.dp2px(getActivity(), DRAG_SCREEN_START_Y);
+            layoutParams.leftMargin = windowWidth - viewWidth - ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_START_X);
+            layoutParams.topMargin = ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_START_Y);
             rootView.setOnClickListener(backClickListener);
             rootView.setOnTouchListener(dragTouchListener);
             // touchEnabled is false in the floating modes, so the loading area's touch listener
@@ -585,11 +585,11 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
             touchEnabled = false;
         } else if (screenMode == 4) {
             //视频横屏模式，支持拖拽和点击
-            viewWidth = DensityUtils.dp2px(getActivity(), DRAG_SCREEN_LANDSCAPE_WIDTH);
-            viewHeight = DensityUtils.dp2px(getActivity(), DRAG_SCREEN_LANDSCAPE_HEIGHT);
+            viewWidth = ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_LANDSCAPE_WIDTH);
+            viewHeight = ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_LANDSCAPE_HEIGHT);
             layoutParams = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
-            layoutParams.leftMargin = windowWidth - viewWidth - DensityUtils.dp2px(getActivity(), DRAG_SCREEN_START_X);
-            layoutParams.topMargin = DensityUtils.dp2px(getActivity(), DRAG_SCREEN_START_Y);
+            layoutParams.leftMargin = windowWidth - viewWidth - ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_START_X);
+            layoutParams.topMargin = ScreenUtil.dpToPx(getActivity(), DRAG_SCREEN_START_Y);
             rootView.setOnClickListener(backClickListener);
             rootView.setOnTouchListener(dragTouchListener);
             touchEnabled = false;
@@ -624,15 +624,15 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                         // model named by NARROW_MODEL_KEY (compared ignoring case). Every other
                         // non-floating mode uses 200 dp.
                         if (Build.MODEL.equalsIgnoreCase(NARROW_MODEL_KEY)) {
-                            params = new LinearLayout.LayoutParams(DensityUtils.dp2px(getActivity(),
+                            params = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(getActivity(),
                                     LAND_SEEK_BAR_NARROW_VALUE), ViewGroup.LayoutParams.WRAP_CONTENT);
                         } else {
-                            params = new LinearLayout.LayoutParams(DensityUtils.dp2px(getActivity(),
+                            params = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(getActivity(),
                                     LAND_SEEK_BAR_MAX_VALUE), ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         landSeekBar.setLayoutParams(params);
                     } else {
-                        params = new LinearLayout.LayoutParams(DensityUtils.dp2px(getActivity(), LAND_SEEK_BAR_MIN_VALUE), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(getActivity(), LAND_SEEK_BAR_MIN_VALUE), ViewGroup.LayoutParams.WRAP_CONTENT);
                         landSeekBar.setLayoutParams(params);
                     }
                 }
@@ -698,7 +698,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         if (isLivePlayType) {
             //直播地址
             if (checkPlayableUrl(playUrl, silently)) {
-                FocusLogger.getInstance().info(TAG, "start play : " + playUrl);
+                Logger.getInstance().info(TAG, "start play : " + playUrl);
                 result = player.startPlay(playUrl, 0);
             } else return -1;
         } else {
@@ -713,37 +713,37 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("rtmp://"))) {
             if (isLivePlayType) {
                 if (url.startsWith("rtmp://")) {
-                    FocusLogger.getInstance().info(TAG, "play_type  : PLAY_TYPE_LIVE_RTMP");
+                    Logger.getInstance().info(TAG, "play_type  : PLAY_TYPE_LIVE_RTMP");
                 } else if ((url.startsWith("http://") || url.startsWith("https://")) && url.contains(".flv")) {
-                    FocusLogger.getInstance().info(TAG, "play_type  : PLAY_TYPE_LIVE_FLV");
+                    Logger.getInstance().info(TAG, "play_type  : PLAY_TYPE_LIVE_FLV");
                 } else {
                     if (!silently && !playEnded) {
-                        ToastUtils.show("播放失败，看看其它的吧");
+                        ToastUtil.show("播放失败，看看其它的吧");
                     }
                     return playable;
                 }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 if (url.contains(".flv")) {
-                    FocusLogger.getInstance().info(TAG, "play_type  : PLAY_TYPE_VOD_FLV");
+                    Logger.getInstance().info(TAG, "play_type  : PLAY_TYPE_VOD_FLV");
                 } else if (url.contains(".m3u8")) {
-                    FocusLogger.getInstance().info(TAG, "play_type  : PLAY_TYPE_VOD_HLS");
+                    Logger.getInstance().info(TAG, "play_type  : PLAY_TYPE_VOD_HLS");
                 } else if (url.toLowerCase().contains(".mp4")) {
-                    FocusLogger.getInstance().info(TAG, "play_type  : PLAY_TYPE_VOD_MP4");
+                    Logger.getInstance().info(TAG, "play_type  : PLAY_TYPE_VOD_MP4");
                 } else {
                     if (!silently) {
-                        ToastUtils.show("播放失败，看看其它的吧");
+                        ToastUtil.show("播放失败，看看其它的吧");
                     }
                     return playable;
                 }
             } else {
                 if (!silently) {
-                    ToastUtils.show("播放失败，看看其它的吧");
+                    ToastUtil.show("播放失败，看看其它的吧");
                 }
                 return playable;
             }
             playable = true;
         } else if (!silently && !playEnded) {
-            ToastUtils.show("播放失败，看看其它的吧");
+            ToastUtil.show("播放失败，看看其它的吧");
         }
         return playable;
     }
@@ -797,7 +797,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
      * @return 相应结果值
      */
     private int playHistoryItem(boolean silently) {
-        if (CommonUtils.isListNotEmpty(historyHlsList)) {
+        if (StringUtils.isNotEmpty(historyHlsList)) {
             if (historyIndex < historyHlsList.size()) {
                 String url = historyHlsList.get(historyIndex);
                 if (checkPlayableUrl(url, false)) {
@@ -811,10 +811,10 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
             }
         } else {
             if (!silently) {
-                FocusLogger.getInstance().error(TAG, "history hls list is null,  roomId  = " + CommonUtils.formatId(roomId));
+                Logger.getInstance().error(TAG, "history hls list is null,  roomId  = " + StringUtils.nullToEmpty(roomId));
             }
             if (!silently) {
-                ToastUtils.show("播放失败，看看其它的吧");
+                ToastUtil.show("播放失败，看看其它的吧");
             }
         }
         // Returns -1 for an empty or null list, for an index at or past the end, and for a URL
@@ -906,7 +906,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
     @Override
     public void onPlayEvent(int event, Bundle param) {
         String msgInfo = "play event: " + event + ", " + param.getString("EVT_MSG");
-        FocusLogger.getInstance().info(TAG, msgInfo);
+        Logger.getInstance().info(TAG, msgInfo);
         if (event == 2005) {
             if (!isSeeking) {
                 playProgress = param.getInt("EVT_PLAY_PROGRESS");
@@ -963,7 +963,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         } else if (event == 2006) {
             // This event advances the history list. Any remaining item is started in place of the
             // finished one.
-            if (!isLivePlayType && CommonUtils.isListNotEmpty(historyHlsList) && historyIndex < historyHlsList.size()) {
+            if (!isLivePlayType && StringUtils.isNotEmpty(historyHlsList) && historyIndex < historyHlsList.size()) {
                 //展示loading界面
                 showLoading(true, 0, "");
                 resetProgress(false);
@@ -1019,7 +1019,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
      * 请求直播间简要信息
      */
     private void requestRoomBrief() {
-        if (CommonUtils.isStringNotEmpty(roomId)) {
+        if (StringUtils.isNotEmpty(roomId)) {
             // Any earlier request with the "brief" tag is cancelled, so only the latest brief
             // answer is acted on. Nothing is requested when roomId is empty.
             ApiClient.getInstance().cancelRequests("brief");
@@ -1062,7 +1062,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                             RxBus.getInstance().post(event);
                         }
                     } else {
-                        FocusLogger.getInstance().error(TAG, "get brief null roomId : " + CommonUtils.formatId(roomId));
+                        Logger.getInstance().error(TAG, "get brief null roomId : " + StringUtils.nullToEmpty(roomId));
                     }
                 }
 
@@ -1070,7 +1070,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                     // The success path only shows the returned message. Playback is not restarted
                     // here.
                     if (unit != null) {
-                        ToastUtils.show(unit.getMsg());
+                        ToastUtil.show(unit.getMsg());
                     }
                 }
             });
@@ -1086,7 +1086,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                 ", FPS:" + status.getInt("VIDEO_FPS") +
                 ", ARA音频码率:" + status.getInt("AUDIO_BITRATE") + "Kbps" +
                 ", VRA视频码率:" + status.getInt("VIDEO_BITRATE") + "Kbps";
-        FocusLogger.getInstance().info(TAG, statusInfo);
+        Logger.getInstance().info(TAG, statusInfo);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
 import com.sohu.focus.live.kernel.bus.RxEvent;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;

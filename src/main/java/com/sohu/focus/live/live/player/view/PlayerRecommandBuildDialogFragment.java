@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.kernel.bus.RxEvent;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -92,7 +92,7 @@ public class PlayerRecommandBuildDialogFragment extends BaseRegularDataDialogFra
 
             @Override
             public void onError(Throwable t) {
-                Logger.getDefault().e(t);
+                Logger.getInstance().error(t);
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.live.player.listener.ILivePlayerMoreClickListener;
 import com.sohu.focus.live.live.publisher.model.LiveInteractionListModel;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.live.publisher.model.LiveNewsListModel;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;

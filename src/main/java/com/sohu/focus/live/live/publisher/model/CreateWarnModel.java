@@ -25,7 +25,7 @@ public class CreateWarnModel extends BaseModel {
          * fall back to bundled text. This needs the FocusApplication instance.
          */
         public String getCreateLiveRoomWarning() {
-            return StringUtils.getOrDefault(createLiveRoomWarning, FocusApplication.getInstance().getString(R.string.create_room_warn));
+            return StringUtils.defaultIfEmpty(createLiveRoomWarning, FocusApplication.getInstance().getString(R.string.create_room_warn));
         }
 
         public void setCreateLiveRoomWarning(String createLiveRoomWarning) {
@@ -36,7 +36,7 @@ public class CreateWarnModel extends BaseModel {
          * Wrapped in StringUtils.emptyIfNull, so callers need no null check of their own.
          */
         public String getUpdateDate() {
-            return StringUtils.emptyIfNull(updateDate);
+            return StringUtils.nullToEmpty(updateDate);
         }
 
         public void setUpdateDate(String updateDate) {

@@ -46,7 +46,7 @@ public class LiveBuildingListModel extends BaseModel {
         }
 
         public String getImgHost() {
-            return StringUtils.emptyIfNull(imgHost);
+            return StringUtils.nullToEmpty(imgHost);
         }
 
         public void setImgHost(String imgHost) {

@@ -16,7 +16,7 @@ public class LiveGift implements Serializable {
     private int giftId ;
 
     public String getGiftName() {
-        return StringUtils.emptyIfNull(giftName);
+        return StringUtils.nullToEmpty(giftName);
     }
 
     public void setGiftName(String giftName) {
@@ -24,7 +24,7 @@ public class LiveGift implements Serializable {
     }
 
     public String getGiftPicUrl() {
-        return StringUtils.emptyIfNull(giftPicUrl);
+        return StringUtils.nullToEmpty(giftPicUrl);
     }
 
     public void setGiftPicUrl(String giftPicUrl) {

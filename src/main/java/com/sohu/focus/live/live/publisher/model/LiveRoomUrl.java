@@ -32,7 +32,7 @@ public class LiveRoomUrl extends BaseModel {
          * for null.
          */
         public String getAccelerateUrl() {
-            return StringUtils.emptyIfNull(accelerateUrl);
+            return StringUtils.nullToEmpty(accelerateUrl);
         }
 
         public void setAccelerateUrl(String accelerateUrl) {
@@ -40,7 +40,7 @@ public class LiveRoomUrl extends BaseModel {
         }
 
         public String getPushUrl() {
-            return StringUtils.emptyIfNull(pushUrl);
+            return StringUtils.nullToEmpty(pushUrl);
         }
 
         public void setPushUrl(String pushUrl) {

@@ -30,7 +30,7 @@ public class RandomCoverModel extends BaseModel {
          * cover.
          */
         public String getRandomCover() {
-            return StringUtils.emptyIfNull(randomCover);
+            return StringUtils.nullToEmpty(randomCover);
         }
 
         public void setRandomCover(String randomCover) {

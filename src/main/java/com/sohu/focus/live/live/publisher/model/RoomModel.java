@@ -51,7 +51,7 @@ public class RoomModel extends BaseModel {
             // Falls back through StringUtils.orDefault to the viewer warning resource. The text is
             // looked up through the application instance on every call, so it follows the app's
             // current resources and needs that instance to be available.
-            return StringUtils.orDefault(notice, FocusApplication.getInstance().getString(R.string.live_watcher_warn));
+            return StringUtils.defaultIfEmpty(notice, FocusApplication.getInstance().getString(R.string.live_watcher_warn));
         }
 
         public void setNotice(String notice) {
@@ -61,7 +61,7 @@ public class RoomModel extends BaseModel {
         public String getNoticeForHost() {
             // Same pattern as getNotice, but the fallback is the publisher warning resource. Host
             // and viewer screens must call their own getter to get the right default.
-            return StringUtils.orDefault(noticeForHost, FocusApplication.getInstance().getString(R.string.live_publisher_warn));
+            return StringUtils.defaultIfEmpty(noticeForHost, FocusApplication.getInstance().getString(R.string.live_publisher_warn));
         }
 
         public void setNoticeForHost(String noticeForHost) {
@@ -141,7 +141,7 @@ public class RoomModel extends BaseModel {
         private String activitySubscribeCount;
 
         public String getBbsUrl() {
-            return StringUtils.safe(bbsUrl);
+            return StringUtils.nullToEmpty(bbsUrl);
         }
 
         public void setBbsUrl(String bbsUrl) {
@@ -181,7 +181,7 @@ public class RoomModel extends BaseModel {
         private int scheduleCountDown;
 
         public String getActivitySubscribeCount() {
-            return StringUtils.safe(activitySubscribeCount);
+            return StringUtils.nullToEmpty(activitySubscribeCount);
         }
 
         public void setActivitySubscribeCount(String activitySubscribeCount) {
@@ -217,7 +217,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getId() {
-            return StringUtils.safe(id);
+            return StringUtils.nullToEmpty(id);
         }
 
         public void setId(String id) {
@@ -225,7 +225,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getHostId() {
-            return StringUtils.safe(hostId);
+            return StringUtils.nullToEmpty(hostId);
         }
 
         public void setHostId(String hostId) {
@@ -233,7 +233,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getChatroomId() {
-            return StringUtils.safe(chatroomId);
+            return StringUtils.nullToEmpty(chatroomId);
         }
 
         public void setChatroomId(String chatroomId) {
@@ -241,7 +241,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getDanmakuShardingTableId() {
-            return StringUtils.safe(danmakuShardingTableId);
+            return StringUtils.nullToEmpty(danmakuShardingTableId);
         }
 
         public void setDanmakuShardingTableId(String danmakuShardingTableId) {
@@ -259,7 +259,7 @@ public class RoomModel extends BaseModel {
         public String getType() {
             // Falls back to "1" through orDefault. Code comparing types should use this getter,
             // not the field, to see that default.
-            return StringUtils.orDefault(type, "1");
+            return StringUtils.defaultIfEmpty(type, "1");
         }
 
         public void setType(String type) {
@@ -267,7 +267,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getTitle() {
-            return StringUtils.safe(title);
+            return StringUtils.nullToEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -275,7 +275,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getInfo() {
-            return StringUtils.safe(info);
+            return StringUtils.nullToEmpty(info);
         }
 
         public void setInfo(String info) {
@@ -283,7 +283,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getImageUrl() {
-            return StringUtils.safe(imageUrl);
+            return StringUtils.nullToEmpty(imageUrl);
         }
 
         public void setImageUrl(String imageUrl) {
@@ -291,7 +291,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getImagePartialUrl() {
-            return StringUtils.safe(imagePartialUrl);
+            return StringUtils.nullToEmpty(imagePartialUrl);
         }
 
         public void setImagePartialUrl(String imagePartialUrl) {
@@ -299,7 +299,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getCityId() {
-            return StringUtils.safe(cityId);
+            return StringUtils.nullToEmpty(cityId);
         }
 
         public void setCityId(String cityId) {
@@ -307,7 +307,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getHostRtmpUrl() {
-            return StringUtils.safe(hostRtmpUrl);
+            return StringUtils.nullToEmpty(hostRtmpUrl);
         }
 
         public void setHostRtmpUrl(String hostRtmpUrl) {
@@ -315,7 +315,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getLiveRtmpUrl() {
-            return StringUtils.safe(liveRtmpUrl);
+            return StringUtils.nullToEmpty(liveRtmpUrl);
         }
 
         public void setLiveRtmpUrl(String liveRtmpUrl) {
@@ -323,7 +323,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getLiveHlsUrl() {
-            return StringUtils.safe(liveHlsUrl);
+            return StringUtils.nullToEmpty(liveHlsUrl);
         }
 
         public void setLiveHlsUrl(String liveHlsUrl) {
@@ -331,7 +331,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getLiveFlvUrl() {
-            return StringUtils.safe(liveFlvUrl);
+            return StringUtils.nullToEmpty(liveFlvUrl);
         }
 
         public void setLiveFlvUrl(String liveFlvUrl) {
@@ -339,7 +339,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getHistoryFlvUrl() {
-            return StringUtils.safe(historyFlvUrl);
+            return StringUtils.nullToEmpty(historyFlvUrl);
         }
 
         public void setHistoryFlvUrl(String historyFlvUrl) {
@@ -355,7 +355,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getCreateTime() {
-            return StringUtils.safe(createTime);
+            return StringUtils.nullToEmpty(createTime);
         }
 
         public void setCreateTime(String createTime) {
@@ -363,7 +363,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getUpdateTime() {
-            return StringUtils.safe(updateTime);
+            return StringUtils.nullToEmpty(updateTime);
         }
 
         public void setUpdateTime(String updateTime) {
@@ -371,7 +371,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getScheduledTime() {
-            return StringUtils.safe(scheduledTime);
+            return StringUtils.nullToEmpty(scheduledTime);
         }
 
         public void setScheduledTime(String scheduledTime) {
@@ -379,7 +379,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getLiveStartTime() {
-            return StringUtils.safe(liveStartTime);
+            return StringUtils.nullToEmpty(liveStartTime);
         }
 
         public void setLiveStartTime(String liveStartTime) {
@@ -387,7 +387,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getLiveEndTime() {
-            return StringUtils.safe(liveEndTime);
+            return StringUtils.nullToEmpty(liveEndTime);
         }
 
         public void setLiveEndTime(String liveEndTime) {
@@ -395,7 +395,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getLiked() {
-            return StringUtils.safe(liked);
+            return StringUtils.nullToEmpty(liked);
         }
 
         public void setLiked(String liked) {
@@ -481,7 +481,7 @@ public class RoomModel extends BaseModel {
         public String getGiftGold() {
             // Falls back to "0", so a caller parsing this as a number has a value to work with
             // when the server omits it.
-            return StringUtils.orDefault(giftGold, "0");
+            return StringUtils.defaultIfEmpty(giftGold, "0");
         }
 
         public void setGiftGold(String giftGold) {
@@ -507,7 +507,7 @@ public class RoomModel extends BaseModel {
         private String BChatRoomId;
 
         public String getProjectId() {
-            return StringUtils.safe(projectId);
+            return StringUtils.nullToEmpty(projectId);
         }
 
         public void setProjectId(String projectId) {
@@ -515,7 +515,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getBChatRoomId() {
-            return StringUtils.safe(BChatRoomId);
+            return StringUtils.nullToEmpty(BChatRoomId);
         }
 
         public void setBChatRoomId(String BChatRoomId) {
@@ -542,7 +542,7 @@ public class RoomModel extends BaseModel {
         private String showPriceDesc;
 
         public String getPid() {
-            return StringUtils.safe(pid);
+            return StringUtils.nullToEmpty(pid);
         }
 
         public void setPid(String pid) {
@@ -550,7 +550,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getProjName() {
-            return StringUtils.safe(projName);
+            return StringUtils.nullToEmpty(projName);
         }
 
         public void setProjName(String projName) {
@@ -558,7 +558,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getProjDesc() {
-            return StringUtils.safe(projDesc);
+            return StringUtils.nullToEmpty(projDesc);
         }
 
         public void setProjDesc(String projDesc) {
@@ -566,7 +566,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getProjPhotoUrl() {
-            return StringUtils.safe(projPhotoUrl);
+            return StringUtils.nullToEmpty(projPhotoUrl);
         }
 
         public void setProjPhotoUrl(String projPhotoUrl) {
@@ -586,7 +586,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getWebPageUrl() {
-            return StringUtils.safe(webPageUrl);
+            return StringUtils.nullToEmpty(webPageUrl);
         }
 
         public void setWebPageUrl(String webPageUrl) {
@@ -594,7 +594,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getCityId() {
-            return StringUtils.safe(cityId);
+            return StringUtils.nullToEmpty(cityId);
         }
 
         public void setCityId(String cityId) {
@@ -602,7 +602,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getCityName() {
-            return StringUtils.safe(cityName);
+            return StringUtils.nullToEmpty(cityName);
         }
 
         public void setCityName(String cityName) {
@@ -610,7 +610,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getProjAddress() {
-            return StringUtils.safe(projAddress);
+            return StringUtils.nullToEmpty(projAddress);
         }
 
         public void setProjAddress(String projAddress) {
@@ -655,7 +655,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getGroupId() {
-            return StringUtils.safe(GroupId);
+            return StringUtils.nullToEmpty(GroupId);
         }
 
         public void setGroupId(String GroupId) {
@@ -692,7 +692,7 @@ public class RoomModel extends BaseModel {
         private int showContactWechat;
 
         public String getJob() {
-            return StringUtils.safe(job);
+            return StringUtils.nullToEmpty(job);
         }
 
         public void setJob(String job) {
@@ -738,7 +738,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getCityStr() {
-            return StringUtils.safe(cityStr);
+            return StringUtils.nullToEmpty(cityStr);
         }
 
         public void setCityStr(String cityStr) {
@@ -746,7 +746,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getTitle() {
-            return StringUtils.safe(title);
+            return StringUtils.nullToEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -763,7 +763,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getProvinceStr() {
-            return StringUtils.safe(provinceStr);
+            return StringUtils.nullToEmpty(provinceStr);
         }
 
         public void setProvinceStr(String provinceStr) {
@@ -771,7 +771,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getAccreditInfo() {
-            return StringUtils.safe(accreditInfo);
+            return StringUtils.nullToEmpty(accreditInfo);
         }
 
         public void setAccreditInfo(String accreditInfo) {
@@ -803,7 +803,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getApplicationReviewerName() {
-            return StringUtils.safe(applicationReviewerName);
+            return StringUtils.nullToEmpty(applicationReviewerName);
         }
 
         public void setApplicationReviewerName(String applicationReviewerName) {
@@ -819,7 +819,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getAvatar() {
-            return StringUtils.safe(avatar);
+            return StringUtils.nullToEmpty(avatar);
         }
 
         public void setAvatar(String avatar) {
@@ -827,7 +827,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getBirthDay() {
-            return StringUtils.safe(birthDay);
+            return StringUtils.nullToEmpty(birthDay);
         }
 
         public void setBirthDay(String birthDay) {
@@ -835,7 +835,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getCurrentLiveroom() {
-            return StringUtils.safe(currentLiveroom);
+            return StringUtils.nullToEmpty(currentLiveroom);
         }
 
         public void setCurrentLiveroom(String currentLiveroom) {
@@ -875,7 +875,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getId() {
-            return StringUtils.safe(id);
+            return StringUtils.nullToEmpty(id);
         }
 
         public void setId(String id) {
@@ -895,7 +895,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getMobile() {
-            return StringUtils.safe(mobile);
+            return StringUtils.nullToEmpty(mobile);
         }
 
         public void setMobile(String mobile) {
@@ -903,7 +903,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getNickName() {
-            return StringUtils.orDefault(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
+            return StringUtils.defaultIfEmpty(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
         }
 
         public void setNickName(String nickName) {
@@ -919,7 +919,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getUserName() {
-            return StringUtils.safe(userName);
+            return StringUtils.nullToEmpty(userName);
         }
 
         public void setUserName(String userName) {
@@ -936,7 +936,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getContactMobile() {
-            return StringUtils.safe(contactMobile);
+            return StringUtils.nullToEmpty(contactMobile);
         }
 
         public void setContactMobile(String contactMobile) {
@@ -944,7 +944,7 @@ public class RoomModel extends BaseModel {
         }
 
         public String getContactWechat() {
-            return StringUtils.safe(contactWechat);
+            return StringUtils.nullToEmpty(contactWechat);
         }
 
         public void setContactWechat(String contactWechat) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -126,7 +126,7 @@ public class BuildListFragment extends BaseRegularDataFragment {
             @Override
             public void onFailure(Throwable e) {
                 // Failures are only logged, and the current rows stay.
-                Logger.getInstance().e(e);
+                Logger.getInstance().error(e);
             }
 
             @Override

@@ -124,7 +124,7 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
         // Cleared before setNow so its setCurrentItem calls stay silent. It only becomes true
         // again if setNow finishes without an exception.
         isSetFinish = false;
-        if (StringUtils.isArrayNotEmpty(curTime)) { // 非首次初始化，无需操作selectedIndex
+        if (StringUtils.isNotEmpty(curTime)) { // 非首次初始化，无需操作selectedIndex
             setNow(curTime, false);
         } else {
             setNow(time, true);
@@ -341,7 +341,7 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
      * restores wheel positions and keeps the earlier starting indices and curDayStr.
      */
     public void setNow(String[] time, boolean now) {
-        if (StringUtils.isArrayNotEmpty(time)) {
+        if (StringUtils.isNotEmpty(time)) {
             curTime = time;  // 保存当前选中的时间
 
             try {
@@ -379,7 +379,7 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
                 isSetFinish = true;
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.getInstance().e(TAG, "初始化选择状态时，int转换失败！！");
+                Logger.getInstance().error(TAG, "初始化选择状态时，int转换失败！！");
             }
         }
     }
@@ -411,7 +411,7 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
      */
     private void generateHourData() {
         // Filled only once. Later calls reuse the same 24 entries, "00时" to "23时".
-        if (StringUtils.isListEmpty(hourNormalData)) {
+        if (StringUtils.isEmpty(hourNormalData)) {
             hourNormalData.clear();
             for (int i = 0; i <= 23; ++i) {
                 if (i < 10) {
@@ -430,7 +430,7 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
      */
     private void generateMinuteData() {
         // Filled only once, with "00分" to "59分".
-        if (StringUtils.isListEmpty(minuteNormalData)) {
+        if (StringUtils.isEmpty(minuteNormalData)) {
             minuteNormalData.clear();
             for (int i = 0; i <= 59; ++i) {
                 if (i < 10) {

@@ -307,7 +307,7 @@ public class JoinAnchorDialog extends FocusBaseDialog implements View.OnClickLis
                 mNoResultView.setVisibility(View.VISIBLE);
                 mResultItemView.setVisibility(View.GONE);
                 mCurrentSearchModel = null;
-                Logger.getInstance().e(TAG, "getGuestInfo err : " + e.getMessage());
+                Logger.getInstance().error(TAG, "getGuestInfo err : " + e.getMessage());
             }
 
             @Override
@@ -316,7 +316,7 @@ public class JoinAnchorDialog extends FocusBaseDialog implements View.OnClickLis
                 mResultItemView.setVisibility(View.GONE);
                 mCurrentSearchModel = null;
                 if (data != null) {
-                    Logger.getInstance().e(TAG, data.getMsg());
+                    Logger.getInstance().error(TAG, data.getMsg());
                 }
             }
         });

@@ -130,7 +130,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
         ButterKnife.bind(this, view);
         setupWindowLayout();
 
-        ImageLoader.with(getContext()).load(userAvatar).target(
+        ImageLoader.with(getContext()).load(userAvatar).into(
                 mHostImageView).centerCrop().placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar)
                 .show();
 
@@ -325,7 +325,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
                 mNoResultView.setVisibility(View.VISIBLE);
                 mResultItemView.setVisibility(View.GONE);
                 guestInfo = null;
-                com.sohu.focus.live.kernal.log.FocusLog.getInstance().e(TAG, "getGuestInfo err : " + e.getMessage());
+                com.sohu.focus.live.kernel.log.Logger.getInstance().error(TAG, "getGuestInfo err : " + e.getMessage());
             }
 
             @Override
@@ -334,7 +334,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
                 mResultItemView.setVisibility(View.GONE);
                 guestInfo = null;
                 if (data != null) {
-                    com.sohu.focus.live.kernal.log.FocusLog.getInstance().e(TAG, data.getMsg());
+                    com.sohu.focus.live.kernel.log.Logger.getInstance().error(TAG, data.getMsg());
                 }
             }
         });
@@ -390,7 +390,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
                 mStatusTextView.setVisibility(View.VISIBLE);
                 mCustomClose.setVisibility(View.VISIBLE);
 
-                ImageLoader.with(getActivity()).load(guestAvatar).target(
+                ImageLoader.with(getActivity()).load(guestAvatar).into(
                         mCustomImageView).centerCrop().placeholder(R.drawable.icon_link_mic_default).error(
                         R.drawable.icon_link_mic_default).show();
 
@@ -403,7 +403,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
                 mStatusTextView.setVisibility(View.INVISIBLE);
                 mCustomClose.setVisibility(View.VISIBLE);
 
-                ImageLoader.with(getActivity()).load(guestAvatar).target(
+                ImageLoader.with(getActivity()).load(guestAvatar).into(
                         mCustomImageView).centerCrop().placeholder(R.drawable.icon_link_mic_default).error(
                         R.drawable.icon_link_mic_default).show();
 
@@ -412,7 +412,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
     }
 
     private void showGuestInfo(OtherUserInfoModel data) {
-        ImageLoader.with(getActivity()).load(data.getData().getAvatar()).target(
+        ImageLoader.with(getActivity()).load(data.getData().getAvatar()).into(
                 mUserHead).centerCrop().placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).show();
 
         mUserName.setText(data.getData().getNickName());

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.BaseRegularDataFragment;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.PagerSlidingTabStrip;
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog;
 

@@ -38,7 +38,7 @@ import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.debug.DebugFloatingView;
 import com.sohu.focus.live.debug.DebugHelper;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -185,16 +185,16 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         public void onResult(SHARE_MEDIA platform) {
             dismissProgress();
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                ToastUtil.showShort(platform  + " 收藏成功啦");
+                ToastUtil.show(platform  + " 收藏成功啦");
             } else {
-                ToastUtil.showShort(getString(R.string.share_success));
+                ToastUtil.show(getString(R.string.share_success));
             }
             shareToStartPush(platform);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtil.showShort(getSharePlatName(platform) + "分享失败，请确认应用是否安装正确");
+            ToastUtil.show(getSharePlatName(platform) + "分享失败，请确认应用是否安装正确");
             dismissProgress();
             shareToStartPush(platform);
         }
@@ -221,7 +221,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         // requestWindowFeature has no effect if it is called after content is set.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (DeviceUtils.supportTranslucentStatus()) {
+        if (DeviceUtils.supportsImmersiveMode()) {
             Window window = getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -326,7 +326,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
             mSaveParamsFragment.setBeautyOn(mBeautyOn);
         } else {
             /* 表示该fragment已经保存了需要的参数，可以自行判定是否需要使用 */
-            Logger.main().d(TAG
+            Logger.getInstance().debug(TAG
                 , "saveFragment not null， live status = " + mSaveParamsFragment.getLiveStatus());
         }
     }
@@ -349,7 +349,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
                 // Marks that a replayed error may lead to a forced re-push. reConnect clears it.
                 isForceRePush = true;
-                Logger.main().i(TAG, "has push err cache, deal code : " + entry.getKey() + "  msg : "
+                Logger.getInstance().info(TAG, "has push err cache, deal code : " + entry.getKey() + "  msg : "
                         + entry.getValue());
                 dealPushError(entry.getKey(), entry.getValue());
                 iterator.remove();
@@ -413,13 +413,13 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         PermissionUtil.request(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                Logger.flow().d(TAG, "摄像头授权成功！开始获取麦克风授权~");
+                Logger.getInstance().debug(TAG, "摄像头授权成功！开始获取麦克风授权~");
                 checkAudioPermission();
             }
 
             @Override
             public void onDenied() {
-                Logger.flow().i(TAG, "摄像头授权失败！退出页面~");
+                Logger.getInstance().info(TAG, "摄像头授权失败！退出页面~");
                 if (mTXCloudVideoView != null) {
                     mTXCloudVideoView.onPause();
                 }
@@ -436,13 +436,13 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         PermissionUtil.request(this, Manifest.permission.RECORD_AUDIO, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                Logger.flow().d(TAG, "麦克风授权成功！即将开始初始化推流~");
+                Logger.getInstance().debug(TAG, "麦克风授权成功！即将开始初始化推流~");
                 begin();
             }
 
             @Override
             public void onDenied() {
-                Logger.flow().i(TAG, "麦克风授权失败！退出页面~");
+                Logger.getInstance().info(TAG, "麦克风授权失败！退出页面~");
                 if (mTXCloudVideoView != null) {
                     mTXCloudVideoView.onPause();
                 }
@@ -466,7 +466,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
             // The preview panel cannot work without creation parameters, so a missing extra closes
             // the screen.
             if (params == null) {
-                ToastUtil.showShort("创建失败！");
+                ToastUtil.show("创建失败！");
                 closeCurrentActivity();
                 return;
             }
@@ -485,14 +485,14 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
     @Override
     protected void dealPushEvent(RxEvent rxEvent) {
-        Logger.main().log("收到rxEvent，处理event");
+        Logger.getInstance().log("收到rxEvent，处理event");
 
         ToastUtil.showLong("您正在直播中，请结束后再试");
     }
 
     @Override
     protected void dealPrecreate(RxEvent rxEvent) {
-        Logger.main().log("收到rxEvent，处理event");
+        Logger.getInstance().log("收到rxEvent，处理event");
 
         ToastUtil.showLong("您正在直播中，请结束后再试");
     }
@@ -574,7 +574,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
             @Override
             public void onFailure(Throwable cause) {
-                Logger.flow().d(TAG, "获取抽奖列表出错");
+                Logger.getInstance().debug(TAG, "获取抽奖列表出错");
             }
 
             @Override
@@ -584,7 +584,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
             public void showLotteryMsg(LiveLotteryListModel data, String msg) {
                 if (data != null) {
-                    ToastUtil.showShort(data.getMsg());
+                    ToastUtil.show(data.getMsg());
                 }
             }
 
@@ -593,7 +593,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
             // lottery missing from the list is treated as deleted. Any other status asks for
             // confirmation.
             public void handleLotteryList(LiveLotteryListModel data, String msg) {
-                if (data == null || data.getData() == null || !StringUtils.isListNotEmpty(data.getData()
+                if (data == null || data.getData() == null || !StringUtils.isNotEmpty(data.getData()
                                 .getLiveLotteryList())) {
                     return;
                 }
@@ -644,7 +644,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 } else if (isCanPush) {
                     mImLogicMgr.sendLotteryMessage(mRoomId, "" + currentLottery.getId());
                 } else if (isPushingDeleted) {
-                    ToastUtil.showShort("活动已删除");
+                    ToastUtil.show("活动已删除");
                 } else {
                     new CommonDialog.Builder(LivePublisherActivity.this)
                             .setMessage("是否确定推送当前抽奖")
@@ -675,7 +675,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         RequestManager.getInstance().enqueue(dataRequest, new HttpCallback<LiveBuildingModel>() {
             @Override
             public void onFailure(Throwable cause) {
-                ToastUtil.showShort("获取楼盘详情出错");
+                ToastUtil.show("获取楼盘详情出错");
             }
 
             @Override
@@ -705,9 +705,9 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 // Code 110007 gets a fixed "content deleted" toast. Any other code shows the
                 // server message.
                 if (info != null && info.getCode() == 110007) {
-                    ToastUtil.showShort("内容已删除");
+                    ToastUtil.show("内容已删除");
                 } else if (info != null) {
-                    ToastUtil.showShort(info.getMsg());
+                    ToastUtil.show(info.getMsg());
                 }
             }
         });
@@ -737,7 +737,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      */
     public void initPublishParams() {
         if (mTXLivePusher == null) {
-            Logger.flow().d(TAG, "TXLivePusher初始化开始~");
+            Logger.getInstance().debug(TAG, "TXLivePusher初始化开始~");
             mTXLivePusher = new TXLivePusher(this);
             mTXLivePusher.setPushListener(this);
             /* 设置推流清晰度以及相关清晰度的码率、方向、最大推流码率 */
@@ -783,7 +783,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 mTXLivePusher.getBeautyManager().setWhitenessLevel(8);
             }
         }
-        Logger.flow().d(TAG, "初始化完成，准备展示播放View，开始准备推流");
+        Logger.getInstance().debug(TAG, "初始化完成，准备展示播放View，开始准备推流");
         mTXLivePusher.startCameraPreview(mTXCloudVideoView);
     }
 
@@ -808,13 +808,13 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         boolean isSchedulePublish = false;
         /* 重建后，检查上一次直播状态，返回到上次留存页面上 */
         if (isRestartState) {
-            Logger.main().d(TAG, "is restart check live status");
+            Logger.getInstance().debug(TAG, "is restart check live status");
             if (mSaveParamsFragment.getLiveStatus() == 1) {
                 FocusBaseFragment fragment = (FocusBaseFragment)
                         getSupportFragmentManager().findFragmentByTag(PUBLISH_TAG);
                 if (fragment != null) {
                     panelFragment = fragment;
-                    Logger.main().d(TAG, "set panel publish");
+                    Logger.getInstance().debug(TAG, "set panel publish");
                 }
                 preparePublish();
             } else {
@@ -822,7 +822,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                         .findFragmentByTag(PREVIEW_TAG);
                 if (fragment != null) {
                     panelFragment = fragment;
-                    Logger.main().d(TAG, "set panel preview");
+                    Logger.getInstance().debug(TAG, "set panel preview");
                 }
             }
             isRestartState = false;
@@ -830,7 +830,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         }
 
         if (StringUtils.isEmpty(mScheduledTime)) {
-            ToastUtil.showShort("预告时间不能为空！");
+            ToastUtil.show("预告时间不能为空！");
             closeCurrentActivity();
             return;
         }
@@ -900,12 +900,12 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
             } else if (panelFragment instanceof PublishFragment) {
                 ((PublishFragment) panelFragment).changeBeautyView(mBeautyOn);
             }
-            ToastUtil.showShort("您已开启美颜");
+            ToastUtil.show("您已开启美颜");
         } else {
             mTXLivePusher.getBeautyManager().setBeautyStyle(1);
             mTXLivePusher.getBeautyManager().setBeautyLevel(0);
             mTXLivePusher.getBeautyManager().setWhitenessLevel(0);
-            ToastUtil.showShort("您已关闭美颜");
+            ToastUtil.show("您已关闭美颜");
             if (panelFragment instanceof PreviewFragment) {
                 ((PreviewFragment) panelFragment).changeBeauty(mBeautyOn);
             } else if (panelFragment instanceof PublishFragment) {
@@ -928,7 +928,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
             // The flash flag changes only when the pusher confirms the light was turned off.
             if (mFlashOn && mTXLivePusher.turnOnFlashLight(false)) {
                 mFlashOn ^= true;
-                ToastUtil.showShort(getString(R.string.close_flash_success));
+                ToastUtil.show(getString(R.string.close_flash_success));
             }
         }
         mTXLivePusher.switchCamera();
@@ -938,14 +938,14 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     public void switchFlash() {
         // The flag and the panel icons change only if the pusher accepts the new flash state.
         if (!mTXLivePusher.turnOnFlashLight(!mFlashOn)) {
-            ToastUtil.showShort(getString(R.string.open_flash_fail));
+            ToastUtil.show(getString(R.string.open_flash_fail));
             return;
         }
 
         /* 控制闪光灯开启与关闭 */
         mFlashOn ^= true;
         if (mFlashOn) {
-            ToastUtil.showShort(getString(R.string.open_flash_success));
+            ToastUtil.show(getString(R.string.open_flash_success));
 
             if (panelFragment instanceof PreviewFragment) {
                 ((PreviewFragment) panelFragment).changeFlash(mFlashOn);
@@ -953,7 +953,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 ((PublishFragment) panelFragment).changeFlashView(mFlashOn);
             }
         } else {
-            ToastUtil.showShort(getString(R.string.close_flash_success));
+            ToastUtil.show(getString(R.string.close_flash_success));
 
             if (panelFragment instanceof PreviewFragment) {
                 ((PreviewFragment) panelFragment).changeFlash(mFlashOn);
@@ -970,7 +970,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         }
         // Mirroring applies only to the front camera. The back camera only shows a hint.
         if (isSwitchCamera) {
-            ToastUtil.showShort(getString(R.string.open_mirror_please));
+            ToastUtil.show(getString(R.string.open_mirror_please));
         } else {
             if (mMirrorOn) {
                 mTXPushConfig.setLocalVideoMirrorType(2);
@@ -1017,16 +1017,16 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
     @Override
     public void startPushStream() {
-        Logger.flow().d(TAG, "通过判断是否为重新连接来进行推流");
+        Logger.getInstance().debug(TAG, "通过判断是否为重新连接来进行推流");
         /* 重连时先暂停视频渲染界面 */
         if (isReConnect) {
-            Logger.main().i(TAG, "是重连，暂停播放View");
+            Logger.getInstance().info(TAG, "是重连，暂停播放View");
             if (mTXCloudVideoView != null) {
                 mTXCloudVideoView.onPause();
             }
         }
         if (mTXLivePusher != null) {
-            Logger.main().i(TAG, "TXLivePush不为空，开始推流~");
+            Logger.getInstance().info(TAG, "TXLivePush不为空，开始推流~");
             mTXLivePusher.startPusher(mPushUrl);
         }
     }
@@ -1053,14 +1053,14 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     @Override
     public void updatePushParams(RoomModel info) {
         if (info == null || info.getData() == null || info.getData().getLiveroom() == null) {
-            Logger.main().i(PUSH_TAG, "room model is null");
+            Logger.getInstance().info(PUSH_TAG, "room model is null");
             showErrorAndQuit("直播失败，请重新发起直播");
             return;
         }
-        Logger.flow().d(TAG, "获取房间详情成功，开始使用数据渲染页面");
+        Logger.getInstance().debug(TAG, "获取房间详情成功，开始使用数据渲染页面");
         if (info.getData().getLiveroom().getStatus() != 1
                 && info.getData().getLiveroom().getStatus() != 2) {
-            Logger.main().i(PUSH_TAG, info.getData().getLiveroom().getId() + "room status err : "
+            Logger.getInstance().info(PUSH_TAG, info.getData().getLiveroom().getId() + "room status err : "
                     + info.getData().getLiveroom().getStatus());
             showErrorAndQuit("直播失败，请重新发起直播");
             return;
@@ -1078,7 +1078,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         livePusherViewModel.setMuteStatus(mLiveRoomData.getMuteStatus());
 
         if (TextUtils.isEmpty(mPushUrl) || !mPushUrl.trim().toLowerCase().startsWith("rtmp://")) {
-            Logger.main().i(PUSH_TAG, "push url err : " + StringUtils.nullToEmpty(mPushUrl));
+            Logger.getInstance().info(PUSH_TAG, "push url err : " + StringUtils.nullToEmpty(mPushUrl));
             showErrorAndQuit("直播失败，请重新发起直播");
         }
     }
@@ -1127,7 +1127,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      * 功能：根据屏幕类型[横屏 | 竖屏]设置推流画面的方向
      */
     private void setPusherScreenMode() {
-        Logger.flow().d(TAG, "设置播放View横竖屏角度状态~");
+        Logger.getInstance().debug(TAG, "设置播放View横竖屏角度状态~");
         if ("2".equals(mScreenType)) {
             /* 对应在横屏时 */
             mTXPushConfig.setHomeOrientation(0);
@@ -1168,7 +1168,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         String msg = param.getString("EVT_MSG");
 
         Log.d(TAG, "onPushEvent: " + event);
-        Logger.main().i(PUSH_TAG, "receive event: " + event + ", " + msg);
+        Logger.getInstance().info(PUSH_TAG, "receive event: " + event + ", " + msg);
 
         errorMsg += event + " | ";
 
@@ -1207,7 +1207,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         // While stopped, only the reconnect-success code (1002), network warning (1102) and
         // network error (-1307) are kept for replay. Every other event is dropped.
         if (mLock.get()) {
-            Logger.main().i(PUSH_TAG, "LivePublisherActivity is OnStop, cache push event : " + event);
+            Logger.getInstance().info(PUSH_TAG, "LivePublisherActivity is OnStop, cache push event : " + event);
 
             if (event == -1307
                     || event == 1102
@@ -1221,7 +1221,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     }
 
     private void dealPushError(int errCode, String msg) {
-        Logger.main().e(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
+        Logger.getInstance().error(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
                 + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId())
                 + "get push error : id " + errCode + ", msg " + msg);
         switch (errCode) {
@@ -1292,7 +1292,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         if (!StringUtils.isNotEmpty(mRoomId)) {
             return;
         }
-        Logger.main().i(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
+        Logger.getInstance().info(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
                 + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId())
                 + "push disconnect, check room status");
         HashMap<String, String> para = new HashMap<>();
@@ -1320,13 +1320,13 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 if (info != null && info.getData() != null
                         && info.getData().getLiveroom() != null
                         && info.getData().getLiveroom().getStatus() == 7) {
-                    Logger.main().i(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
+                    Logger.getInstance().info(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
                             + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId()) + " close by server");
                     showErrorAndQuit("您的直播不符合平台规范已被关闭");
                 } else if (info != null && info.getData() != null
                         && info.getData().getLiveroom() != null
                         && info.getData().getLiveroom().getStatus() != 1) {
-                    Logger.main().i(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
+                    Logger.getInstance().info(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
                             + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId()) + " close by someone");
                     showErrorAndQuit("您的直播已被关闭");
                 }
@@ -1349,7 +1349,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     @Override
     public void onJoinGroupCallback(int code, String info) {
         if (mLock != null && mLock.get()) {
-            Logger.chat().i(TAG, "LivePublisherActivity is OnStop, don't deal receiveMsg!");
+            Logger.getInstance().info(TAG, "LivePublisherActivity is OnStop, don't deal receiveMsg!");
         }
     }
 
@@ -1459,11 +1459,11 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      * 功能：弹出网络错误，是否进行重连的对话框
      */
     public void showNetConnectFailedDialog() {
-        Logger.main().i(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
+        Logger.getInstance().info(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId)
                 + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId())
                 + "get net error, show dialog!");
         if (mNetStatusDialog != null && mNetStatusDialog.isVisible()) { /* 如果dialog在显示中，缓存该错误后退出函数 */
-            Logger.main().i(PUSH_TAG, "get net error, cache error!");
+            Logger.getInstance().info(PUSH_TAG, "get net error, cache error!");
             pushErrCache.putIfAbsent(-1307, "");
             return;
         }
@@ -1544,7 +1544,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      * 功能：权限设置对话框展示，用于权限不足时的弹框提示语
      */
     private void showPermissionDialog(String message, final boolean isCameraPermission) {
-        Logger.main().e(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId) + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId()) + "  " + message);
+        Logger.getInstance().error(PUSH_TAG, "roomId : " + StringUtils.nullToEmpty(mRoomId) + "  uid :" + StringUtils.nullToEmpty(AccountManager.INSTANCE.getUserId()) + "  " + message);
         if (mLock.get()) {
             return;
         }
@@ -1572,14 +1572,14 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      * @param errorMsg 展示给用户的错误信息
      */
     private void showErrorAndQuit(final String errorMsg) {
-        Logger.main().e(TAG, "finish liveroom abnormal, msg " + errorMsg);
+        Logger.getInstance().error(TAG, "finish liveroom abnormal, msg " + errorMsg);
         mTXCloudVideoView.onPause();
         stopPublish();
         ((PublishFragment) panelFragment).hideNetworkWarning();
         viewNetWorkReconnectBg.setVisibility(View.GONE);
         if (mErrorDialogFragment == null) {
             mErrorDialogFragment = new ErrorDialogFragment();
-            Logger.main().i(TAG, "show err dialog");
+            Logger.getInstance().info(TAG, "show err dialog");
             Bundle bundle = new Bundle();
             bundle.putString("errorMsg", errorMsg);
             mErrorDialogFragment.setArguments(bundle);
@@ -1594,7 +1594,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 }
             }
         } else {
-            Logger.main().i(TAG, "has show err dialog");
+            Logger.getInstance().info(TAG, "has show err dialog");
         }
         LiveErrorReporter.reportError(mRoomId, -1);
     }
@@ -1603,7 +1603,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     @Override
     public void onReceiveExitMsg(String msg) {
         super.onReceiveExitMsg(msg);
-        Logger.flow().d(TAG, "publisher broadcastReceiver receive exit app msg");
+        Logger.getInstance().debug(TAG, "publisher broadcastReceiver receive exit app msg");
         mTXCloudVideoView.onPause();
         stopPublish();
     }
@@ -1652,11 +1652,11 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 } else {
                     maxScale = maxZoom;
                 }
-                Logger.main().d("camera_scale", "maxZoom = " + maxZoom + ", maxScale = " + maxScale);
+                Logger.getInstance().debug("camera_scale", "maxZoom = " + maxZoom + ", maxScale = " + maxScale);
             }
 
             scaleFactor *= detector.getScaleFactor();
-            Logger.main().d("camera_scale", "scaleFactor = " + scaleFactor);
+            Logger.getInstance().debug("camera_scale", "scaleFactor = " + scaleFactor);
             // Example with maxZoom 8: maxScale is 5 and the step is 0.5. A factor of 3 gives
             // round(3 * 8 / 4) = 6. Within 0.5 of 1 it snaps to zoom 1, and within 0.5 of 5 it
             // snaps to zoom 8.
@@ -1669,7 +1669,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 } else {
                     confirmedZoom = Math.round(scaleFactor * mTXLivePusher.getMaxZoom() / (maxScale - 1));
                 }
-                Logger.main().d("camera_scale", "confirmScale = " + confirmedZoom);
+                Logger.getInstance().debug("camera_scale", "confirmScale = " + confirmedZoom);
                 // setZoom is skipped when the level has not changed. lastZoom moves only after a
                 // successful set, so a rejected level is tried again on the next scale event.
                 if (confirmedZoom == lastZoom) {
@@ -1748,9 +1748,9 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     @Override
     public void onChangeLiveStatus(int status) {
         if (status == 1) {
-            Logger.flow().log("anchor exist!");
+            Logger.getInstance().log("anchor exist!");
         } else {
-            ToastUtil.showShort(getString(R.string.close_room_fail));
+            ToastUtil.show(getString(R.string.close_room_fail));
         }
     }
 
@@ -1781,7 +1781,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     }
 
     private void dealPusherWarningMessage(String msg) {
-        ToastUtil.showShort(msg);
+        ToastUtil.show(msg);
     }
 
     public static class BeautyParams {
@@ -1794,7 +1794,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
     @Override
     public void onNetStatus(Bundle status) {
-        Logger.main().v(TAG, "Current status, CPU使用率:" + status.getString("CPU_USAGE")
+        Logger.getInstance().verbose(TAG, "Current status, CPU使用率:" + status.getString("CPU_USAGE")
                 + ", RES:" + status.getInt("VIDEO_WIDTH")
                 + "*" + status.getInt("VIDEO_HEIGHT")
                 + ", SPD:" + status.getInt("NET_SPEED")

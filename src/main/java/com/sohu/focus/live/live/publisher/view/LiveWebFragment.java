@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewFragment;
-import com.sohu.focus.live.kernal.utils.ScreenUtils;
-import com.sohu.focus.live.kernal.utils.ToastUtils;
-import com.sohu.focus.live.kernal.utils.StringUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
-import com.sohu.focus.live.kernal.bus.RxEvent;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.share.BaseShareActivity;
 import com.sohu.focus.live.share.ShareInfoModel;
@@ -85,7 +85,7 @@ public class LiveWebFragment extends FocusWebViewFragment {
                         // share data.
                         shareActivityRef.get().shareInfoData = new ShareInfoModel.ShareInfoData();
                         if (StringUtils.isEmpty(shareInfo[0])) {
-                            ToastUtils.showToast(getString(R.string.share_failed));
+                            ToastUtil.show(getString(R.string.share_failed));
                         }
                         // shareInfo is read as url, title and description at indices 0, 1 and 2.
                         shareActivityRef.get().shareInfoData.setUrl(shareInfo[0]);
@@ -109,7 +109,7 @@ public class LiveWebFragment extends FocusWebViewFragment {
         statusBar = rootView.findViewById(R.id.status);
         // Size the placeholder view to the system status bar height
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) statusBar.getLayoutParams();
-        lp.height = ScreenUtils.getStatusBarHeight(getActivity());
+        lp.height = ScreenUtil.getStatusBarHeight(getActivity());
         statusBar.setLayoutParams(lp);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,9 +24,9 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.request.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
-import com.sohu.focus.live.kernel.image.compress.UploadCallback;
-import com.sohu.focus.live.kernel.image.compress.ImageCompressor;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernel.upload.image.UploadCallback;
+import com.sohu.focus.live.kernel.upload.image.UploadManager;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -454,13 +454,13 @@ public class PreviewFragment extends FocusBaseFragment {
                 dialog.dismiss();
                 if (response != null) {
                     ToastUtil.show(response.getMsg());
-                    Logger.getInstance().e(TAG, response.getMsg());
+                    Logger.getInstance().error(TAG, response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
-                Logger.getInstance().e(TAG, "PosterUrl err : " + t.getMessage());
+                Logger.getInstance().error(TAG, "PosterUrl err : " + t.getMessage());
                 dialog.dismiss();
             }
         });
@@ -578,13 +578,13 @@ public class PreviewFragment extends FocusBaseFragment {
         if (StringUtils.isNotEmpty(params.imgUrl)) {
             createRoomStep2(params.imgUrl, true);
         } else {
-            ImageCompressor.create(FocusApplication.getInstance())
+            UploadManager.create(FocusApplication.getInstance())
                     .build()
                     .setCallback(new UploadCallback() {
                         @Override
                         public void onFailure(Throwable t) {
                             dismissProgress();
-                            Logger.getInstance().e(TAG, "压缩图片失败" + t);
+                            Logger.getInstance().error(TAG, "压缩图片失败" + t);
                         }
 
                         @Override
@@ -592,7 +592,7 @@ public class PreviewFragment extends FocusBaseFragment {
                            createRoomStep2(compressResult.file.getAbsolutePath(),false);
                         }
                     })
-                    .compress(new CompressResult(new File(params.imgPath)));
+                    .start(new CompressResult(new File(params.imgPath)));
         }
     }
 
@@ -614,12 +614,12 @@ public class PreviewFragment extends FocusBaseFragment {
         }
         request.setType(params.type);
         request.setBuildingType(params.buildingType);
-        if (StringUtils.isListNotEmpty(params.buildIds)) {
+        if (StringUtils.isNotEmpty(params.buildIds)) {
             for (String id : params.buildIds) {
                 request.addBuildId(id);
             }
         }
-        if (StringUtils.isListNotEmpty(params.tagIds)) {
+        if (StringUtils.isNotEmpty(params.tagIds)) {
             for (Integer id : params.tagIds) {
                 // Tag ids are sent as strings.
                 request.addTagId("" + id);
@@ -635,7 +635,7 @@ public class PreviewFragment extends FocusBaseFragment {
         }
         // When the host is gone, no create request is sent.
         if (controlViewWeakReference.get() == null) {
-            Logger.getInstance().e("occur error when create room");
+            Logger.getInstance().error("occur error when create room");
             return;
         }
 

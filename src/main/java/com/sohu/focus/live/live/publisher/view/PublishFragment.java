@@ -317,7 +317,7 @@ public class PublishFragment extends FocusBaseFragment implements
         Bundle avatarBundle = new Bundle();
         // Accounts and the anchor id are passed only when the chatroom has accounts. Otherwise the
         // avatar fragment gets an empty bundle.
-        if (mLiveRoomData.getChatroom() != null && StringUtils.isListNotEmpty(mLiveRoomData.getChatroom().getAccounts())) {
+        if (mLiveRoomData.getChatroom() != null && StringUtils.isNotEmpty(mLiveRoomData.getChatroom().getAccounts())) {
             avatarBundle.putSerializable("accounts", new AvatarFragment.AccountList(mLiveRoomData.getChatroom().getAccounts()));
             avatarBundle.putString("anchorId", mLiveRoomData.getHost().getId());
         }
@@ -352,11 +352,11 @@ public class PublishFragment extends FocusBaseFragment implements
 
     public void loadData(String id) {
         if (StringUtils.isNotEmpty(id)) {
-            Logger.defaultLogger().info(TAG, "房间ID:  " + id + "不为空，开始发送网络请求获取房间详情数据~");
+            Logger.getInstance().info(TAG, "房间ID:  " + id + "不为空，开始发送网络请求获取房间详情数据~");
         } else {
             if (controlViewWeakReference.get() != null){
                 controlViewWeakReference.get().updatePushParams(null);
-                Logger.defaultLogger().warn(TAG, "房间ID为空，直播失败");
+                Logger.getInstance().warn(TAG, "房间ID为空，直播失败");
             }
         }
         // Any earlier detail request is cancelled, so only the latest response updates the page
@@ -379,7 +379,7 @@ public class PublishFragment extends FocusBaseFragment implements
                 if (response == null || response.getData() == null || response.getData().getLiveroom() == null) {
                     return;
                 }
-                Logger.debugLogger().info(TAG, "获取房间详情成功，开始使用数据渲染页面");
+                Logger.getInstance().info(TAG, "获取房间详情成功，开始使用数据渲染页面");
                 // The room id and screen type from the server replace the ones from the arguments.
                 mLiveRoomData = response.getData().getLiveroom();
                 mRoomId = mLiveRoomData.getId();
@@ -394,10 +394,10 @@ public class PublishFragment extends FocusBaseFragment implements
             public void handleFailure(RoomModel response, String message) {
                     if (response != null) {
                         ToastUtil.show(response.getMsg());
-                        Logger.defaultLogger().warn(TAG, response.getMsg());
+                        Logger.getInstance().warn(TAG, response.getMsg());
                     }
                     if (controlViewWeakReference.get() != null) {
-                        Logger.defaultLogger().warn("push_stream", "get detail occurs err : " + (response != null ? response.getMsg() : "null"));
+                        Logger.getInstance().warn("push_stream", "get detail occurs err : " + (response != null ? response.getMsg() : "null"));
                         // Failures hand null push parameters to the host.
                         controlViewWeakReference.get().updatePushParams(null);
                     }
@@ -416,7 +416,7 @@ public class PublishFragment extends FocusBaseFragment implements
             @Override
             public void onError(Throwable throwable) {
                 if (controlViewWeakReference.get() != null) {
-                    Logger.defaultLogger().warn("push_stream", "get detail occurs err : " + throwable.getMessage());
+                    Logger.getInstance().warn("push_stream", "get detail occurs err : " + throwable.getMessage());
                     controlViewWeakReference.get().updatePushParams(null);
                 }
             }
@@ -447,7 +447,7 @@ public class PublishFragment extends FocusBaseFragment implements
 
             @Override
             public void onError(Throwable throwable) {
-                Logger.defaultLogger().info(TAG, throwable.getMessage());
+                Logger.getInstance().info(TAG, throwable.getMessage());
             }
 
             @Override
@@ -472,7 +472,7 @@ public class PublishFragment extends FocusBaseFragment implements
         requestApi.setTag("tag_live_room_init_msg");
         RequestManager.getInstance().execute(requestApi, new HttpCallback() {
             public void handleSuccess(LiveroomInitMsgModel liveroomInitMsgModel, String message) {
-                Logger.debugLogger().info(TAG, "直播获取最近抽奖活动成功" + liveroomInitMsgModel.toString());
+                Logger.getInstance().info(TAG, "直播获取最近抽奖活动成功" + liveroomInitMsgModel.toString());
                 // The lottery box is shown only when the room has a lottery. It then follows that
                 // lottery's countdown or result.
                 if (liveroomInitMsgModel.getData().getLottery() != null) {
@@ -485,12 +485,12 @@ public class PublishFragment extends FocusBaseFragment implements
             }
 
             public void handleFailure(LiveroomInitMsgModel liveroomInitMsgModel, String message) {
-                Logger.debugLogger().info(TAG, "直播获取最近抽奖活动失败" + liveroomInitMsgModel.getMsg());
+                Logger.getInstance().info(TAG, "直播获取最近抽奖活动失败" + liveroomInitMsgModel.getMsg());
             }
 
             @Override
             public void onError(Throwable throwable) {
-                Logger.debugLogger().info(TAG, "直播获取最近抽奖活动息出错");
+                Logger.getInstance().info(TAG, "直播获取最近抽奖活动息出错");
             }
 
             @Override
@@ -635,7 +635,7 @@ public class PublishFragment extends FocusBaseFragment implements
         // A joining user is queued only while the dispatcher accepts more. dispatch() still runs
         // every time so queued users keep flowing.
         if(spectatorDispatcher.canAccept()){
-            SimpleUserInfo simpleUserInfo = StringUtils.parseJson(msg.getMsgContent(), SimpleUserInfo.class);
+            SimpleUserInfo simpleUserInfo = StringUtils.fromJson(msg.getMsgContent(), SimpleUserInfo.class);
             if (simpleUserInfo != null) {
                 // A user type of -1 on the message leaves the type parsed from the content.
                 if (msg.getUserType() != -1){
@@ -845,7 +845,7 @@ public class PublishFragment extends FocusBaseFragment implements
             }
             @Override
             public void onError(Throwable throwable) {
-                Logger.debugLogger().info(TAG, "获取中奖用户列表出错:" + throwable);
+                Logger.getInstance().info(TAG, "获取中奖用户列表出错:" + throwable);
             }
         });
     }
@@ -1133,13 +1133,13 @@ public class PublishFragment extends FocusBaseFragment implements
             public void handleFailure(LiveRoomUrl liveRoomUrl, String message) {
                 if (liveRoomUrl != null) {
                     ToastUtil.show(liveRoomUrl.getMsg());
-                    Logger.defaultLogger().error(TAG, liveRoomUrl.getMsg());
+                    Logger.getInstance().error(TAG, liveRoomUrl.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-                Logger.defaultLogger().error(TAG, "getGuestUrl err : " + throwable.getMessage());
+                Logger.getInstance().error(TAG, "getGuestUrl err : " + throwable.getMessage());
             }
 
             @Override
@@ -1200,12 +1200,12 @@ public class PublishFragment extends FocusBaseFragment implements
             public void handleFailure(HttpResult model, String message) {
                 if (model != null) {
                     ToastUtil.show(model.getMsg());
-                    Logger.defaultLogger().error(TAG, model.getMsg());
+                    Logger.getInstance().error(TAG, model.getMsg());
                 }
             }
             @Override
             public void onError(Throwable errorResponse) {
-                Logger.defaultLogger().error(TAG, "startMixStream err : " + errorResponse.getMessage());
+                Logger.getInstance().error(TAG, "startMixStream err : " + errorResponse.getMessage());
             }
             @Override
             public void onFailure(Object data, String errorMsg) {
@@ -1240,13 +1240,13 @@ public class PublishFragment extends FocusBaseFragment implements
             public void handleFailure(HttpResult model, String message) {
                 if (model != null) {
                     ToastUtil.show(model.getMsg());
-                    Logger.defaultLogger().error(TAG, model.getMsg());
+                    Logger.getInstance().error(TAG, model.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable errorResponse) {
-                Logger.defaultLogger().error(TAG, "stopMixStream err : " + errorResponse.getMessage());
+                Logger.getInstance().error(TAG, "stopMixStream err : " + errorResponse.getMessage());
             }
 
             @Override
@@ -1527,7 +1527,7 @@ public class PublishFragment extends FocusBaseFragment implements
         public void onDeliver(List<SimpleUserInfo> lu) {
             // Only the first delivered user goes to the join danmaku, while the avatar list gets
             // all of them.
-            if (!StringUtils.isListEmpty(lu)){
+            if (!StringUtils.isEmpty(lu)){
                 binding.danmakuPersonJoin.addPerson(lu.get(0));
                 if (mAvatarFragment != null){
                     mAvatarFragment.refreshSome(lu);

@@ -39,12 +39,12 @@ import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.album.cropimage.CropImageHelper;
 import com.sohu.focus.live.album.entity.ImageInfo;
 import com.sohu.focus.live.api.RequestManager;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
-import com.sohu.focus.live.kernel.image.compress.ImageCompressor;
-import com.sohu.focus.live.kernel.image.compress.UploadCallback;
+import com.sohu.focus.live.kernel.upload.image.UploadManager;
+import com.sohu.focus.live.kernel.upload.image.UploadCallback;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
@@ -317,7 +317,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 for (LabelChoosePanel.LabelItemModel item : labels) {
                     if (item.isSelected()) {
                         selectedTagName = item.getName();
-                        PreferenceHelper.getInstance().put("preference_live_label", item.getName());
+                        PreferenceHelper.getInstance().putString("preference_live_label", item.getName());
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
 
             @Override
             public void onFailure(Throwable throwable) {
-                Logger.getDefault().error(throwable.toString());
+                Logger.getInstance().error(throwable.toString());
             }
 
             public void handleLabelError(LiveTagListModel liveTagListModel, String requestTag) {
@@ -603,9 +603,9 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 doCreate(defaultCoverUrl, true);
             } else {
 
-                ImageCompressor.create(FocusApplication.getInstance())
+                UploadManager.create(FocusApplication.getInstance())
                         .build()
-                        .upload(new UploadCallback() {
+                        .start(new UploadCallback() {
                             @Override
                             public void onFailure(Throwable throwable) {
                                 dismissProgress();
@@ -644,7 +644,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
         request.setCityId(FocusApplication.getInstance().getCurrentCityId() + "");
         request.setTag(TAG);
         if(isUrl) {
-            request.setImgUrl(StringUtils.fileToUrl(coverUrl));
+            request.setImgUrl(StringUtils.formatUrl(coverUrl));
         }else {
             request.setImgFile(new File(coverUrl));
         }
@@ -723,7 +723,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 }
             } else if (requestCode == CAMERACCODE) {
                 if (cameraFile != null) {
-                    beginCrop(FileUtils.getUriForFile(PublishSettingActivity.this, cameraFile));
+                    beginCrop(FileUtils.getUri(PublishSettingActivity.this, cameraFile));
                 }
             } else if (requestCode == 300){
                 beginCrop(data.getData());
@@ -781,7 +781,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
 
     private void beginCrop(Uri source) {
         File file = new File(AlbumHelper.getCropDir(), System.currentTimeMillis() + "_cropped");
-        Uri destination = FileUtils.getUriForFile(PublishSettingActivity.this, file);
+        Uri destination = FileUtils.getUri(PublishSettingActivity.this, file);
         CropImageHelper.of(source,destination)
                 .options()
                 .aspect(2)
@@ -791,7 +791,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     private void handleCrop(int resultCode, Intent result) {
         coverImg.setImageDrawable(null);
         if (resultCode == Activity.RESULT_OK) {
-            File file = FileUtils.getFileByPath(CropImageHelper.getOutput(result).getPath());
+            File file = FileUtils.getFile(CropImageHelper.getOutput(result).getPath());
             coverImgFile = file;
             if (coverImgFile != null && coverImgFile.exists()) {
                 defaultCoverUrl = null;

@@ -164,13 +164,13 @@ public class PublishTrailerActivity extends BaseShareActivity {
                 // present.
                 if (result != null) {
                     ToastUtil.show(result.getMsg());
-                    Logger.getInstance().e(TAG, result.getMsg());
+                    Logger.getInstance().error(TAG, result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                Logger.getInstance().e(TAG, "PosterUrl err : " + throwable.getMessage());
+                Logger.getInstance().error(TAG, "PosterUrl err : " + throwable.getMessage());
                 dialog.dismiss();
             }
         });

@@ -80,7 +80,7 @@ public class MiniVideoHolder extends BaseViewHolder<MyMiniVideoModel.DataBean.Mi
                 .a(R.drawable.icon_placeholder_373_373))
                 .a(cover);
         title.setText(data.getTitle());
-        createTime.setText(StringUtils.formatTime(data.getCreateTime(), "yyyy/MM/dd HH:mm"));
+        createTime.setText(TimeUtils.format(data.getCreateTime(), "yyyy/MM/dd HH:mm"));
         // Only the first tag and the first building are shown.
         if (StringUtils.isNotEmpty(data.getTags())) {
             tag.setText(data.getTags().get(0).getName());

@@ -47,7 +47,7 @@ public class MyPublishedVideoHolder extends BaseViewHolder<MyPublishedVideoModel
         // placeholder label.
         duration.setText(TimeUtils.formatDuration(data.getDuration()));
         title.setText(data.getTitle());
-        createTime.setText(StringUtils.formatTime(data.getCreateTime(), "yyyy/MM/dd HH:mm"));
+        createTime.setText(TimeUtils.format(data.getCreateTime(), "yyyy/MM/dd HH:mm"));
         // Each optional view sets its visibility in both branches, so a recycled row never keeps
         // the previous item's state.
         if (StringUtils.isNotEmpty(data.getBuildings())) {

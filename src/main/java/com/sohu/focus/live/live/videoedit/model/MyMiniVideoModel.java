@@ -117,7 +117,7 @@ public class MyMiniVideoModel extends BaseModel {
              * including null.
              */
             public String getId() {
-                return StringUtils.safeString(id);
+                return StringUtils.nullToEmpty(id);
             }
 
             public void setId(String id) {
@@ -133,7 +133,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getTitle() {
-                return StringUtils.safeString(title);
+                return StringUtils.nullToEmpty(title);
             }
 
             public void setTitle(String title) {
@@ -181,7 +181,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getDenyReason() {
-                return StringUtils.safeString(denyReason);
+                return StringUtils.nullToEmpty(denyReason);
             }
 
             public void setDenyReason(String denyReason) {
@@ -189,7 +189,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getPlayUrl() {
-                return StringUtils.safeString(playUrl);
+                return StringUtils.nullToEmpty(playUrl);
             }
 
             public void setPlayUrl(String playUrl) {
@@ -197,7 +197,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getImgUrl() {
-                return StringUtils.safeString(imgUrl);
+                return StringUtils.nullToEmpty(imgUrl);
             }
 
             public void setImgUrl(String imgUrl) {
@@ -205,7 +205,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getScreenType() {
-                return StringUtils.safeString(screenType);
+                return StringUtils.nullToEmpty(screenType);
             }
 
             public void setScreenType(String screenType) {
@@ -235,7 +235,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getLiveroomId() {
-                return StringUtils.safeString(liveroomId);
+                return StringUtils.nullToEmpty(liveroomId);
             }
 
             public void setLiveroomId(String liveroomId) {
@@ -243,7 +243,7 @@ public class MyMiniVideoModel extends BaseModel {
             }
 
             public String getShareUrl() {
-                return StringUtils.safeString(shareUrl);
+                return StringUtils.nullToEmpty(shareUrl);
             }
 
             public void setShareUrl(String shareUrl) {
@@ -284,7 +284,7 @@ public class MyMiniVideoModel extends BaseModel {
                 }
 
                 public String getProjName() {
-                    return StringUtils.safeString(projName);
+                    return StringUtils.nullToEmpty(projName);
                 }
 
                 public void setProjName(String projName) {
@@ -310,7 +310,7 @@ public class MyMiniVideoModel extends BaseModel {
                 }
 
                 public String getName() {
-                    return StringUtils.safeString(name);
+                    return StringUtils.nullToEmpty(name);
                 }
 
                 public void setName(String name) {

@@ -309,7 +309,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
 
                 @Override
                 public void onError(Throwable throwable) {
-                    Logger.getInstance().e(throwable);
+                    Logger.getInstance().error(throwable);
                 }
 
                 @Override

@@ -28,7 +28,7 @@ public class PublishResultModel extends BaseModel {
         private String uploadCount;
 
         public String getId() {
-            return StringUtils.orEmpty(id);
+            return StringUtils.nullToEmpty(id);
         }
 
         public void setId(String id) {
@@ -40,7 +40,7 @@ public class PublishResultModel extends BaseModel {
          * StringUtils.orDefault.
          */
         public String getUploadCount() {
-            return StringUtils.orDefault(uploadCount, "0");
+            return StringUtils.defaultIfEmpty(uploadCount, "0");
         }
 
         public void setUploadCount(String uploadCount) {

@@ -18,7 +18,7 @@ public class UploadSignModel extends BaseModel {
         private String sign;
 
         public String getSign() {
-            return StringUtils.orEmpty(sign);
+            return StringUtils.nullToEmpty(sign);
         }
 
         public void setSign(String sign) {

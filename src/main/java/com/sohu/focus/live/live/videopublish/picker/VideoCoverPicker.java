@@ -214,7 +214,7 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
                         if (croppedFile.exists()) {
                             subscriber.onNext(croppedFile.getAbsolutePath());
                         } else {
-                            StringUtils.checkContext(getContext());
+                            StringUtils.init(getContext());
                             //抽取最相近的关键帧
                             Bitmap frame = retriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                             // A null frame emits nothing, so the adapter can end up with fewer
@@ -283,7 +283,7 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
                 public void emitCover(Subscriber<? super String> subscriber) {
                     if (frame != null) {
                         String name = selectTime + ".jpg";
-                        StringUtils.checkContext(getContext());
+                        StringUtils.init(getContext());
                         // cropToSquare yields null if createBitmap fails. saveBitmap then returns
                         // null, and the listener receives a null path.
                         Bitmap frame2 = cropToSquare(frame);

@@ -200,7 +200,7 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
             // becomes 65. A missing or unparseable value becomes 0.
             videoDuration = DurationFormatter.format(NumberUtils.parseLong(duration, 0) / 1000);
         } catch (Exception e) {
-            Logger.getInstance().e(TAG, Log.getStackTraceString(e));
+            Logger.getInstance().error(TAG, Log.getStackTraceString(e));
             ToastUtil.show(getString(R.string.video_get_frame_error));
             return false;
         } finally {
@@ -307,7 +307,7 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
 
             @Override
             public void onFailure(Throwable throwable) {
-                Logger.getRemoteLogger().e(throwable.toString());
+                Logger.getInstance().error(throwable.toString());
             }
 
             public void showErrorMsg(LiveTagListModel liveTagListModel, String json) {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
@@ -253,7 +253,7 @@ public class VideoUploadingActivity extends FocusBaseFragmentActivity implements
                 if (needEvent) {
                     RxEvent event = new RxEvent();// 发送事件
                     event.setTag("upload_video_success");
-                    RxBus.getDefault().post(event);
+                    RxBus.getInstance().post(event);
                 }
                 Intent intent = new Intent();
                 intent.setClass(VideoUploadingActivity.this, PublishSuccessActivity.class);

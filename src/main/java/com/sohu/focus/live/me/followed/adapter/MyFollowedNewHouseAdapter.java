@@ -126,7 +126,7 @@ public class MyFollowedNewHouseAdapter extends RecyclerArrayAdapter<MyFollowedNe
             }
             // Cleared on every bind, otherwise tags from recycled rows would pile up.
             mInterestHomeNewTags.removeAllViews();
-            if (StringUtils.isListNotEmpty(data.getPropertyTypeDesc())) {
+            if (StringUtils.isNotEmpty(data.getPropertyTypeDesc())) {
                 int screenW = ScreenUtil.getScreenWidth(getContext());
                 int expandTxtW = 58;
                 int priceTxtSize = 16;

@@ -110,7 +110,7 @@ public class FollowedEsfHouseDTO extends BaseMappingModel<FollowedEsfHousesVO> {
         public SecondHouseVO transform() {
             SecondHouseVO vo = new SecondHouseVO();
             // coverUrl is left unset when there is no picture text.
-            if (StringUtils.hasText(coverPictureUrl)) {
+            if (StringUtils.isNotBlank(coverPictureUrl)) {
                 if (!coverPictureUrl.contains("http") && !coverPictureUrl.contains("https")) {
                     vo.coverUrl = "http:" + coverPictureUrl;
                 } else {

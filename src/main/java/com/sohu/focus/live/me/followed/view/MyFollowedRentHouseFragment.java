@@ -83,7 +83,7 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
 
 
         // Default false, so the tip shows on first use and after every recreate until dismissed.
-        if (!PreferenceHelper.getInstance().get(TIP_KEY, false)) {
+        if (!PreferenceHelper.getInstance().getBoolean(TIP_KEY, false)) {
             tipLayout.setVisibility(View.VISIBLE);
         } else {
             tipLayout.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
     void closeTip() {
         tipLayout.setVisibility(View.GONE);
         // Stored so later init calls keep the tip hidden.
-        PreferenceHelper.getInstance().commit(TIP_KEY, true);
+        PreferenceHelper.getInstance().putBoolean(TIP_KEY, true);
     }
 
     @Override

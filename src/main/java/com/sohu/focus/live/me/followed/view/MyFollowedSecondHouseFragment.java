@@ -223,7 +223,7 @@ public class MyFollowedSecondHouseFragment extends ViewPagerRefreshFragment impl
     public void onError() {
         // The error layout appears only when nothing is loaded. If items are already shown, the
         // list stays as it is.
-        if (StringUtils.isListEmpty(mFollowedSecondHouseAdapter.getAllData())) {
+        if (StringUtils.isEmpty(mFollowedSecondHouseAdapter.getAllData())) {
             mRecyclerView.showError();
         }
     }

@@ -166,7 +166,7 @@ public class MyFollowedUserFragment extends ViewPagerRefreshFragment implements 
 
                 // A non-empty page is appended. An empty but non-null list still goes through
                 // addAll, while a null list adds nothing.
-                if (totalCount > 0 && StringUtils.isListNotEmpty(data.users)) {
+                if (totalCount > 0 && StringUtils.isNotEmpty(data.users)) {
                     mFollowedUserAdapter.addAll(data.users);
                 } else if (data.users != null && data.users.size() == 0) {
                     mFollowedUserAdapter.addAll(new ArrayList<>());

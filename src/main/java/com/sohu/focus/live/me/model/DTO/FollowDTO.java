@@ -50,11 +50,11 @@ public class FollowDTO extends BaseMappingModel<FollowVO> {
             userVO.gender = NumberUtils.parseInt(gender, -1);
             // The default name is read from app resources, so FocusApplication must already be
             // running when this maps.
-            userVO.name = StringUtils.orDefault(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
-            userVO.title = StringUtils.orDefault(title, "");
-            userVO.uid = StringUtils.orEmpty(uid);
-            userVO.avatarUrl = StringUtils.orEmpty(avatar);
-            userVO.brokerLevel = StringUtils.orEmpty(agentLevelStr);
+            userVO.name = StringUtils.defaultIfEmpty(nickName, FocusApplication.getInstance().getString(R.string.default_nick_name));
+            userVO.title = StringUtils.defaultIfEmpty(title, "");
+            userVO.uid = StringUtils.nullToEmpty(uid);
+            userVO.avatarUrl = StringUtils.nullToEmpty(avatar);
+            userVO.brokerLevel = StringUtils.nullToEmpty(agentLevelStr);
 
             // Left null when the entry has no moment, so readers of followLatestMoment must check
             // for it.
@@ -85,12 +85,12 @@ public class FollowDTO extends BaseMappingModel<FollowVO> {
             FollowVO.FollowLatestMomentVO latestMomentVO = new FollowVO.FollowLatestMomentVO();
             latestMomentVO.mid = mid;
             latestMomentVO.topicId = topicId;
-            latestMomentVO.text = StringUtils.orEmpty(text);
-            latestMomentVO.createTime = StringUtils.orEmpty(createTime);
-            latestMomentVO.timeDesc = StringUtils.orEmpty(timeDesc);
-            latestMomentVO.link = StringUtils.orEmpty(link);
-            latestMomentVO.sourceId = StringUtils.orEmpty(sourceId);
-            latestMomentVO.title = StringUtils.orEmpty(title);
+            latestMomentVO.text = StringUtils.nullToEmpty(text);
+            latestMomentVO.createTime = StringUtils.nullToEmpty(createTime);
+            latestMomentVO.timeDesc = StringUtils.nullToEmpty(timeDesc);
+            latestMomentVO.link = StringUtils.nullToEmpty(link);
+            latestMomentVO.sourceId = StringUtils.nullToEmpty(sourceId);
+            latestMomentVO.title = StringUtils.nullToEmpty(title);
             latestMomentVO.type = type;
             return latestMomentVO;
         }

@@ -153,7 +153,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             private String duration;
 
             public String getId() {
-                return StringUtils.orEmpty(id);
+                return StringUtils.nullToEmpty(id);
             }
 
             public void setId(String id) {
@@ -161,7 +161,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getHostId() {
-                return StringUtils.orEmpty(hostId);
+                return StringUtils.nullToEmpty(hostId);
             }
 
             public void setHostId(String hostId) {
@@ -169,7 +169,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getChatroomId() {
-                return StringUtils.orEmpty(chatroomId);
+                return StringUtils.nullToEmpty(chatroomId);
             }
 
             public void setChatroomId(String chatroomId) {
@@ -177,7 +177,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getTopicId() {
-                return StringUtils.orEmpty(topicId);
+                return StringUtils.nullToEmpty(topicId);
             }
 
             public void setTopicId(String topicId) {
@@ -193,7 +193,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getType() {
-                return StringUtils.orEmpty(type);
+                return StringUtils.nullToEmpty(type);
             }
 
             public void setType(String type) {
@@ -201,7 +201,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getTitle() {
-                return StringUtils.orEmpty(title);
+                return StringUtils.nullToEmpty(title);
             }
 
             public void setTitle(String title) {
@@ -225,7 +225,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getLikeCount() {
-                return StringUtils.orEmpty(likeCount);
+                return StringUtils.nullToEmpty(likeCount);
             }
 
             public void setLikeCount(String likeCount) {
@@ -242,7 +242,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getTotalAudienceCount() {
-                return StringUtils.orDefault(totalAudienceCount,"0");
+                return StringUtils.defaultIfEmpty(totalAudienceCount,"0");
             }
 
             public void setTotalAudienceCount(String totalAudienceCount) {
@@ -250,7 +250,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getScheduledTime() {
-                return StringUtils.orDefault(scheduledTime, "0");
+                return StringUtils.defaultIfEmpty(scheduledTime, "0");
             }
 
             public void setScheduledTime(String scheduledTime) {
@@ -258,7 +258,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getLiveStartTime() {
-                return StringUtils.orDefault(liveStartTime, "0");
+                return StringUtils.defaultIfEmpty(liveStartTime, "0");
             }
 
             public void setLiveStartTime(String liveStartTime) {
@@ -266,7 +266,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getLiveEndTime() {
-                return StringUtils.orDefault(liveEndTime, "0");
+                return StringUtils.defaultIfEmpty(liveEndTime, "0");
             }
 
             public void setLiveEndTime(String liveEndTime) {
@@ -274,7 +274,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getImageUrl() {
-                return StringUtils.orEmpty(imageUrl);
+                return StringUtils.nullToEmpty(imageUrl);
             }
 
             public void setImageUrl(String imageUrl) {
@@ -282,7 +282,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             }
 
             public String getImagePartialUrl() {
-                return StringUtils.orEmpty(imagePartialUrl);
+                return StringUtils.nullToEmpty(imagePartialUrl);
             }
 
             public void setImagePartialUrl(String imagePartialUrl) {

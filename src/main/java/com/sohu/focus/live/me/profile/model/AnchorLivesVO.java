@@ -88,7 +88,7 @@ public class AnchorLivesVO implements Serializable{
         }
 
         public String getRoomId() {
-            return StringUtils.orEmpty(roomId);
+            return StringUtils.nullToEmpty(roomId);
         }
 
         public void setRoomId(String roomId) {
@@ -120,7 +120,7 @@ public class AnchorLivesVO implements Serializable{
         }
 
         public String getType() {
-            return StringUtils.orEmpty(type);
+            return StringUtils.nullToEmpty(type);
         }
 
         public void setType(String type) {
@@ -131,7 +131,7 @@ public class AnchorLivesVO implements Serializable{
          * Same "0" fallback as the DTO, so a null copied from it still reads as "0".
          */
         public String getScheduledTime() {
-            return StringUtils.orDefault(scheduledTime, "0");
+            return StringUtils.defaultIfEmpty(scheduledTime, "0");
         }
 
         public void setScheduledTime(String scheduledTime) {
@@ -147,7 +147,7 @@ public class AnchorLivesVO implements Serializable{
         }
 
         public String getHostId() {
-            return StringUtils.orEmpty(hostId);
+            return StringUtils.nullToEmpty(hostId);
         }
 
         public void setHostId(String hostId) {
@@ -155,7 +155,7 @@ public class AnchorLivesVO implements Serializable{
         }
 
         public String getCurAudienceCount() {
-            return StringUtils.orEmpty(curAudienceCount);
+            return StringUtils.nullToEmpty(curAudienceCount);
         }
 
         public void setCurAudienceCount(String curAudienceCount) {
@@ -166,7 +166,7 @@ public class AnchorLivesVO implements Serializable{
          * Filled by the DTO as current audience plus partial audience.
          */
         public String getOnlineAudienceCount() {
-            return StringUtils.orEmpty(onlineAudienceCount);
+            return StringUtils.nullToEmpty(onlineAudienceCount);
         }
 
         public void setOnlineAudienceCount(String onlineAudienceCount) {

@@ -32,7 +32,7 @@ import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.view.IMChatActivity;
-import com.sohu.focus.live.kernel.bus.RxBus;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -157,7 +157,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
     }
 
     public static void nav2EsfRealtorProfile(Context context, String realtorName, String h5Url, String shareImg) {
-        String title = "【焦点好房】为您推荐经纪人" + StringUtils.orDefault(realtorName, null);
+        String title = "【焦点好房】为您推荐经纪人" + StringUtils.defaultIfEmpty(realtorName, null);
         String desc = "快来看看焦点好房为您推荐的经纪人" + StringUtils.nullToEmpty(realtorName) + "";
         ShareInfoModel.ShareInfoData shareInfo = new ShareInfoModel.ShareInfoData();
         shareInfo.setTitle(title);
@@ -436,7 +436,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
                 content.append("");
             } else {
                 content.append("");
-                content.append(calculateAge(TimeUtils.splitDate(birthday)));
+                content.append(calculateAge(TimeUtils.toDateArray(birthday)));
             }
             detail.setText(content);
 

@@ -25,7 +25,7 @@ import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.api.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.kernel.upload.image.CompressResult;
+import com.sohu.focus.live.kernel.image.compress.CompressResult;
 import com.sohu.focus.live.kernel.upload.image.UploadCallback;
 import com.sohu.focus.live.kernel.upload.image.UploadManager;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -325,11 +325,11 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
         showProgress();
         List<CompressResult> files = new ArrayList<>();
         files.add(new CompressResult(mIdImgFile, "id"));
-        UploadManager.getInstance(FocusApplication.getInstance()).newUpload().
+        UploadManager.with(FocusApplication.getInstance()).create().
                 setCallback(new UploadCallback() {
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger.getInstance().e(new Throwable(throwable));
+                        Logger.getInstance().error(new Throwable(throwable));
                         dismissProgress();
                     }
 

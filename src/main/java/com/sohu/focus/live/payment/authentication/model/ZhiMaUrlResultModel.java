@@ -26,7 +26,7 @@ public class ZhiMaUrlResultModel extends BaseModel {
         private String certifyUrl;
 
         public String getCertifyUrl() {
-            return StringUtils.getSafeString(certifyUrl);
+            return StringUtils.nullToEmpty(certifyUrl);
         }
 
         public void setCertifyUrl(String certifyUrl) {

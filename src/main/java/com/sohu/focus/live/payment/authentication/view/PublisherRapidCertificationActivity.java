@@ -179,7 +179,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
         }
 
         if (StringUtils.isNotEmpty(bizContentStr)) {
-            BizContentObj contentObj = StringUtils.parseJson(bizContentStr, BizContentObj.class);
+            BizContentObj contentObj = StringUtils.fromJson(bizContentStr, BizContentObj.class);
             if (contentObj != null && contentObj.isPassed()) {
                 /*
                 集成支付宝认证成功
@@ -247,7 +247,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
     }
 
     private void setFirstContent(String btnStr, Drawable drawable, int textColor) {
-        int statusPadding = ScreenUtil.dp2px(this, 13.0F);
+        int statusPadding = ScreenUtil.dpToPx(this, 13.0F);
         mRapidStartTV.setText(btnStr);
         mRapidStartTV.setBackground(drawable);
         mRapidStartTV.setTextColor(textColor);
@@ -256,7 +256,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
 
     private void setSecondContent(String btnStr, Drawable drawable, int textColor) {
         if (StringUtils.isNotEmpty(btnStr)) {
-            int statusPadding = ScreenUtil.dp2px(this, 13.0F);
+            int statusPadding = ScreenUtil.dpToPx(this, 13.0F);
             mOtherTV.setText(btnStr);
             mOtherTV.setBackground(drawable);
             mOtherTV.setTextColor(textColor);

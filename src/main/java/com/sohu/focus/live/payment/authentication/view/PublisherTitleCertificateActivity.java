@@ -26,8 +26,8 @@ import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.request.RequestManager;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
-import com.sohu.focus.live.kernel.image.compress.UploadCallback;
-import com.sohu.focus.live.kernel.image.compress.ImageCompressor;
+import com.sohu.focus.live.kernel.upload.image.UploadCallback;
+import com.sohu.focus.live.kernel.upload.image.UploadManager;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -103,7 +103,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             if (requestCode == 100) {
                 setImage(intent.getData());
             } else if (requestCode == 18 && cameraFile != null) {
-                Uri uri = FileUtils.toUri(this, cameraFile);
+                Uri uri = FileUtils.getUri(this, cameraFile);
                 setImage(uri);
             } else if (requestCode == 300) {
                 setImage(intent.getData());
@@ -199,7 +199,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             List<CompressResult> list = new ArrayList<>(2);
             if (certify1 != null && certify1.exists()) list.add(new CompressResult(certify1, "cert"));
             if (certify2 != null && certify2.exists()) list.add(new CompressResult(certify2, "cert"));
-            ImageCompressor.with(FocusApplication.getInstance()).create().setCallback(new UploadCallback() {
+            UploadManager.with(FocusApplication.getInstance()).create().setCallback(new UploadCallback() {
                 @Override
                 public void onSingleSuccess(CompressResult compressResult) {
                     List<CompressResult> list = new ArrayList<>(1);
@@ -214,10 +214,10 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
 
                 @Override
                 public void onError(Throwable throwable) {
-                    Logger.getInstance().e(new Throwable(throwable));
+                    Logger.getInstance().error(new Throwable(throwable));
                     dismissProgress();
                 }
-            }).compress(list);
+            }).start(list);
         }
     }
 
@@ -305,14 +305,14 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
             photo1.setImageDrawable(null);
             photo1.setBackground(null);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            certify1 = FileUtils.toFile(uri.getPath());
+            certify1 = FileUtils.getFile(uri.getPath());
             Glide.with(this).load(certify1).h().into(photo1);
             tip1.setVisibility(View.VISIBLE);
         } else if (selectPhotoIndex == 2) {
             photo2.setImageDrawable(null);
             photo2.setBackground(null);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            certify2 = FileUtils.toFile(uri.getPath());
+            certify2 = FileUtils.getFile(uri.getPath());
             Glide.with(this).load(certify2).h().into(photo2);
             tip2.setVisibility(View.VISIBLE);
         }

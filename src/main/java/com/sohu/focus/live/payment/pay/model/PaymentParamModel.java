@@ -52,7 +52,7 @@ public class PaymentParamModel extends BaseModel {
         private String timestamp;
 
         public String getPartner() {
-            return StringUtils.emptyIfNull(partner);
+            return StringUtils.nullToEmpty(partner);
         }
 
         public void setPartner(String partner) {
@@ -60,7 +60,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getSeller_id() {
-            return StringUtils.emptyIfNull(seller_id);
+            return StringUtils.nullToEmpty(seller_id);
         }
 
         public void setSeller_id(String seller_id) {
@@ -68,7 +68,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getOut_trade_no() {
-            return StringUtils.emptyIfNull(out_trade_no);
+            return StringUtils.nullToEmpty(out_trade_no);
         }
 
         public void setOut_trade_no(String out_trade_no) {
@@ -76,7 +76,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getSubject() {
-            return StringUtils.emptyIfNull(subject);
+            return StringUtils.nullToEmpty(subject);
         }
 
         public void setSubject(String subject) {
@@ -84,7 +84,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getBody() {
-            return StringUtils.emptyIfNull(body);
+            return StringUtils.nullToEmpty(body);
         }
 
         public void setBody(String body) {
@@ -92,7 +92,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getTotal_fee() {
-            return StringUtils.emptyIfNull(total_fee);
+            return StringUtils.nullToEmpty(total_fee);
         }
 
         public void setTotal_fee(String total_fee) {
@@ -100,7 +100,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getNotify_url() {
-            return StringUtils.emptyIfNull(notify_url);
+            return StringUtils.nullToEmpty(notify_url);
         }
 
         public void setNotify_url(String notify_url) {
@@ -108,7 +108,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getService() {
-            return StringUtils.emptyIfNull(service);
+            return StringUtils.nullToEmpty(service);
         }
 
         public void setService(String service) {
@@ -116,7 +116,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getPayment_type() {
-            return StringUtils.emptyIfNull(payment_type);
+            return StringUtils.nullToEmpty(payment_type);
         }
 
         public void setPayment_type(String payment_type) {
@@ -124,7 +124,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String get_input_charset() {
-            return StringUtils.emptyIfNull(_input_charset);
+            return StringUtils.nullToEmpty(_input_charset);
         }
 
         public void set_input_charset(String _input_charset) {
@@ -132,7 +132,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getSign() {
-            return StringUtils.emptyIfNull(sign);
+            return StringUtils.nullToEmpty(sign);
         }
 
         public void setSign(String sign) {
@@ -140,7 +140,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getSign_type() {
-            return StringUtils.emptyIfNull(sign_type);
+            return StringUtils.nullToEmpty(sign_type);
         }
 
         public void setSign_type(String sign_type) {
@@ -148,7 +148,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getAppid() {
-            return StringUtils.emptyIfNull(appid);
+            return StringUtils.nullToEmpty(appid);
         }
 
         public void setAppid(String appid) {
@@ -156,7 +156,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getPartnerid() {
-            return StringUtils.emptyIfNull(partnerid);
+            return StringUtils.nullToEmpty(partnerid);
         }
 
         public void setPartnerid(String partnerid) {
@@ -164,7 +164,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getPrepayid() {
-            return StringUtils.emptyIfNull(prepayid);
+            return StringUtils.nullToEmpty(prepayid);
         }
 
         public void setPrepayid(String prepayid) {
@@ -172,7 +172,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getNoncestr() {
-            return StringUtils.emptyIfNull(noncestr);
+            return StringUtils.nullToEmpty(noncestr);
         }
 
         public void setNoncestr(String noncestr) {
@@ -180,7 +180,7 @@ public class PaymentParamModel extends BaseModel {
         }
 
         public String getTimestamp() {
-            return StringUtils.emptyIfNull(timestamp);
+            return StringUtils.nullToEmpty(timestamp);
         }
 
         public void setTimestamp(String timestamp) {

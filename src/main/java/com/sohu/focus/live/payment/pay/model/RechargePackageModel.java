@@ -39,7 +39,7 @@ public class RechargePackageModel extends BaseModel {
         private String iosTicket;
 
         public String getId() {
-            return StringUtils.emptyIfNull(id);
+            return StringUtils.nullToEmpty(id);
         }
 
         public void setId(String id) {
@@ -47,7 +47,7 @@ public class RechargePackageModel extends BaseModel {
         }
 
         public String getRmb() {
-            return StringUtils.emptyIfNull(rmb);
+            return StringUtils.nullToEmpty(rmb);
         }
 
         public void setRmb(String rmb) {
@@ -55,7 +55,7 @@ public class RechargePackageModel extends BaseModel {
         }
 
         public String getAndroidTicket() {
-            return StringUtils.emptyIfNull(androidTicket);
+            return StringUtils.nullToEmpty(androidTicket);
         }
 
         public void setAndroidTicket(String androidTicket) {
@@ -63,7 +63,7 @@ public class RechargePackageModel extends BaseModel {
         }
 
         public String getIosTicket() {
-            return StringUtils.emptyIfNull(iosTicket);
+            return StringUtils.nullToEmpty(iosTicket);
         }
 
         public void setIosTicket(String iosTicket) {

@@ -16,7 +16,7 @@ public class FilterModelUtil {
      * empty list, when StringUtils.isListEmpty holds for the input.
      */
     public static <T extends BaseSecondHouseFilterDTO> List<FilterOption> convertDTO2VO(List<T> dtoList) {
-        if (StringUtils.isListEmpty(dtoList)) {
+        if (StringUtils.isEmpty(dtoList)) {
             return null;
         }
 
@@ -29,7 +29,7 @@ public class FilterModelUtil {
     }
 
     public static <T extends BaseSecondHouseFilterDTO> List<FilterOption> convertDTO2VO(String group , List<T> dtoList) {
-        if (StringUtils.isListEmpty(dtoList)) {
+        if (StringUtils.isEmpty(dtoList)) {
             return null;
         }
 

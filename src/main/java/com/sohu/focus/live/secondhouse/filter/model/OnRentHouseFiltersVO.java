@@ -89,7 +89,7 @@ public class OnRentHouseFiltersVO {
      * "x" and searches for the whole "x12". Null or empty input returns null.
      */
     public FilterItem getRecordByFieldValue(String value) {
-        if(StringUtils.isStringEmpty(value)) {
+        if(StringUtils.isEmpty(value)) {
             return null;
         }
         return getRecordByFiledNameValue(SecondHouseFilterUtil.getFieldNameByPrefix(value.substring(0,1)),value);

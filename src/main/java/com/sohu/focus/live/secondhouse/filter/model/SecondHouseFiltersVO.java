@@ -91,7 +91,7 @@ public class SecondHouseFiltersVO {
     }
 
     public FilterItem getRecordByFieldValue(String value) {
-        if(StringUtils.isStringEmpty(value)) {
+        if(StringUtils.isEmpty(value)) {
             return null;
         }
         // Only the first character picks the field name. The full string, prefix included, is the

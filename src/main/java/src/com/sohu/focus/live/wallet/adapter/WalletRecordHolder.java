@@ -1,6 +1,7 @@
 package com.sohu.focus.live.wallet.adapter;
 
 import android.view.View;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class WalletRecordHolder extends BaseViewHolder<UserWalletRecord.DataBean
     @Override
     public void setData(UserWalletRecord.DataBean.WalletDetailItem record) {
         type.setText(getRecordType(record.getType()));
-        createTime.setText(StringUtils.formatDate(record.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        createTime.setText(TimeUtils.format(record.getCreateTime(), "yyyy-MM-dd HH:mm"));
         // Amounts without a minus sign get a plus, so "5" shows as "+5" and "-5" stays as it is.
         String ticket = record.getTicket().contains("-") ? record.getTicket() : "+" + record.getTicket();
         String gold = record.getGold().contains("-") ? record.getGold() : "+" + record.getGold();

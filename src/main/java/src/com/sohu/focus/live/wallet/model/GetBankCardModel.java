@@ -64,7 +64,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getBankName() {
-            return StringUtils.valueOrEmpty(bankName);
+            return StringUtils.nullToEmpty(bankName);
         }
 
         public void setBankName(String bankName) {
@@ -72,7 +72,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getBankBranchProvince() {
-            return StringUtils.valueOrEmpty(bankBranchProvince);
+            return StringUtils.nullToEmpty(bankBranchProvince);
         }
 
         public void setBankBranchProvince(String bankBranchProvince) {
@@ -80,7 +80,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getBankBranchCity() {
-            return StringUtils.valueOrEmpty(bankBranchCity);
+            return StringUtils.nullToEmpty(bankBranchCity);
         }
 
         public void setBankBranchCity(String bankBranchCity) {
@@ -88,7 +88,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getBankBranchName() {
-            return StringUtils.valueOrEmpty(bankBranchName);
+            return StringUtils.nullToEmpty(bankBranchName);
         }
 
         public void setBankBranchName(String bankBranchName) {
@@ -96,7 +96,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getBankCardNumber() {
-            return StringUtils.valueOrEmpty(bankCardNumber);
+            return StringUtils.nullToEmpty(bankCardNumber);
         }
 
         public void setBankCardNumber(String bankCardNumber) {
@@ -111,7 +111,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getName() {
-            return StringUtils.valueOrEmpty(name);
+            return StringUtils.nullToEmpty(name);
         }
 
         public void setName(String name) {
@@ -119,7 +119,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getIdCardNumber() {
-            return StringUtils.valueOrEmpty(idCardNumber);
+            return StringUtils.nullToEmpty(idCardNumber);
         }
 
         public void setIdCardNumber(String idCardNumber) {
@@ -135,7 +135,7 @@ public class GetBankCardModel extends BaseModel {
         }
 
         public String getBankIco() {
-            return StringUtils.valueOrEmpty(bankIco);
+            return StringUtils.nullToEmpty(bankIco);
         }
 
         public void setBankIco(String bankIco) {

@@ -30,7 +30,7 @@ public class GetCoinIncomeModel extends BaseModel {
         private String goldGainToday;
 
         public String getGold() {
-            return StringUtils.valueOrEmpty(gold);
+            return StringUtils.nullToEmpty(gold);
         }
 
         public void setGold(String gold) {
@@ -38,7 +38,7 @@ public class GetCoinIncomeModel extends BaseModel {
         }
 
         public String getFrozenGold() {
-            return StringUtils.valueOrEmpty(frozenGold);
+            return StringUtils.nullToEmpty(frozenGold);
         }
 
         public void setFrozenGold(String frozenGold) {
@@ -46,7 +46,7 @@ public class GetCoinIncomeModel extends BaseModel {
         }
 
         public String getGoldValue() {
-            return StringUtils.valueOrEmpty(goldValue);
+            return StringUtils.nullToEmpty(goldValue);
         }
 
         public void setGoldValue(String goldValue) {
@@ -54,7 +54,7 @@ public class GetCoinIncomeModel extends BaseModel {
         }
 
         public String getGoldGainTotal() {
-            return StringUtils.valueOrEmpty(goldGainTotal);
+            return StringUtils.nullToEmpty(goldGainTotal);
         }
 
         public void setGoldGainTotal(String goldGainTotal) {
@@ -62,7 +62,7 @@ public class GetCoinIncomeModel extends BaseModel {
         }
 
         public String getGoldGainToday() {
-            return StringUtils.valueOrEmpty(goldGainToday);
+            return StringUtils.nullToEmpty(goldGainToday);
         }
 
         public void setGoldGainToday(String goldGainToday) {

@@ -28,7 +28,7 @@ public class GetExchangeModel extends BaseModel {
         private List<ListBean> list;
 
         public String getRateDesc() {
-            return StringUtils.valueOrEmpty(rateDesc);
+            return StringUtils.nullToEmpty(rateDesc);
         }
 
         public void setRateDesc(String rateDesc) {
@@ -53,7 +53,7 @@ public class GetExchangeModel extends BaseModel {
             private String gold;
 
             public String getTicket() {
-                return StringUtils.valueOrEmpty(ticket);
+                return StringUtils.nullToEmpty(ticket);
             }
 
             public void setTicket(String ticket) {
@@ -61,7 +61,7 @@ public class GetExchangeModel extends BaseModel {
             }
 
             public String getGold() {
-                return StringUtils.valueOrEmpty(gold);
+                return StringUtils.nullToEmpty(gold);
             }
 
             public void setGold(String gold) {

@@ -77,7 +77,7 @@ public class BuildPushView extends RelativeLayout {
                 .load(buildImgUrl)
                 .placeholder(R.drawable.icon_placeholder_220_165)
                 .error(R.drawable.icon_placeholder_220_165)
-                .into(buildImg).start();
+                .into(buildImg).display();
         pusherNameTv.setText(pusherNameValue);
         pushBuildNameTv.setText(pushBuildNameValue);
         infoTypeTv.setText(infoTypeValue);
