@@ -25,13 +25,13 @@ import java.util.concurrent.Executors;
  * <p>
  * Tests: StandInServer.forTests() (started once on a free port, the app pointed at it), or
  * start(0) and getBaseUrl(). By hand:
- * java … com.sohu.focus.live.stub.StandInServer [port, default 8360] [data file, default
- * stubs/server/data.json]. An area adds an endpoint with one line in ROUTES.
+ * java … com.sohu.focus.live.stub.StandInServer [port, default 8360] [data folder or file,
+ * default stubs/server/data]. An area adds an endpoint with one line in ROUTES.
  */
 public class StandInServer {
 
     public static final int DEFAULT_PORT = 8360;
-    public static final String DEFAULT_DATA = "stubs/server/data.json";
+    public static final String DEFAULT_DATA = "stubs/server/data";
 
     /** What a handler does with a call: the answer's data, or an ApiError. */
     public interface Handler {

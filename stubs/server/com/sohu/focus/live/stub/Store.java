@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * Stands in for the API server's database: the tables (cities, users, sessions, buildings, …) as
- * JSON arrays, seeded from stubs/server/data.json and changed in memory by the handlers.
+ * JSON arrays, seeded from the JSON files of stubs/server/data/ (each area's rows in a file of its own; tables of the
+ * same name are joined) and changed in memory by the handlers.
  */
 public class Store {
 
@@ -21,7 +22,12 @@ public class Store {
     private final ObjectNode tables;
 
     Store(File seed) throws IOException {
-        tables = (ObjectNode) MAPPER.readTree(seed);
+        tables = MAPPER.createObjectNode();
+        File[] files = seed.isDirectory() ? seed.listFiles((dir, name) -> name.endsWith(".json")) : new File[]{seed};
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            MAPPER.readTree(file).fields().forEachRemaining(e -> table(e.getKey()).addAll((ArrayNode) e.getValue()));
+        }
     }
 
     /** The rows of a table (empty if the table is absent); callers synchronize on the store to change them. */
