@@ -45,7 +45,7 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
             }
         }
 
-        CityHolder.cityLiveData.observe(requireActivity()) { s ->
+        CityHolder.cityIdLiveData.observe(requireActivity()) { s ->
             if (s != cityId) {
                 cityId = s
                 if (!visiable) {

@@ -56,7 +56,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
             }
         })
 
-        CityHolder.cityLiveData.observe(requireActivity(), {
+        CityHolder.cityIdLiveData.observe(requireActivity(), {
             if (cityId != it) {
                 cityId = it
                 // 不在当前页时先显示空白

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.sohu.focus.live.AppStateHolder
+import com.sohu.focus.live.CityHolder
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.R
 import com.sohu.focus.live.album.AlbumHelper
@@ -238,7 +238,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
                             if (!hasStartAdCarouselDialog[FocusApplication.getApp().currentCityId]) {
                                 // Keyed by city id, so switching city lets the dialog open again
                                 // for that city, once.
-                                AppStateHolder.canShowAdDialog.observe(requireActivity(), Observer {
+                                CityHolder.hasReadPrivacy.observe(requireActivity(), Observer {
                                     if (it) {
                                         startAdCarouselDialog(adCarouselModelList)
                                         hasStartAdCarouselDialog.put(FocusApplication.getApp().currentCityId, true)

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.sohu.focus.live.AppLiveData;
+import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.helper.AdvertisementHelper;
@@ -191,7 +191,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
             initView();
 
-            setCityName(FocusApplication.getInstance().getCityName());
+            setCityName(FocusApplication.getInstance().getCurrentCityName());
 
             //初始化数据
             onRefresh();
@@ -257,12 +257,12 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // The dialog opens by itself only after the placeholder image has
                                 // loaded, and only when the app-wide flag permits a home dialog.
-                                if (!hasStartAdCarouselDialog.get(FocusApplication.getInstance().getCityId())) {
-                                    AppLiveData.canShowHomeDialog.observe(HomePageFragment.this, startCarouselIfNeeded -> {
+                                if (!hasStartAdCarouselDialog.get(FocusApplication.getInstance().getCurrentCityId())) {
+                                    CityHolder.hasReadPrivacy.observe(HomePageFragment.this, startCarouselIfNeeded -> {
                                         if (startCarouselIfNeeded) {
                                             startAdCarouselDialog(adCarouselModelList);
 
-                                            hasStartAdCarouselDialog.put(FocusApplication.getInstance().getCityId(), true);
+                                            hasStartAdCarouselDialog.put(FocusApplication.getInstance().getCurrentCityId(), true);
                                         }
                                     });
                                 }
@@ -519,7 +519,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         adCarouselModelList.clear();
         hasAdType1 = false;
         final AdRequest request = new AdRequest();
-        int cityId = FocusApplication.getInstance().getCityId();
+        int cityId = FocusApplication.getInstance().getCurrentCityId();
         request.setCityId(cityId);
         request.setAdChannel(142);
         request.setCacheEnabled(true);

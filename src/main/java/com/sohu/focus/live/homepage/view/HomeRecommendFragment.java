@@ -170,7 +170,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
 
     private void loadFirstPage() {
-        HomeRecommendApi request = new HomeRecommendApi(FocusApplication.getInstance().getCityId());
+        HomeRecommendApi request = new HomeRecommendApi(FocusApplication.getInstance().getCurrentCityId());
         request.setPage(0);
         request.setTag(TAG);
         // Only the first page goes through requestWithCache; later pages use plain request.
@@ -213,7 +213,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
 
     private void loadNextPage() {
-        HomeRecommendApi request = new HomeRecommendApi(FocusApplication.getInstance().getCityId());
+        HomeRecommendApi request = new HomeRecommendApi(FocusApplication.getInstance().getCurrentCityId());
         request.setPage(pageIndex);
         request.setTag(TAG);
         RequestManager.getInstance().execute(request, new ModelResponseCallback<HomeRecommendDTO, HomeCommonListVO>() {

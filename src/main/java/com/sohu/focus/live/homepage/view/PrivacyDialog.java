@@ -106,12 +106,12 @@ public class PrivacyDialog extends BaseDialogFragment {
     }
 
     /**
-     * Every dismissal path sets CityHolder.privacyAgreed to true after the dialog closes.
+     * Every dismissal path sets CityHolder.hasReadPrivacy to true after the dialog closes.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        CityHolder.privacyAgreed.setValue(true);
+        CityHolder.hasReadPrivacy.setValue(true);
 
     }
 

@@ -224,7 +224,7 @@ public enum LocationManager implements AMapLocationListener {
         }
         currentCity = city;
         PreferenceHelper.getInstance().putObject("current_selected_city", city);
-        CityHolder.currentCityId.setValue(city.getId());
+        CityHolder.cityIdLiveData.setValue(city.getId());
     }
 
     public String getCurrentCityName() {

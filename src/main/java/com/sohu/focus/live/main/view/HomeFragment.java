@@ -85,7 +85,7 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
             setupViewPager();
 
             subscribeTopEvent();
-            setCityName(FocusApplication.getInstance().getCityName());
+            setCityName(FocusApplication.getInstance().getCurrentCityName());
             imManager = new ImManager();
             imManager.init();
             refreshHandler = new RefreshHandler(this);

@@ -208,7 +208,7 @@ public class HomeLabelFragment
     }
     homeLiveRequest.setTag(tag);
     // The city is read on every request, so a city change applies to the next load.
-    homeLiveRequest.setCityId(FocusApplication.getInstance().getCityId() + "");
+    homeLiveRequest.setCityId(FocusApplication.getInstance().getCurrentCityId() + "");
 
     // A refresh always asks for page 1, whatever pageIndex holds.
     homeLiveRequest.setPage(refresh ? 1 : pageIndex);

@@ -95,7 +95,7 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
         // The same trimmed values that passed validation are sent.
         request.setName(mUserNameET.getText().toString().trim());
         request.setIdNumber(mUserIdET.getText().toString().trim());
-        request.setCityId("" + FocusApplication.getInstance().getCityId());
+        request.setCityId("" + FocusApplication.getInstance().getCurrentCityId());
         RequestManager.getInstance().execute(request, new HttpCallback<ZhiMaUrlResultModel>() {
             @Override
             public void onError(Throwable throwable) {

@@ -258,7 +258,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
         liveRoomRequest = new LiveRoomRequest();
 
-        searchRequest = new SearchRequest(FocusApplication.getInstance().getCityId() + "");
+        searchRequest = new SearchRequest(FocusApplication.getInstance().getCurrentCityId() + "");
         searchRequest.setSearchShowType(searchShowType);
 
         searchRequest.setTag(TAG);

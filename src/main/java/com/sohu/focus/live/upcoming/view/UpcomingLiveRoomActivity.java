@@ -127,7 +127,7 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
 
     protected void initCityId() {
         // Concatenating with "" gives the city id as a string for the request.
-        cityId = "" + FocusApplication.getInstance().getCityId();
+        cityId = "" + FocusApplication.getInstance().getCurrentCityId();
     }
 
     protected void initItemClick() {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.LoginUrls;
+import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -202,7 +202,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
                     // This assumes the host is a LoginNativeActivity; only null is checked before
                     // the cast.
                     Bundle webViewBundle = new Bundle();
-                    webViewBundle.putString("web_url", LoginUrls.getServiceProtocolUrl());
+                    webViewBundle.putString("web_url", AppUrls.getServiceProtocolUrl());
                     webViewBundle.putString("webviewTitle", getString(R.string.focus_service_protocol));
                     webViewBundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment webViewFragment = WebViewFragmentFactory.create(webViewBundle);
@@ -216,7 +216,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
             public void onClick(View widget) {
                 if (getHostActivity() != null) {
                     Bundle webViewBundle = new Bundle();
-                    webViewBundle.putString("web_url", LoginUrls.getPrivacyPolicyUrl());
+                    webViewBundle.putString("web_url", AppUrls.getPrivacyPolicyUrl());
                     webViewBundle.putString("webviewTitle", getString(R.string.focus_privacy_policy));
                     webViewBundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment webViewFragment = WebViewFragmentFactory.create(webViewBundle);

@@ -159,7 +159,7 @@ abstract class FocusBaseLoginFragment : FocusBaseFragment() {
                 // inside the host LoginNativeActivity.
                 if (myActivity != null) {
                     val bundle = Bundle()
-                    bundle.putString("web_url", AppUrls.serviceProtocolUrl())
+                    bundle.putString("web_url", AppUrls.getServiceProtocolUrl())
                     bundle.putString(
                         "webviewTitle",
                         getString(R.string.focus_service_protocol)
@@ -183,7 +183,7 @@ abstract class FocusBaseLoginFragment : FocusBaseFragment() {
             override fun onClick(widget: View) {
                 if (myActivity != null) {
                     val bundle = Bundle()
-                    bundle.putString("web_url", AppUrls.privacyPolicyUrl())
+                    bundle.putString("web_url", AppUrls.getPrivacyPolicyUrl())
                     bundle.putString(
                         "webviewTitle",
                         getString(R.string.focus_privacy_policy)

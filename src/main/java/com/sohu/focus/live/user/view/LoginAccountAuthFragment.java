@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.LoginUrls;
+import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -127,7 +127,7 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
                 // A link tapped after the fragment has lost its host does nothing.
                 if (getHostActivity() != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("web_url", LoginUrls.getServiceProtocolUrl());
+                    bundle.putString("web_url", AppUrls.getServiceProtocolUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_service_protocol));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment fragment = WebViewFragmentFactory.create(bundle);
@@ -140,7 +140,7 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
             public void onClick(View widget) {
                 if (getHostActivity() != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("web_url", LoginUrls.getPrivacyPolicyUrl());
+                    bundle.putString("web_url", AppUrls.getPrivacyPolicyUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_privacy_policy));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment fragment = WebViewFragmentFactory.create(bundle);

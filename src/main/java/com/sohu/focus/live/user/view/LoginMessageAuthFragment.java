@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.LoginUrls;
+import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -271,7 +271,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
             public void onClick(View widget) {
                 if(getHostActivity() != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("web_url", LoginUrls.getServiceProtocolUrl());
+                    bundle.putString("web_url", AppUrls.getServiceProtocolUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_service_protocol));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment baseWebViewFragment =
@@ -287,7 +287,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
             public void onClick(View widget) {
                 if(getHostActivity() != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("web_url", LoginUrls.getPrivacyPolicyUrl());
+                    bundle.putString("web_url", AppUrls.getPrivacyPolicyUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_privacy_policy));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment baseWebViewFragment =

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.LoginUrls;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.DeviceUtils;
@@ -177,7 +178,7 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             boolean result = false;
-            if (LoginUrls.getLoginCallbackUrl().equals(url)) {
+            if (AppUrls.getLoginCallbackUrl().equals(url)) {
                 if (null != loadingDialog && !loadingDialog.isShowing()) {
                     loadingDialog.show();
                 }

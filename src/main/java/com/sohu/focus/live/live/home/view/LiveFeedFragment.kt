@@ -96,7 +96,7 @@ class LiveFeedFragment : Fragment() {
         }
 
         // Reload when the selected city changes; if hidden, clear and reload on next resume
-        CityHolder.cityLiveData.observe(requireActivity(), {
+        CityHolder.cityIdLiveData.observe(requireActivity(), {
             // A city change while paused blanks the list and clears `hasLoadFirstData`, so
             // `onResume` reloads for the new city.
             if (cityId != it) {

@@ -1,0 +1,24 @@
+package com.sohu.focus.live;
+
+import android.net.Uri;
+
+import com.sohu.focus.live.net.ApiConfig;
+
+/**
+ * The hosts and pages of logging in: the API host (with a trailing slash), the domain the passport
+ * cookies are kept for, and the third-party login page.
+ */
+public class LoginUrls {
+
+    public static String getApiHost() {
+        return ApiConfig.BASE_URL;
+    }
+
+    public static String getCookieDomain() {
+        return Uri.parse(ApiConfig.BASE_URL).getHost();
+    }
+
+    public static String getThirdPartyLoginUrl(String loginType) {
+        return AppUrls.getWebBaseUrl() + "/passport/thirdparty?type=" + loginType + "&ru=" + AppUrls.getLoginCallbackUrl();
+    }
+}
