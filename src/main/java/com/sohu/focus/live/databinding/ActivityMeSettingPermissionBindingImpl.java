@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.binding.callback.ClickCallback;
+import com.sohu.focus.live.generated.callback.ClickCallback;
 
 /**
  * Binds the permission settings layout. It implements ClickCallback.Listener so that each of the

@@ -20,7 +20,7 @@ import com.sohu.focus.live.util.ViewBindingAdapters;
  * Routes clicks for eight views to the fragment. Each click is tagged with its source id from 1 to
  * 8, and all eight end in `AccountInfoDialog.onClick`.
  */
-public class DialogAccountInfoBindingImpl extends DialogAccountInfoBinding implements com.sohu.focus.live.binding.callback.ClickCallback.Listener {
+public class DialogAccountInfoBindingImpl extends DialogAccountInfoBinding implements com.sohu.focus.live.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -158,17 +158,17 @@ public class DialogAccountInfoBindingImpl extends DialogAccountInfoBinding imple
         this.tvFollow.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback71 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 1);
+        mCallback71 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 1);
         // The second argument is the source id that `_internalCallbackOnClick` switches on. Report
         // is 1, mute 2, account id 3, wechat id 4, home page 5, follow 6, send message 7, avatar
         // 8.
-        mCallback77 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 7);
-        mCallback78 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 8);
-        mCallback74 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 4);
-        mCallback76 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 6);
-        mCallback75 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 5);
-        mCallback72 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 2);
-        mCallback73 = new com.sohu.focus.live.binding.callback.ClickCallback(this, 3);
+        mCallback77 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 7);
+        mCallback78 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 8);
+        mCallback74 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 4);
+        mCallback76 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 6);
+        mCallback75 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 5);
+        mCallback72 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 2);
+        mCallback73 = new com.sohu.focus.live.generated.callback.ClickCallback(this, 3);
         // Sets the full-rebind bit so the first pass also attaches the click listeners.
         invalidateAll();
     }

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.binding.callback.OnClickCallback;
+import com.sohu.focus.live.generated.callback.ClickCallback;
 
 /**
  * Binds the pusher toolbox dialog. The mute row's icon and text follow the view model, and the
  * four option rows pass their clicks to the dialog fragment.
  */
-public class DialogPusherToolboxBindingImpl extends DialogPusherToolboxBinding implements OnClickCallback.Listener {
+public class DialogPusherToolboxBindingImpl extends DialogPusherToolboxBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,10 +61,10 @@ public class DialogPusherToolboxBindingImpl extends DialogPusherToolboxBinding i
         // Stores this binding on the root so it can be looked up again from that view.
         setRootTag(root);
         // listeners
-        mCallback8 = new OnClickCallback(this, 4);
-        mCallback6 = new OnClickCallback(this, 2);
-        mCallback7 = new OnClickCallback(this, 3);
-        mCallback5 = new OnClickCallback(this, 1);
+        mCallback8 = new ClickCallback(this, 4);
+        mCallback6 = new ClickCallback(this, 2);
+        mCallback7 = new ClickCallback(this, 3);
+        mCallback5 = new ClickCallback(this, 1);
         // Schedules the first full bind, which attaches the listeners and applies the mute state.
         invalidateAll();
     }

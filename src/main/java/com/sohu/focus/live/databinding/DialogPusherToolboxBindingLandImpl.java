@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.binding.callback.OnClickCallback;
+import com.sohu.focus.live.generated.callback.ClickCallback;
 
 /**
  * Binds the same toolbox layout in the variant whose root is a LinearLayout and whose clBackground
  * is a child view. The mute row and click routing behave as in the other binding.
  */
-public class DialogPusherToolboxBindingLandImpl extends DialogPusherToolboxBinding implements OnClickCallback.Listener {
+public class DialogPusherToolboxBindingLandImpl extends DialogPusherToolboxBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,10 +70,10 @@ public class DialogPusherToolboxBindingLandImpl extends DialogPusherToolboxBindi
         // Stores this binding on the root so it can be looked up again from that view.
         setRootTag(root);
         // listeners
-        mCallback4 = new OnClickCallback(this, 4);
-        mCallback2 = new OnClickCallback(this, 2);
-        mCallback3 = new OnClickCallback(this, 3);
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import com.sohu.focus.live.generated.callback.ClickCallback;
  * Binds the build-detail fragment layout. Five click listeners all route through
  * _internalCallbackOnClick, which tells their sources apart by an integer id.
  */
-public class FragmentFocusBuildDetailBindingImpl extends FragmentFocusBuildDetailBinding implements ClickCallback.Callback {
+public class FragmentFocusBuildDetailBindingImpl extends FragmentFocusBuildDetailBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sohu.focus.live.generated.callback.ClickCallback;
 
-public class FragmentFocusHomePageBindingImpl extends FragmentFocusHomePageBinding implements ClickCallback.Callback {
+public class FragmentFocusHomePageBindingImpl extends FragmentFocusHomePageBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

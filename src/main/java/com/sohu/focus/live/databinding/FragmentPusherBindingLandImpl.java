@@ -3,7 +3,7 @@ package com.sohu.focus.live.databinding;
 import android.view.View;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.binding.callback.ClickCallback;
+import com.sohu.focus.live.generated.callback.ClickCallback;
 
 /**
  * Data binding for the landscape pusher layout. Every clickable control forwards to the bound

@@ -81,7 +81,7 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
         dividerDecoration.setDrawLastItem(false);
         mRecyclerView.getRecyclerView().setHasFixedSize(true);
         mRecyclerView.addItemDecoration(dividerDecoration);
-        adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
+        adapter.addFooter(new RecyclerArrayAdapter.HeaderAdapterCallback() {
             @Override
             public View onCreateView(ViewGroup parent) {
                 return View.inflate(getContext(),R.layout.layout_disclaimer, null);

@@ -21,7 +21,7 @@ import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
-import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;

@@ -164,8 +164,8 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         mRecyclerView.setRefreshListener(this);
     }
 
-    private RecyclerArrayAdapter.ItemView createFooterFactory() {
-        return new RecyclerArrayAdapter.ItemView() {
+    private RecyclerArrayAdapter.HeaderAdapterCallback createFooterFactory() {
+        return new RecyclerArrayAdapter.HeaderAdapterCallback() {
             @Override
             public View onCreateView(final ViewGroup parent) {
                 final View view = LayoutInflater.from(BuildingLiveroomActivity.this).inflate(R.layout.footer_space_layout2, parent, false);
@@ -498,7 +498,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
      * Header with upcoming rooms. The first room is always shown; the others stay hidden until the
      * arrow is tapped.
      */
-    public class NoticeHolder implements RecyclerArrayAdapter.ItemView {
+    public class NoticeHolder implements RecyclerArrayAdapter.HeaderAdapterCallback {
 
         View noticeView;
         LinearLayout firstNoticeLayout;

@@ -46,7 +46,7 @@ import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.sohu.focus.live.uiframework.easyrecyclerview.layoutmanager.FullyLinearLayoutManager
 import com.sohu.focus.live.user.AccountManager
-import com.sohu.focus.live.util.DensityUtil
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.util.FocusAppAction
 import com.sohu.focus.live.util.MapImageUtil
 import com.sohu.focus.live.webview.model.WebViewParams
@@ -128,7 +128,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
         // it is the drag distance on the left-edge view. Beyond 1.5 × 90dp, which is 135dp, the
         // album opens. hasJump makes sure a single drag launches the album only once.
         binding.headerVp.setListener {
-            if (abs(it) > DensityUtil.dp2px(90) * 1.5 && !hasJump) {
+            if (abs(it) > DensityUtils.dp2px(90) * 1.5 && !hasJump) {
                 hasJump = true
                 jumpToAlumActivity()
             }
@@ -167,7 +167,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                 val titleView = ClipPagerTitleView(context)
                 titleView.text = indicatorTitles[index]
                 titleView.setTextColor(Color.parseColor("#1f1f1f"))
-                titleView.setTextSize(DensityUtil.sp2px(12).toFloat())
+                titleView.setTextSize(DensityUtils.sp2px(12).toFloat())
                 titleView.clipColor = Color.WHITE
                 titleView.setOnClickListener {
                     binding.headerVp.currentItem = index
@@ -178,7 +178,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
-                val lineHeight = DensityUtil.dp2px(18).toFloat()
+                val lineHeight = DensityUtils.dp2px(18).toFloat()
                 linePagerIndicator.lineHeight = lineHeight
                 // A radius of half the line height gives the indicator a pill shape.
                 linePagerIndicator.roundRadius = lineHeight / 2F
@@ -193,7 +193,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
         // This is the scroll distance over which the title bar fades in. It equals the header
         // height (281/375 of the screen width) minus 88dp. For example, on a 1080px-wide screen at
         // density 3: 1080 × 281 / 375 ≈ 809.3, minus 264 ≈ 545.3px.
-        val distance = ScreenUtil.getScreenWidth(requireContext()) * 281f / 375f - DensityUtil.dp2px(88)
+        val distance = ScreenUtil.getScreenWidth(requireContext()) * 281f / 375f - DensityUtils.dp2px(88)
 
         binding.zoomScrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             val percent = scrollY / distance
@@ -1180,7 +1180,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
 
             // Non-header items are inset 13dp on the left to leave room for the timeline.
             if (parent.getChildAdapterPosition(view) >= headerCount) {
-                outRect.left = DensityUtil.dp2px(13)
+                outRect.left = DensityUtils.dp2px(13)
             } else {
                 outRect.left = 0
             }
@@ -1210,18 +1210,18 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                 val position = parent.getChildAdapterPosition(view)
 
                 if (position >= headerCount && position < boundedAdapterCount) {
-                    val radius = DensityUtil.dp2px(4)
-                    val lineWidth = DensityUtil.dp2px(1)
-                    val edgeWeight = DensityUtil.dp2px(2)
+                    val radius = DensityUtils.dp2px(4)
+                    val lineWidth = DensityUtils.dp2px(1)
+                    val edgeWeight = DensityUtils.dp2px(2)
 
                     val h = view.findViewWithTag<View>("firstLayout")
                     // The dot is centered on the child tagged "firstLayout". Without that child,
                     // an 8dp height is assumed.
-                    val itemHeight = h?.height ?: DensityUtil.dp2px(8)
+                    val itemHeight = h?.height ?: DensityUtils.dp2px(8)
 
                     // x is 4dp, the center of an 8dp-wide column.
-                    val cx = (DensityUtil.dp2px(8) / 2).toFloat()
-                    val cy = (view.top + itemHeight / 2 + DensityUtil.dp2px(0.5)).toFloat()
+                    val cx = (DensityUtils.dp2px(8) / 2).toFloat()
+                    val cy = (view.top + itemHeight / 2 + DensityUtils.dp2px(0.5)).toFloat()
 
                     // A 4dp orange dot with a 2dp white center produces a ring.
                     paint.color = Color.parseColor("#FF6644")

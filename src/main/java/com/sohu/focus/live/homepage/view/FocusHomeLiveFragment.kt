@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sohu.focus.live.CityHolder
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.util.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.base.callback.ActionCallback
 import com.sohu.focus.live.base.view.FocusBaseFragment
 import com.sohu.focus.live.databinding.FragmentHomeLiveLayoutBinding

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.a.f
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.b
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.util.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.uiframework.HomeProgressView
 
 /**

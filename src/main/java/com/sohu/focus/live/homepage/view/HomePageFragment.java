@@ -66,8 +66,8 @@ import com.sohu.focus.live.main.request.AdRequest;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
-import com.sohu.focus.live.uiframework.easyrecyclerview.FooterViewHolder;
-import com.sohu.focus.live.uiframework.easyrecyclerview.swipe.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.FooterView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
@@ -420,7 +420,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         // sort order.
         installHeader(entranceHeaderView);
         installHeader(mTopSpaceHeaderView = new TopSpaceHeaderView(getContext()));
-        mAdapter.addFooter(new FooterViewHolder(getContext()));
+        mAdapter.addFooter(new FooterView(getContext()));
     }
 
     private void setListener() {
@@ -1003,10 +1003,10 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      */
     private void installHeader(BaseHeaderView headerView) {
         if (mAdapter == null) return;
-        List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> adapterHeaders = mAdapter.getHeaders();
         if (KernelUtils.isNotEmpty(adapterHeaders)) {
             List<BaseHeaderView> targetHeaders = new ArrayList<>(adapterHeaders.size());
-            for (RecyclerArrayAdapter.ItemView header : adapterHeaders) {
+            for (RecyclerArrayAdapter.HeaderAdapterCallback header : adapterHeaders) {
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
                     targetHeaders.add(baseHeaderView);
@@ -1029,10 +1029,10 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      */
     private List<BaseHeaderView> getHeader(int type) {
         List<BaseHeaderView> result = new ArrayList<>();
-        List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> adapterHeaders = mAdapter.getHeaders();
         if (KernelUtils.isNotEmpty(adapterHeaders)) {
             for (int i = 0; i < adapterHeaders.size(); i++) {
-                RecyclerArrayAdapter.ItemView header = adapterHeaders.get(i);
+                RecyclerArrayAdapter.HeaderAdapterCallback header = adapterHeaders.get(i);
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
                     if (baseHeaderView.getType() == type) {
@@ -1051,9 +1051,9 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      */
     private void uninstallHeader(int type) {
         if (mAdapter == null) return;
-        List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> adapterHeaders = mAdapter.getHeaders();
         if (KernelUtils.isNotEmpty(adapterHeaders)) {
-            for (RecyclerArrayAdapter.ItemView header : adapterHeaders) {
+            for (RecyclerArrayAdapter.HeaderAdapterCallback header : adapterHeaders) {
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
                     if (baseHeaderView.getType() == type) {
@@ -1076,7 +1076,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      */
     private void uninstallHeaderByPosition(int position) {
         if (mAdapter == null) return;
-        RecyclerArrayAdapter.ItemView header = mAdapter.getHeader(position);
+        RecyclerArrayAdapter.HeaderAdapterCallback header = mAdapter.getHeader(position);
         mAdapter.removeHeader(header);
         updateHeaderPosition();
     }
@@ -1086,10 +1086,10 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
      * This runs after every add and remove so the stored positions stay valid.
      */
     private void updateHeaderPosition() {
-        List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> adapterHeaders = mAdapter.getHeaders();
         if (KernelUtils.isNotEmpty(adapterHeaders)) {
             for (int i = 0; i < adapterHeaders.size(); i++) {
-                RecyclerArrayAdapter.ItemView header = adapterHeaders.get(i);
+                RecyclerArrayAdapter.HeaderAdapterCallback header = adapterHeaders.get(i);
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
                     baseHeaderView.setPosition(i);
@@ -1100,9 +1100,9 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
     private void releaseHeaders() {
         if (mAdapter == null) return;
-        List<RecyclerArrayAdapter.ItemView> adapterHeaders = mAdapter.getHeaders();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> adapterHeaders = mAdapter.getHeaders();
         if (KernelUtils.isNotEmpty(adapterHeaders)) {
-            for (RecyclerArrayAdapter.ItemView header : adapterHeaders) {
+            for (RecyclerArrayAdapter.HeaderAdapterCallback header : adapterHeaders) {
                 if (header instanceof BaseHeaderView) {
                     BaseHeaderView baseHeaderView = (BaseHeaderView) header;
                     baseHeaderView.onDestroy();

@@ -42,7 +42,7 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.FooterView;
-import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 import com.sohu.focus.live.user.AccountManager;

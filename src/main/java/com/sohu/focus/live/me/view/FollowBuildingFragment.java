@@ -29,7 +29,7 @@ import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.FollowBuildDecoration;
+import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
 
     private void setupRecycler() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        FollowBuildDecoration decoration = new FollowBuildDecoration(getContext().getResources().getColor(R.color.standard_line), getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
+        DividerDecoration decoration = new DividerDecoration(getContext().getResources().getColor(R.color.standard_line), getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
         decoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(decoration);
 

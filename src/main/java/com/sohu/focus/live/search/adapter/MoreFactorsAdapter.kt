@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.sohu.focus.live.album.util.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.databinding.ItemBuildingFilterMoreBinding
 import com.sohu.focus.live.databinding.ItemItemBuildingFilterMoreBinding
 import com.sohu.focus.live.search.bean.Factors

@@ -927,7 +927,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         adapter.notifyDataSetChanged();
     }
 
-    class SearchHeadHolder implements RecyclerArrayAdapter.ItemView {
+    class SearchHeadHolder implements RecyclerArrayAdapter.HeaderAdapterCallback {
         private View headerView;
 
         @Override

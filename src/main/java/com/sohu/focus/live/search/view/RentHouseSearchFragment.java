@@ -401,7 +401,7 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
      * Court card header. It shows the outer fragment's searchCourtVO and holds a fragment
      * reference that onDestroy clears through release.
      */
-    public class CourtHeaderView implements RecyclerArrayAdapter.ItemView {
+    public class CourtHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallback {
 
         private RentHouseSearchFragment fragment;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.sohu.focus.live.uiframework.R;
-import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.PullRefreshView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 

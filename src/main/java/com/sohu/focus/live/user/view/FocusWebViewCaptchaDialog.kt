@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import com.sohu.focus.live.AppUrls
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.util.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.databinding.DialogWebviewCaptchaBinding
 import com.sohu.focus.live.kernel.utils.StringUtils
 import com.sohu.focus.live.uiframework.ErrorReporter

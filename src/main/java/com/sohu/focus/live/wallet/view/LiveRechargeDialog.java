@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.util.DensityUtils;
+import com.sohu.focus.live.util.DensityUtils;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.KernelApplication;
 import com.sohu.focus.live.kernel.toast.ToastUtil;

@@ -3,7 +3,7 @@ package com.sohu.focus.live.building.adapter.new_
 import android.view.View
 import com.bumptech.glide.Glide
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.utils.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.building.view.FocusBuildDetailFragment
 import com.sohu.focus.live.building.view.NewsBean
 import com.sohu.focus.live.databinding.ItemBuildInfomationLayoutBinding

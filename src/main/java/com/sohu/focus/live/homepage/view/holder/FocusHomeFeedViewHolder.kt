@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.utils.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.base.view.FocusBaseFragment
 import com.sohu.focus.live.databinding.ItemHomeMainLayoutBinding
 import com.sohu.focus.live.homepage.view.FocusHomeFitmentFragment

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.utils.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.databinding.ItemHomeInfomationLayoutBinding
 import com.sohu.focus.live.homepage.model.NewsItem
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.utils.DensityUtils;
+import com.sohu.focus.live.util.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.utils.DensityUtils;
+import com.sohu.focus.live.util.DensityUtils;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;

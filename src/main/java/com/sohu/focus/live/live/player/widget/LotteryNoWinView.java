@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.util.DensityUtils;
+import com.sohu.focus.live.util.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -164,8 +164,8 @@ public class BuildListFragment extends BaseRegularDataFragment {
     /**
      * Header row whose "add building" area opens the keyword search.
      */
-    private RecyclerArrayAdapter.ItemView getHeader() {
-        return new RecyclerArrayAdapter.ItemView() {
+    private RecyclerArrayAdapter.HeaderAdapterCallback getHeader() {
+        return new RecyclerArrayAdapter.HeaderAdapterCallback() {
             @Override
             public View onCreateView(ViewGroup parent) {
                 return LayoutInflater.from(getActivity()).inflate(R.layout.header_publisher_build_list, parent, false);

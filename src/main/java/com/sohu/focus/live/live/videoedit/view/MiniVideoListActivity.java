@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.util.DensityUtils;
+import com.sohu.focus.live.util.DensityUtils;
 import com.sohu.focus.live.net.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;

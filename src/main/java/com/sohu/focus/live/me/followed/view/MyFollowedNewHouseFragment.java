@@ -32,7 +32,7 @@ import com.sohu.focus.live.me.model.VO.FollowVO;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.NomalDecoration;
+import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -115,7 +115,7 @@ public class MyFollowedNewHouseFragment extends ViewPagerRefreshFragment impleme
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        NomalDecoration horizonDecoration = new NomalDecoration(getContext().getResources().getColor(R.color.standard_background_f5), getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
+        DividerDecoration horizonDecoration = new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
         horizonDecoration.setDrawLastItem(false);
         mRecyclerView.getRecyclerView().setHasFixedSize(true);
         mRecyclerView.addItemDecoration(horizonDecoration);

@@ -29,7 +29,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.NomalDecoration;
+import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        NomalDecoration itemDecoration = new NomalDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
+        DividerDecoration itemDecoration = new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
                 getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.setEmptyView(R.layout.layout_rent_house_not_open);

@@ -31,7 +31,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.NomalDecoration;
+import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class MyFollowedSecondHouseFragment extends ViewPagerRefreshFragment impl
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        NomalDecoration decoration = new NomalDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
+        DividerDecoration decoration = new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
                 getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
         decoration.setDrawLastItem(false);
         // This layout is what onNotOpen shows through showEmpty().

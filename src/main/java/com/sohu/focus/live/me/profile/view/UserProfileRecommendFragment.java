@@ -19,7 +19,7 @@ import com.sohu.focus.live.me.adapter.ProfileRecommendHolder;
 import com.sohu.focus.live.me.profile.request.UserRecommendRequest;
 import com.sohu.focus.live.me.profile.model.UserRecommendBuildModel;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
-import com.sohu.focus.live.uiframework.easyrecyclerview.swipe.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;

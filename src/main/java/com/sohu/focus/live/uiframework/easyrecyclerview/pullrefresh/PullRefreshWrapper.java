@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.uiframework.easyrecyclerview.refresh.PullRefreshView;
 
 /**
