@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -90,20 +89,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private EventFooter eventFooter;
 
     public RecyclerArrayAdapter(Context context) {
-        init(context, new ArrayList<T>());
-    }
-
-    public RecyclerArrayAdapter(Context context, T[] objects) {
-        init(context, new ArrayList<>(java.util.Arrays.asList(objects)));
-    }
-
-    public RecyclerArrayAdapter(Context context, List<T> objects) {
-        init(context, objects);
-    }
-
-    private void init(Context context, List<T> objects) {
         mContext = context;
-        mObjects = objects;
+        mObjects = new ArrayList<>();
     }
 
     public Context getContext() {
@@ -398,28 +385,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         }
         if (mNotifyOnChange) notifyItemRangeInserted(headers.size() + getCount() - dataCount, dataCount);
         if (eventFooter != null) eventFooter.addData(dataCount);
-    }
-
-    public void addAll(T... items) {
-        int dataCount = items == null ? 0 : items.length;
-        if (dataCount != 0) {
-            synchronized (mLock) {
-                Collections.addAll(mObjects, items);
-            }
-        }
-        if (mNotifyOnChange) notifyItemRangeInserted(headers.size() + getCount() - dataCount, dataCount);
-        if (eventFooter != null) eventFooter.addData(dataCount);
-    }
-
-    public void insert(T object, int index) {
-        add(object, index);
-    }
-
-    public void update(T object, int pos) {
-        synchronized (mLock) {
-            mObjects.set(pos, object);
-        }
-        if (mNotifyOnChange) notifyItemChanged(headers.size() + pos);
     }
 
     public void remove(T object) {
