@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.util.DensityUtils
+import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.uiframework.HomeProgressView
 
 /**
