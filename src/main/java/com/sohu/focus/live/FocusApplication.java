@@ -2,9 +2,8 @@ package com.sohu.focus.live;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernal.callback.KernelAppCallback;
@@ -16,19 +15,19 @@ import com.sohu.focus.live.util.LocationHelper;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 /**
- * The app, as the delegate that ShellApplication (Tinker) creates: it installs and starts the kernel
- * (router, logging, leak watching, activity counting, network status), and answers for the
- * application context and the current city.
+ * The app's context and its app-wide state (the current city, the location helper, the user id),
+ * over the Application that ShellApplication (Tinker) starts. Tinker creates the nested Delegate by
+ * name; it makes this instance on the real Application and starts the kernel (router, logging,
+ * leak watching, activity counting, network status).
  */
-public class FocusApplication extends DefaultApplicationLike implements KernelAppCallback {
+public class FocusApplication extends ContextWrapper implements KernelAppCallback {
 
     private static FocusApplication instance;
 
     private LocationHelper locationHelper;
 
-    public FocusApplication(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
-                            long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
-        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    private FocusApplication(Application application) {
+        super(application);
     }
 
     public static FocusApplication getInstance() {
@@ -39,36 +38,6 @@ public class FocusApplication extends DefaultApplicationLike implements KernelAp
         return instance;
     }
 
-    @Override
-    public void onBaseContextAttached(Context base) {
-        super.onBaseContextAttached(base);
-        instance = this;
-        KernelApplication.getApp().attachBaseContext(base);
-        // install() must come before the kernel's onCreate()
-        KernelApplication.getApp().install(getApplication());
-    }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        KernelApplication.getApp().registerKernelCallback(this);
-        KernelApplication.getApp().onCreate();
-        KernelApplication.getApp().registerNetStatus();
-        CityHolder.hasReadPrivacy.setValue(PreferenceHelper.getInstance().getBoolean("PREFERENCE_HAS_READ_PRIVACY", false));
-    }
-
-    @Override
-    public void onTrimMemory(int level) {
-        super.onTrimMemory(level);
-        KernelApplication.getApp().onTrimMemory(level);
-    }
-
-    @Override
-    public void onTerminate() {
-        super.onTerminate();
-        KernelApplication.getApp().onTerminate();
-    }
-
     /** Closes what the kernel holds and ends the process (the second back press on the main page). */
     public void releaseAndExit() {
         KernelApplication.getApp().unRegisterNetStatus();
@@ -77,41 +46,13 @@ public class FocusApplication extends DefaultApplicationLike implements KernelAp
         System.exit(0);
     }
 
-    public Context getApplicationContext() {
-        return getApplication();
-    }
-
-    public Resources getResources() {
-        return getApplication().getResources();
-    }
-
-    public String getString(int resId) {
-        return getApplication().getString(resId);
-    }
-
-    public String getString(int resId, Object... formatArgs) {
-        return getApplication().getString(resId, formatArgs);
-    }
-
-    public SharedPreferences getSharedPreferences(String name, int mode) {
-        return getApplication().getSharedPreferences(name, mode);
-    }
-
-    public Object getSystemService(String name) {
-        return getApplication().getSystemService(name);
-    }
-
-    public void startActivity(Intent intent) {
-        getApplication().startActivity(intent);
-    }
-
     public String getUserId() {
         return AccountManager.INSTANCE.getUserId();
     }
 
     public LocationHelper getLocationHelper() {
         if (locationHelper == null) {
-            locationHelper = new LocationHelper(getApplication());
+            locationHelper = new LocationHelper((Application) getBaseContext());
         }
         return locationHelper;
     }
@@ -150,5 +91,44 @@ public class FocusApplication extends DefaultApplicationLike implements KernelAp
 
     @Override
     public void onDisconnectNetwork() {
+    }
+
+    /** The Application delegate that ShellApplication has Tinker create. */
+    public static class Delegate extends DefaultApplicationLike {
+
+        public Delegate(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+                        long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
+            super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+        }
+
+        @Override
+        public void onBaseContextAttached(Context base) {
+            super.onBaseContextAttached(base);
+            instance = new FocusApplication(getApplication());
+            KernelApplication.getApp().attachBaseContext(base);
+            // install() must come before the kernel's onCreate()
+            KernelApplication.getApp().install(getApplication());
+        }
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            KernelApplication.getApp().registerKernelCallback(instance);
+            KernelApplication.getApp().onCreate();
+            KernelApplication.getApp().registerNetStatus();
+            CityHolder.hasReadPrivacy.setValue(PreferenceHelper.getInstance().getBoolean("PREFERENCE_HAS_READ_PRIVACY", false));
+        }
+
+        @Override
+        public void onTrimMemory(int level) {
+            super.onTrimMemory(level);
+            KernelApplication.getApp().onTrimMemory(level);
+        }
+
+        @Override
+        public void onTerminate() {
+            super.onTerminate();
+            KernelApplication.getApp().onTerminate();
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.tinker.loader.app.TinkerApplication;
 public class ShellApplication extends TinkerApplication {
     public ShellApplication() {
         // 7: dex, native library and resource patching enabled
-        super(7, "com.sohu.focus.live.FocusApplication",
+        super(7, "com.sohu.focus.live.FocusApplication$Delegate",
                 "com.tencent.tinker.loader.TinkerLoader", false);
     }
 }
