@@ -10,12 +10,11 @@ import com.sohu.focus.live.kernal.callback.KernelAppCallback;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.main.model.CitiesModel;
-import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.LocationHelper;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 /**
- * The app's context and its app-wide state (the current city, the location helper, the user id),
+ * The app's context and its app-wide state (the current city, the location helper),
  * over the Application that ShellApplication (Tinker) starts. Tinker creates the nested Delegate by
  * name; it makes this instance on the real Application and starts the kernel (router, logging,
  * leak watching, activity counting, network status).
@@ -44,10 +43,6 @@ public class FocusApplication extends ContextWrapper implements KernelAppCallbac
         KernelApplication.getApp().onExitApp();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
-    }
-
-    public String getUserId() {
-        return AccountManager.INSTANCE.getUserId();
     }
 
     public LocationHelper getLocationHelper() {

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.FocusApplication;
+import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
@@ -90,7 +91,7 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
         ZhiMaCertifyRequest zhiMaRequest = new ZhiMaCertifyRequest();
         zhiMaRequest.setName(mUserNameET.getText().toString().trim());
         zhiMaRequest.setIdNumber(mUserIdET.getText().toString().trim());
-        zhiMaRequest.setUserId(FocusApplication.getInstance().getUserId() + "");
+        zhiMaRequest.setUserId(AccountManager.INSTANCE.getUserId() + "");
         RequestManager.getInstance().execute(zhiMaRequest, new HttpCallback() {
             @Override
             public void onError(Throwable throwable) {

@@ -723,7 +723,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		// At most three upcoming rooms are kept: the request asks for three and the reply is cut
 		// to three in case more come back.
 		upcomingRequest.setPageSize(3);
-		upcomingRequest.setUserId("" + FocusApplication.getInstance().getUserId());
+		upcomingRequest.setUserId("" + AccountManager.INSTANCE.getUserId());
 		upcomingRequest.setTag(TAG);
 		RequestManager.getInstance().execute(upcomingRequest, new HttpCallback<BuildingLiveroom>() {
 			@Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.FocusApplication;
+import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
@@ -148,7 +149,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
             authInfo.setCode(step1Fragment.code.getText().toString());
         authInfo.setIdNumber(step1Fragment.idEdit.getText().toString());
         authInfo.setRank(step2Fragment.rank.getText().toString());
-        authInfo.setUserId(FocusApplication.getInstance().getUserId());
+        authInfo.setUserId(AccountManager.INSTANCE.getUserId());
         // The "id" item sets the ID photo, and each "cert" item adds one certificate photo, so
         // zero to two.
         for (UploadItem item : items) {
