@@ -97,6 +97,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
+        http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;

@@ -44,7 +44,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.AutoHeightGridView;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.util.LocationHelper;
-import com.sohu.focus.live.util.PermissionHelper;
+import com.sohu.focus.live.util.PermissionUtil;
 import com.sohu.focus.live.widget.NavigationBar;
 import com.sohu.focus.live.widget.pinedheaderlistview.PinnedHeaderListView;
 import com.sohu.focus.live.widget.pinedheaderlistview.SectionedBaseAdapter;
@@ -158,7 +158,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     private void requestLocationPermission() {
-        PermissionHelper.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 // Location starts only when no city name is known yet; with a name present,

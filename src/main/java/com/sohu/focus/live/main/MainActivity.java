@@ -30,7 +30,7 @@ import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.model.DurationFormatter;
-import com.sohu.focus.live.base.listener.ActionCallback;
+import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.listener.ThrottledClickListener;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
@@ -766,7 +766,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         public void onClick(View v) {
             MobclickAgent.onEvent(MainActivity.this, "plus");
             isOnCreatePrecreate = false;
-            ActionGuard.runIfAllowed(21, 60, new ActionCallback() {
+            ActionGuard.guard(21, 60, new ActionCallback() {
                 @Override
                 public void onAction() {
                     BlurDialogFragment.showBlur(MainActivity.this.getSupportFragmentManager(), null);

@@ -51,7 +51,7 @@ import com.sohu.focus.live.map.search.util.FilterPanel;
 import com.sohu.focus.live.map.search.util.model.CitySearchConditionModel;
 import com.sohu.focus.live.map.search.util.model.SearchConditionData;
 import com.sohu.focus.live.map.search.util.model.SearchSelectModel;
-import com.sohu.focus.live.util.PermissionUtils;
+import com.sohu.focus.live.util.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
@@ -115,7 +115,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null && getAttachedActivity() != null) {
-            PermissionUtils.requestPermission(getAttachedActivity(), "android.permission.READ_EXTERNAL_STORAGE", null);
+            PermissionUtil.requestPermission(getAttachedActivity(), "android.permission.READ_EXTERNAL_STORAGE", null);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -167,7 +167,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
 
     private void checkPermission() {
         // Only onGranted is overridden here, so a denial produces no message from this class.
-        PermissionUtil.requestPermission(BaseShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(BaseShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 ShareRequest request = new ShareRequest();
@@ -238,7 +238,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
     }
 
     public void shareToPlatform(SHARE_MEDIA platform) {
-        checkStoragePemission(new PermissionUtil.PermissionCallback2() {
+        checkStoragePemission(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 showProgress();
@@ -310,7 +310,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
     }
 
     public void shareImageToPlatform(SHARE_MEDIA platform) {
-        checkStoragePemission(new PermissionUtil.PermissionCallback2() {
+        checkStoragePemission(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 // Sharing needs either a live bitmap or a non-empty image URL. Otherwise a toast
@@ -447,7 +447,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
      * This requests the same permission as checkPermission, and the caller's callback decides what
      * happens next.
      */
-    public void checkStoragePemission(PermissionUtil.PermissionCallback2 callback){
+    public void checkStoragePemission(PermissionUtil.PermissionCallback callback){
         PermissionUtil.requestPermission(BaseShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, callback);
     }
 }

@@ -195,7 +195,7 @@ public class StandardTitle extends RelativeLayout {
         }
         // The casts require the view to be created with an Activity context. The status bar is
         // tinted white only when getStatusBarMode returns something other than -1.
-        if (NotchHelper.getStatusBarMode((Activity) getContext()) != -1) {
+        if (NotchHelper.getNotchType((Activity) getContext()) != -1) {
             StatusBarTinter statusBarTinter = new StatusBarTinter((Activity) getContext());
             statusBarTinter.setStatusBarColor(R.color.white);
         }

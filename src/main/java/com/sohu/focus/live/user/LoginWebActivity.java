@@ -55,7 +55,7 @@ public class LoginWebActivity extends FocusBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_web);
-        new StatusBarTinter(this).tint(R.color.standard_red);
+        new StatusBarTinter(this).setStatusBarColor(R.color.standard_red);
         ButterKnife.bind(this);
         if (null != mWebViewLogin) {
             mWebViewLogin.destroy();
@@ -140,7 +140,7 @@ public class LoginWebActivity extends FocusBaseFragmentActivity {
             resultHandler = new LoginResultHandler();
 
             loadingDialog = new LoadingDialog(activity);
-            loadingDialog.setLoadingText("正在登录...");
+            loadingDialog.setMessage("正在登录...");
             loadingDialog.setCancelable(true);
         }
 

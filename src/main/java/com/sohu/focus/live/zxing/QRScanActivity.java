@@ -300,7 +300,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
      * then storage, then start locating. Any denial closes the screen.
      */
     private void getLocationPermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 LocationHelper bdLocation = LocationHelper.getInstance(QRScanActivity.this);
@@ -324,7 +324,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     }
 
     private void getCameraPermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 initSurfaceView();
@@ -339,7 +339,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     }
 
     private void getReadPhoneStatePermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.READ_PHONE_STATE, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.READ_PHONE_STATE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 getWritExternalPermission();
@@ -354,7 +354,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     }
 
     private void getWritExternalPermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 LocationManager.INSTANCE.startLocate();

@@ -152,7 +152,7 @@ public class CropImageActivity2 extends MonitoredActivity {
     protected void onSaveClicked() {
         if (isSaving) return;
         PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                new PermissionUtil.PermissionCallback2() {
+                new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         isSaving = true;

@@ -375,7 +375,7 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
                     ScreenUtil.exitFullScreen(BuildDetailActivity.this);
                     // The white status bar tint is restored only on devices that report a notch
                     // height other than -1.
-                    if (NotchHelper.getNotchHeight(BuildDetailActivity.this) != -1) {
+                    if (NotchHelper.getNotchType(BuildDetailActivity.this) != -1) {
                         new StatusBarTinter(BuildDetailActivity.this).setStatusBarColor(R.color.white);
                     }
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -406,7 +406,7 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
         // While video is full screen, back leaves full screen instead of closing the screen.
         if (fullScreenVideoContainer.getVisibility() == View.VISIBLE) {
             ScreenUtil.exitFullScreen(this);
-            if (NotchHelper.getNotchHeight(this) != -1) {
+            if (NotchHelper.getNotchType(this) != -1) {
                 new StatusBarTinter(this).setStatusBarColor(R.color.white);
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -418,8 +418,8 @@ public class BuildDetailPicFragment extends BaseLazyLoadFragment {
             if (isShowDefaultPic && mAllPicList.size() == 0) {
                 url = "";
             } else {
-                url = mPicMode == DETAIL_PIC_CLOSE ? (ImageUrlUtil.getImageHost() + ImageUrlUtil.getClosePicPath() + mAllPicList.get(position)) :
-                        (ImageUrlUtil.getImageHost() + ImageUrlUtil.getOpenPicPath() + mAllPicList.get(position));
+                url = mPicMode == DETAIL_PIC_CLOSE ? (ImageUrlUtil.getImageHost() + ImageUrlUtil.getPreviewSize() + mAllPicList.get(position)) :
+                        (ImageUrlUtil.getImageHost() + ImageUrlUtil.getLargeSize() + mAllPicList.get(position));
             }
 
             PhotoView imageView = (PhotoView) view.findViewById(R.id.pager_item_build_image_pv);

@@ -785,9 +785,9 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                     }
                     final BuildHomeInfoModel.BuildHomeHotBuildData hotBuild = mHotBuildListAdapter.getAllData().get(position);
                     if (StringUtils.isNotEmpty(hotBuild.getPid())) {
-                        ActionGuard.check(21, 100, new ActionCallback() {
+                        ActionGuard.guard(21, 100, new ActionCallback() {
                             @Override
-                            public void onAllowed() {
+                            public void onAction() {
                                 NaviBuildData naviBuildData = new NaviBuildData();
                                 naviBuildData.pid = hotBuild.getPid();
                                 naviBuildData.shareUrl = hotBuild.getWebPageUrl();

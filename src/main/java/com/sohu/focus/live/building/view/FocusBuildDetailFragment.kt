@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.sohu.focus.live.AppUrls
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.R
-import com.sohu.focus.live.base.listener.IActionListener
+import com.sohu.focus.live.base.callback.ActionCallback
 import com.sohu.focus.live.base.view.FocusBaseFragment
 import com.sohu.focus.live.building.adapter.new_.FocusBuildDetailAgentAdapter
 import com.sohu.focus.live.building.adapter.new_.FocusBuildDetailCommentAdapter
@@ -47,7 +47,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAda
 import com.sohu.focus.live.uiframework.easyrecyclerview.layoutmanager.FullyLinearLayoutManager
 import com.sohu.focus.live.user.AccountManager
 import com.sohu.focus.live.util.DensityUtils
-import com.sohu.focus.live.util.FocusAppAction
+import com.sohu.focus.live.util.ActionGuard
 import com.sohu.focus.live.util.MapImageUtil
 import com.sohu.focus.live.webview.model.WebViewParams
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity
@@ -976,9 +976,9 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                     setScheduledTime(live.scheduledTime.toString())
                     type = live.type.toString()
                 }
-                FocusAppAction.action(21, 100,
-                    object : IActionListener {
-                        override fun action() {
+                ActionGuard.guard(21, 100,
+                    object : ActionCallback {
+                        override fun onAction() {
                             LiveRoomLauncher(activity).launch(data)
                         }
                     })

@@ -841,7 +841,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
                     holder.tvLicenseNo.setTextColor(Color.parseColor("#558FFF"))
                     holder.tvLicenseNo.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
-                            FocusPhotoActivity.launch(context as FragmentActivity, ImageUrlUtil.getBaseUrl() + bean?.licencePhoto)
+                            FocusPhotoActivity.launch(context as FragmentActivity, ImageUrlUtil.getImageHost() + bean?.licencePhoto)
                         }
                     })
                 }

@@ -37,7 +37,7 @@ class FocusPhotoActivity : FocusBaseFragmentActivity(){
         // makes the bar transparent.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
       
-        StatusBarTinter(this).setColor(R.color.transparent)
+        StatusBarTinter(this).setStatusBarColor(R.color.transparent)
         photoUrl = intent.getStringExtra(EXTRA_PHOTO_URL)
         // The same placeholder shows while loading and when loading fails.
         Glide.with(this)

@@ -173,7 +173,7 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
         if (StringUtils.isNotEmpty(houseTypeDetailVO.getPhotos())) {
             // When photos exist, the first photo at large size replaces the share image from the
             // server.
-            mShareImgUrl = ImageUrlUtil.buildUrl(
+            mShareImgUrl = ImageUrlUtil.getImageUrl(
                     ImageUrlUtil.getLargeSize(), houseTypeDetailVO.getPhotos().get(0));
         }
 
@@ -244,7 +244,7 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
             // albumPhotos runs parallel to photos, so one index selects the same image in both.
             for (int i = 0; i < photos.size(); i++) {
 
-                albumPhotos.add(ImageUrlUtil.buildUrl(ImageUrlUtil.getLargeSize(), photos.get(i)));
+                albumPhotos.add(ImageUrlUtil.getImageUrl(ImageUrlUtil.getLargeSize(), photos.get(i)));
             }
         }
 
@@ -267,7 +267,7 @@ public class HouseTypeDetailActivity extends FocusBaseFragmentActivity {
             ImageView photoView = (ImageView) view.findViewById(R.id.photo);
 
             Glide.with(HouseTypeDetailActivity.this)
-                    .load(ImageUrlUtil.buildUrl(ImageUrlUtil.getPreviewSize(), photos.get(position)))
+                    .load(ImageUrlUtil.getImageUrl(ImageUrlUtil.getPreviewSize(), photos.get(position)))
                     .placeholder(R.drawable.icon_placeholder_750_750)
                     .error(R.drawable.icon_placeholder_750_750)
                     .into(photoView);

@@ -64,7 +64,7 @@ public class LicencePhotoDialog extends DialogFragment {
         // Caps the height at 1.35 times the screen width, e.g. 1080 px wide gives 1458 px.
         ivLicencePhoto.setMaxHeight((int) (ScreenUtil.getScreenWidth(getContext()) * 1.35));
         // A missing "photo" argument is concatenated as the text "null".
-        Glide.with(getContext()).load(ImageUrlUtil.getImageBaseUrl() + "sh800wpsh" + getArguments().getString(PHOTO_KEY)).into(ivLicencePhoto);
+        Glide.with(getContext()).load(ImageUrlUtil.getImageHost() + "sh800wpsh" + getArguments().getString(PHOTO_KEY)).into(ivLicencePhoto);
         LinearLayout llLicencePhoto = view.findViewById(R.id.llLicencePhoto);
         llLicencePhoto.setOnClickListener(v -> {
             dismiss();

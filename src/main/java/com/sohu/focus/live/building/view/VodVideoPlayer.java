@@ -321,7 +321,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
                     // right after the seek call are still ignored.
                     ActionGuard.runDelayed(500, new ActionCallback() {
                         @Override
-                        public void run() {
+                        public void onAction() {
                             isSeeking = false;
                         }
                     });
@@ -393,7 +393,7 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
                     }
                     ActionGuard.runDelayed(500, new ActionCallback() {
                         @Override
-                        public void run() {
+                        public void onAction() {
                             isSeeking = false;
                         }
                     });

@@ -30,7 +30,7 @@ public class HeadlineActivity extends FocusBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar is tinted white only when getNotchHeight returns something other than -1.
-        if(NotchHelper.getNotchHeight(this) != -1){
+        if(NotchHelper.getNotchType(this) != -1){
             StatusBarTinter statusBarTinter = new StatusBarTinter(this);
             statusBarTinter.setStatusBarColor(R.color.white);
         }

@@ -141,7 +141,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
                 roomData.title = data.title
                 roomData.scheduledTime = data.scheduledTime.toString()
                 roomData.type = data.type.toString()
-                ActionGuard.execute(
+                ActionGuard.guard(
                     21,
                     100,
                     object : ActionCallback {

@@ -357,7 +357,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
             // -0x1 is 0xFFFFFFFF, opaque white.
             binding.llSearch.setBackgroundColor(-0x1)
             binding.refreshMuteUserList.setBackgroundColor(-0x1)
-            StatusBarTinter(myActivity).applyColorRes(R.color.white)
+            StatusBarTinter(myActivity).setStatusBarColor(R.color.white)
         } else {
             binding.llSearch.setBackgroundColor(currentColor)
             binding.refreshMuteUserList.setBackgroundColor(currentColor)
@@ -472,10 +472,10 @@ class FocusHomePageFragment : FocusBaseFragment() {
                 updateTitle(true)
                 advHeaderView.startCarousel()
             } else {
-                StatusBarTinter(myActivity).applyColorRes(R.color.white)
+                StatusBarTinter(myActivity).setStatusBarColor(R.color.white)
             }
         } else {
-            StatusBarTinter(myActivity).applyColorRes(R.color.white)
+            StatusBarTinter(myActivity).setStatusBarColor(R.color.white)
         }
 
         if (headlineHeaderView.getPosition() != -1) {

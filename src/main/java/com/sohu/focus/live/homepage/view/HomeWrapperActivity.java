@@ -45,8 +45,8 @@ public class HomeWrapperActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The status bar is tinted white only when the notch helper reports a height other than
         // -1.
-        if(NotchHelper.getNotchHeight(this) != -1) {
-            new StatusBarTinter(this).setColor(com.sohu.focus.live.R.color.white);
+        if(NotchHelper.getNotchType(this) != -1) {
+            new StatusBarTinter(this).setStatusBarColor(com.sohu.focus.live.R.color.white);
         }
         setContentView(R.layout.activity_fragment_container);
         ButterKnife.bind(this);

@@ -130,7 +130,7 @@ class FocusIMPhotoActivity : AppCompatActivity() {
     private fun saveImage(file: File) {
         IosStyleSheetDialog(this).addSheetItem("保存") {
             PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                object : PermissionUtil.PermissionCallback2 {
+                object : PermissionUtil.PermissionCallback {
                     override fun onGranted() {
                         val time = System.currentTimeMillis()
                         val saveResult = FileUtils.saveToGallery(file, "im_${time}.png")

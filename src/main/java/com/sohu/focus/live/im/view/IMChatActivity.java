@@ -217,7 +217,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
     }
 
     private void initTitle() {
-        if (NotchHelper.getNotchHeight(this) != -1) {
+        if (NotchHelper.getNotchType(this) != -1) {
             StatusBarTinter tinter = new StatusBarTinter(this);
             tinter.setStatusBarColor(R.color.white);
         }

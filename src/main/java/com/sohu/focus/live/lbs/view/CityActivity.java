@@ -178,7 +178,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
 
     private void checkLocationPermission() {
         PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION,
-                new PermissionUtil.PermissionCallback2() {
+                new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (cityLocationPresenter != null) {

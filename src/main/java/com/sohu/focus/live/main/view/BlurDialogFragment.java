@@ -328,7 +328,7 @@ public class BlurDialogFragment extends FocusBaseDialog {
     void createLive() {
         // Both branches clear isShowing before dismissing, so the dialog closes at once with no
         // slide-out.
-        ActionGuard.runIfAllowed(21, 60, new ActionCallback() {
+        ActionGuard.guard(21, 60, new ActionCallback() {
             @Override
             public void onAction() {
                 if (AccountManager.INSTANCE.isLogin()) {
@@ -346,7 +346,7 @@ public class BlurDialogFragment extends FocusBaseDialog {
 
     @OnClick(R.id.publish_video_layout)
     void publishVideo() {
-        ActionGuard.runIfAllowed(21, 60, new ActionCallback() {
+        ActionGuard.guard(21, 60, new ActionCallback() {
             @Override
             public void onAction() {
                 if (AccountManager.INSTANCE.isLogin()) {

@@ -47,7 +47,7 @@ public class AnchorLiveHistoryHolder extends BaseViewHolder<AnchorLivesVO.LiveLi
         desc.setText(data.getTitle());
         //设置背景
         Glide.with(getContext())
-                .load(ImageUrlUtil.formatImageUrl(data.getLiveImageUrl()))
+                .load(ImageUrlUtil.getImageUrl(data.getLiveImageUrl()))
                 .placeholder(R.drawable.icon_placeholder_373_373)
                 .error(R.drawable.icon_placeholder_373_373)
                 .into(anchorAvator);

@@ -49,7 +49,7 @@ public class AnchorLiveHistoryLivingHolder extends BaseViewHolder<AnchorLivesVO.
         //设置背景
         play.setVisibility(View.VISIBLE);
         Glide.with(getContext())
-                .load(ImageUrlUtil.formatImageUrl(data.getLiveImageUrl()))
+                .load(ImageUrlUtil.getImageUrl(data.getLiveImageUrl()))
                 .placeholder(R.drawable.icon_placeholder_373_373)
                 .error(R.drawable.icon_placeholder_373_373)
                 .into(anchorAvatar);

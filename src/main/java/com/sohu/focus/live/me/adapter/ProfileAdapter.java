@@ -327,7 +327,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         @Override
-        public void onOpened(SwitchView switchView) {
+        public void toggleToOn(SwitchView switchView) {
             switchCache.put(position, true);
             switchView.setOpened(true);
             editLayout.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         @Override
-        public void onClosed(SwitchView switchView) {
+        public void toggleToOff(SwitchView switchView) {
             switchCache.put(position, false);
             switchView.setOpened(false);
             editLayout.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class ProfileRecommendHolder extends BaseViewHolder<UserRecommendBuildMod
         location.setText(StringUtils.nullToEmpty(data.getProjAddress()));
         price.setText(StringUtils.nullToEmpty(data.getShowPriceDesc()));
         ((RequestBuilder) Glide.with(getContext())
-                .load(ImageUrlUtil.buildImageUrl(ImageUrlUtil.getDefaultSize(), data.getProjPhotoUrl()))
+                .load(ImageUrlUtil.getImageUrl(ImageUrlUtil.getDefaultSize(), data.getProjPhotoUrl()))
                 .placeholder(R.drawable.icon_placeholder_220_165)).into(cover);
 
         // Holders are recycled, so tags from the previous item must be cleared first; without

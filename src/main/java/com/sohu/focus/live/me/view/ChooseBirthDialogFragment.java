@@ -20,8 +20,8 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog;
-import com.sohu.focus.live.uiframework.wheelview.BaseWheelAdapter;
-import com.sohu.focus.live.uiframework.wheelview.BuildDetailCallback;
+import com.sohu.focus.live.uiframework.wheelview.AbstractWheelTextAdapter;
+import com.sohu.focus.live.uiframework.wheelview.OnWheelScrollListener;
 import com.sohu.focus.live.uiframework.wheelview.WheelView;
 
 import java.util.ArrayList;
@@ -150,12 +150,12 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
         monthWheel.setViewAdapter(monthAdapter);
         dayWheel.setViewAdapter(dayAdapter);
 
-        yearWheel.setShadowColors(0xFFFFFFFF, 0x88ffffff, 0x00ffffff);
-        monthWheel.setShadowColors(0xFFFFFFFF, 0x88ffffff, 0x00ffffff);
-        dayWheel.setShadowColors(0xFFFFFFFF, 0x88ffffff, 0x00ffffff);
+        yearWheel.setShadowColor(0xFFFFFFFF, 0x88ffffff, 0x00ffffff);
+        monthWheel.setShadowColor(0xFFFFFFFF, 0x88ffffff, 0x00ffffff);
+        dayWheel.setShadowColor(0xFFFFFFFF, 0x88ffffff, 0x00ffffff);
 
         // 年滚动，选中二月时更新日期天数
-        yearWheel.addScrollingListener(new BuildDetailCallback() {
+        yearWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheelView) {
 
@@ -172,7 +172,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
                     int monthItem = Integer.parseInt(monthData.get(month).replace("月", ""));
                     int day = dayWheel.getCurrentItem();
                     generateDayData(yearItem, monthItem);
-                    dayAdapter.notifyDataChanged();
+                    dayAdapter.notifyDataChangedEvent();
                     // This keeps the day index in range when the month gets shorter. A selected
                     // 31st (index 30) becomes the 28th or 29th (last index).
                     if (day + 1 > dayData.size()) {
@@ -183,7 +183,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
         });
 
         // 月滚动，更新日期天数
-        monthWheel.addScrollingListener(new BuildDetailCallback() {
+        monthWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheelView) {
 
@@ -197,7 +197,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
                 int monthItem = Integer.parseInt(monthData.get(month).replace("月", ""));
                 int day = dayWheel.getCurrentItem();
                 generateDayData(yearItem, monthItem);
-                dayAdapter.notifyDataChanged();
+                dayAdapter.notifyDataChangedEvent();
                 // This is the same clamp for a month change, e.g. index 30 becomes 29 when April
                 // is chosen.
                 if (day + 1 > dayData.size()) {
@@ -278,7 +278,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
             }
         }
         yearAdapter.setItems(yearData);
-        yearAdapter.notifyDataChanged();
+        yearAdapter.notifyDataChangedEvent();
     }
 
     private void generateMonthData() {
@@ -293,7 +293,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
             }
         }
         monthAdapter.setItems(monthData);
-        monthAdapter.notifyDataChanged();
+        monthAdapter.notifyDataChangedEvent();
     }
 
     /**
@@ -311,7 +311,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
             }
         }
         dayAdapter.setItems(dayData);
-        dayAdapter.notifyDataChanged();
+        dayAdapter.notifyDataChangedEvent();
     }
 
     private int getMaxDayByMonth(int year, int month) {
@@ -326,7 +326,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
      * Holds its own copy of the items. Clearing a source list therefore does not empty the wheel
      * until setItems is called again.
      */
-    private class TextWheelAdapter extends BaseWheelAdapter {
+    private class TextWheelAdapter extends AbstractWheelTextAdapter {
         List<String> items = new ArrayList<>();
 
         protected TextWheelAdapter(Context context) {
@@ -339,13 +339,13 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
             View view = cachedView;
             // Indices outside the item range yield no view.
             if (index >= 0 && index < getItemsCount()) {
-                BaseWheelAdapter.ViewHolder holder;
+                AbstractWheelTextAdapter.ViewHolder holder;
                 if (view == null) {
-                    view = this.inflateView(this.itemResourceId, parent);
-                    holder = new BaseWheelAdapter.ViewHolder(view, this.itemTextResourceId);
+                    view = this.getView(this.itemResourceId, parent);
+                    holder = new AbstractWheelTextAdapter.ViewHolder(view, this.itemTextResourceId);
                     view.setTag(holder);
                 } else {
-                    holder = (BaseWheelAdapter.ViewHolder) view.getTag();
+                    holder = (AbstractWheelTextAdapter.ViewHolder) view.getTag();
                 }
 
                 TextView textView = holder.textView;

@@ -20,7 +20,7 @@ import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog;
 import com.sohu.focus.live.uiframework.wheelview.OnWheelChangedListener;
-import com.sohu.focus.live.uiframework.wheelview.WheelTextAdapter;
+import com.sohu.focus.live.uiframework.wheelview.AbstractWheelTextAdapter;
 import com.sohu.focus.live.uiframework.wheelview.WheelView;
 import com.sohu.focus.live.user.model.HometownInfoModel;
 
@@ -120,8 +120,8 @@ public class ChooseHometownDialogFragment extends FocusBaseDialog {
         cityWheel.setShadowColor(-1, 0x88FFFFFF, 0x00FFFFFF);
         provinceWheel.setCurrentItem(curProIndex);
         cityWheel.setCurrentItem(curCityIndex);
-        provinceAdapter.notifyDataChanged();
-        cityAdapter.notifyDataChanged();
+        provinceAdapter.notifyDataChangedEvent();
+        cityAdapter.notifyDataChangedEvent();
 
         // Changing province rebuilds cityData and resets the city wheel to its first entry. The
         // empty id means no city is preselected.
@@ -130,7 +130,7 @@ public class ChooseHometownDialogFragment extends FocusBaseDialog {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 generateCityData(newValue, "");
                 cityWheel.setCurrentItem(0);
-                cityAdapter.notifyDataChanged();
+                cityAdapter.notifyDataChangedEvent();
             }
         });
     }
@@ -203,7 +203,7 @@ public class ChooseHometownDialogFragment extends FocusBaseDialog {
         }
     }
 
-    private class ProvinceWheelAdapter extends WheelTextAdapter {
+    private class ProvinceWheelAdapter extends AbstractWheelTextAdapter {
 
         protected ProvinceWheelAdapter(Context context) {
             super(context, R.layout.item_choose_time_wheel, 0);
@@ -214,15 +214,15 @@ public class ChooseHometownDialogFragment extends FocusBaseDialog {
         public View getItem(int index, View cachedView, ViewGroup parent) {
             // Indexes outside the list yield null instead of throwing.
             if (index >= 0 && index < getItemsCount()) {
-                WheelTextAdapter.ViewHolder holder;
+                AbstractWheelTextAdapter.ViewHolder holder;
                 if (cachedView == null) {
                     // A new row gets a ViewHolder stored in its tag. A recycled row reuses the
                     // holder from that tag.
-                    cachedView = inflateView(itemResourceId, parent);
-                    holder = new WheelTextAdapter.ViewHolder(cachedView, itemTextResourceId);
+                    cachedView = getView(itemResourceId, parent);
+                    holder = new AbstractWheelTextAdapter.ViewHolder(cachedView, itemTextResourceId);
                     cachedView.setTag(holder);
                 } else {
-                    holder = (WheelTextAdapter.ViewHolder) cachedView.getTag();
+                    holder = (AbstractWheelTextAdapter.ViewHolder) cachedView.getTag();
                 }
                 TextView txt = holder.textView;
                 if (txt != null) {

@@ -269,7 +269,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         popView.setAlbumPopListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
             public void onTakePhoto() {
-                PermissionUtil.requestPermission(EditProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+                PermissionUtil.requestPermission(EditProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Each photo gets a timestamped name. Parent directories are created first
@@ -720,7 +720,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
             case 17:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PermissionUtil.requestPermission(EditProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            new PermissionUtil.PermissionCallback2() {
+                                            new PermissionUtil.PermissionCallback() {
                                                 @Override
                                                 public void onGranted() {
                                                     cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");

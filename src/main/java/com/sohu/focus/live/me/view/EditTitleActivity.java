@@ -127,7 +127,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
                 // Write permission is requested first. The output file and the camera intent are
                 // created only once it is granted.
                 PermissionUtil.requestPermission(EditTitleActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    new PermissionUtil.PermissionCallback2() {
+                    new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             // Named by the current millisecond time, so repeated captures get
@@ -352,7 +352,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
                 // file and camera intent are created, the same chain as onTakePhoto.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PermissionUtil.requestPermission(EditTitleActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        new PermissionUtil.PermissionCallback2() {
+                        new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 cameraFile = new File(AlbumHelper.getPhotoDir(), System.currentTimeMillis() + ".jpg");

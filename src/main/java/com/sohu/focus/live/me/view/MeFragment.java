@@ -126,7 +126,7 @@ public class MeFragment extends FocusBaseFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode == Activity.RESULT_OK) {
       // The 200 ms delay comes before reading the cached account data, not a fresh request.
-      ActionGuard.postDelayed(200, new ActionCallback() {
+      ActionGuard.runDelayed(200, new ActionCallback() {
         @Override
         public void onAction() {
           setupUserInfo();

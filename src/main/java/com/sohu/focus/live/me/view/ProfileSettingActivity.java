@@ -201,7 +201,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
         popView.setAlbumPopListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
             public void onTakePhoto() {
-                PermissionUtil.requestPermission(ProfileSettingActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionUtil.PermissionCallback2() {
+                PermissionUtil.requestPermission(ProfileSettingActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
@@ -222,7 +222,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
         phoneSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
-                phoneSwitch.toggleSwitch(true);
+                phoneSwitch.setOpened(true);
                 showAlert();
                 phoneDivide.setVisibility(View.VISIBLE);
                 anchorPhone.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
 
             @Override
             public void toggleToOff(SwitchView view) {
-                phoneSwitch.toggleSwitch(false);
+                phoneSwitch.setOpened(false);
                 phoneDivide.setVisibility(View.GONE);
                 anchorPhone.setVisibility(View.GONE);
             }
@@ -239,14 +239,14 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
         wxSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
-                wxSwitch.toggleSwitch(true);
+                wxSwitch.setOpened(true);
                 wxDivide.setVisibility(View.VISIBLE);
                 anchorWx.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void toggleToOff(SwitchView view) {
-                wxSwitch.toggleSwitch(false);
+                wxSwitch.setOpened(false);
                 wxDivide.setVisibility(View.GONE);
                 anchorWx.setVisibility(View.GONE);
             }
@@ -556,7 +556,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
                 break;
             case 17:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionUtil.requestPermission(ProfileSettingActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionUtil.PermissionCallback2() {
+                    PermissionUtil.requestPermission(ProfileSettingActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE", new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");

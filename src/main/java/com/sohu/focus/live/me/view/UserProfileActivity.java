@@ -9,8 +9,8 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
-import com.sohu.focus.live.uiframework.statusbar.StatusBarHelper;
-import com.sohu.focus.live.uiframework.statusbar.StatusBarTint;
+import com.sohu.focus.live.uiframework.statusbar.NotchHelper;
+import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
 
 public class UserProfileActivity extends FocusBaseFragmentActivity {
     @SuppressWarnings("unused")
@@ -26,10 +26,10 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int statusBarColor = StatusBarHelper.getStatusBarColor(this);
+        int statusBarColor = NotchHelper.getNotchType(this);
         // The white tint is applied only when getStatusBarColor does not report -1.
         if (statusBarColor != -1) {
-            new StatusBarTint(this).setStatusBarColor(R.color.white);
+            new StatusBarTinter(this).setStatusBarColor(R.color.white);
         }
         account = (RoomModel.Account) getIntent().getSerializableExtra("account");
         // Without an account there is nothing to show, so the user gets a retry message and the

@@ -91,7 +91,7 @@ public class NewHouseHolder extends BaseViewHolder<NewHouseModelVO> {
         showTags(model);
 
         Glide.with(getContext())
-                .load(ImageUrlUtil.buildImageUrl(ImageUrlUtil.getImageHost(), model.getPhotoPath()))
+                .load(ImageUrlUtil.getImageUrl(model.getPhotoPath()))
                 .placeholder(R.drawable.icon_placeholder_220_165)
                 .error(R.drawable.icon_placeholder_220_165)
                 .into(cover);

@@ -31,7 +31,7 @@ public class NewsActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         // The status bar is tinted white only when getStatusBarMode does not return -1.
-        if (NotchHelper.getStatusBarMode(this) != -1) {
+        if (NotchHelper.getNotchType(this) != -1) {
             new StatusBarTinter(this).setStatusBarColor(R.color.white);
         }
 

@@ -32,7 +32,7 @@ public class FocusSearchActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The status bar is tinted white only when NotchHelper reports a notch type other than -1.
         if (NotchHelper.getNotchType(this) != -1) {
-            new StatusBarTinter(this).setTintResource(R.color.white);
+            new StatusBarTinter(this).setStatusBarColor(R.color.white);
         }
         setContentView(R.layout.layout_focus_search_activity);
         ButterKnife.bind(this);

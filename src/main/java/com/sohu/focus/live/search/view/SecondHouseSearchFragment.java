@@ -463,7 +463,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
                         // Checked again at click time because the field may have changed since
                         // binding.
                         if (searchCourtVO != null) {
-                            ActionGuard.execute(21, 60, new ActionCallback() {
+                            ActionGuard.guard(21, 60, new ActionCallback() {
                                 @Override
                                 public void onAction() {
                                     SecondParkDetailActivity.showSecondParkDetail(getContext(), searchCourtVO.parkId);

@@ -59,8 +59,8 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_native);
         ButterKnife.bind(this);
-        if (NotchHelper.getType(this) != -1) {
-            if (new StatusBarTinter(this).tint(R.color.white) == 512) {
+        if (NotchHelper.getNotchType(this) != -1) {
+            if (new StatusBarTinter(this).setStatusBarColor(R.color.white) == 512) {
                 initTitleMargin();
             }
         }

@@ -171,7 +171,7 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
             resultHandler = new ResultHandler();
 
             loadingDialog = new LoadingDialog(fragment.getActivity());
-            loadingDialog.setLoadingText("正在登录...");
+            loadingDialog.setMessage("正在登录...");
             loadingDialog.setCancelable(true);
         }
 

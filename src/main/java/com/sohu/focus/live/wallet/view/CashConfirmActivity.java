@@ -48,9 +48,9 @@ public class CashConfirmActivity extends FocusBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarTinter tinter = null;
-        if(NotchHelper.getMode(this)!=-1){
+        if(NotchHelper.getNotchType(this)!=-1){
             tinter = new StatusBarTinter(this);
-            tinter.setTintResource(R.color.white);
+            tinter.setStatusBarColor(R.color.white);
         }
         // ButterKnife.bind must follow setContentView so the ids can be found, and initView and
         // loadData need the bound views.

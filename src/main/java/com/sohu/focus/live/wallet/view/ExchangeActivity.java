@@ -68,7 +68,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (NotchHelper.getNotchHeight(this) != -1) {
+        if (NotchHelper.getNotchType(this) != -1) {
             StatusBarTinter tinter = new StatusBarTinter(this);
                 tinter.setStatusBarColor(R.color.white);
         }

@@ -26,7 +26,7 @@ public class WalletActivity extends FocusBaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (NotchHelper.getSupportType(this) != -1) {
+        if (NotchHelper.getNotchType(this) != -1) {
             StatusBarTinter tinter = new StatusBarTinter(this);
             tinter.setStatusBarColor(R.color.white);
         }

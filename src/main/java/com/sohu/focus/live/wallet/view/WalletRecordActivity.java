@@ -44,7 +44,7 @@ public class WalletRecordActivity extends FocusBaseFragmentActivity {
         setContentView(R.layout.activity_wallet_detail);
         ButterKnife.bind(this);
 
-        if (NotchHelper.getSupportType(this) != -1) {
+        if (NotchHelper.getNotchType(this) != -1) {
             StatusBarTinter tinter = new StatusBarTinter(this);
             tinter.setStatusBarColor(R.color.white);
         }

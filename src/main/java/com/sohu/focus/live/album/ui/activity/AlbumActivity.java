@@ -152,7 +152,7 @@ public class AlbumActivity extends BaseLiveAuthActivity implements View.OnClickL
      */
     private void checkPermission() {
         PermissionUtil.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE,
-                new PermissionUtil.PermissionCallback2() {
+                new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         initPresenter();

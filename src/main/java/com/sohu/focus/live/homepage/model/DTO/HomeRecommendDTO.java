@@ -243,7 +243,7 @@ public class HomeRecommendDTO extends BaseMappingModel<HomeCommonListVO> {
 				listItemVO.proTags = proTags;
 				// The stored photo path is joined to the current image host, giving a full image
 				// URL.
-				listItemVO.projPhotoPath = ImageUrlUtil.buildUrl(ImageUrlUtil.getImageHost(), projPhotoPath);
+				listItemVO.projPhotoPath = ImageUrlUtil.getImageUrl(projPhotoPath);
 				listItemVO.saleStatus = saleStatus;
 				// Builds the location label from the first usable district and first usable
 				// circle. For example, ["A"] and ["B"] give "A-B", only ["A"] gives "A", and

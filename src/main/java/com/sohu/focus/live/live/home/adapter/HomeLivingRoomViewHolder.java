@@ -177,7 +177,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
         }
 
         Glide.with(getContext())
-                .load(ImageUrlUtil.formatUrl(data.getImageUrl()))
+                .load(ImageUrlUtil.getImageUrl(data.getImageUrl()))
                 .placeholder(R.drawable.icon_placeholder_373_373)
                 .error(R.drawable.icon_placeholder_373_373)
                 .into(cover);

@@ -43,7 +43,7 @@ import com.sohu.focus.live.uiframework.LoadingDialog;
 import com.sohu.focus.live.uiframework.utils.CountDownUtils;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.request.VerifyCodeRequest;
-import com.sohu.focus.live.util.PermissionHelper;
+import com.sohu.focus.live.util.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -194,10 +194,10 @@ public class AuthStep1Fragment extends FocusBaseFragment {
             @Override
             public void onTakePhoto() {
                 // Code 23 is the case handled in onRequestPermissionsResult.
-                PermissionHelper.PermissionRequest request = new PermissionHelper.PermissionRequest(23,
+                PermissionUtil.PermissionRequest request = new PermissionUtil.PermissionRequest(23,
                         "SD卡写入权限",
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                PermissionHelper.requestPermission(getActivity(), request, new PermissionHelper.PermissionCallback() {
+                PermissionUtil.requestPermission(getActivity(), request, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         launchCamera();
@@ -365,10 +365,10 @@ public class AuthStep1Fragment extends FocusBaseFragment {
                 // Camera permission alone is not enough: storage write permission is requested
                 // next, and the camera opens only once that is granted.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.PermissionRequest request = new PermissionHelper.PermissionRequest(23,
+                    PermissionUtil.PermissionRequest request = new PermissionUtil.PermissionRequest(23,
                             "SD卡写入权限",
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    PermissionHelper.requestPermission(getActivity(), request, new PermissionHelper.PermissionCallback() {
+                    PermissionUtil.requestPermission(getActivity(), request, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             launchCamera();

@@ -33,7 +33,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
-import com.sohu.focus.live.util.PermissionHelper;
+import com.sohu.focus.live.util.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -149,8 +149,8 @@ public class AuthStep2Fragment extends FocusBaseFragment {
         photoPopup.setPickerListener(new PhotoPickerPopup.PickerListener() {
             @Override
             public void onTakePhoto() {
-                PermissionHelper.PermissionRequest permissionRequest = new PermissionHelper.PermissionRequest(23, "SD卡写入权限", "android.permission.WRITE_EXTERNAL_STORAGE");
-                PermissionHelper.requestPermission(getActivity(), permissionRequest, new PermissionHelper.PermissionCallback() {
+                PermissionUtil.PermissionRequest permissionRequest = new PermissionUtil.PermissionRequest(23, "SD卡写入权限", "android.permission.WRITE_EXTERNAL_STORAGE");
+                PermissionUtil.requestPermission(getActivity(), permissionRequest, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // A millisecond timestamp name gives each capture its own file.
@@ -312,8 +312,8 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                 // The camera grant alone is not enough. Storage permission 23 is requested next,
                 // and only its grant opens the camera.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.PermissionRequest permissionRequest = new PermissionHelper.PermissionRequest(23, "SD卡写入权限", "android.permission.WRITE_EXTERNAL_STORAGE");
-                    PermissionHelper.requestPermission(getActivity(), permissionRequest, new PermissionHelper.PermissionCallback() {
+                    PermissionUtil.PermissionRequest permissionRequest = new PermissionUtil.PermissionRequest(23, "SD卡写入权限", "android.permission.WRITE_EXTERNAL_STORAGE");
+                    PermissionUtil.requestPermission(getActivity(), permissionRequest, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             cameraFile = new File(PhotoPicker.getPhotoDir(), System.currentTimeMillis() + ".jpg");

@@ -92,7 +92,7 @@ public class ForeshowPorActivity extends FocusBaseFragmentActivity implements Vi
         setContentView(R.layout.activity_foreshow_por);
 
         new StatusBarTinter(this)
-                .tint(R.color.black);
+                .setStatusBarColor(R.color.black);
 
         ButterKnife.bind(this);
         initData();

@@ -1036,9 +1036,9 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
                     mControlFragment.setControlViewPlaying();
                 }
             }
-            ActionGuard.run(1000, new ActionCallback() {
+            ActionGuard.runDelayed(1000, new ActionCallback() {
                 @Override
-                public void execute() {
+                public void onAction() {
                     PlayerHub.controller.resumePlayback();
                 }
             });

@@ -410,7 +410,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      * 功能：校验摄像头权限
      */
     private void checkCameraPermission() {
-        PermissionUtil.request(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermission(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 Logger.getInstance().debug(TAG, "摄像头授权成功！开始获取麦克风授权~");
@@ -433,7 +433,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
      * 功能：校验麦克风权限
      */
     private void checkAudioPermission() {
-        PermissionUtil.request(this, Manifest.permission.RECORD_AUDIO, new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermission(this, Manifest.permission.RECORD_AUDIO, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 Logger.getInstance().debug(TAG, "麦克风授权成功！即将开始初始化推流~");

@@ -196,7 +196,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        new StatusBarTinter(this).setColor(R.color.black);
+        new StatusBarTinter(this).setStatusBarColor(R.color.black);
         setContentView(R.layout.activity_publish_setting);
         ButterKnife.bind(this);
 
@@ -419,7 +419,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
         popView.setListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
             public void onCamera() {
-                PermissionUtil.request(PublishSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+                PermissionUtil.requestPermission(PublishSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
@@ -867,7 +867,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 break;
             case 17:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionUtil.request(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+                    PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");

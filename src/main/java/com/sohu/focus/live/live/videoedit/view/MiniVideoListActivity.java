@@ -79,12 +79,12 @@ public class MiniVideoListActivity extends FocusBaseFragmentActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shortvideo_list);
         ButterKnife.bind(this);
-        int screenType = NotchHelper.getScreenType(this);
+        int screenType = NotchHelper.getNotchType(this);
         // A screen type of -1 is treated as not full screen.
         boolean isFullScreen = screenType != -1;
 
         // Push the title below the status bar
-        if (isFullScreen && new StatusBarTinter(this).tint(R.color.white) == 512) {
+        if (isFullScreen && new StatusBarTinter(this).setStatusBarColor(R.color.white) == 512) {
             int statusBarHeight = ScreenUtil.getStatusBarHeight(this);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
             layoutParams.topMargin = statusBarHeight;

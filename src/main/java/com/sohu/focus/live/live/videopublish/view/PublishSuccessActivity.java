@@ -58,7 +58,7 @@ public class PublishSuccessActivity extends FocusBaseFragmentActivity {
         ButterKnife.bind(this);
         // The building label is pushed below the status bar only on notched screens when the
         // tinter result matches. The cast assumes the label sits in a RelativeLayout.
-        if(NotchHelper.getNotchHeight(this) != -1 && new StatusBarTinter(this).getColor(R.color.white) == 512){
+        if(NotchHelper.getNotchType(this) != -1 && new StatusBarTinter(this).setStatusBarColor(R.color.white) == 512){
             int statusBarHeight = ScreenUtil.getStatusBarHeight(this);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRelateBuild.getLayoutParams();
             layoutParams.topMargin = statusBarHeight;

@@ -221,7 +221,7 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
     private void checkPermission() {
         // When granted, initData runs. When denied, only a toast is shown and the screen stays
         // open.
-        PermissionUtil.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 initData();

@@ -89,9 +89,9 @@ public class VideoUploadingActivity extends FocusBaseFragmentActivity implements
         registerBroadCastReceiver();
 
         // 刘海屏, 全面屏幕 + 透明statusBar 调整状态栏位置
-        if (NotchHelper.getNotchState(this) != -1) {
+        if (NotchHelper.getNotchType(this) != -1) {
             StatusBarTinter statusBarTinter = new StatusBarTinter(this);
-            int flag = statusBarTinter.getStatusBarFlags(R.color.white);
+            int flag = statusBarTinter.setStatusBarColor(R.color.white);
             // Only when the tinter returns 512 are both panels pushed down by the status bar
             // height. One LayoutParams object is shared by both containers.
             if (flag == 512) {

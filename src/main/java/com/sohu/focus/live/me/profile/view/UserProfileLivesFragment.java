@@ -217,7 +217,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment
     @Override
     public void onItemClick(final int position) {
         if (position >= 0 && getActivity() != null) {
-            ActionGuard.execute(21, 100, new ActionCallback() {
+            ActionGuard.guard(21, 100, new ActionCallback() {
                 @Override
                 public void onAction() {
                     // The item is read when the guarded action runs, by the position tapped.

@@ -116,7 +116,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
             @Override
             public void onTakePhoto() {
                 // Storage permission must be granted before the camera writes its file.
-                PermissionUtil.requestPermission(TraditionalAnchorAuthActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+                PermissionUtil.requestPermission(TraditionalAnchorAuthActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         takePhoto();
@@ -292,7 +292,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
                 break;
             case 17:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+                    PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             takePhoto();

@@ -1,0 +1,45 @@
+package com.sohu.focus.live.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stands in for the image host: /images/[shWxHsh|shWwpsh]path answers a generated PNG of that size
+ * (16x16 without a size), grey with a tint taken from the path, so each picture differs.
+ */
+public class ImageHandlers {
+
+    private static final Pattern SIZE = Pattern.compile("^sh(\\d+)(?:x(\\d+)|wp)sh");
+
+    static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/images/", "");
+        int width = 16, height = 16;
+        Matcher size = SIZE.matcher(path);
+        if (size.find()) {
+            width = Math.min(Integer.parseInt(size.group(1)), 2000);
+            height = size.group(2) != null ? Math.min(Integer.parseInt(size.group(2)), 2000) : width * 3 / 4;
+        }
+        BufferedImage image = new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_RGB);
+        int tint = path.hashCode() & 0x3f;
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new Color(160 + tint, 160, 220 - tint));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+}
