@@ -45,6 +45,7 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        AccountHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -63,6 +64,8 @@ public class StandInServer {
         public final Map<String, String> params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** Cookies the answer sets (Set-Cookie, path /), name to value. */
+        public final Map<String, String> setCookies = new HashMap<>();
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
@@ -142,7 +145,9 @@ public class StandInServer {
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
             }
-            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
+            Object data = handler.handle(call);
+            call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());

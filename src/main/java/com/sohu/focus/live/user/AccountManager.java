@@ -399,7 +399,7 @@ public enum AccountManager implements IMWrapperCallback{
 
     @Override
     public void onWrapperSuccess() {
-        IMSessionHelper.init();
+        IMSessionHelper.getInstance().init();
         IMLoginHelper.init();
         IMAccountInfo.INSTANCE.setStatus(32);
         if (!isLogin()) {

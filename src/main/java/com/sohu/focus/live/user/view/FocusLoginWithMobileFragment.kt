@@ -291,7 +291,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
             R.id.ivWeChat -> {
                 // Taps within 700 ms of the last one are ignored, so only one WeChat login starts.
                 if (!ClickThrottle.isFastClick(700)) {
-                    UmengAuth.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
+                    UmengAuth.INSTANCE.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
                 }
             }
         }

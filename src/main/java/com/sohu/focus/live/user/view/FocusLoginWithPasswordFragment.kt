@@ -96,7 +96,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
             }
             R.id.ivWeChat -> {
                 if (!ClickThrottle.isFastClick(700)) {
-                    UmengAuth.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
+                    UmengAuth.INSTANCE.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
                 }
             }
         }

@@ -180,7 +180,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         loginMissionBuriedPointInit();
         IMSdkUtils.init();
         // 更新登录状态
-        LoginStateManager.getInstance().setLogin(true);
+        LoginStateManager.getInstance().setLoggedIn(true);
         dismissProgress();
         setResult(Activity.RESULT_OK);
         finish();

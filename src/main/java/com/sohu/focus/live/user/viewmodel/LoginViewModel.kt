@@ -139,7 +139,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
     }
 
     class LoginViewModelFactory(private val repository: LoginRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return modelClass.getConstructor(LoginRepository::class.java)
                 .newInstance(repository)
         }

@@ -1,0 +1,290 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.stub.StandInServer.ApiError;
+import com.sohu.focus.live.stub.StandInServer.Call;
+import com.sohu.focus.live.stub.StandInServer.Handler;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stands in for the API server's accounts: SMS codes (kept in the table smsCodes, where a test
+ * reads them), logins by code, password and WeChat (a session row in sessions, its passport values
+ * set as the cookies ppinf and pprdig), binding a mobile, retrieving a password, refreshing the
+ * cookies, the IM identity and the push registration.
+ */
+class AccountHandlers {
+
+    static final int CODE_SENT_RECENTLY = 56;
+    static final int WRONG_CODE = 100101;
+    static final int WRONG_PASSWORD = 100102;
+    static final int WRONG_SIGN = 100103;
+    static final int BAD_TOKEN = 100104;
+    static final int MOBILE_TAKEN = 100114;
+    static final long RESEND_MILLIS = 60_000;
+    static final String SIGN_KEY = "focus_live_sign";
+    static final String IM_APP_ID = "1400018644";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static void addRoutes(Map<String, Handler> routes) {
+        routes.put("api/user/cacodes", AccountHandlers::caCodes);
+        routes.put("api/user/captcha/send", AccountHandlers::sendCode);
+        routes.put("api/user/login/mobile", AccountHandlers::loginWithMobile);
+        routes.put("api/user/login/password", AccountHandlers::loginWithPassword);
+        routes.put("api/user/login/wechat", AccountHandlers::loginWithWeChat);
+        routes.put("api/user/bind/mobile", AccountHandlers::bindMobile);
+        routes.put("api/user/password/check", AccountHandlers::checkForPassword);
+        routes.put("api/user/password/reset", AccountHandlers::resetPassword);
+        routes.put("api/user/cookie/refresh", AccountHandlers::refreshCookies);
+        routes.put("api/im/login", AccountHandlers::imLogin);
+        routes.put("api/push/register", AccountHandlers::registerPush);
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** api/user/cacodes: the default calling code and the common ones. */
+    static Object caCodes(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        synchronized (call.store) {
+            for (JsonNode code : call.store.table("cacodes")) {
+                if (code.path("isDefault").asBoolean()) {
+                    data.set("defaultCACode", code);
+                } else {
+                    data.withArray("topCACodes").add(code);
+                }
+            }
+        }
+        return data;
+    }
+
+    /**
+     * api/user/captcha/send?mobile&type&ticket&randstr&cacode: a new 6-digit code for the number,
+     * unless one went out less than a minute ago (code 56).
+     */
+    static Object sendCode(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        call.require("ticket");
+        call.require("randstr");
+        synchronized (call.store) {
+            ObjectNode sent = call.store.find("smsCodes", "mobile", mobile);
+            long now = System.currentTimeMillis();
+            if (sent != null && now - sent.path("sentAt").asLong() < RESEND_MILLIS) {
+                throw new ApiError(CODE_SENT_RECENTLY, "code already sent");
+            }
+            if (sent == null) {
+                sent = call.store.table("smsCodes").addObject().put("mobile", mobile);
+            }
+            sent.put("code", String.format("%06d", RANDOM.nextInt(1_000_000))).put("sentAt", now);
+        }
+        return null;
+    }
+
+    /** The SMS code sent to the number is used up if it matches, else code 100101. */
+    static void checkCode(Call call, String mobile) throws ApiError {
+        String code = call.require("captcha");
+        synchronized (call.store) {
+            ObjectNode sent = call.store.find("smsCodes", "mobile", mobile);
+            if (sent == null || !code.equals(sent.path("code").asText())) {
+                throw new ApiError(WRONG_CODE, "wrong code");
+            }
+            call.store.table("smsCodes").remove(indexOf(call.store, "smsCodes", sent));
+        }
+    }
+
+    private static int indexOf(Store store, String table, JsonNode row) {
+        int i = 0;
+        for (JsonNode each : store.table(table)) {
+            if (each == row) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    /** A new session for the user; setCookies puts its passport values in cookies. */
+    static ObjectNode newSession(Call call, ObjectNode user, boolean setCookies) {
+        ObjectNode session = call.store.table("sessions").addObject()
+                .put("ppinf", UUID.randomUUID().toString()).put("pprdig", UUID.randomUUID().toString())
+                .put("userId", user.path("id").asText());
+        if (setCookies) {
+            call.setCookies.put("ppinf", session.path("ppinf").asText());
+            call.setCookies.put("pprdig", session.path("pprdig").asText());
+        }
+        return Store.MAPPER.createObjectNode().put("ppinf", session.path("ppinf").asText())
+                .put("pprdig", session.path("pprdig").asText()).put("uid", user.path("id").asText());
+    }
+
+    static ObjectNode newUser(Call call) {
+        String id = String.valueOf(10000 + call.store.table("users").size());
+        return call.store.table("users").addObject().put("id", id).put("userName", "user" + id).put("nickName", "user" + id);
+    }
+
+    /** api/user/login/mobile?mobile&captcha: logs in, registering a number the server does not know. */
+    static Object loginWithMobile(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        checkCode(call, mobile);
+        synchronized (call.store) {
+            ObjectNode user = call.store.find("users", "mobile", mobile);
+            if (user == null) {
+                user = newUser(call).put("mobile", mobile);
+            }
+            return newSession(call, user, true);
+        }
+    }
+
+    static String passwordMd5(JsonNode user) {
+        return user.has("passwordMd5") ? user.path("passwordMd5").asText() : md5(user.path("password").asText());
+    }
+
+    /** api/user/login/password?account&password (MD5): the account is a mobile number or a user name. */
+    static Object loginWithPassword(Call call) throws ApiError {
+        String account = call.require("account");
+        String password = call.require("password");
+        synchronized (call.store) {
+            ObjectNode user = call.store.find("users", "mobile", account);
+            if (user == null) {
+                user = call.store.find("users", "userName", account);
+            }
+            if (user == null || user.path("cancelled").asBoolean() || !passwordMd5(user).equals(password)) {
+                throw new ApiError(WRONG_PASSWORD, "wrong account or password");
+            }
+            return newSession(call, user, true);
+        }
+    }
+
+    /**
+     * api/user/login/wechat?openId&accessToken&appId&source&sign: the WeChat user's account (created
+     * on the first login), its passport values in the answer with its mobile, if bound.
+     */
+    static Object loginWithWeChat(Call call) throws ApiError {
+        String openId = call.require("openId");
+        String signed = "accessToken=" + call.require("accessToken") + "source=" + call.require("source")
+                + "appId=" + call.require("appId") + "openId=" + openId;
+        if (!md5(signed + SIGN_KEY).equals(call.params.get("sign"))) {
+            throw new ApiError(WRONG_SIGN, "bad sign");
+        }
+        synchronized (call.store) {
+            ObjectNode user = call.store.find("users", "wechatOpenId", openId);
+            if (user == null) {
+                user = newUser(call).put("wechatOpenId", openId);
+            }
+            return newSession(call, user, false).put("passport", user.path("userName").asText())
+                    .put("mobile", user.path("mobile").asText(""));
+        }
+    }
+
+    /** The user whose passport values the parameters ppinf and pprdig give, else code 401. */
+    static ObjectNode userOfParams(Call call) throws ApiError {
+        ObjectNode session = call.store.find("sessions", "ppinf", call.params.get("ppinf"));
+        if (session == null || !session.path("pprdig").asText().equals(call.params.get("pprdig"))) {
+            throw new ApiError(Handlers.NOT_LOGGED_IN, "not logged in");
+        }
+        return call.store.find("users", "id", session.path("userId").asText());
+    }
+
+    /** api/user/bind/mobile?mobile&captcha&ppinf&pprdig: code 100114 if another account has the number. */
+    static Object bindMobile(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        synchronized (call.store) {
+            ObjectNode user = userOfParams(call);
+            ObjectNode holder = call.store.find("users", "mobile", mobile);
+            if (holder != null && holder != user) {
+                throw new ApiError(MOBILE_TAKEN, "mobile bound to another account");
+            }
+            checkCode(call, mobile);
+            user.put("mobile", mobile);
+        }
+        return null;
+    }
+
+    /** api/user/password/check?mobile&captcha: a token for resetting the password of the number's account. */
+    static Object checkForPassword(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        synchronized (call.store) {
+            ObjectNode user = call.store.find("users", "mobile", mobile);
+            if (user == null) {
+                throw new ApiError(Handlers.NOT_FOUND, "no account with this mobile");
+            }
+            checkCode(call, mobile);
+            String token = UUID.randomUUID().toString();
+            call.store.table("passwordTokens").addObject().put("token", token).put("userId", user.path("id").asText());
+            return Store.MAPPER.createObjectNode().put("token", token);
+        }
+    }
+
+    /** api/user/password/reset?token&password (MD5): sets the password, using up the token. */
+    static Object resetPassword(Call call) throws ApiError {
+        String token = call.require("token");
+        String password = call.require("password");
+        synchronized (call.store) {
+            ObjectNode row = call.store.find("passwordTokens", "token", token);
+            if (row == null) {
+                throw new ApiError(BAD_TOKEN, "token expired");
+            }
+            call.store.table("passwordTokens").remove(indexOf(call.store, "passwordTokens", row));
+            call.store.find("users", "id", row.path("userId").asText()).put("passwordMd5", password);
+        }
+        return null;
+    }
+
+    /** api/user/cookie/refresh: a new session for the logged-in user in place of the old one. */
+    static Object refreshCookies(Call call) throws ApiError {
+        synchronized (call.store) {
+            ObjectNode user = Handlers.loggedInUser(call);
+            ObjectNode old = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
+            call.store.table("sessions").remove(indexOf(call.store, "sessions", old));
+            ObjectNode fresh = newSession(call, user, false);
+            fresh.remove("uid");
+            return fresh;
+        }
+    }
+
+    /** api/im/login: the IM identity (the user id, or a new guest's) with a user sig for it. */
+    static Object imLogin(Call call) {
+        String identifier;
+        boolean guest;
+        try {
+            identifier = Handlers.loggedInUser(call).path("id").asText();
+            guest = false;
+        } catch (ApiError e) {
+            identifier = "guest_" + UUID.randomUUID().toString().substring(0, 8);
+            guest = true;
+        }
+        return Store.MAPPER.createObjectNode().put("accountType", "8727").put("identifier", identifier)
+                .put("userSig", md5(identifier + SIGN_KEY)).put("sdkAppId", IM_APP_ID).put("isGuest", guest);
+    }
+
+    /** api/push/register?registrationId: the device's pushes go to the logged-in user, or to no user. */
+    static Object registerPush(Call call) throws ApiError {
+        String id = call.require("registrationId");
+        String userId;
+        try {
+            userId = Handlers.loggedInUser(call).path("id").asText();
+        } catch (ApiError e) {
+            userId = "";
+        }
+        synchronized (call.store) {
+            ObjectNode device = call.store.find("pushDevices", "registrationId", id);
+            if (device == null) {
+                device = call.store.table("pushDevices").addObject().put("registrationId", id);
+            }
+            device.put("userId", userId);
+        }
+        return null;
+    }
+}
