@@ -55,7 +55,7 @@ import java.util.HashMap;
 
 /**
  * Screen for picking the current city. When the "preference_first_enter_in" flag is set, back is
- * refused and a pick opens "/live/main"; otherwise a pick is returned to the caller as
+ * refused and a pick opens "/main/main"; otherwise a pick is returned to the caller as
  * "extra_city" with RESULT_OK.
  */
 public class ChooseCityActivity extends FocusBaseFragmentActivity implements View.OnClickListener,
@@ -581,12 +581,12 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     private void openMainWithCity(CitiesModel.City city) {
-        Postcard postcard = ARouter.getInstance().build("/live/main");
+        Postcard postcard = ARouter.getInstance().build("/main/main");
         // The city extra and current city are set only for a valid city (description and id > 0);
         // the main screen opens in either case.
         if (city != null && StringUtils.isNotEmpty(city.getDesc()) && city.getId() > 0){
             FocusApplication.getInstance().setCurrentCity(city);
-            postcard.a("extra_city", city);
+            postcard.withSerializable("extra_city", city);
         }
         postcard.navigation(ChooseCityActivity.this, new NavCallback() {
             @Override

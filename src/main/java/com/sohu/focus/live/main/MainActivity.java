@@ -276,10 +276,10 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             mTabHost.addTab(tabSpec, mFragments.get(i).getClass(), null);
             mTabHost.getTabWidget().setDividerDrawable(null);
         }
-        mTabHost.getTabWidget().getChildTabViewAt(0).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(1).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(2).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(3).setOnClickListener(noOpClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(0).setOnClickListener(homepageClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(1).setOnClickListener(liveClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(2).setOnClickListener(imClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(3).setOnClickListener(meClickListener);
     }
 
     private void showThirdShareOrNot() {

@@ -114,13 +114,9 @@ public class FixedFragmentTabHost extends TabHost implements TabHost.OnTabChange
 
     @Override
     public void onTabChanged(String tabId) {
-        TabInfo newTab = null;
-        for (TabInfo tab : mTabs) {
-            if (tab.tag.equals(tabId)) {
-                newTab = tab;
-                break;
-            }
-        }
+        // by position: the tabs' tags need not differ
+        int index = getCurrentTab();
+        TabInfo newTab = index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
         if (newTab == null || newTab == mLastTab) return;
 
         FragmentTransaction ft = mFragmentManager.beginTransaction();

@@ -150,7 +150,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         mHandler = new CityHandler(this);
         // While this flag is true, back is blocked, and a choice opens the main page instead of
         // returning a result. Each such choice writes the flag back to false.
-        isFirstEnterIn = PreferenceHelper.getInstance().getBoolean("preference_first_choose_city", false);
+        isFirstEnterIn = PreferenceHelper.getInstance().getBoolean("preference_first_choose_city", true);
         isOnlyShowCity = getIntent().getBooleanExtra(EXTRA_ONLY_SHOW_CITY, false);
 
         chooseCityPresenter = new ChooseCityPresenter();
@@ -401,7 +401,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         // Otherwise main is opened without it.
         if (city != null && StringUtils.isNotBlank(city.getDesc()) && city.getId() > 0) {
             LocationManager.INSTANCE.setCurrentCity(city);
-            postcard.a("extra_city", city);
+            postcard.withSerializable("extra_city", city);
         }
         // The activity finishes only once navigation arrives, so it stays open if routing does not
         // complete.
