@@ -45,6 +45,7 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/stat/report", StatHandlers::report);
     }
 
     /** A server error the app's callbacks get as code and msg. */

@@ -59,7 +59,7 @@ import java.util.HashMap;
  * "extra_city" with RESULT_OK.
  */
 public class ChooseCityActivity extends FocusBaseFragmentActivity implements View.OnClickListener,
-        AbsListView.OnScrollListener, AdapterView.OnItemClickListener,LocationHelper.LocationCallback, NavigationBar.LetterChangeListener {
+        AbsListView.OnScrollListener, AdapterView.OnItemClickListener,LocationHelper.LocationCallback, NavigationBar.TouchLetterListener {
 
     private static final int[] CITY_CODES = {1, 2, 9, 7, 5, 6, 11, 8, 10};
     private static final String[] CITY_NAMES = {"北京", "上海", "天津", "重庆", "广州", "深圳", "成都", "西安", "南京"};
@@ -700,13 +700,13 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     @Override
-    public void onLetterChanged(String mSelectedLetter) {
+    public void onTouchLetterChanged(String mSelectedLetter) {
         isTouchingLetter = true;
         showLetterHint(mSelectedLetter);
     }
 
     @Override
-    public void onLetterReleased() {
+    public void onTouchEventFinish() {
         isTouchingLetter = false;
     }
 

@@ -293,7 +293,7 @@ public class SplashActivity extends Activity {
                 .load(clickAd.getImageUrl())
                 .into(img);
 
-        AdStatistics.reportShow(FocusApplication.getInstance().getCurrentCityId() + "", channelId);
+        AdStatistics.reportExposure(FocusApplication.getInstance().getCurrentCityId() + "", channelId);
         //pv
         if (selectAdEntity.getPvLinkList() != null) {
             // Each impression link is reported once per display.

@@ -39,6 +39,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocateListener;
 import com.sohu.focus.live.lbs.tools.LocationManager;
+import com.sohu.focus.live.util.LocationHelper;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.network.RequestManager;

@@ -612,7 +612,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         // The static map is requested at screen width by half of it, the same size as the view.
         // The coordinates must be numeric text, or Double.valueOf throws.
         com.sohu.focus.live.kernal.imageloader.ImageLoader.with(getActivity()).load(
-                com.sohu.focus.live.util.MapUtils.getStaticMapUrl(ScreenUtil.getScreenWidth((Context) getActivity()), ScreenUtil.getScreenWidth((Context) getActivity()) / 2,
+                com.sohu.focus.live.util.MapUrlBuilder.buildStaticMapUrl(ScreenUtil.getScreenWidth((Context) getActivity()), ScreenUtil.getScreenWidth((Context) getActivity()) / 2,
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLat())),
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLng()))))
                 .placeholder(R.drawable.icon_placeholder_373_373).error(R.drawable.icon_placeholder_373_373).into(
@@ -1212,7 +1212,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
 
             // On this path floatingHolderLayout stays null, so only isFloatingShowing prevents a
             // second window from the call in onResume.
-            if (com.sohu.focus.live.util.floating.FloatingWindowUtils.canShowFloatingWindow(getActivity())) {
+            if (com.sohu.focus.live.util.permission.OverlayPermissionHelper.hasPermission(getActivity())) {
                 FakeFloatingHolderLayout.showFloatingWindow(params, getActivity());
             } else {
                 FakeFloatingHolderLayout.setScreenType(params.screenMode == PlayVideoScreenMode.FULLSCREEN_PORTRAIT ? 1 : 2);

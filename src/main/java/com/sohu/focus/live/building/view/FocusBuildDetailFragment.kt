@@ -48,7 +48,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.layoutmanager.FullyLinea
 import com.sohu.focus.live.user.AccountManager
 import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.util.ActionGuard
-import com.sohu.focus.live.util.MapImageUtil
+import com.sohu.focus.live.util.MapUrlBuilder
 import com.sohu.focus.live.webview.model.WebViewParams
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity
 import java.io.Serializable
@@ -578,7 +578,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
             binding.ivAroundMap.visibility = View.VISIBLE
             Glide.with(requireActivity())
                 .load(
-                    MapImageUtil.getStaticMapUrl(
+                    MapUrlBuilder.buildStaticMapUrl(
                         ScreenUtil.getScreenWidth(activity),
                         ScreenUtil.getScreenWidth(activity) / 2,
                         headerInfo?.geoLat!!.toDouble(),

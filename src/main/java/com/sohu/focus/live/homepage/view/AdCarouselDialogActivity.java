@@ -39,12 +39,12 @@ public class AdCarouselDialogActivity extends AppCompatActivity {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         indicator = new IndicatorView(this)
-                .setIndicatorSize(7.0F)
-                .setIndicatorLayoutParams(layoutParams)
-                .setIndicatorColor(Color.WHITE)
+                .setRadius(7.0F)
+                .setParams(layoutParams)
+                .setNormalColor(Color.WHITE)
                 .setSelectedColor(Color.parseColor("#FF4D4D"));
         vpAdCarousel.setIndicator(indicator)
-                .setAutoPlayInterval(3000L) // 设置自动播放时间间隔
+                .setAutoTurningTime(3000L) // 设置自动播放时间间隔
                 .setAdapter(adCarouselAdapter);
         // Resumes an enter transition that was postponed. This has an effect only if one was
         // postponed.

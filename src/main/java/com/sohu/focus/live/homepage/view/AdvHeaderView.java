@@ -18,7 +18,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
 import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.user.AccountManager;
-import com.sohu.focus.live.util.AdvStatistics;
+import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
 import com.sohu.focus.live.widget.autoloopscrollpager.AdvertImagePagerAdapter;
@@ -86,7 +86,7 @@ public class AdvHeaderView extends BaseHeaderView {
                 position = position % advList.size();
                 AdvModel.AdvData data = advList.get(position);
                 if (data == null) return;
-                AdvStatistics.reportExposure(data.getCity_id(), data.getAd_pos_id());
+                AdStatistics.reportExposure(data.getCity_id(), data.getAd_pos_id());
                 if (data.getPvLinkList() != null) {
                     for (String url : data.getPvLinkList()) {
                         PvReporter.report(url);
@@ -106,7 +106,7 @@ public class AdvHeaderView extends BaseHeaderView {
                 if(data == null) {
                     return;
                 }
-                AdvStatistics.reportClick(data.getCity_id(), data.getAd_pos_id());
+                AdStatistics.reportClick(data.getCity_id(), data.getAd_pos_id());
                 if (data.getClickLinkList() != null) {
                     for (String url : data.getClickLinkList()) {
                         PvReporter.report(url);

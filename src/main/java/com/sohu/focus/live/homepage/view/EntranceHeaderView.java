@@ -54,10 +54,10 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
         View contentView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.layout_recommend_entrance, viewGroup, false);
         ButterKnife.bind(this, contentView);
         indicatorEntrance.setNormalColor(Color.parseColor("#E6E6E6"))
-                .setCheckedColor(Color.parseColor("#FF4D4D"))
-                .setIndicatorRadius(3.0f)
-                .setIndicatorGap(-3.0f)
-                .setCheckedRadius(3.0f)
+                .setSelectedColor(Color.parseColor("#FF4D4D"))
+                .setRadius(3.0f)
+                .setSpacing(-3.0f)
+                .setSelectedRadius(3.0f)
                 .setIndicatorStyle(1);
         adapter = new HomeEntranceAdapter(fragment.getContext());
         vpEntrance.setAdapter(adapter);

@@ -72,7 +72,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 import com.sohu.focus.live.user.AccountManager;
-import com.sohu.focus.live.util.AdvStatistics;
+import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -641,7 +641,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
                             // Exposure is reported only when the big ad is actually installed or
                             // updated.
-                            AdvStatistics.reportAdExposure(cityId + "", "222392");
+                            AdStatistics.reportExposure(cityId + "", "222392");
                             bigAd1Model.pingPv();
                         } else {
                             uninstallHeader(bigAd1HeaderView.getType());
@@ -652,7 +652,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                             bigAd2HeaderView.setAdModel(bigAd2Model);
                             installOrNotifyHeader(bigAd2HeaderView);
 
-                            AdvStatistics.reportAdExposure(cityId + "", "222393");
+                            AdStatistics.reportExposure(cityId + "", "222393");
                             bigAd2Model.pingPv();
                         } else {
                             uninstallHeader(bigAd2HeaderView.getType());

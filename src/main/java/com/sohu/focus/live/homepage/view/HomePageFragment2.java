@@ -544,7 +544,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                         if (adModel1 != null && adModel1.getImageUrl() != null) {
                             firstMarketingHeader.setAdModel(adModel1);
                             addMarketingHeader(firstMarketingHeader);
-                            AdStatistics.reportShow(cityId + "", "222392");
+                            AdStatistics.reportExposure(cityId + "", "222392");
                             adModel1.pingPv();
                         } else {
                             removeMarketingHeaders(firstMarketingHeader.getType());
@@ -554,7 +554,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                         if (adModel2 != null && adModel2.getImageUrl() != null) {
                             secondMarketingHeader.setAdModel(adModel2);
                             addMarketingHeader(secondMarketingHeader);
-                            AdStatistics.reportShow(cityId + "", "222393");
+                            AdStatistics.reportExposure(cityId + "", "222393");
                             adModel2.pingPv();
                         } else {
                             removeMarketingHeaders(secondMarketingHeader.getType());

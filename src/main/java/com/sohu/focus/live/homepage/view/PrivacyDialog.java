@@ -18,7 +18,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
-import com.sohu.focus.live.widget.ColorClickableSpan;
+import com.sohu.focus.live.widget.ClickableLinkSpan;
 import com.sohu.focus.live.widget.LinkMovementHelper;
 
 /**
@@ -69,7 +69,7 @@ public class PrivacyDialog extends BaseDialogFragment {
         // Offsets 6 to 12 cover exactly "《隐私政策》" in this literal. If the text changes, the offsets
         // must change with it.
         SpannableString spannableString2 = new SpannableString("请查看完整版《隐私政策》");
-        spannableString2.setSpan(new ColorClickableSpan(getResources().getColor(R.color.standard_text_red)) {
+        spannableString2.setSpan(new ClickableLinkSpan(getResources().getColor(R.color.standard_text_red)) {
             @Override
             public void onClick(View widget) {
                 WebViewParams params = new WebViewParams.Builder().canShare(false)

@@ -22,7 +22,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.sohu.focus.live.R
 import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.kernel.utils.FileUtils
-import com.sohu.focus.live.uiframework.dialog.iosstylesheetdialog.IosStyleSheetDialog
+import com.sohu.focus.live.uiframework.dialog.iosstylesheetdialog.FocusIOSStyleSheetDialog
 import com.sohu.focus.live.util.PermissionUtil
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
@@ -128,7 +128,7 @@ class FocusIMPhotoActivity : AppCompatActivity() {
      * Storage permission is requested only when the save item is chosen, not on long press.
      */
     private fun saveImage(file: File) {
-        IosStyleSheetDialog(this).addSheetItem("保存") {
+        FocusIOSStyleSheetDialog(this).addSheetItem("保存") {
             PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 object : PermissionUtil.PermissionCallback {
                     override fun onGranted() {

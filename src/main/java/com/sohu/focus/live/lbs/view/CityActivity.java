@@ -347,7 +347,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         mListView.setAdapter(mAdapter);
         mListView.setDivider(null);
         mListView.setHeaderDividersEnabled(false);
-        mListView.setOnItemClickListener(new PinnedHeaderListView.PinnedItemClickListener() {
+        mListView.setOnItemClickListener(new PinnedHeaderListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id) {
                 if (isFirstEnterIn) { // 第一次激活

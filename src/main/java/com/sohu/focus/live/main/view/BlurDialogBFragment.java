@@ -234,55 +234,55 @@ public class BlurDialogBFragment extends FocusBaseDialog {
         // Staggered slide-in: start delays of 1 ms up to 300 ms, so items rise one after another.
         // The upper row stops at endY and the lower row at endY2. The close icon turns 180°.
         AnimatorUtil.animate(createLive,
-                "y", 1L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "y", 1L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         createLive.setVisibility(View.VISIBLE);
                     }
                 }, startY, endY);
         AnimatorUtil.animate(publishVideo,
-                "y", 100L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "y", 100L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         publishVideo.setVisibility(View.VISIBLE);
                     }
                 }, startY, endY);
         AnimatorUtil.animate(buyHouse,
-                "y", 150L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "y", 150L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         buyHouse.setVisibility(View.VISIBLE);
                     }
                 }, startY, endY);
         AnimatorUtil.animate(rentHouse,
-                "y", 200L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "y", 200L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         rentHouse.setVisibility(View.VISIBLE);
                     }
                 }, startY, endY2);
         AnimatorUtil.animate(sellHouse,
-                "y", 250L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "y", 250L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         sellHouse.setVisibility(View.VISIBLE);
                     }
                 }, startY, endY2);
         AnimatorUtil.animate(rentOutHouse,
-                "y", 300L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "y", 300L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         rentOutHouse.setVisibility(View.VISIBLE);
                     }
                 }, startY, endY2);
         AnimatorUtil.animate(bg,
-                "alpha", 1L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 0.8f, 1.0f);
         AnimatorUtil.animate(close,
-                "rotation", 1L, ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.EaseOutBack),
+                "rotation", 1L, ANIM_DURATION, EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
@@ -296,7 +296,7 @@ public class BlurDialogBFragment extends FocusBaseDialog {
     private void dismissItem() {
         // 所有item向下退出的动画，终点y（startY）都是整个屏幕的高度
         AnimatorUtil.animate(createLive,
-                "y", 300L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "y", 300L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         createLive.setVisibility(View.VISIBLE);
@@ -312,35 +312,35 @@ public class BlurDialogBFragment extends FocusBaseDialog {
                     }
                 }, endY, startY);
         AnimatorUtil.animate(publishVideo,
-                "y", 250L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "y", 250L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         publishVideo.setVisibility(View.VISIBLE);
                     }
                 }, endY, startY);
         AnimatorUtil.animate(buyHouse,
-                "y", 200L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "y", 200L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         buyHouse.setVisibility(View.VISIBLE);
                     }
                 }, endY, startY);
         AnimatorUtil.animate(rentHouse,
-                "y", 150L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "y", 150L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         rentHouse.setVisibility(View.VISIBLE);
                     }
                 }, endY2, startY);
         AnimatorUtil.animate(sellHouse,
-                "y", 100L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "y", 100L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         sellHouse.setVisibility(View.VISIBLE);
                     }
                 }, endY2, startY);
         AnimatorUtil.animate(rentOutHouse,
-                "y", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "y", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                         rentOutHouse.setVisibility(View.VISIBLE);
@@ -357,49 +357,49 @@ public class BlurDialogBFragment extends FocusBaseDialog {
      */
     private void dismissBg() {
         AnimatorUtil.animate(bg,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0f);
         AnimatorUtil.animate(close,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0f);
         AnimatorUtil.animate(createLive,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0.5f);
         AnimatorUtil.animate(publishVideo,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0.5f);
         AnimatorUtil.animate(buyHouse,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0.5f);
         AnimatorUtil.animate(rentHouse,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0.5f);
         AnimatorUtil.animate(sellHouse,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }
                 }, 1f, 0.5f);
         AnimatorUtil.animate(rentOutHouse,
-                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.getInterpolator(EaseEnum.Linear),
+                "alpha", 1L, OUT_ANIM_DURATION, EaseInterpolators.get(EaseEnum.Linear),
                 new AnimatorListenerAdapter() {
                     @Override public void onAnimationStart(Animator animation) {
                     }

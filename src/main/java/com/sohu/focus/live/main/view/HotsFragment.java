@@ -149,9 +149,9 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					}
 					bannerAdapter.notifyDataSetChanged();
 					bannerPager.setCurrentItem(bannerPager.getCurrentItem() + 6, false);
-					bannerIndicator.refresh();
-					bannerPager.f();
-					bannerPager.b();
+					bannerIndicator.notifyDataSetChanged();
+					bannerPager.moveToFirst();
+					bannerPager.startAutoScroll();
 				} else {
 					bannerLayout.setVisibility(View.GONE);
 				}
@@ -178,9 +178,9 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			bannerIndicator = (CirclePageIndicatorB) header.findViewById(R.id.banner_indicator);
 			bannerPager.setInterval(3000);
 
-			bannerAdapter = new AdvertImagePagerAdapter(getActivity(), advList, new RecyclingPagerAdapter.a() {
+			bannerAdapter = new AdvertImagePagerAdapter(getActivity(), advList, new RecyclingPagerAdapter.OnItemClickListener() {
 				@Override
-				public void a(int position) {
+				public void onItemClick(int position) {
 					AdvModel.AdvData advData = advList.get(position);
 					if (advData != null) {
 						// "live" ads open the room by id; every other type opens the web view.
@@ -398,14 +398,14 @@ public class HotsFragment extends RecyclerPoolFragment implements
 
 	private void stopBanners() {
 		if (bannerPager != null)
-			bannerPager.d();
+			bannerPager.stopAutoScroll();
 		if (topLineSwitcher != null)
 			topLineSwitcher.stopSwitch();
 	}
 
 	private void startBanners() {
 		if (bannerPager != null)
-			bannerPager.b();
+			bannerPager.startAutoScroll();
 		if (topLineSwitcher != null)
 			topLineSwitcher.startSwitch();
 	}
@@ -432,13 +432,13 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				// The header's banner and top line animate only while the first position is
 				// visible and stop once it scrolls away.
 				if (((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0) {
-					if (bannerPager != null && !bannerPager.c())
-						bannerPager.b();
+					if (bannerPager != null && !bannerPager.isAutoScrolling())
+						bannerPager.startAutoScroll();
 					if (topLineSwitcher != null && !topLineSwitcher.isSwitching())
 						topLineSwitcher.startSwitch();
 				} else {
 					if (bannerPager != null)
-						bannerPager.d();
+						bannerPager.stopAutoScroll();
 					if (topLineSwitcher != null)
 						topLineSwitcher.stopSwitch();
 				}
@@ -536,7 +536,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 
 		pageIndex = 1;
 		if (bannerPager != null)
-			bannerPager.d();
+			bannerPager.stopAutoScroll();
 		if (topLineSwitcher != null)
 			topLineSwitcher.stopSwitch();
 		loadLiveRooms(true);

@@ -33,6 +33,6 @@ public class MyPermissionActivity extends FocusBaseFragmentActivity {
     }
 
     void toPermissionActivity(){
-        SystemSettingUtil.gotoPermissionSetting(this);
+        SystemSettingUtil.openAppSettings(this);
     }
 }

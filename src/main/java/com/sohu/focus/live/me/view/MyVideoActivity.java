@@ -94,7 +94,7 @@ public class MyVideoActivity extends FocusBaseFragmentActivity {
             public void onPageSelected(int position) {
                 // Close any swipe menu left open on the previous page
                 if (SwipeMenuLayout.getViewCache() != null) {
-                    SwipeMenuLayout.getViewCache().close();
+                    SwipeMenuLayout.getViewCache().closeMenu();
                 }
 
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.base.listener.SafeClickListener;
+import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.http.callback.ModelResponseCallback;
@@ -23,7 +23,7 @@ import com.sohu.focus.live.me.adapter.AnchorLiveHistoryHolder;
 import com.sohu.focus.live.me.adapter.AnchorLiveHistoryLivingHolder;
 import com.sohu.focus.live.me.model.DTO.AnchorLivesDTO;
 import com.sohu.focus.live.me.model.VO.AnchorLivesVO;
-import com.sohu.focus.live.util.ThrottleUtil;
+import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -212,9 +212,9 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
             return;
         }
 
-        ThrottleUtil.execute(21, 100, new SafeClickListener() {
+        ActionGuard.guard(21, 100, new ActionCallback() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 // The item is looked up when the throttled click runs, not at the moment of the
                 // tap.
                 AnchorLivesVO.LiveListVO vo = adapter.k().get(position);

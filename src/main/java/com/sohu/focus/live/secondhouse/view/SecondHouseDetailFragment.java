@@ -705,7 +705,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
         }
         lineChartData.xLabels = xLabels;
         lineChartData.yLabels = yLabels;
-        lineChartData.title = "";
+        lineChartData.cornerLabel = "";
         lineChartData.points = chartPoints;
         chart.setChartData(lineChartData);
         chart.requestScrollToLatest();

@@ -23,7 +23,7 @@ import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.secondhouse.api.ParkDetailRequest;
 import com.sohu.focus.live.secondhouse.model.ParkDetailDTO;
 import com.sohu.focus.live.secondhouse.model.ParkDetailVO;
-import com.sohu.focus.live.uiframework.span.SpannableHelper;
+import com.sohu.focus.live.uiframework.text.SpannableHelper;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class SecondParkAlbumActivity extends FocusBaseFragmentActivity {
         } else {
             // The counter shows the 1-based index in red and the total in white. For example,
             // position 2 of 7 images shows "3/7".
-            count.setText(SpannableHelper.buildColorText("" + (position + 1), "/" + imgUrls.size(),
+            count.setText(SpannableHelper.buildTwoColorText("" + (position + 1), "/" + imgUrls.size(),
                     getResources().getColor(R.color.standard_text_red), getResources().getColor(R.color.white)));
         }
     }
@@ -169,7 +169,7 @@ public class SecondParkAlbumActivity extends FocusBaseFragmentActivity {
      * Same counter format as showData. For example, page 0 of 4 shows "1/4".
      */
     private void showSelector(int position) {
-        count.setText(SpannableHelper.buildColorText("" + (position + 1), "/" + imgUrls.size(),
+        count.setText(SpannableHelper.buildTwoColorText("" + (position + 1), "/" + imgUrls.size(),
                 getResources().getColor(R.color.standard_text_red), getResources().getColor(R.color.white)));
     }
 }

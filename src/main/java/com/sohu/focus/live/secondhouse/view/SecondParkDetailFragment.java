@@ -835,9 +835,9 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
             float cur = min + i * step;
             yTitles.add(String.format("", cur / 10000));
         }
-        chartData.xTitles = xTitles;
-        chartData.yTitles = yTitles;
-        chartData.label = "";
+        chartData.xLabels = xTitles;
+        chartData.yLabels = yTitles;
+        chartData.cornerLabel = "";
         chartData.points = points;
 
         chart.setChartData(chartData);

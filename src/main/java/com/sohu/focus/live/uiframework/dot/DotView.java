@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -61,9 +63,9 @@ public class DotView extends AppCompatTextView {
 		mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mDotPaint.setStyle(Paint.Style.STROKE);
 		mDotPaint.setAntiAlias(true);
-		mDotPaint.setTextSize(DensityUtil.spToPx(mContext, textSize));
+		mDotPaint.setTextSize(ScreenUtil.spToPx(mContext, textSize));
 		mDotPaint.setColor(DOT_TEXT_COLOR);
-		mDotPaint.setStrokeWidth(DensityUtil.dpToPx(mContext, 2));
+		mDotPaint.setStrokeWidth(ScreenUtil.dpToPx(mContext, 2));
 		textRect = new Rect();
 		circleCenter = new PointF();
 	}
@@ -73,7 +75,7 @@ public class DotView extends AppCompatTextView {
 		int widthSpec;
 		int heightSpec;
 		if (isShowJustDot()) {
-			widthSpec = MeasureSpec.makeMeasureSpec(2 * DensityUtil.dpToPx(mContext, 6), MeasureSpec.EXACTLY);
+			widthSpec = MeasureSpec.makeMeasureSpec(2 * ScreenUtil.dpToPx(mContext, 6), MeasureSpec.EXACTLY);
 			heightSpec = widthSpec;
 		} else if (canStretch) {
 			widthSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

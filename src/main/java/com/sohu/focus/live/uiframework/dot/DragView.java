@@ -84,11 +84,11 @@ public class DragView extends FrameLayout{
 		dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		dotPaint.setColor(DotView.DOT_BG_COLOR);
 		dotPaint.setStyle(Paint.Style.FILL);
-		dotPaint.setTextSize(DensityUtil.spToPx(context, DotView.textSize));
+		dotPaint.setTextSize(ScreenUtil.spToPx(context, DotView.textSize));
 		center = new PointF();
 
 		boomView = new ImageView(context);
-		ViewGroup.LayoutParams mParams = new ViewGroup.LayoutParams(DensityUtil.dpToPx(context, 50), DensityUtil.dpToPx(context, 50));
+		ViewGroup.LayoutParams mParams = new ViewGroup.LayoutParams(ScreenUtil.dpToPx(context, 50), ScreenUtil.dpToPx(context, 50));
 		boomView.setLayoutParams(mParams);
 		boomView.setImageResource(R.drawable.ui_framework_drag_boom_anim);
 		boomView.setVisibility(View.INVISIBLE);
@@ -311,6 +311,6 @@ public class DragView extends FrameLayout{
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		statusBarHeight = DensityUtil.getViewTop(this);
+		statusBarHeight = ScreenUtil.getStatusBarHeight(getContext());
 	}
 }

@@ -23,7 +23,7 @@ import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
-import com.sohu.focus.live.uiframework.utils.SpanUtil;
+import com.sohu.focus.live.uiframework.text.SpannableHelper;
 import com.sohu.focus.live.webview.WebViewFragmentFactory;
 import com.sohu.focus.live.webview.ui.BaseWebViewFragment;
 import com.sohu.focus.live.widget.ClickableLinkSpan;
@@ -128,12 +128,12 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
         mSMSCodeInputET.addTextChangedListener(smsCodeWatcher);
         mPasswordTIET.addTextChangedListener(passwordWatcher);
 
-        mVoiceCodeTV.setText(SpanUtil.createColoredSpan(getString(R.string.login_use_other_code),
+        mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_use_other_code),
                 getString(R.string.login_use_voice_code), getResources().getColor(R.color.standard_text_black),
                 getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
 
 
-        mGetOtherCodeForCallTV.setText(SpanUtil.createColoredSpan(getString(R.string.login_other_code_for_call),
+        mGetOtherCodeForCallTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_other_code_for_call),
                 getString(R.string.login_get_message_code), getResources().getColor(R.color.standard_text_black),
                 getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
 
@@ -165,7 +165,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
 
             @Override
             public void onFinish() {
-                mVoiceCodeTV.setText(SpanUtil.createColoredSpan(getString(R.string.login_use_other_code),
+                mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_use_other_code),
                         getString(R.string.login_use_voice_code),
                         getResources().getColor(R.color.standard_text_black),
                         getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);

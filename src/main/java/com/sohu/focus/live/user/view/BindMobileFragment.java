@@ -16,7 +16,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.uiframework.text.SpanTextBuilder;
+import com.sohu.focus.live.uiframework.text.SpannableHelper;
 import com.sohu.focus.live.widget.DynamicStateTextView;
 
 import java.util.Random;
@@ -108,7 +108,7 @@ public class BindMobileFragment extends BaseLoginFragment {
         mImgCodeTIET.addTextChangedListener(imgCodeWatcher);
         mSMSCodeInputET.addTextChangedListener(smsCodeWatcher);
 
-        mVoiceCodeTV.setText(SpanTextBuilder.build(getString(R.string.login_cannot_receive_message),
+        mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_cannot_receive_message),
             getString(R.string.login_use_voice_code),
             getResources().getColor(R.color.standard_text_black),
             getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
@@ -141,7 +141,7 @@ public class BindMobileFragment extends BaseLoginFragment {
 
             @Override
             public void onFinish() {
-                mVoiceCodeTV.setText(SpanTextBuilder.build(getString(R.string.login_cannot_receive_message),
+                mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_cannot_receive_message),
                     getString(R.string.login_use_voice_code),
                     getResources().getColor(R.color.standard_text_black),
                     getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
@@ -255,7 +255,7 @@ public class BindMobileFragment extends BaseLoginFragment {
             }
             if (voiceTimer != null) {
                 voiceTimer.cancel();
-                mVoiceCodeTV.setText(SpanTextBuilder.build(getString(R.string.login_cannot_receive_message),
+                mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_cannot_receive_message),
                     getString(R.string.login_use_voice_code),
                     getResources().getColor(R.color.standard_text_black),
                     getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);

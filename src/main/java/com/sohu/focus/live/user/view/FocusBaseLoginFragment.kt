@@ -25,7 +25,7 @@ import com.sohu.focus.live.user.model.CacodeListModel
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
 import com.sohu.focus.live.webview.WebViewFragment
 import com.sohu.focus.live.webview.ui.BaseWebViewFragment
-import com.sohu.focus.live.widget.ClickSpan
+import com.sohu.focus.live.widget.ClickableLinkSpan
 import com.sohu.focus.live.widget.PullDownWindow
 
 /**
@@ -153,7 +153,7 @@ abstract class FocusBaseLoginFragment : FocusBaseFragment() {
         val privacyContent =
             "我同意" + getString(R.string.focus_service_protocol) + "和" + getString(R.string.focus_privacy_policy)
         val div = SpannableString(privacyContent)
-        val protocolClick = object : ClickSpan(resources.getColor(R.color.color_606060)) {
+        val protocolClick = object : ClickableLinkSpan(resources.getColor(R.color.color_606060)) {
             override fun onClick(widget: View) {
                 // Clicks are ignored when the fragment has no activity. Otherwise the page opens
                 // inside the host LoginNativeActivity.
@@ -179,7 +179,7 @@ abstract class FocusBaseLoginFragment : FocusBaseFragment() {
                 ds.isUnderlineText = true
             }
         }
-        val privacyClick = object : ClickSpan(resources.getColor(R.color.color_606060)) {
+        val privacyClick = object : ClickableLinkSpan(resources.getColor(R.color.color_606060)) {
             override fun onClick(widget: View) {
                 if (myActivity != null) {
                     val bundle = Bundle()

@@ -24,7 +24,6 @@ import com.sohu.focus.live.kernel.utils.AccountManager2
 import com.sohu.focus.live.kernel.utils.CornerType
 import com.sohu.focus.live.kernel.utils.CornerUtils
 import com.sohu.focus.live.kernel.utils.StringUtils
-import com.sohu.focus.live.uiframework.ErrorReporter
 import com.sohu.focus.live.user.model.CacodeListModel
 import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
@@ -211,7 +210,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
                     else -> if (t.msg.length > 15) {
                         ToastUtil.show(t.msg)
                     } else {
-                        ErrorReporter.show(t.msg)
+                        ToastUtil.show(t.msg)
                     }
                 }
             }
@@ -262,13 +261,13 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
     private fun checkMobileNumber(): Boolean {
         val inputMobile: String? = binding.editMobile.text?.toString()?.replace(" ", "")
         if (TextUtils.isEmpty(inputMobile)) {
-            ErrorReporter.show(getString(R.string.mobile_is_empty))
+            ToastUtil.show(getString(R.string.mobile_is_empty))
             return false
         }
         // Mainland numbers need at least 11 digits, which with the 11-character filter means
         // exactly 11. Other regions only need to be non-empty.
         if (isChineseMainLand && (inputMobile?.length ?: 0) < 11) {
-            ErrorReporter.show(getString(R.string.input_the_right_mobile))
+            ToastUtil.show(getString(R.string.input_the_right_mobile))
             return false
         }
         return true

@@ -82,7 +82,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
             toggleSoftInput(this)
         }
         // 设置隐私详情富文本
-        binding.tvPrivacy.movementMethod = LinkMovementHelper.getMovementMethod()
+        binding.tvPrivacy.movementMethod = LinkMovementHelper.getInstance()
         binding.tvPrivacy.text = getPrivacyContent()
         //默认为中国大陆+86
         vm.roamingNumLD.value = "86"

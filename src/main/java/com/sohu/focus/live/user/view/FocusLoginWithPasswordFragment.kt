@@ -43,7 +43,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
     }
 
     fun initView() {
-        binding.tvPrivacy.movementMethod = LinkMovementHelper.get()
+        binding.tvPrivacy.movementMethod = LinkMovementHelper.getInstance()
         binding.tvPrivacy.text = privacyContent
         binding.editMobile.addTextChangedListener(mobileWatcher)
         binding.editPassword.addTextChangedListener(passwordWatcher)

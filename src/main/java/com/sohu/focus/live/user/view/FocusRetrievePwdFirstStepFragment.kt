@@ -16,7 +16,7 @@ import com.sohu.focus.live.R
 import com.sohu.focus.live.databinding.FragmentRetrievePwdFirstLayoutBinding
 import com.sohu.focus.live.kernel.utils.CornerType
 import com.sohu.focus.live.kernel.utils.CornerUtils
-import com.sohu.focus.live.uiframework.ErrorReporter
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.model.CacodeListModel
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
@@ -192,10 +192,10 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
     private fun checkMobileNumber(): Boolean {
         val inputMobile = binding.editMobile.text?.toString()?.replace(" ", "")
         if (TextUtils.isEmpty(inputMobile)) {
-            ErrorReporter.showMessage(getString(R.string.mobile_is_empty))
+            ToastUtil.show(getString(R.string.mobile_is_empty))
             return false
         } else if (isChineseMainLand && (inputMobile?.length ?: 0) < 11) {
-            ErrorReporter.showMessage(getString(R.string.input_the_right_mobile))
+            ToastUtil.show(getString(R.string.input_the_right_mobile))
             return false
         }
         return true

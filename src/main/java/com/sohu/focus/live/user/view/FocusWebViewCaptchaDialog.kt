@@ -21,7 +21,7 @@ import com.sohu.focus.live.R
 import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.databinding.DialogWebviewCaptchaBinding
 import com.sohu.focus.live.kernel.utils.StringUtils
-import com.sohu.focus.live.uiframework.ErrorReporter
+import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog
 
 class FocusWebViewCaptchaDialog(val listener: CaptchaListener) : FocusBaseDialog() {
@@ -62,7 +62,7 @@ class FocusWebViewCaptchaDialog(val listener: CaptchaListener) : FocusBaseDialog
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                ErrorReporter.report("")
+                ToastUtil.show("")
                 dismiss()
                 super.onReceivedError(view, request, error)
             }

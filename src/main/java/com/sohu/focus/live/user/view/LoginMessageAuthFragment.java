@@ -24,7 +24,7 @@ import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
-import com.sohu.focus.live.uiframework.text.SpanTextBuilder;
+import com.sohu.focus.live.uiframework.text.SpannableHelper;
 import com.sohu.focus.live.user.UmengAuth;
 import com.sohu.focus.live.webview.WebViewFragmentFactory;
 import com.sohu.focus.live.webview.ui.BaseWebViewFragment;
@@ -158,11 +158,11 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
 
         // The same text is rebuilt in voiceCountDownTimer.onFinish, so both places must change
         // together.
-        mVoiceCodeTV.setText(SpanTextBuilder.build(getString(R.string.login_use_other_code),
+        mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_use_other_code),
                 getString(R.string.login_use_voice_code), getResources().getColor(R.color.standard_text_black),
                 getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
 
-        mGetOtherCodeForCallTV.setText(SpanTextBuilder.build(getString(R.string.login_other_code_for_call),
+        mGetOtherCodeForCallTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_other_code_for_call),
                 getString(R.string.login_get_message_code), getResources().getColor(R.color.standard_text_black),
                 getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
 
@@ -197,7 +197,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
 
             @Override
             public void onFinish() {
-                mVoiceCodeTV.setText(SpanTextBuilder.build(getString(R.string.login_use_other_code),
+                mVoiceCodeTV.setText(SpannableHelper.buildTwoColorText(getString(R.string.login_use_other_code),
                         getString(R.string.login_use_voice_code), getResources().getColor(R.color.standard_text_black),
                         getResources().getColor(R.color.standard_text_red)), TextView.BufferType.SPANNABLE);
                 mVoiceCodeTV.setClickable(true);

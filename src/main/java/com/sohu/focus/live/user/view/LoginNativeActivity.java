@@ -31,7 +31,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.statusbar.NotchHelper;
 import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
-import com.sohu.focus.live.uiframework.span.SpannableHelper;
+import com.sohu.focus.live.uiframework.text.SpannableHelper;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LoginStateManager;
 import com.sohu.focus.live.user.repository.LoginRepository;
@@ -221,7 +221,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
     //绑定手机失败的回调
     public void onBindMobileFailed(String message, String mobile) {
         new CommonDialog.Builder(this).setTitle(getString(R.string.login_dialog_prompt)).setSpannable(true)
-                .setSpannableMessage(SpannableHelper.createSpannable(mobile, message, getResources().getColor(R.color.standard_text_red),
+                .setSpannableMessage(SpannableHelper.buildTwoColorText(mobile, message, getResources().getColor(R.color.standard_text_red),
                         getResources().getColor(R.color.login_dialog_text_color)))
                 .setLeftText(getString(R.string.login_bind_mobile_changed_number)).setLeftTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
                 .setLeftListener(new View.OnClickListener() {//更换手机号

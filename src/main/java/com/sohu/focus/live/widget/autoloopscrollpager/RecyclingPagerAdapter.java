@@ -55,4 +55,11 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
      * The view of the page at the position; convertView is a former page's view to reuse, or null.
      */
     public abstract View getView(int position, View convertView, ViewGroup container);
+
+    /**
+     * The number of real items; a looping adapter reports more pages than that and overrides this.
+     */
+    public int getSize() {
+        return getCount();
+    }
 }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.DeviceUtils;
-import com.sohu.focus.live.util.permission.OverlayRomChecker;
 
 /**
  * @des 悬浮视图的公共处理逻辑
@@ -56,9 +55,9 @@ public abstract class BaseFloatingView extends FrameLayout implements GestureDet
      */
     protected void addToWindow(View view, int width, int height, int x, int y) {
         setVisibility(VISIBLE);
-        if (OverlayRomChecker.requiresSystemAlert() || DeviceUtils.isSystemAlertDevice()) {  //根据系统版本获取不同的悬浮层类型
+        if (DeviceUtils.isSystemAlertDevice() || DeviceUtils.isSystemAlertDevice()) {  //根据系统版本获取不同的悬浮层类型
             windowLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT); // 系统提示类型, 重要
-        } else if (OverlayRomChecker.supportsSystemAlert()) {
+        } else if (DeviceUtils.isSystemAlertDevice()) {
             windowLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT); // 系统提示类型, 重要
         } else if (DeviceUtils.isOreoOrAbove()) {
             windowLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY); // 应用悬浮层类型

@@ -55,8 +55,8 @@ public class FakeFloatingHolderLayout extends FrameLayout implements View.OnClic
         PlayerFloatingView.getInstance().setCreateType(202);
         PlayerFloatingView.getInstance().setParams(params, null);
         // 以下为判断悬浮窗权限过程
-        if (!OverlayPermissionHelper.hasOverlayPermission(activity)) {
-            OverlayPermissionHelper.requestOverlayPermission(activity);
+        if (!OverlayPermissionHelper.hasPermission(activity)) {
+            OverlayPermissionHelper.requestPermission(activity);
         } else {
             PlayerFloatingView.getInstance().show();
             // The tap opens the player from the application context, using whatever params the

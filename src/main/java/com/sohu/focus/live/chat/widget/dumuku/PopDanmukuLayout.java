@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.live.publisher.model.LiveBuildingListModel;
 import com.sohu.focus.live.live.publisher.model.LiveNewsListModel;
-import com.sohu.focus.live.util.animation.AnimatorUtils;
+import com.sohu.focus.live.util.animation.AnimatorUtil;
 import com.sohu.focus.live.util.animation.EaseEnum;
-import com.sohu.focus.live.util.animation.InterpolatorFactory;
+import com.sohu.focus.live.util.animation.EaseInterpolators;
 
 import java.lang.ref.WeakReference;
 
@@ -94,8 +94,8 @@ public class PopDanmukuLayout extends LinearLayout {
         // Cancels a running show or hide on this card, so an earlier slide-out cannot override the
         // new show.
         cancelTag(personJoinView, R.id.tag_person);
-        final ObjectAnimator animator = AnimatorUtils.animate(personJoinView, "x", 1, 200,
-                InterpolatorFactory.create(EaseEnum.EaseOutBack), new AnimatorListenerAdapter() {
+        final ObjectAnimator animator = AnimatorUtil.animate(personJoinView, "x", 1, 200,
+                EaseInterpolators.get(EaseEnum.EaseOutBack), new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         personJoinView.setVisibility(VISIBLE);
@@ -120,8 +120,8 @@ public class PopDanmukuLayout extends LinearLayout {
         }
         buildPushView.update(news.getImageUrl(), showName, typeValue, news.getTitle());
         cancelTag(buildPushView, R.id.tag_push);
-        final ObjectAnimator animator = AnimatorUtils.animate(buildPushView, "x", 1, 200,
-                InterpolatorFactory.create(EaseEnum.EaseOutBack), new AnimatorListenerAdapter() {
+        final ObjectAnimator animator = AnimatorUtil.animate(buildPushView, "x", 1, 200,
+                EaseInterpolators.get(EaseEnum.EaseOutBack), new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         buildPushView.setVisibility(VISIBLE);
@@ -154,8 +154,8 @@ public class PopDanmukuLayout extends LinearLayout {
         }
         buildPushView.update(build.getProjPhotoUrl(), showName, typeValue, build.getProjName());
         cancelTag(buildPushView, R.id.tag_push);
-        final ObjectAnimator animator = AnimatorUtils.animate(buildPushView, "x", 1, 200,
-                InterpolatorFactory.create(EaseEnum.EaseOutBack), new AnimatorListenerAdapter() {
+        final ObjectAnimator animator = AnimatorUtil.animate(buildPushView, "x", 1, 200,
+                EaseInterpolators.get(EaseEnum.EaseOutBack), new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         buildPushView.setVisibility(VISIBLE);
@@ -221,8 +221,8 @@ public class PopDanmukuLayout extends LinearLayout {
             if (layoutRef.get() != null) {
                 // Message 1 hides the join card; message 2 hides the push card.
                 if (msg.what == 1) {
-                    final ObjectAnimator animator = AnimatorUtils.animate(layoutRef.get().personJoinView, "x", 1, 200,
-                            InterpolatorFactory.create(EaseEnum.EaseInBack), new AnimatorListenerAdapter() {
+                    final ObjectAnimator animator = AnimatorUtil.animate(layoutRef.get().personJoinView, "x", 1, 200,
+                            EaseInterpolators.get(EaseEnum.EaseInBack), new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     if (layoutRef.get().personJoinView != null) {
@@ -246,8 +246,8 @@ public class PopDanmukuLayout extends LinearLayout {
                     // Saved so the next show can cancel this slide-out partway through.
                     layoutRef.get().saveAnimator(layoutRef.get().personJoinView, animator, R.id.tag_person);
                 } else if (msg.what == 2) {
-                    final ObjectAnimator animator = AnimatorUtils.animate(layoutRef.get().buildPushView, "x", 1, 200,
-                            InterpolatorFactory.create(EaseEnum.EaseInBack), new AnimatorListenerAdapter() {
+                    final ObjectAnimator animator = AnimatorUtil.animate(layoutRef.get().buildPushView, "x", 1, 200,
+                            EaseInterpolators.get(EaseEnum.EaseInBack), new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     if (layoutRef.get().buildPushView != null) {

@@ -127,7 +127,7 @@ public class PopGiftLayout extends LinearLayout {
         // "x" is driven through the view's setX.
         showAnimator = ObjectAnimator.ofFloat(contentLayout, "x", slideInOffsets);
         showAnimator.setDuration(250);
-        showAnimator.setInterpolator(EaseInterpolators.create(EaseEnum.EaseOutBack));
+        showAnimator.setInterpolator(EaseInterpolators.get(EaseEnum.EaseOutBack));
         showAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -147,7 +147,7 @@ public class PopGiftLayout extends LinearLayout {
     void createHideAnimator() {
         hideAnimator = ObjectAnimator.ofFloat(contentLayout, "x", slideOutOffsets);
         hideAnimator.setDuration(250);
-        hideAnimator.setInterpolator(EaseInterpolators.create(EaseEnum.EaseInBack));
+        hideAnimator.setInterpolator(EaseInterpolators.get(EaseEnum.EaseInBack));
         hideAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
                 // INVISIBLE keeps the layout's space, so the LinearLayout does not reflow.

@@ -81,7 +81,7 @@ public class LiveAdHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallb
                 }
                 // Exposure is recorded on every page selection, including ones caused by
                 // auto-scroll.
-                AdStatistics.recordExposure(advData.getCity_id(), advData.getAd_pos_id());
+                AdStatistics.reportExposure(advData.getCity_id(), advData.getAd_pos_id());
 
                 if (advData.getPvLinkList() != null) {
                     for (String pvString : advData.getPvLinkList()) {
@@ -97,7 +97,7 @@ public class LiveAdHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallb
                 if (advData == null) {
                     return;
                 }
-                AdStatistics.recordClick(advData.getCity_id(), advData.getAd_pos_id());
+                AdStatistics.reportClick(advData.getCity_id(), advData.getAd_pos_id());
 
                 if (advData.getClickLinkList() != null) {
                     for (String clickString : advData.getClickLinkList()) {

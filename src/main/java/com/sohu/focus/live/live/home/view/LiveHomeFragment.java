@@ -130,13 +130,13 @@ public class LiveHomeFragment extends FocusBaseFragment implements HomePageListe
         indicatorView.setNormalColor(Color.parseColor("#99FFFFFF"))
                 .setSelectedColor(Color.parseColor("#FFFFFF"))
                 .setStrokeWidth(1.5f)
-                .setItemSize(4f)
+                .setRadius(4f)
                 .setSpacing(2.5f)
-                .setSelectedItemSize(4f)
-                .setLayoutParams(params)
-                .setGravity(2);
-        vpLiveOperation.setIndicatorView(indicatorView)
-                .setInterval(3000L)
+                .setSelectedRadius(4f)
+                .setParams(params)
+                .setIndicatorStyle(2);
+        vpLiveOperation.setIndicator(indicatorView)
+                .setAutoTurningTime(3000L)
                 .setAdapter(new LiveOperationAdapter());
     }
 

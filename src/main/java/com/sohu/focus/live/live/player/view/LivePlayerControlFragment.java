@@ -1338,7 +1338,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 if (projName.length() > 12) {
                     projName = projName.substring(0, 12) + "...";
                 }
-                mRecommendBuildTV.setText(SpannableHelper.buildSpannable("推荐楼盘：",
+                mRecommendBuildTV.setText(SpannableHelper.buildTwoColorText("推荐楼盘：",
                         projName, getResources().getColor(R.color.text_name_yellow)), TextView.BufferType.SPANNABLE);
                 mRecommendBuildTV.setVisibility(View.VISIBLE);
             } else if (StringUtils.isNotEmpty(mRoomData.getOverseaHouse())
@@ -1347,7 +1347,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 if (projName.length() > 24) {
                     projName = projName.substring(0, 24) + "...";
                 }
-                mRecommendBuildTV.setText(SpannableHelper.buildSpannable("推荐楼盘：",
+                mRecommendBuildTV.setText(SpannableHelper.buildTwoColorText("推荐楼盘：",
                         projName, getResources().getColor(R.color.text_name_yellow)), TextView.BufferType.SPANNABLE);
                 mRecommendBuildTV.setVisibility(View.VISIBLE);
             } else {
@@ -3029,7 +3029,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 .setLeftTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
                 .setRightText(getString(R.string.phone_call))
                 .setRightTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
-                .setRightListener(v -> PhoneCallUtils.callPhone(getActivity(), phone))
+                .setRightListener(v -> PhoneCallUtils.call(getActivity(), phone))
                 .build();
         commonDialog.show(getChildFragmentManager(), TAG);
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
-import com.sohu.focus.live.util.WindowUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 
 import java.io.Serializable;
 
@@ -110,7 +110,7 @@ public class LotteryCountdownDialog extends DialogFragment {
         // WindowUtils.applyFullScreen.
         if (screenMode == PlayVideoScreenMode.FULLSCREEN_LANDSCAPE) {
             //横竖屏设置
-            WindowUtils.applyFullScreen(getDialog().getWindow());
+            ScreenUtil.enterFullScreen(getDialog().getWindow());
         }
 
     }

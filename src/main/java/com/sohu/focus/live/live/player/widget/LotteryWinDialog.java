@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
-import com.sohu.focus.live.util.WindowUtils;
+import com.sohu.focus.live.kernel.utils.ScreenUtil;
 
 /**
  * Dialog wrapping LotteryWinView, with the layout chosen by screen mode. The title and the
@@ -84,7 +84,7 @@ public class LotteryWinDialog extends DialogFragment {
 
         if (screenMode == PlayVideoScreenMode.FULLSCREEN_LANDSCAPE) {
             //横竖屏设置
-            WindowUtils.applyFullScreen(getDialog().getWindow());
+            ScreenUtil.enterFullScreen(getDialog().getWindow());
         }
 
     }

@@ -476,9 +476,9 @@ public class PreviewFragment extends FocusBaseFragment {
 
         new ShowRtmpUrlDialog.Builder(getActivity())
                 .setMessage(message)
-                .setLeftTextRes(R.string.cancel)
-                .setRightText("复制地址")
-                .setRightListener(v -> {
+                .setCancelText(R.string.cancel)
+                .setConfirmText("复制地址")
+                .setConfirmListener(v -> {
                     StringUtils.copyToClipboard(getActivity(), mPushUrl);
                     ToastUtil.show("推流地址已成功复制到剪贴板");
                 })

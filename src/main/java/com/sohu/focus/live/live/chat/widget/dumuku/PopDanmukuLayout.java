@@ -81,8 +81,8 @@ public class PopDanmukuLayout extends LinearLayout {
         personView.refreshUser(simpleUserInfo.getAvatar(), simpleUserInfo.getNickName());
         cancelAnimation(personView, R.id.tag_person);
 
-        ObjectAnimator animator = AnimatorUtil.createAnimator(personView, "", 1, 200,
-                EaseInterpolators.interpolatorFor(EaseEnum.EaseOutBack),
+        ObjectAnimator animator = AnimatorUtil.animate(personView, "", 1, 200,
+                EaseInterpolators.get(EaseEnum.EaseOutBack),
                 new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -121,8 +121,8 @@ public class PopDanmukuLayout extends LinearLayout {
             int delay = 200;
             if (msg.what == 1) {
 
-                ObjectAnimator animator = AnimatorUtil.createAnimator(layoutRef.get().personView, "", 1, delay,
-                        EaseInterpolators.interpolatorFor(EaseEnum.EaseInBack),
+                ObjectAnimator animator = AnimatorUtil.animate(layoutRef.get().personView, "", 1, delay,
+                        EaseInterpolators.get(EaseEnum.EaseInBack),
                         new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
