@@ -46,6 +46,7 @@ public class StandInServer {
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
         AccountHandlers.addRoutes(ROUTES);
+        ROUTES.put("api/stat/report", StatHandlers::report);
     }
 
     /** A server error the app's callbacks get as code and msg. */
