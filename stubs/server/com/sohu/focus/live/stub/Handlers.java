@@ -39,7 +39,7 @@ class Handlers {
         return user;
     }
 
-    /** api/city/list: {"cities": {initial letter: [city, …]}}, each group in id order. */
+    /** api/city/list: {"cities": {initial letter: [city, …]}, "suggestCities": [the hot_cities, in their order]}, each group in id order. */
     static Object cityList(Call call) {
         Map<String, List<JsonNode>> groups = new TreeMap<>();
         synchronized (call.store) {
@@ -53,6 +53,13 @@ class Handlers {
         }
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("cities", Store.MAPPER.valueToTree(groups));
+        ArrayNode hot = data.putArray("suggestCities");
+        for (JsonNode id : call.store.table("hot_cities")) {
+            ObjectNode city = call.store.find("cities", "id", id.asText());
+            if (city != null) {
+                hot.add(city);
+            }
+        }
         return data;
     }
 

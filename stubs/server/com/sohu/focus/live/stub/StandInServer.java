@@ -45,6 +45,19 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/ad/list", HomeHandlers::adList);
+        ROUTES.put("api/ad/stat", HomeHandlers::adStat);
+        ROUTES.put("api/ad/log", HomeHandlers::adLog);
+        ROUTES.put("api/mission/report", HomeHandlers::missionReport);
+        ROUTES.put("api/headline/list", HomeHandlers::headlines);
+        ROUTES.put("api/news/categories", HomeHandlers::newsCategories);
+        ROUTES.put("api/news/list", HomeHandlers::newsList);
+        ROUTES.put("api/home/ads", HomeHandlers::homeAds);
+        ROUTES.put("api/home/directory", HomeHandlers::homeDirectory);
+        ROUTES.put("api/home/feed/newhouse", HomeHandlers::newHouseFeed);
+        ROUTES.put("api/home/feed/live", HomeHandlers::liveFeed);
+        ROUTES.put("api/home/feed/news", HomeHandlers::newsFeed);
+        ROUTES.put("api/home/feed/fitment", HomeHandlers::fitmentFeed);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -130,6 +143,11 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        String html = HomeHandlers.page(store, exchange.getRequestURI().getPath());
+        if (html != null) {
+            reply(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         ObjectNode answer = Store.MAPPER.createObjectNode();
         try {
             Handler handler = ROUTES.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
@@ -149,8 +167,11 @@ public class StandInServer {
         } catch (RuntimeException e) {
             answer.put("code", 500).put("msg", String.valueOf(e));
         }
-        byte[] body = Store.MAPPER.writeValueAsBytes(answer);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, "application/json; charset=utf-8", Store.MAPPER.writeValueAsBytes(answer));
+    }
+
+    private static void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

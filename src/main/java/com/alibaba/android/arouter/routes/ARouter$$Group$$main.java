@@ -14,7 +14,7 @@ import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.zxing.QRScanActivity;
 
 import java.util.Map;

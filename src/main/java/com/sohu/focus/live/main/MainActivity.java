@@ -78,7 +78,7 @@ import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
 import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.util.UpgradeUtil;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.FixedFragmentTabHost;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;

@@ -40,7 +40,7 @@ import com.sohu.focus.live.main.model.NewAdModel;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.tencent.rtmp.TXLiveBase;
 
 import java.util.Map;
@@ -206,7 +206,7 @@ public class SplashActivity extends Activity {
             startTimeoutTimer();
             adRequester.setSilent(true);
             Retrofit retrofit = ApiFactory.createRetrofit(adRequester);
-            adSubscription = adRequester.buildObservable(retrofit.create(AdService.class))
+            adSubscription = adRequester.request(retrofit.create(AdService.class))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ public class SplashActivity extends Activity {
                 .load(clickAd.getImageUrl())
                 .into(img);
 
-        AdStatistics.reportShow(FocusApplication.getInstance().getCurrentCityId() + "", channelId);
+        AdStatistics.reportExposure(FocusApplication.getInstance().getCurrentCityId() + "", channelId);
         //pv
         if (selectAdEntity.getPvLinkList() != null) {
             // Each impression link is reported once per display.

@@ -46,7 +46,7 @@ import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
 import com.sohu.focus.live.util.KeyboardPatch;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.sohu.focus.live.base.view;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
@@ -15,6 +17,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.share.ShareInfoModel;
 import com.sohu.focus.live.uiframework.StandardTitle;
+import com.sohu.focus.live.webview.model.WebViewParams;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -44,6 +47,24 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
     private Subscription subscription;
 
     private int statusColor;
+
+    /**
+     * Opens params.url under params.title (a blank title is read from the page); with a request
+     * code from an activity, its result comes back to that activity.
+     */
+    public static void naviToWebView(Context context, WebViewParams params) {
+        Intent intent = new Intent(context, FocusWebViewActivity.class);
+        intent.putExtra("web_url", params.url);
+        intent.putExtra("webviewTitle", params.title);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else if (params.requestCode > 0) {
+            ((Activity) context).startActivityForResult(intent, params.requestCode);
+        } else {
+            context.startActivity(intent);
+        }
+    }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

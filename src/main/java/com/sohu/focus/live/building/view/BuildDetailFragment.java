@@ -54,7 +54,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecora
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.blockdiagram.CoordinateMark;
 import com.sohu.focus.live.widget.floating.FakeFloatingHolderLayout;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
@@ -720,7 +720,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                               @Override
                               public void a(int position) {
                                   if (position >= 0 && StringUtils.isNotBlank(newsAdapter.o().get(position).getNewsUrl())) {
-                                      FocusWebViewActivity.start(getActivity(), new
+                                      FocusWebViewActivity.naviToWebView(getActivity(), new
                                               WebViewParams.Builder().title("资讯详情")
                                               .url(
                                                       newsAdapter.o().get(

@@ -21,7 +21,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAda
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.util.ArrayList;
 

@@ -73,7 +73,7 @@ import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.util.BlockDiagramHelper;
 import com.sohu.focus.live.util.MapUrlBuilder;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.blockdiagram.CoordinateMark;
 import com.sohu.focus.live.widget.floating.FakeFloatingHolderLayout;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;

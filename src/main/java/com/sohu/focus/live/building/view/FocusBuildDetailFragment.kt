@@ -50,7 +50,7 @@ import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.util.FocusAppAction
 import com.sohu.focus.live.util.MapImageUtil
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar

@@ -33,7 +33,7 @@ import com.sohu.focus.live.kernel.utils.TimeUtils
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration
 import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 import com.sohu.focus.live.widget.FocusScaleTabLayout
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat

@@ -24,7 +24,7 @@ import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog
 import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 
 /**
  * 这是楼盘详情-》看房福利弹框

@@ -12,7 +12,7 @@ import com.sohu.focus.live.decoration.model.VO.DecorationHomeFeedListVO;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -18,7 +18,7 @@ import com.sohu.focus.live.share.ShareInfoModel;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.autoloopscrollpager.AutoScrollViewPager;
 import com.sohu.focus.live.widget.autoloopscrollpager.CirclePageIndicatorB;
 import com.sohu.focus.live.widget.autoloopscrollpager.RecyclingPagerAdapter;

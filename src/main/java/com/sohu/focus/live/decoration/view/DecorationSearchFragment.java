@@ -18,7 +18,7 @@ import com.sohu.focus.live.decoration.model.VO.DecorationSearchItemVO;
 import com.sohu.focus.live.search.view.AbsSearchFragment;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.util.ArrayList;
 

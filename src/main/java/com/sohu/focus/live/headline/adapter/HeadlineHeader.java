@@ -16,7 +16,7 @@ import com.sohu.focus.live.headline.model.HeadlineItem;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 /**
  * Header row showing the pinned headline. rootView is only set in onCreateHeaderView, so

@@ -11,7 +11,7 @@ import com.sohu.focus.live.headline.model.HeadlineItem;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 /**
  * Row holder for one headline. Views are looked up once in the constructor and reused when the row

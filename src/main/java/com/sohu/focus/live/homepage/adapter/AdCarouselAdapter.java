@@ -14,7 +14,7 @@ import com.sohu.focus.live.homepage.model.AdImgItem;
 import com.sohu.focus.live.homepage.model.AdItem;
 import com.sohu.focus.live.homepage.model.AdLinkItem;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.main.model.NewAdModel;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 /**
  * Binds one ad entry: title text, image and a tap on the whole block that opens the ad link in the

@@ -16,7 +16,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 /**
  * Single-image activity banner, header type 4. A tap is routed by the ad's support type.

@@ -20,7 +20,7 @@ import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdvStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.autoloopscrollpager.AdvertImagePagerAdapter;
 import com.sohu.focus.live.widget.autoloopscrollpager.AutoScrollViewPager;
 import com.sohu.focus.live.widget.autoloopscrollpager.CirclePageIndicatorB;

@@ -20,7 +20,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 
 class FocusHomeFitmentFragment: FocusBaseFragment() {
     private lateinit var binding: FragmentHomeInformationLayoutBinding

@@ -74,7 +74,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecora
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdvStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayDeque;
@@ -521,11 +521,11 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         final AdRequest request = new AdRequest();
         int cityId = FocusApplication.getInstance().getCurrentCityId();
         request.setCityId(cityId);
-        request.setAdChannel(142);
+        request.setChannelId(142);
         request.setCacheEnabled(true);
         // Kept so onDestroy can unsubscribe. The request runs on io, and results come back on the
         // main thread, where views are touched.
-        mSubscription = request.getObservable(ApiFactory.createRetrofit(request).create(AdService.class))
+        mSubscription = request.request(ApiFactory.createRetrofit(request).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -48,7 +48,7 @@ import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.main.model.NewAdModel;
-import com.sohu.focus.live.main.request.AdRequestParams;
+import com.sohu.focus.live.main.request.AdRequest;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -60,7 +60,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.listener.RefreshListener
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayDeque;
@@ -379,11 +379,11 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
      * 加载广告
      */
     private void loadAdvertisements() {
-        final AdRequestParams params = new AdRequestParams();
+        final AdRequest params = new AdRequest();
         final int cityId = FocusApplication.getApp().getCurrentCityId();
         params.setCityId(cityId);
-        params.setChannel(142);
-        params.setUseCache(true);
+        params.setChannelId(142);
+        params.setCacheEnabled(true);
         // Each loadData replaces this field, and onDestroy unsubscribes only the latest
         // subscription.
         adSubscription = params.request(ApiFactory.createRetrofit(params).create(AdService.class))
@@ -544,7 +544,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                         if (adModel1 != null && adModel1.getImageUrl() != null) {
                             firstMarketingHeader.setAdModel(adModel1);
                             addMarketingHeader(firstMarketingHeader);
-                            AdStatistics.reportShow(cityId + "", "222392");
+                            AdStatistics.reportExposure(cityId + "", "222392");
                             adModel1.pingPv();
                         } else {
                             removeMarketingHeaders(firstMarketingHeader.getType());
@@ -554,7 +554,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                         if (adModel2 != null && adModel2.getImageUrl() != null) {
                             secondMarketingHeader.setAdModel(adModel2);
                             addMarketingHeader(secondMarketingHeader);
-                            AdStatistics.reportShow(cityId + "", "222393");
+                            AdStatistics.reportExposure(cityId + "", "222393");
                             adModel2.pingPv();
                         } else {
                             removeMarketingHeaders(secondMarketingHeader.getType());
@@ -1029,7 +1029,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         if (!AccountManager.INSTANCE.isLogin()) {
             AccountManager.INSTANCE.startLogin(getActivity());
         } else {
-            FocusWebViewActivity.start(getContext(), new WebViewParams.Builder().canShare(false).url((String) home_red_packet.getTag()).build());
+            FocusWebViewActivity.naviToWebView(getContext(), new WebViewParams.Builder().canShare(false).url((String) home_red_packet.getTag()).build());
         }
     }
 

@@ -17,7 +17,7 @@ import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.ColorClickableSpan;
 import com.sohu.focus.live.widget.LinkMovementHelper;
 

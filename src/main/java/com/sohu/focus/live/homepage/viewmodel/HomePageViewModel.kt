@@ -3,6 +3,12 @@ package com.sohu.focus.live.homepage.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.sohu.focus.live.homepage.api.adList
+import com.sohu.focus.live.homepage.api.directoryAndHouse
+import com.sohu.focus.live.homepage.api.homeFitmentFeed
+import com.sohu.focus.live.homepage.api.liveFeed
+import com.sohu.focus.live.homepage.api.newHouseFeed
+import com.sohu.focus.live.homepage.api.newsFeed
 import com.sohu.focus.live.homepage.model.HomeFitmentFeed
 import com.sohu.focus.live.homepage.model.HomePageAdBean
 import com.sohu.focus.live.homepage.model.HomePageDirectoryAndHouseBean

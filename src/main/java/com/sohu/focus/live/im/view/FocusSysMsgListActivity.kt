@@ -27,7 +27,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.sohu.focus.live.user.model.UserInfoModel
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.ext.message.TIMMessageDraft
 import de.hdodenhof.circleimageview.CircleImageView

@@ -105,7 +105,7 @@ import com.sohu.focus.live.user.model.UserInfoModel;
 import com.sohu.focus.live.util.PictureImageEngine;
 import com.sohu.focus.live.wallet.model.UploadFileModel;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageOfflinePushSettings;
 import com.tencent.imsdk.ext.message.TIMMessageDraft;

@@ -45,7 +45,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecora
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.model.UserInfoModel;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.ext.message.TIMMessageDraft;
 

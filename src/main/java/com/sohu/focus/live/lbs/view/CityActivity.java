@@ -401,7 +401,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         // Otherwise main is opened without it.
         if (city != null && StringUtils.isNotBlank(city.getDesc()) && city.getId() > 0) {
             LocationManager.INSTANCE.setCurrentCity(city);
-            postcard.a("extra_city", city);
+            postcard.withSerializable("extra_city", city);
         }
         // The activity finishes only once navigation arrives, so it stays open if routing does not
         // complete.

@@ -35,7 +35,7 @@ import com.sohu.focus.live.user.model.UserInfoModel;
 import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.webview.model.WebViewCookie;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.zxing.QRScanActivity;
 import com.umeng.analytics.MobclickAgent;
 

@@ -24,7 +24,7 @@ import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.CacheUtil;
 import com.sohu.focus.live.util.UpgradeUtil;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;

@@ -50,7 +50,7 @@ import com.sohu.focus.live.uiframework.PagerSlidingTabStrip;
 import com.sohu.focus.live.uiframework.base.FocusBaseDialog;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
         shareInfo.setTitle(shareTitle);
         shareInfo.setDesc(shareDesc);
         shareInfo.setImgUrl(StringUtils.nullToEmpty(shareCover));
-        FocusWebViewActivity.start(context, new WebViewParams.Builder().title("经纪人" + StringUtils.nullToEmpty(title))
+        FocusWebViewActivity.naviToWebView(context, new WebViewParams.Builder().title("经纪人" + StringUtils.nullToEmpty(title))
                 .url(profileUrl).shareInfo(shareInfo).build());
     }
 

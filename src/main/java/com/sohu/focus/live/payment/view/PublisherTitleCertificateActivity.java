@@ -39,7 +39,7 @@ import com.sohu.focus.live.me.model.CertifyRequest;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -186,7 +186,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
 
     @OnClick(R.id.title_certificate_focus_agreement)
     void seeFocusAgreement() {
-        FocusWebViewActivity.start(this, new WebViewParams.Builder().url(AppUrls.getLiveProtocolUrl())
+        FocusWebViewActivity.naviToWebView(this, new WebViewParams.Builder().url(AppUrls.getLiveProtocolUrl())
                 .title(getString(R.string.live_protocol_str)).build());
     }
 

@@ -55,7 +55,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.autoloopscrollpager.AutoViewSwitcher;
 import com.umeng.analytics.MobclickAgent;
 
@@ -682,7 +682,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
                     WebViewParams webViewParams = new WebViewParams.Builder()
                             .url(newsData.getUrl())
                             .build();
-                    FocusWebViewActivity.start(getContext(), webViewParams);
+                    FocusWebViewActivity.naviToWebView(getContext(), webViewParams);
                     dismiss();
                     break;
             }

@@ -23,7 +23,7 @@ import com.sohu.focus.live.search.presenter.SuggestPresenter;
 import com.sohu.focus.live.search.model.BuildingSuggestNewData;
 import com.sohu.focus.live.search.model.HomeSearchModel;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
                 break;
             case 4:
                 HomeSearchModel.HomeSearchNewsData newsData = suggestion.getNewsData();
-                FocusWebViewActivity.start(getContext(),new WebViewParams.Builder().url(newsData.getUrl()).build());
+                FocusWebViewActivity.naviToWebView(getContext(),new WebViewParams.Builder().url(newsData.getUrl()).build());
                 break;
             // Types other than those handled here fall through with no action.
             case 6:

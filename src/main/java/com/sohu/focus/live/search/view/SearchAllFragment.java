@@ -24,7 +24,7 @@ import com.sohu.focus.live.search.model.HomeSearchModel;
 import com.sohu.focus.live.search.presenter.HistoryPresenter;
 import com.sohu.focus.live.search.presenter.SuggestPresenter;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.util.List;
 
@@ -245,7 +245,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
                 break;
             case 4://资讯跳转到资讯详情
                 HomeSearchModel.HomeSearchNewsData data1 = model.getNewsData();
-                FocusWebViewActivity.start(getContext(), new WebViewParams.Builder().url(data1.getUrl()).build());
+                FocusWebViewActivity.naviToWebView(getContext(), new WebViewParams.Builder().url(data1.getUrl()).build());
                 break;
             // The history text goes back into the box with the cursor at the end, and it is saved
             // again.

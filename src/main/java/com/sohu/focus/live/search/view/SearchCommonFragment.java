@@ -28,7 +28,7 @@ import com.sohu.focus.live.search.tools.SearchHistoryHelper;
 import com.sohu.focus.live.secondhouse.presenter.RealtorProfilePresenter;
 import com.sohu.focus.live.secondhouse.view.RealtorProfileView;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -65,7 +65,7 @@ import com.sohu.focus.live.uiframework.linechart.LineChart;
 import com.sohu.focus.live.uiframework.linechart.LineChartData;
 import com.sohu.focus.live.util.MapUrlBuilder;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

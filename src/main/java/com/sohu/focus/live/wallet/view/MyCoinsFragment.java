@@ -24,7 +24,7 @@ import com.sohu.focus.live.wallet.a.CoinIncomeRequest;
 import com.sohu.focus.live.wallet.model.GetBankCardModel;
 import com.sohu.focus.live.wallet.model.GetCoinIncomeModel;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 /**
  * 我的金币页

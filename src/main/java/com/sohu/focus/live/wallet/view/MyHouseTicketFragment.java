@@ -37,7 +37,7 @@ import com.sohu.focus.live.wallet.presenter.WalletPresenter;
 import com.sohu.focus.live.wallet.presenter.WalletView;
 import com.sohu.focus.live.wallet.model.UserWalletModel;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 import java.util.List;
 

@@ -41,7 +41,7 @@ import com.sohu.focus.live.homepage.model.NewHouseFeedType
 import com.sohu.focus.live.kernel.utils.CornerType
 import com.sohu.focus.live.kernel.utils.CornerUtils
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 
 import java.util.regex.Pattern
 

@@ -45,7 +45,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAda
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -280,7 +280,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
 
     @OnClick(R.id.bbsBtn)
     void bbsBtn() {
-        FocusWebViewActivity.start(this, new WebViewParams.Builder().title("业主论坛").url(bbsUrl).build());
+        FocusWebViewActivity.naviToWebView(this, new WebViewParams.Builder().title("业主论坛").url(bbsUrl).build());
     }
 
     @OnClick(R.id.main_img)

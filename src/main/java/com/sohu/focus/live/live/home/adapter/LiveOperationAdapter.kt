@@ -11,7 +11,7 @@ import com.sohu.focus.live.R
 import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 
 /**
  * <p>

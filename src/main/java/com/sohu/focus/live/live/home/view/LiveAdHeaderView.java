@@ -21,7 +21,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAda
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.autoloopscrollpager.AdvertImagePagerAdapter;
 import com.sohu.focus.live.widget.autoloopscrollpager.AutoScrollViewPager;
 import com.sohu.focus.live.widget.autoloopscrollpager.CirclePageIndicatorB;
@@ -81,7 +81,7 @@ public class LiveAdHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallb
                 }
                 // Exposure is recorded on every page selection, including ones caused by
                 // auto-scroll.
-                AdStatistics.recordExposure(advData.getCity_id(), advData.getAd_pos_id());
+                AdStatistics.reportExposure(advData.getCity_id(), advData.getAd_pos_id());
 
                 if (advData.getPvLinkList() != null) {
                     for (String pvString : advData.getPvLinkList()) {
@@ -97,7 +97,7 @@ public class LiveAdHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallb
                 if (advData == null) {
                     return;
                 }
-                AdStatistics.recordClick(advData.getCity_id(), advData.getAd_pos_id());
+                AdStatistics.reportClick(advData.getCity_id(), advData.getAd_pos_id());
 
                 if (advData.getClickLinkList() != null) {
                     for (String clickString : advData.getClickLinkList()) {

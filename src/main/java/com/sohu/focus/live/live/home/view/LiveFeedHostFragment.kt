@@ -176,8 +176,8 @@ class LiveFeedHostFragment : Fragment() {
     private fun refreshLiveOperation() {
         val request = AdRequest().apply {
             setCityId(FocusApplication.getApp().currentCityId)
-            setPageId(141)
-            setCache(true)
+            setChannelId(141)
+            setCacheEnabled(true)
         }
         mSubscription = request.request(ApiFactory.createRetrofit(request).create(AdService::class.java)).subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :

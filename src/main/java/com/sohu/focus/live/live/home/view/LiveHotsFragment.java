@@ -41,7 +41,7 @@ import com.sohu.focus.live.live.home.adapter.HomeLivingRoomViewHolder;
 import com.sohu.focus.live.live.home.model.LiveHostTipModel;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.main.api.AdRequest;
+import com.sohu.focus.live.main.request.AdRequest;
 import com.sohu.focus.live.main.model.NewAdModel;
 import com.sohu.focus.live.main.view.BlurDialogFragment;
 import com.sohu.focus.live.media.player.PlayerManager;
@@ -120,7 +120,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         advertisementHelper = new AdvertisementHelper(2);
-        advertisementHelper.attach(this);
+        advertisementHelper.attachView(this);
         liveUpcomingHeaderHelper.attach(this);
     }
 
@@ -211,7 +211,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
                 SendAdvLogModel sendAdvLogModel = new SendAdvLogModel();
                 sendAdvLogModel.setType(2);
                 sendAdvLogModel.setReferer_url("hots");
-                advertisementHelper.sendLog(sendAdvLogModel);
+                advertisementHelper.sendAdvLog(sendAdvLogModel);
                 if (advHeaderView.mViewPager != null && advHeaderView.adapter != null) {
                     advHeaderView.adapter.sendCurrentAdvLog(advHeaderView.mViewPager.getCurrentItem());
                 }
@@ -237,7 +237,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
                 SendAdvLogModel sendAdvLogModel = new SendAdvLogModel();
                 sendAdvLogModel.setType(2);
                 sendAdvLogModel.setReferer_url("hots");
-                advertisementHelper.sendLog(sendAdvLogModel);
+                advertisementHelper.sendAdvLog(sendAdvLogModel);
                 if (advHeaderView.mViewPager != null && advHeaderView.adapter != null) {
                     advHeaderView.adapter.sendCurrentAdvLog(advHeaderView.mViewPager.getCurrentItem());
                 }
@@ -681,9 +681,9 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
     private void refreshNewAds() {
         final AdRequest request = new AdRequest();
         request.setCityId(FocusApplication.getInstance().getCurrentCityId());
-        request.setType(141);
-        request.setPvEnabled(true);
-        mSubscription = request.execute(ApiFactory.createRetrofit(request).create(AdService.class))
+        request.setChannelId(141);
+        request.setNeedPv(true);
+        mSubscription = request.request(ApiFactory.createRetrofit(request).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

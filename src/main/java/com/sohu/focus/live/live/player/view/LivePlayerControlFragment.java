@@ -140,7 +140,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListen
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.PhoneCallUtils;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.rtmp.ITXLivePushListener;

@@ -34,7 +34,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListen
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

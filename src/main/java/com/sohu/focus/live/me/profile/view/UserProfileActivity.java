@@ -62,7 +62,7 @@ import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LoginStateManager;
 import com.sohu.focus.live.user.model.UserInfoModel;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.utils.ContextUtil;
 

@@ -1,0 +1,198 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.stub.StandInServer.ApiError;
+import com.sohu.focus.live.stub.StandInServer.Call;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the API server's start and home-page endpoints (ads by slot, headlines, news,
+ * the home page's entrances and feeds, the decoration channel, ad statistics and mission reports)
+ * and for the web pages the app opens (AppUrls: the protocols, news articles), over the Store.
+ * A row with cityId 0 belongs to every city.
+ */
+class HomeHandlers {
+
+    /** The rows of a table for a city, in their order. */
+    static List<ObjectNode> ofCity(Call call, String table) {
+        String cityId = call.params.getOrDefault("cityId", "0");
+        List<ObjectNode> rows = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonNode row : call.store.table(table)) {
+                String rowCity = row.path("cityId").asText("0");
+                if (rowCity.equals("0") || rowCity.equals(cityId)) {
+                    rows.add((ObjectNode) row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** A page (from 1, "page" and "pageSize") of rows. */
+    static ArrayNode page(Call call, List<? extends JsonNode> rows) {
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageSize", "20")));
+        ArrayNode out = Store.MAPPER.createArrayNode();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    /** api/ad/list?cityId=&channelId=[&position=][&needPv=1]: slot id → ad; needPv counts a view of each. */
+    static Object adList(Call call) throws ApiError {
+        String channel = call.require("channelId");
+        String position = call.params.get("position");
+        ObjectNode ads = Store.MAPPER.createObjectNode();
+        for (ObjectNode ad : ofCity(call, "ads")) {
+            if (ad.path("channelId").asText().equals(channel) && (position == null || ad.path("posId").asText().equals(position))) {
+                if ("1".equals(call.params.get("needPv"))) {
+                    synchronized (call.store) {
+                        ad.put("pv", ad.path("pv").asInt() + 1);
+                    }
+                }
+                ads.set(ad.path("posId").asText(), ad);
+            }
+        }
+        return ads;
+    }
+
+    /** api/ad/stat (type exposure|click|build) and api/ad/log: one more line of the table; the count of its kind. */
+    static Object adStat(Call call) throws ApiError {
+        return record(call, "ad_stats", call.require("type"));
+    }
+
+    static Object adLog(Call call) throws ApiError {
+        return record(call, "ad_logs", call.require("type"));
+    }
+
+    private static Object record(Call call, String table, String type) {
+        synchronized (call.store) {
+            call.store.table(table).add(Store.MAPPER.valueToTree(call.params));
+            return call.store.select(table, "type", type).size();
+        }
+    }
+
+    /** api/mission/report: the logged-in user's visit, counted for the red-envelope missions. */
+    static Object missionReport(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        synchronized (call.store) {
+            call.store.table("mission_reports").addObject().put("uid", user.path("id").asText());
+            return call.store.select("mission_reports", "uid", user.path("id").asText()).size();
+        }
+    }
+
+    /** api/headline/list?cityId=&page=&pageSize=: {"list": […]}. */
+    static Object headlines(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("list", page(call, ofCity(call, "headlines")));
+        return data;
+    }
+
+    /** api/news/categories?cityId=: {"categories": {id: title}} in the table's order. */
+    static Object newsCategories(Call call) {
+        ObjectNode categories = Store.MAPPER.createObjectNode();
+        for (ObjectNode row : ofCity(call, "news_categories")) {
+            categories.put(row.path("id").asText(), row.path("title").asText());
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("categories", categories);
+        return data;
+    }
+
+    /** api/news/list?cityId=&categoryId=&page=: a page of the channel's news, newest first; category 0 is every news. */
+    static Object newsList(Call call) throws ApiError {
+        String category = call.require("categoryId");
+        List<ObjectNode> rows = new ArrayList<>();
+        for (ObjectNode news : ofCity(call, "news")) {
+            if (category.equals("0") || news.path("categoryId").asText().equals(category)) {
+                rows.add(news);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.path("publishTime").asLong(), a.path("publishTime").asLong()));
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("list", page(call, rows));
+        return data;
+    }
+
+    /** api/home/ads?cityId=: the home page's ads by kind (videoAd, textLineAd, carouselAd, …). */
+    static Object homeAds(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        for (String kind : new String[]{"videoAd", "textLineAd", "preRollsAd", "carouselAd", "feedAd", "columnAd"}) {
+            data.putArray(kind);
+        }
+        for (ObjectNode ad : ofCity(call, "home_ads")) {
+            ((ArrayNode) data.get(ad.path("kind").asText())).add(ad);
+        }
+        return data;
+    }
+
+    /** api/home/directory?cityId=: the entrances and the building groups of the city's home page. */
+    static Object homeDirectory(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("houseCityDirectories", Store.MAPPER.valueToTree(ofCity(call, "home_entrances")));
+        data.set("opPositions", Store.MAPPER.valueToTree(ofCity(call, "home_positions")));
+        return data;
+    }
+
+    /** api/home/feed/newhouse: {"projectList": {"projectFeed": {"content": [buildings]}, "photoDomain"}}. */
+    static Object newHouseFeed(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ObjectNode projectList = data.putObject("projectList");
+        projectList.putObject("projectFeed").set("content", page(call, ofCity(call, "home_new_houses")));
+        projectList.put("photoDomain", "");
+        return data;
+    }
+
+    /** api/home/feed/live: {"liveDetails": {"cityLiveList": {"list": [rooms], "totalCount"}}}. */
+    static Object liveFeed(Call call) {
+        List<ObjectNode> rooms = ofCity(call, "home_lives");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ObjectNode list = data.putObject("liveDetails").putObject("cityLiveList");
+        list.set("list", page(call, rooms));
+        list.put("totalCount", rooms.size());
+        return data;
+    }
+
+    /** api/home/feed/news: {"newsList": {"newsListData": {"list": [news]}, "photoDomain"}}. */
+    static Object newsFeed(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ObjectNode newsList = data.putObject("newsList");
+        newsList.putObject("newsListData").set("list", page(call, ofCity(call, "home_news")));
+        newsList.put("photoDomain", "");
+        return data;
+    }
+
+    /** api/home/feed/fitment: {"list": [articles]}. */
+    static Object fitmentFeed(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("list", page(call, ofCity(call, "home_fitment")));
+        return data;
+    }
+
+    /**
+     * A web page the app opens, as a small HTML page: a row of the "pages" table by path, or a news
+     * article (/{city suffix}/news/{desId}.html) from the "news" table; else null.
+     */
+    static String page(Store store, String path) {
+        ObjectNode page = store.find("pages", "path", path);
+        java.util.regex.Matcher article = java.util.regex.Pattern.compile("^/[^/]*/news/([^/]+)\\.html$").matcher(path);
+        if (page == null && article.matches()) {
+            ObjectNode news = store.find("news", "desId", article.group(1));
+            if (news != null) {
+                page = Store.MAPPER.createObjectNode().put("title", news.path("title").asText())
+                        .put("description", news.path("newsAbstract").asText()).put("body", "<p>" + news.path("newsAbstract").asText() + "</p>");
+            }
+        }
+        if (page == null) {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.path("title").asText()
+                + "</title><meta name=\"description\" content=\"" + page.path("description").asText() + "\"></head><body><h1>"
+                + page.path("title").asText() + "</h1>" + page.path("body").asText() + "</body></html>";
+    }
+}
