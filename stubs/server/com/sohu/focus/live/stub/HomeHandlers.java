@@ -174,6 +174,32 @@ class HomeHandlers {
         return data;
     }
 
+    /** api/decoration/ads?cityId=&channelId=: {"city_id", "ad_map": {slot id: ad}} of the channel. */
+    static Object decorationAds(Call call) throws ApiError {
+        String channel = call.require("channelId");
+        ObjectNode data = Store.MAPPER.createObjectNode().put("city_id", call.params.getOrDefault("cityId", "0"));
+        ObjectNode map = data.putObject("ad_map");
+        for (ObjectNode ad : ofCity(call, "decoration_ads")) {
+            if (ad.path("channelId").asText().equals(channel)) {
+                map.set(ad.path("ad_pos_id").asText(), ad);
+            }
+        }
+        return data;
+    }
+
+    /** api/decoration/feed?cityId=&page= (from 0): {"articleAry": [a page of articles, each with articleNum, the total]}. */
+    static Object decorationFeed(Call call) {
+        List<ObjectNode> articles = ofCity(call, "decoration_articles");
+        int page = Integer.parseInt(call.params.getOrDefault("page", "0"));
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (int i = page * 10; i < Math.min(articles.size(), page * 10 + 10); i++) {
+            list.add(articles.get(i).deepCopy().put("articleNum", articles.size()));
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("articleAry", list);
+        return data;
+    }
+
     /**
      * A web page the app opens, as a small HTML page: a row of the "pages" table by path, or a news
      * article (/{city suffix}/news/{desId}.html) from the "news" table; else null.

@@ -58,6 +58,8 @@ public class StandInServer {
         ROUTES.put("api/home/feed/live", HomeHandlers::liveFeed);
         ROUTES.put("api/home/feed/news", HomeHandlers::newsFeed);
         ROUTES.put("api/home/feed/fitment", HomeHandlers::fitmentFeed);
+        ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
+        ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
     }
 
     /** A server error the app's callbacks get as code and msg. */

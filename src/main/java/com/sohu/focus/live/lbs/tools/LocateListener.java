@@ -3,7 +3,7 @@ package com.sohu.focus.live.lbs.tools;
 import com.sohu.focus.live.main.model.CitiesModel;
 
 /**
- * What LocationManager tells the screen attached to it while it locates.
+ * What the locating service tells the screen attached to it while it locates.
  */
 public interface LocateListener {
 

@@ -1,0 +1,95 @@
+package com.sohu.focus.live.lbs;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.lbs.presenter.ChooseCityPresenter;
+import com.sohu.focus.live.lbs.view.CityActivity;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.model.CitiesModel;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedList;
+
+/**
+ * Job 11: choosing a city (/main/city) from the served list, or the located one (the AMap
+ * stand-in puts the device in 北京市), and the history of chosen cities.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static CityActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(CityActivity.class, new Intent()).setup().get();
+    }
+
+    @Test
+    public void firstChoiceOfAHotCityOpensTheMainPageWithIt() throws Exception {
+        PreferenceHelper.getInstance().putBoolean("preference_first_choose_city", true);
+        CityActivity activity = open();
+        GridView hot = activity.findViewById(R.id.choose_hot_city_grid);
+        idleUntil(() -> hot.getAdapter().getCount() > 0);
+        hot.performItemClick(null, 1, 1);
+
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("上海", ((CitiesModel.City) main.getSerializableExtra("extra_city")).getDesc());
+        assertFalse(PreferenceHelper.getInstance().getBoolean("preference_first_choose_city", true));
+        assertEquals(2, PreferenceHelper.getInstance().getObject("current_selected_city", CitiesModel.City.class).getId());
+    }
+
+    @Test
+    public void theLocatedCityIsOfferedAndReturnedWhenChosen() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CityActivity activity = open();
+        Button located = activity.findViewById(R.id.choose_location_city);
+        idleUntil(() -> "北京".contentEquals(located.getText()));
+        located.performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1, ((CitiesModel.City) shadowOf(activity).getResultIntent().getSerializableExtra("extra_city")).getId());
+    }
+
+    @Test
+    public void historyKeepsTheLastSixCitiesOnceEachAndNoneWithoutAName() {
+        PreferenceHelper.getInstance().putObject("preference_history_city", new CitiesModel.HistoryCityList());
+        ChooseCityPresenter presenter = new ChooseCityPresenter();
+        for (int id = 1; id <= 9; id++) {
+            CitiesModel.City city = new CitiesModel.City();
+            city.setId(id);
+            city.setDesc(id == 3 ? "" : "城市" + (id == 5 ? 4 : id));
+            presenter.saveChosenCity(city);
+        }
+        LinkedList<CitiesModel.City> history = PreferenceHelper.getInstance()
+                .getObject("preference_history_city", CitiesModel.HistoryCityList.class).getHistoryList();
+        assertEquals(6, history.size());
+        assertEquals("城市2", history.getFirst().getDesc());
+        assertEquals("城市9", history.getLast().getDesc());
+        assertNull(history.stream().filter(c -> c.getId() == 5).findFirst().orElse(null));
+    }
+}

@@ -1,0 +1,48 @@
+package com.sohu.focus.live.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.lbs.tools.LocationManager;
+import com.sohu.focus.live.main.model.CitiesModel;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+/**
+ * What the start content's tests share: running the main looper until something holds, the
+ * activity the app started last, and a user who has passed the guide and chosen Beijing.
+ */
+public class StartTestSupport {
+
+    /** Runs the main looper until done holds, for at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The next activity the app started, waiting for it up to 10 s. */
+    public static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Supplier<Intent> poll = () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        idleUntil(() -> (next[0] = poll.get()) != null);
+        return next[0];
+    }
+
+    public static void returningUserInBeijing() {
+        PreferenceHelper.getInstance().putBoolean("preference_first_enter_guide", false);
+        PreferenceHelper.getInstance().putBoolean("preference_first_choose_city", false);
+        CitiesModel.City beijing = new CitiesModel.City();
+        beijing.setId(1);
+        beijing.setDesc("北京");
+        LocationManager.INSTANCE.setCurrentCity(beijing);
+    }
+}
