@@ -548,7 +548,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
             installOrNotifyHeader(bigAd1HeaderView)
             AdStatistics.reportExposure(currentCityId.toString(), "222392")
         } else {
-            uninstallHeader(bigAd1HeaderView.getPriority())
+            uninstallHeader(bigAd1HeaderView.getType())
         }
     }
 
@@ -566,13 +566,13 @@ class FocusHomePageFragment : FocusBaseFragment() {
         binding.ivAdCarouselThumbnailPlaceholder.visibility = View.VISIBLE
     }
 
-    private fun installHeader(header: HeaderItem) {
+    private fun installHeader(header: BaseHeaderView) {
         val adapter = homeAdapter ?: return
         val headers = adapter.getHeaders()
         if (StringUtils.isNotEmpty(headers)) {
-            // Only HeaderItem entries take part in the ordering; the sort uses HeaderItem's own
+            // Only BaseHeaderView entries take part in the ordering; the sort uses BaseHeaderView's own
             // ordering.
-            val temp = headers!!.filterIsInstance(HeaderItem::class.java).toMutableList()
+            val temp = headers!!.filterIsInstance(BaseHeaderView::class.java).toMutableList()
             temp.add(header)
             temp.sort()
             // Insertion shifts later headers, so every stored position is renumbered afterwards.
@@ -593,14 +593,14 @@ class FocusHomePageFragment : FocusBaseFragment() {
         if (StringUtils.isNotEmpty(headers)) {
             for (i in headers!!.indices) {
                 val item = headers[i]
-                if (item is HeaderItem) {
+                if (item is BaseHeaderView) {
                     item.setPosition(i)
                 }
             }
         }
     }
 
-    private fun installOrNotifyHeader(header: HeaderItem) {
+    private fun installOrNotifyHeader(header: BaseHeaderView) {
         if (homeAdapter == null) return
         // An installed header is refreshed where it is instead of being added a second time.
         if (header.getPosition() != -1) {
@@ -619,8 +619,8 @@ class FocusHomePageFragment : FocusBaseFragment() {
         val headers = adapter.getHeaders()
         if (StringUtils.isNotEmpty(headers)) {
             for (item in headers!!) {
-                if (item is HeaderItem) {
-                    if (item.getPriority() == priority) {
+                if (item is BaseHeaderView) {
+                    if (item.getType() == priority) {
                         item.setPosition(-1)
                         item.onClear()
                         homeAdapter?.removeHeader(item)
@@ -635,14 +635,14 @@ class FocusHomePageFragment : FocusBaseFragment() {
      * Also refreshes the stored positions of the matching headers; the !! throws if the adapter is
      * not set.
      */
-    private fun getHeader(priority: Int): List<HeaderItem> {
-        val temp = mutableListOf<HeaderItem>()
+    private fun getHeader(priority: Int): List<BaseHeaderView> {
+        val temp = mutableListOf<BaseHeaderView>()
         val headers = homeAdapter?.getHeaders()
         if (StringUtils.isNotEmpty(headers!!)) {
             for (i in 0 until headers.size) {
                 val item = headers[i]
-                if (item is HeaderItem) {
-                    if (item.getPriority() == priority) {
+                if (item is BaseHeaderView) {
+                    if (item.getType() == priority) {
                         item.setPosition(i)
                         temp.add(item)
                     }

@@ -57,7 +57,7 @@ public class MarketingHeaderView extends BaseHeaderView{
         if(StringUtils.isNotEmpty(houses)) {
             this.houses.addAll(houses);
         }
-        setVisibleCount(5);
+        setType(5);
     }
 
 
