@@ -60,6 +60,7 @@ public class StandInServer {
         ROUTES.put("api/home/feed/fitment", HomeHandlers::fitmentFeed);
         ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
         ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
+        AccountHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -78,6 +79,8 @@ public class StandInServer {
         public final Map<String, String> params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** Cookies the answer sets (Set-Cookie, path /), name to value. */
+        public final Map<String, String> setCookies = new HashMap<>();
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
@@ -112,6 +115,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
+        http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;
@@ -162,7 +166,9 @@ public class StandInServer {
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
             }
-            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
+            Object data = handler.handle(call);
+            call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());

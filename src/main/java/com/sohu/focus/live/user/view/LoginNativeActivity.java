@@ -59,8 +59,8 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_native);
         ButterKnife.bind(this);
-        if (NotchHelper.getType(this) != -1) {
-            if (new StatusBarTinter(this).tint(R.color.white) == 512) {
+        if (NotchHelper.getNotchType(this) != -1) {
+            if (new StatusBarTinter(this).setStatusBarColor(R.color.white) == 512) {
                 initTitleMargin();
             }
         }
@@ -180,7 +180,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         loginMissionBuriedPointInit();
         IMSdkUtils.init();
         // 更新登录状态
-        LoginStateManager.getInstance().setLogin(true);
+        LoginStateManager.getInstance().setLoggedIn(true);
         dismissProgress();
         setResult(Activity.RESULT_OK);
         finish();
