@@ -61,7 +61,6 @@ public class StandInServer {
         ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
         ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
         AccountHandlers.addRoutes(ROUTES);
-        ROUTES.put("api/stat/report", StatHandlers::report);
     }
 
     /** A server error the app's callbacks get as code and msg. */

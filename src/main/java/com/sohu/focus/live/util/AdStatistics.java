@@ -6,41 +6,44 @@ import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.network.RequestManager;
 
 /**
- * Tells the server that an ad was shown (exposure) or tapped (click) in a city at an ad position,
- * and that a building's page was opened. Fire and forget: the answer is not read.
+ * Counts an ad slot's views and clicks in a city, and a building's detail views, on the
+ * statistics server; the answer is not read.
  */
 public class AdStatistics {
 
-    static final String EXPOSURE = "exposure";
-    static final String CLICK = "click";
-    static final String BUILD = "build";
-
-    public static void reportExposure(Object cityId, Object adPosId) {
-        send(new StatRequest(EXPOSURE).with("city_id", cityId).with("ad_pos_id", adPosId));
+    public static void reportExposure(String cityId, String posId) {
+        send("exposure", cityId, posId);
     }
 
-    public static void reportClick(Object cityId, Object adPosId) {
-        send(new StatRequest(CLICK).with("city_id", cityId).with("ad_pos_id", adPosId));
+    public static void reportClick(String cityId, String posId) {
+        send("click", cityId, posId);
     }
 
     public static void trackBuild(String buildId) {
-        send(new StatRequest(BUILD).with("build_id", buildId));
-    }
-
-    private static void send(StatRequest request) {
+        StatRequest request = new StatRequest("build");
+        request.putParam("buildId", buildId);
         RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
         });
     }
 
-    static class StatRequest extends ApiConfig {
+    private static void send(String type, String cityId, String posId) {
+        StatRequest request = new StatRequest(type);
+        request.putParam("cityId", cityId);
+        request.putParam("posId", posId);
+        RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
+        });
+    }
+
+    private static class StatRequest extends ApiConfig {
+
         StatRequest(String type) {
-            super(POST, "api/stat/report", BaseModel.class);
+            super(POST, "api/ad/stat", BaseModel.class);
             putParam("type", type);
         }
 
-        StatRequest with(String key, Object value) {
-            putParam(key, value);
-            return this;
+        @Override
+        protected void putParam(String key, Object value) {
+            super.putParam(key, value);
         }
     }
 }
