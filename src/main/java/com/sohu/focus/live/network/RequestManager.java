@@ -1,11 +1,14 @@
 package com.sohu.focus.live.network;
 
+import com.sohu.focus.live.kernal.bus.RxBus;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.net.ApiConfig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +35,11 @@ public class RequestManager {
 
     private static volatile RequestManager instance;
 
+    /** Codes that stop the user until a screen deals with them (FocusBaseFragmentActivity, "user_error"). */
+    private static final List<Integer> USER_ERROR_CODES = Arrays.asList(100106, 100107, 100110, 100111, 100113);
+    /** The passport cookies are missing or expired ("logout"). */
+    private static final int CODE_NOT_LOGGED_IN = 401;
+
     private final Map<Object, List<Subscriber<?>>> requests = new HashMap<>();
 
     public static RequestManager getInstance() {
@@ -54,8 +62,20 @@ public class RequestManager {
         Observable<ResponseBody> post(@Url String url, @FieldMap Map<String, String> params);
     }
 
-    @SuppressWarnings("unchecked")
     public <T> void execute(final ApiConfig request, final HttpCallback<T> callback) {
+        send(request, callback, true);
+    }
+
+    /**
+     * Sends a request whose screen answers the user's stopping codes itself (becoming a publisher):
+     * no "user_error" event for them.
+     */
+    public <T> void sendPublisherRequest(final ApiConfig request, final HttpCallback<T> callback) {
+        send(request, callback, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void send(final ApiConfig request, final HttpCallback<T> callback, final boolean userEvents) {
         RequestService service = ApiFactory.createRetrofit(request).create(RequestService.class);
         Map<String, String> params = new HashMap<>();
         for (Map.Entry<String, String> param : request.getParams().entrySet()) {
@@ -71,6 +91,9 @@ public class RequestManager {
             public void onNext(T model) {
                 remove(tag, this);
                 if (model instanceof BaseModel && ((BaseModel) model).getCode() != BaseModel.CODE_SUCCESS) {
+                    if (userEvents) {
+                        postUserEvent((BaseModel) model);
+                    }
                     callback.onFailure(model, ((BaseModel) model).getMsg());
                 } else {
                     callback.onSuccess(model, model instanceof BaseModel ? ((BaseModel) model).getMsg() : "");
@@ -99,6 +122,23 @@ public class RequestManager {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+    }
+
+    /**
+     * Tells the screens (FocusBaseFragmentActivity) about an answer that concerns the user rather
+     * than the request: a "user_error" event with the code and its message, or "logout".
+     */
+    private static void postUserEvent(BaseModel model) {
+        RxEvent event = new RxEvent();
+        if (USER_ERROR_CODES.contains(model.getCode())) {
+            event.setTag("user_error");
+            event.addEvent(String.valueOf(model.getCode()), model.getMsg());
+        } else if (model.getCode() == CODE_NOT_LOGGED_IN) {
+            event.setTag("logout");
+        } else {
+            return;
+        }
+        RxBus.getInstance().post(event);
     }
 
     public void cancel(Object tag) {
