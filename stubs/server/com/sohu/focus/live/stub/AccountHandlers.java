@@ -424,7 +424,8 @@ class AccountHandlers {
     }
 
     /**
-     * api/live/precreate: whether the logged-in user may start a live room; an account in a
+     * api/live/precreate: whether the logged-in user may start a live room ({"liveroom": the room
+     * still running, or null}); an account in a
      * stopping state answers its code (gateCode, gateMsg: 100106 not certified, 100107 being
      * reviewed, 100110 certification refused, 100111 frozen, 100113 protocol not accepted).
      */
@@ -433,7 +434,9 @@ class AccountHandlers {
         if (user.has("gateCode")) {
             throw new ApiError(user.path("gateCode").asInt(), user.path("gateMsg").asText());
         }
-        return user.get("currentLiveroom");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveroom", user.get("currentLiveroom"));
+        return data;
     }
 
     /** api/user/protocol/confirm: the logged-in user accepted the live protocol (gate 100113 lifted). */

@@ -8,7 +8,6 @@ import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.net.ApiConfig;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,9 +34,7 @@ public class RequestManager {
 
     private static volatile RequestManager instance;
 
-    /** Codes that stop the user until a screen deals with them (FocusBaseFragmentActivity, "user_error"). */
-    private static final List<Integer> USER_ERROR_CODES = Arrays.asList(100106, 100107, 100110, 100111, 100113);
-    /** The passport cookies are missing or expired ("logout"). */
+    /** The passport cookies are missing or expired: FocusBaseFragmentActivity logs out on the "logout" event. */
     private static final int CODE_NOT_LOGGED_IN = 401;
 
     private final Map<Object, List<Subscriber<?>>> requests = new HashMap<>();
@@ -62,20 +59,8 @@ public class RequestManager {
         Observable<ResponseBody> post(@Url String url, @FieldMap Map<String, String> params);
     }
 
-    public <T> void execute(final ApiConfig request, final HttpCallback<T> callback) {
-        send(request, callback, true);
-    }
-
-    /**
-     * Sends a request whose screen answers the user's stopping codes itself (becoming a publisher):
-     * no "user_error" event for them.
-     */
-    public <T> void sendPublisherRequest(final ApiConfig request, final HttpCallback<T> callback) {
-        send(request, callback, false);
-    }
-
     @SuppressWarnings("unchecked")
-    private <T> void send(final ApiConfig request, final HttpCallback<T> callback, final boolean userEvents) {
+    public <T> void execute(final ApiConfig request, final HttpCallback<T> callback) {
         RequestService service = ApiFactory.createRetrofit(request).create(RequestService.class);
         Map<String, String> params = new HashMap<>();
         for (Map.Entry<String, String> param : request.getParams().entrySet()) {
@@ -91,8 +76,10 @@ public class RequestManager {
             public void onNext(T model) {
                 remove(tag, this);
                 if (model instanceof BaseModel && ((BaseModel) model).getCode() != BaseModel.CODE_SUCCESS) {
-                    if (userEvents) {
-                        postUserEvent((BaseModel) model);
+                    if (((BaseModel) model).getCode() == CODE_NOT_LOGGED_IN) {
+                        RxEvent event = new RxEvent();
+                        event.setTag("logout");
+                        RxBus.getInstance().post(event);
                     }
                     callback.onFailure(model, ((BaseModel) model).getMsg());
                 } else {
@@ -122,23 +109,6 @@ public class RequestManager {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
-    }
-
-    /**
-     * Tells the screens (FocusBaseFragmentActivity) about an answer that concerns the user rather
-     * than the request: a "user_error" event with the code and its message, or "logout".
-     */
-    private static void postUserEvent(BaseModel model) {
-        RxEvent event = new RxEvent();
-        if (USER_ERROR_CODES.contains(model.getCode())) {
-            event.setTag("user_error");
-            event.addEvent(String.valueOf(model.getCode()), model.getMsg());
-        } else if (model.getCode() == CODE_NOT_LOGGED_IN) {
-            event.setTag("logout");
-        } else {
-            return;
-        }
-        RxBus.getInstance().post(event);
     }
 
     public void cancel(Object tag) {

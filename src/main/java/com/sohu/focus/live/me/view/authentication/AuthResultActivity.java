@@ -128,7 +128,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
         PublisherRequest request = new PublisherRequest();
         request.setTag("precreate");
         showProgress();
-        RequestManager.getInstance().sendPublisherRequest(request, new HttpCallback<RoomModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<RoomModel>() {
 
             @Override
             public void onFailed(RoomModel model, String path) {
