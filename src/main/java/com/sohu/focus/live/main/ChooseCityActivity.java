@@ -44,7 +44,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.AutoHeightGridView;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.util.LocationHelper;
-import com.sohu.focus.live.util.PermissionHelper;
+import com.sohu.focus.live.util.PermissionUtil;
 import com.sohu.focus.live.widget.NavigationBar;
 import com.sohu.focus.live.widget.pinedheaderlistview.PinnedHeaderListView;
 import com.sohu.focus.live.widget.pinedheaderlistview.SectionedBaseAdapter;
@@ -55,11 +55,11 @@ import java.util.HashMap;
 
 /**
  * Screen for picking the current city. When the "preference_first_enter_in" flag is set, back is
- * refused and a pick opens "/live/main"; otherwise a pick is returned to the caller as
+ * refused and a pick opens "/main/main"; otherwise a pick is returned to the caller as
  * "extra_city" with RESULT_OK.
  */
 public class ChooseCityActivity extends FocusBaseFragmentActivity implements View.OnClickListener,
-        AbsListView.OnScrollListener, AdapterView.OnItemClickListener,LocationHelper.LocationCallback, NavigationBar.LetterChangeListener {
+        AbsListView.OnScrollListener, AdapterView.OnItemClickListener,LocationHelper.LocationCallback, NavigationBar.TouchLetterListener {
 
     private static final int[] CITY_CODES = {1, 2, 9, 7, 5, 6, 11, 8, 10};
     private static final String[] CITY_NAMES = {"北京", "上海", "天津", "重庆", "广州", "深圳", "成都", "西安", "南京"};
@@ -158,7 +158,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     private void requestLocationPermission() {
-        PermissionHelper.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 // Location starts only when no city name is known yet; with a name present,
@@ -581,12 +581,12 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     private void openMainWithCity(CitiesModel.City city) {
-        Postcard postcard = ARouter.getInstance().build("/live/main");
+        Postcard postcard = ARouter.getInstance().build("/main/main");
         // The city extra and current city are set only for a valid city (description and id > 0);
         // the main screen opens in either case.
         if (city != null && StringUtils.isNotEmpty(city.getDesc()) && city.getId() > 0){
             FocusApplication.getInstance().setCurrentCity(city);
-            postcard.a("extra_city", city);
+            postcard.withSerializable("extra_city", city);
         }
         postcard.navigation(ChooseCityActivity.this, new NavCallback() {
             @Override
@@ -700,13 +700,13 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     @Override
-    public void onLetterChanged(String mSelectedLetter) {
+    public void onTouchLetterChanged(String mSelectedLetter) {
         isTouchingLetter = true;
         showLetterHint(mSelectedLetter);
     }
 
     @Override
-    public void onLetterReleased() {
+    public void onTouchEventFinish() {
         isTouchingLetter = false;
     }
 

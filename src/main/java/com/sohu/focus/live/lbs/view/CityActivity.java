@@ -150,7 +150,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         mHandler = new CityHandler(this);
         // While this flag is true, back is blocked, and a choice opens the main page instead of
         // returning a result. Each such choice writes the flag back to false.
-        isFirstEnterIn = PreferenceHelper.getInstance().getBoolean("preference_first_choose_city", false);
+        isFirstEnterIn = PreferenceHelper.getInstance().getBoolean("preference_first_choose_city", true);
         isOnlyShowCity = getIntent().getBooleanExtra(EXTRA_ONLY_SHOW_CITY, false);
 
         chooseCityPresenter = new ChooseCityPresenter();
@@ -178,7 +178,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
 
     private void checkLocationPermission() {
         PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION,
-                new PermissionUtil.PermissionCallback2() {
+                new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (cityLocationPresenter != null) {
@@ -347,7 +347,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         mListView.setAdapter(mAdapter);
         mListView.setDivider(null);
         mListView.setHeaderDividersEnabled(false);
-        mListView.setOnItemClickListener(new PinnedHeaderListView.PinnedItemClickListener() {
+        mListView.setOnItemClickListener(new PinnedHeaderListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id) {
                 if (isFirstEnterIn) { // 第一次激活
@@ -401,7 +401,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         // Otherwise main is opened without it.
         if (city != null && StringUtils.isNotBlank(city.getDesc()) && city.getId() > 0) {
             LocationManager.INSTANCE.setCurrentCity(city);
-            postcard.a("extra_city", city);
+            postcard.withSerializable("extra_city", city);
         }
         // The activity finishes only once navigation arrives, so it stays open if routing does not
         // complete.
