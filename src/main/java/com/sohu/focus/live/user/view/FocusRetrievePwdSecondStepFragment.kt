@@ -76,7 +76,7 @@ class FocusRetrievePwdSecondStepFragment : FocusBaseLoginFragment() {
 
     private fun addObservers() {
 
-        vm.getSubmitNewLD().observe(
+        vm.submitNewLD.observe(
             (getMyActivity()) as LifecycleOwner,
             object : Observer<BaseModel> {
                 override fun onChanged(data: BaseModel?) {
