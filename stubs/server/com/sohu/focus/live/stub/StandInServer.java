@@ -73,6 +73,17 @@ public class StandInServer {
         }
     }
 
+    /** An answer that is not the JSON envelope: a page or an image, as it is. */
+    public static class Page {
+        final String contentType;
+        final byte[] body;
+
+        public Page(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
     /** One request: its parameters (query and form), its cookies and the store. */
     public static class Call {
         public final String method;
@@ -169,6 +180,14 @@ public class StandInServer {
             Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
             Object data = handler.handle(call);
             call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
+            if (data instanceof Page) {
+                exchange.getResponseHeaders().set("Content-Type", ((Page) data).contentType);
+                exchange.sendResponseHeaders(200, ((Page) data).body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(((Page) data).body);
+                }
+                return;
+            }
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());

@@ -415,7 +415,7 @@ public enum AccountManager implements IMWrapperCallback{
         if (code == 6208) {
             IMClient.getInstance().handleForceOffline();
         } else if (code == 6013) {
-            if (LogSettings.DEBUG) {
+            if (LogSettings.isDebug) {
                 ToastUtil.show("");
             }
             IMAccountInfo.INSTANCE.setStatus(33);

@@ -176,7 +176,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         // 切换用户身份
         AccountManager.INSTANCE.changeIMAccount();
         AccountManager.INSTANCE.requestUserInfo(null);
-        RequestManager.getInstance().refresh();
+        AccountManager2.getInstance().refresh();
         loginMissionBuriedPointInit();
         IMSdkUtils.init();
         // 更新登录状态
