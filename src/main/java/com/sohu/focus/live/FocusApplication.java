@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernal.callback.KernelAppCallback;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.lbs.tools.CityMatcher;
 import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.util.LocationHelper;
@@ -70,6 +71,11 @@ public class FocusApplication extends ContextWrapper implements KernelAppCallbac
 
     public String getCurrentCityName() {
         return LocationManager.INSTANCE.getCurrentCityName();
+    }
+
+    /** A served city by a located name ("北京市" finds 北京), from the city list the app keeps; null if none. */
+    public CitiesModel.City findCityByName(String cityName) {
+        return CityMatcher.matchCity(cityName);
     }
 
     @Override

@@ -86,6 +86,25 @@ class HomeHandlers {
         }
     }
 
+    /** redenvelope/sign (the address a red-envelope QR code carries): the logged-in user's sign-in there; the count of theirs. */
+    static Object redEnvelopeSign(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        synchronized (call.store) {
+            call.store.table("red_envelope_signs").addObject().put("uid", user.path("id").asText())
+                    .put("x", call.require("x")).put("y", call.require("y"));
+            return call.store.select("red_envelope_signs", "uid", user.path("id").asText()).size();
+        }
+    }
+
+    /** api/live/host_tip: the newest tip for would-be hosts; code 404 without any. */
+    static Object hostTip(Call call) throws ApiError {
+        ArrayNode tips = call.store.table("host_tips");
+        if (tips.size() == 0) {
+            throw new ApiError(404, "no host tip");
+        }
+        return tips.get(tips.size() - 1);
+    }
+
     /** api/headline/list?cityId=&page=&pageSize=: {"list": […]}. */
     static Object headlines(Call call) {
         ObjectNode data = Store.MAPPER.createObjectNode();

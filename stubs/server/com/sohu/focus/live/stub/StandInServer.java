@@ -49,6 +49,8 @@ public class StandInServer {
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);
         ROUTES.put("api/mission/report", HomeHandlers::missionReport);
+        ROUTES.put("redenvelope/sign", HomeHandlers::redEnvelopeSign);
+        ROUTES.put("api/live/host_tip", HomeHandlers::hostTip);
         ROUTES.put("api/headline/list", HomeHandlers::headlines);
         ROUTES.put("api/news/categories", HomeHandlers::newsCategories);
         ROUTES.put("api/news/list", HomeHandlers::newsList);

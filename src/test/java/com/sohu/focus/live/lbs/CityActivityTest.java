@@ -52,9 +52,9 @@ public class CityActivityTest {
     public void firstChoiceOfAHotCityOpensTheMainPageWithIt() throws Exception {
         PreferenceHelper.getInstance().putBoolean("preference_first_choose_city", true);
         CityActivity activity = open();
-        GridView hot = activity.findViewById(R.id.choose_hot_city_grid);
-        idleUntil(() -> hot.getAdapter().getCount() > 0);
-        hot.performItemClick(null, 1, 1);
+        idleUntil(() -> activity.findViewById(R.id.choose_hot_city_grid) != null
+                && ((GridView) activity.findViewById(R.id.choose_hot_city_grid)).getAdapter().getCount() > 0);
+        ((GridView) activity.findViewById(R.id.choose_hot_city_grid)).performItemClick(null, 1, 1);
 
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -67,9 +67,9 @@ public class CityActivityTest {
     public void theLocatedCityIsOfferedAndReturnedWhenChosen() throws Exception {
         StartTestSupport.returningUserInBeijing();
         CityActivity activity = open();
-        Button located = activity.findViewById(R.id.choose_location_city);
-        idleUntil(() -> "北京".contentEquals(located.getText()));
-        located.performClick();
+        idleUntil(() -> activity.findViewById(R.id.choose_location_city) != null
+                && "北京".contentEquals(((Button) activity.findViewById(R.id.choose_location_city)).getText()));
+        activity.findViewById(R.id.choose_location_city).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, ((CitiesModel.City) shadowOf(activity).getResultIntent().getSerializableExtra("extra_city")).getId());

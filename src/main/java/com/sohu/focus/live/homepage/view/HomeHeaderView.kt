@@ -27,7 +27,7 @@ class HomeHeaderView @JvmOverloads constructor(
         // Inflating with this as root attaches the layout here, so progressView must be looked up
         // after it and before any drag callback reads it.
         LayoutInflater.from(context).inflate(R.layout.item_room_management_header, this)
-        progressView = findViewById(R.id.progressView)
+        progressView = requireViewById(R.id.progressView)
     }
 
     override fun getView() = this

@@ -23,7 +23,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.advertisement.presenter.AdvPresenter;
-import com.sohu.focus.live.advertisement.listener.AdvDataListener;
+import com.sohu.focus.live.advertisement.view.AdvView;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the list header and a host tip with video.
  */
 public class HotsFragment extends RecyclerPoolFragment implements
-		SwipeRefreshLayout.OnRefreshListener, AdvDataListener, RecyclerArrayAdapter.e, LoginPresenter.LoginView {
+		SwipeRefreshLayout.OnRefreshListener, AdvView, RecyclerArrayAdapter.e, LoginPresenter.LoginView {
 	private static final String TAG = HotsFragment.class.getSimpleName();
 	@BindView(R.id.home_hots_list)
 	EasyRecyclerView recyclerView;

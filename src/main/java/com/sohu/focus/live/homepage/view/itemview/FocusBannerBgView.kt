@@ -43,7 +43,7 @@ class FocusBannerBgView : View {
         paint.style = Paint.Style.FILL
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // The setter only stores the value, so it is applied to the paint here on every draw.

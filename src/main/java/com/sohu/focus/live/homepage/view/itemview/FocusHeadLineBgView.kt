@@ -16,7 +16,7 @@ class FocusHeadLineBgView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Alpha 0x17 is 23 of 255, about 9% opacity, so each color is only a faint tint.
