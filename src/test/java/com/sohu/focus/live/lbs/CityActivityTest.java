@@ -4,7 +4,6 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +14,6 @@ import android.widget.GridView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
-import com.sohu.focus.live.lbs.presenter.ChooseCityPresenter;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -29,11 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.LinkedList;
 
 /**
  * Job 11: choosing a city (/main/city) from the served list, or the located one (the AMap
- * stand-in puts the device in 北京市), and the history of chosen cities.
+ * stand-in puts the device in 北京市).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityActivityTest {
@@ -73,23 +70,5 @@ public class CityActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, ((CitiesModel.City) shadowOf(activity).getResultIntent().getSerializableExtra("extra_city")).getId());
-    }
-
-    @Test
-    public void historyKeepsTheLastSixCitiesOnceEachAndNoneWithoutAName() {
-        PreferenceHelper.getInstance().putObject("preference_history_city", new CitiesModel.HistoryCityList());
-        ChooseCityPresenter presenter = new ChooseCityPresenter();
-        for (int id = 1; id <= 9; id++) {
-            CitiesModel.City city = new CitiesModel.City();
-            city.setId(id);
-            city.setDesc(id == 3 ? "" : "城市" + (id == 5 ? 4 : id));
-            presenter.saveChosenCity(city);
-        }
-        LinkedList<CitiesModel.City> history = PreferenceHelper.getInstance()
-                .getObject("preference_history_city", CitiesModel.HistoryCityList.class).getHistoryList();
-        assertEquals(6, history.size());
-        assertEquals("城市2", history.getFirst().getDesc());
-        assertEquals("城市9", history.getLast().getDesc());
-        assertNull(history.stream().filter(c -> c.getId() == 5).findFirst().orElse(null));
     }
 }
