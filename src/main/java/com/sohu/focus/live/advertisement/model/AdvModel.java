@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Ads of the old ad server: a slot's ad (AdvData: its picture, link, live room or red packet and
- * monitor links) and a resource of it (AdvRes: a picture's url).
+ * monitor links) and a resource of it (AdvRes: a picture's url or a text).
  */
 public class AdvModel implements Serializable {
 
@@ -111,6 +111,7 @@ public class AdvModel implements Serializable {
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class AdvRes implements Serializable {
         private String url;
+        private String despriction;
 
         public String getUrl() {
             return url;
@@ -118,6 +119,11 @@ public class AdvModel implements Serializable {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        /** A text resource's text. */
+        public String getDespriction() {
+            return despriction;
         }
     }
 }

@@ -30,12 +30,12 @@ public class DecorationHomeFeedViewHolder extends BaseViewHolder<DecorationHomeF
 
     public DecorationHomeFeedViewHolder(ViewGroup parent) {
         super(parent, R.layout.decoration_item_home_feed);
-        mFeedImg = $(R.id.decoration_home_feed_img);
-        mFeedTypeIconIV = $(R.id.decoration_home_feed_type_img);
-        mFeedTitleTV = $(R.id.decoration_home_feed_title);
-        mFeedNameTV = $(R.id.decoration_home_feed_name);
-        mFeedCaseNumTV = $(R.id.decoration_home_feed_case_num);
-        mFeedButtonTV = $(R.id.decoration_home_feed_button);
+        mFeedImg = findView(R.id.decoration_home_feed_img);
+        mFeedTypeIconIV = findView(R.id.decoration_home_feed_type_img);
+        mFeedTitleTV = findView(R.id.decoration_home_feed_title);
+        mFeedNameTV = findView(R.id.decoration_home_feed_name);
+        mFeedCaseNumTV = findView(R.id.decoration_home_feed_case_num);
+        mFeedButtonTV = findView(R.id.decoration_home_feed_button);
     }
 
     @Override

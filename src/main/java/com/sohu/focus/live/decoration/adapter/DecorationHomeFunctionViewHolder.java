@@ -28,9 +28,9 @@ public class DecorationHomeFunctionViewHolder extends BaseViewHolder<DecorationF
     public DecorationHomeFunctionViewHolder(ViewGroup parent) {
         super(parent, R.layout.decoration_item_home_function);
 
-        mFuncNameTV = $(R.id.decoration_home_function_name);
-        mFuncImg = $(R.id.decoration_home_function_img);
-        mFuncAreaLL = $(R.id.decoration_home_function_item_area);
+        mFuncNameTV = findView(R.id.decoration_home_function_name);
+        mFuncImg = findView(R.id.decoration_home_function_img);
+        mFuncAreaLL = findView(R.id.decoration_home_function_item_area);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DecorationSearchAdapter extends RecyclerArrayAdapter<DecorationSear
 
         public ViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_decoration_search);
-            itemText = $(R.id.item_text);
+            itemText = findView(R.id.item_text);
         }
 
         @Override

@@ -30,10 +30,10 @@ public class HeadlineHolder extends BaseViewHolder<HeadlineItem> {
     }
 
     private void initView() {
-        title = $(R.id.headline_title);
-        author = $(R.id.headline_author);
-        date = $(R.id.headline_date);
-        pic = $(R.id.headline_pic);
+        title = findView(R.id.headline_title);
+        author = findView(R.id.headline_author);
+        date = findView(R.id.headline_date);
+        pic = findView(R.id.headline_pic);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class AdViewHolder1 extends BaseViewHolder<NewAdModel> {
     public AdViewHolder1(ViewGroup parent) {
         super(parent, R.layout.header_home_big_ad_2);
         // This layout's span view is never used by this holder, so it is hidden once here.
-        $(R.id.header_home_big_ad_2_span).setVisibility(View.GONE);
-        tvAdTitle = $(R.id.header_home_big_ad_2_text);
-        ivAdImage = $(R.id.header_home_big_ad_2_image);
-        llAd2 = $(R.id.llAd2);
+        findView(R.id.header_home_big_ad_2_span).setVisibility(View.GONE);
+        tvAdTitle = findView(R.id.header_home_big_ad_2_text);
+        ivAdImage = findView(R.id.header_home_big_ad_2_image);
+        llAd2 = findView(R.id.llAd2);
     }
 
     @Override

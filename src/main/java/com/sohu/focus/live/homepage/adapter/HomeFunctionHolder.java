@@ -21,9 +21,9 @@ public class HomeFunctionHolder extends BaseViewHolder<HomePageDirectoryBean> {
 
     public HomeFunctionHolder(ViewGroup parent) {
         super(parent, R.layout.item_recommend_entrance);
-        icon = (ImageView) $(R.id.icon);
-        title = (TextView) $(R.id.text);
-        hot = (ImageView) $(R.id.iv_hot);
+        icon = (ImageView) findView(R.id.icon);
+        title = (TextView) findView(R.id.text);
+        hot = (ImageView) findView(R.id.iv_hot);
     }
 
     @Override

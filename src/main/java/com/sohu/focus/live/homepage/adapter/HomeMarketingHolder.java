@@ -23,10 +23,10 @@ public class HomeMarketingHolder extends BaseViewHolder<HomePageHouseBean> {
 
     public HomeMarketingHolder(ViewGroup parent) {
         super(parent, R.layout.item_marketing);
-        icon = (ImageView) $(R.id.icon);
-        title = (TextView) $(R.id.title);
-        subTitle = (TextView) $(R.id.sub_title);
-        tag = (TextView) $(R.id.tag);
+        icon = (ImageView) findView(R.id.icon);
+        title = (TextView) findView(R.id.title);
+        subTitle = (TextView) findView(R.id.sub_title);
+        tag = (TextView) findView(R.id.tag);
     }
 
     @Override

@@ -46,18 +46,18 @@ public class HomeRecommendNewHolder extends BaseViewHolder<HomeCommonListVO.List
 
     public HomeRecommendNewHolder(ViewGroup parent) {
         super(parent, R.layout.holder_home_recommend_new);
-        title = $(R.id.home_recommend_new_title);
-        cover = $(R.id.home_recommend_new_cover);
-        gift = $(R.id.home_recommend_new_gift_icon);
-        district = $(R.id.home_recommend_new_district);
-        tags = $(R.id.home_recommend_new_tags);
-        living = $(R.id.home_recommend_new_living);
-        playback = $(R.id.home_recommend_new_playback);
-        price = $(R.id.home_recommend_new_price);
-        brokerAvatar = $(R.id.home_recommend_new_broker_avatar);
-        brokerName = $(R.id.home_recommend_new_broker_name);
-        brokerInfo = $(R.id.home_recommend_new_broker_info);
-        brokerLevel = $(R.id.home_recommend_broker_level);
+        title = findView(R.id.home_recommend_new_title);
+        cover = findView(R.id.home_recommend_new_cover);
+        gift = findView(R.id.home_recommend_new_gift_icon);
+        district = findView(R.id.home_recommend_new_district);
+        tags = findView(R.id.home_recommend_new_tags);
+        living = findView(R.id.home_recommend_new_living);
+        playback = findView(R.id.home_recommend_new_playback);
+        price = findView(R.id.home_recommend_new_price);
+        brokerAvatar = findView(R.id.home_recommend_new_broker_avatar);
+        brokerName = findView(R.id.home_recommend_new_broker_name);
+        brokerInfo = findView(R.id.home_recommend_new_broker_info);
+        brokerLevel = findView(R.id.home_recommend_broker_level);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
                     // 4.
                     marketingVO.marketType = NumberUtils.parseInt(getPosition(), 1);
 
-                    res.marketingList.add(marketingVO);
+                    res.items.add(marketingVO);
                 }
             }
 
