@@ -45,15 +45,30 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/building/search", BuildingHandlers::search);
+        ROUTES.put("api/building/filter_factors", BuildingHandlers::filterFactors);
+        ROUTES.put("api/building/detail", BuildingHandlers::detail);
+        ROUTES.put("api/building/share", BuildingHandlers::share);
+        ROUTES.put("api/building/collect", BuildingHandlers::collect);
+        ROUTES.put("api/building/concern", BuildingHandlers::concern);
+        ROUTES.put("api/building/lives", BuildingHandlers::lives);
+        ROUTES.put("api/building/welfare/receive", BuildingHandlers::receiveWelfare);
     }
 
     /** A server error the app's callbacks get as code and msg. */
     public static class ApiError extends Exception {
         final int code;
+        /** What the error answer carries as data, if anything. */
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -146,6 +161,9 @@ public class StandInServer {
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());
+            if (e.data != null) {
+                answer.set("data", Store.MAPPER.valueToTree(e.data));
+            }
         } catch (RuntimeException e) {
             answer.put("code", 500).put("msg", String.valueOf(e));
         }

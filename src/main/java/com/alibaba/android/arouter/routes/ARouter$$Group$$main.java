@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         // Every entry passes -1 as priority and Integer.MIN_VALUE as extras. Changing one route's
         // values affects only that route.
+        atlas.put("/main/build_detail", RouteMeta.build(RouteType.ACTIVITY, FocusBuildDetailActivity.class, "/main/build_detail", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/city", RouteMeta.build(RouteType.ACTIVITY, CityActivity.class, "/main/city", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/esf_detail", RouteMeta.build(RouteType.ACTIVITY, SecondHouseDetailActivity.class, "/main/esf_detail", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, OneGuideActivity.class, "/main/guide", "main", null, -1, Integer.MIN_VALUE));

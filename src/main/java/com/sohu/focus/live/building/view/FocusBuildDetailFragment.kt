@@ -306,7 +306,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                     viewModel.checkBuildConcern(
                         buildingData?.projectDetails?.projectHeader?.pid.toString()
                     )
-                    viewModel.setBuildingData(buildingData)
+                    viewModel.buildingData = buildingData
                     FocusBuildingConsultManager.setData(buildingData)
                     // After a successful load, buildId is replaced by the project pid. That value
                     // is what the refresh button parses, and what the child screens receive.
@@ -860,7 +860,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
             binding.tvHeaderPriceTag.text = ""
             binding.tvHeaderPrice.text = "价格待定"
             binding.tvHeaderPriceUnit.text = ""
-            viewModel.setBuildPrice("价格待定")
+            viewModel.buildPrice = ("价格待定")
         } else {
             val avgPrice = if (detailInfo?.lowPriceDisplay.isNullOrBlank()) {
                 detailInfo!!.avgPriceDisplay
@@ -877,7 +877,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
             binding.tvHeaderPriceUnit.text = priceType.getPriceUnit()
 
             // The view model gets the price with its unit appended, for use outside this header.
-            viewModel.setBuildPrice(price + detailInfo.priceUnit)
+            viewModel.buildPrice = (price + detailInfo.priceUnit)
         }
 
         if (detailInfo?.priceDesc.isNullOrBlank()) {
@@ -1154,6 +1154,8 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
          * loaded detail determines the photo domain.
          */
         var flPhotoDomain: String = ""
+
+        fun getImageHost() = flPhotoDomain
     }
 
     /**

@@ -206,7 +206,7 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
         binding.btnChat.setOnClickListener {
             agent?.uid?.let { uid ->
                 if (uid.toString().isNotEmpty()) {
-                    BuildingActions.startChat(this, uid.toString(), buildName)
+                    BuildingActions.imChat(this, uid.toString(), buildName)
                 }
             }
         }
