@@ -151,7 +151,7 @@ public class BDHouseTypeListViewHolder extends BaseViewHolder<BlockDiagramModelV
             if (split.length > 0) {
                 for (String tag : split) {
                     if (StringUtils.isNotEmpty(tag)) {
-                        container.addView(getTagView(BuildEnumMappingHelper.getFeatureText(tag), 2));
+                        container.addView(getTagView(BuildEnumMappingHelper.getFeatureName(tag), 2));
                     }
                 }
             }

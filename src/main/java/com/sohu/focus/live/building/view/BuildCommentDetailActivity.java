@@ -251,7 +251,7 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
         nameView.setText("示例网友");
       }
       if ("1".equals(buildCommentData.getIsCream())) {
-        CornerUtils.applyCorner(creamTag, CornerType.ALL, 4.0f);
+        CornerUtils.setCorner(creamTag, CornerType.ALL, 4.0f);
         creamTag.setVisibility(View.VISIBLE);
       } else {
         creamTag.setVisibility(View.GONE);

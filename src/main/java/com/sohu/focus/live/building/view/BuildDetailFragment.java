@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.request.BuildHomeInfoRequest;
-import com.sohu.focus.live.building.BuildingFormatUtils;
+import com.sohu.focus.live.building.BuildEnumMappingHelper;
 import com.sohu.focus.live.building.tab.BuildTabHelper;
 import com.sohu.focus.live.building.adapter.BuildCommentListAdapter;
 import com.sohu.focus.live.building.adapter.BuildHomeHotListAdapter;
@@ -431,7 +431,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                 String[] types = buildHomeInfo.getBuildingDetail().getPropertyTypes().split(",");
                 if (types.length > 0) {
                     for (String type : types) {
-                        mTitleTagAreaFL.addView(createTagView(BuildingFormatUtils.getPropertyTypeName(type), 2));
+                        mTitleTagAreaFL.addView(createTagView(BuildEnumMappingHelper.getPropertyTypeName(type), 2));
                     }
                 }
             }
@@ -444,20 +444,20 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                 priceAll =
                         "均价" +
                                 buildHomeInfo.getBuildingDetail().getLowPrice() +
-                                BuildingFormatUtils.getPriceUnit(buildHomeInfo.getBuildingDetail().getPriceType()) +
+                                BuildEnumMappingHelper.getPriceTypeSuffix(buildHomeInfo.getBuildingDetail().getPriceType()) +
                                 "起";
             } else if (buildHomeInfo.getBuildingDetail().getAvgPrice() > 0) {
                 priceNum = buildHomeInfo.getBuildingDetail().getAvgPrice() + "";
                 priceAll =
                         "均价" +
                                 buildHomeInfo.getBuildingDetail().getAvgPrice() +
-                                BuildingFormatUtils.getPriceUnit(buildHomeInfo.getBuildingDetail().getPriceType());
+                                BuildEnumMappingHelper.getPriceTypeSuffix(buildHomeInfo.getBuildingDetail().getPriceType());
             } else if (buildHomeInfo.getBuildingDetail().getHighPrice() > 0) {
                 priceNum = buildHomeInfo.getBuildingDetail().getHighPrice() + "";
                 priceAll =
                         "均价" +
                                 buildHomeInfo.getBuildingDetail().getHighPrice() +
-                                BuildingFormatUtils.getPriceUnit(buildHomeInfo.getBuildingDetail().getPriceType());
+                                BuildEnumMappingHelper.getPriceTypeSuffix(buildHomeInfo.getBuildingDetail().getPriceType());
             }
             if (StringUtils.isNotBlank(priceAll)) {
                 mPriceTV.setTextColor(getResources().getColor(R.color.standard_text_black));
@@ -499,8 +499,8 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             // 开盘时间
             StringBuilder openTime = new StringBuilder();
             openTime.append(buildHomeInfo.getBuildingDetail().getOpeningYear() > 0 ? buildHomeInfo.getBuildingDetail().getOpeningYear() + "年" : "");
-            openTime.append(BuildingFormatUtils.getOpeningMonthText(buildHomeInfo.getBuildingDetail().getOpeningMonth()));
-            openTime.append(BuildingFormatUtils.getOpeningDayText(buildHomeInfo.getBuildingDetail().getOpeningDay()));
+            openTime.append(BuildEnumMappingHelper.getMonthText(buildHomeInfo.getBuildingDetail().getOpeningMonth()));
+            openTime.append(BuildEnumMappingHelper.getDayText(buildHomeInfo.getBuildingDetail().getOpeningDay()));
             // Year, month and day parts may each be empty. The text is trimmed so a date made only
             // of blank parts falls back to "暂无数据".
             mOpenDateTV.setText(StringUtils.isNotBlank(openTime.toString().trim()) ? openTime.toString().trim() : "暂无数据");

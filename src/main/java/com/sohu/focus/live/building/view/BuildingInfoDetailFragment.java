@@ -204,9 +204,9 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
         map.put("停车位",buildingDetailInfoViewBean.getParkingSpace());
 
         // 销售信息
-        map.put("销售信息", BuildEnumMappingHelper.mapSalePhase(String.valueOf(buildingDetailInfoViewBean.getSalePhase())));
+        map.put("销售信息", BuildEnumMappingHelper.getSalePhaseName(String.valueOf(buildingDetailInfoViewBean.getSalePhase())));
         // 销售状态
-        map.put("销售状态", BuildEnumMappingHelper.mapSaleStatus(String.valueOf(buildingDetailInfoViewBean.getSaleStatus())));
+        map.put("销售状态", BuildEnumMappingHelper.getSaleStatusName(String.valueOf(buildingDetailInfoViewBean.getSaleStatus())));
         // 容积率
         map.put("容积率",buildingDetailInfoViewBean.getPlotRatio() == 0.0 ? "暂无数据" : String.valueOf(buildingDetailInfoViewBean.getPlotRatio()));
         // 产权年限
@@ -253,7 +253,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
         // 绿化率
         map.put("绿化率",buildingDetailInfoViewBean.getGreeningRate() == 0.0 ? "暂无数据" : df.format(buildingDetailInfoViewBean.getGreeningRate()) + "%");
         // 物业费
-        map.put("物业费",buildingDetailInfoViewBean.getPropertyManagementFee() == 0.0 ? "暂无数据" : df.format(buildingDetailInfoViewBean.getPropertyManagementFee()) + BuildEnumMappingHelper.mapFeeUnit(String.valueOf(buildingDetailInfoViewBean.getPropertyManagementFeeUnit())));
+        map.put("物业费",buildingDetailInfoViewBean.getPropertyManagementFee() == 0.0 ? "暂无数据" : df.format(buildingDetailInfoViewBean.getPropertyManagementFee()) + BuildEnumMappingHelper.getFeeUnitName(String.valueOf(buildingDetailInfoViewBean.getPropertyManagementFeeUnit())));
 
         StringBuilder opendate = new StringBuilder();
         StringBuilder giveDate = new StringBuilder();
@@ -358,7 +358,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
                 if (i > 0) {
                     typeString = typeString + " ";
                 }
-                typeString = typeString + BuildEnumMappingHelper.mapPropertyType(resource[i]);
+                typeString = typeString + BuildEnumMappingHelper.getPropertyTypeName(resource[i]);
             }
         }
         map.put("物业类型",typeString);
@@ -373,7 +373,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
                 if (i > 0) {
                     typeString = typeString + " ";
                 }
-                typeString = typeString + BuildEnumMappingHelper.mapProjFeature(resource[i]);
+                typeString = typeString + BuildEnumMappingHelper.getProjFeatureName(resource[i]);
             }
         }
         map.put("项目特色",typeString);
@@ -388,7 +388,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
                 if (i > 0) {
                     typeString = typeString + " ";
                 }
-                typeString = typeString + BuildEnumMappingHelper.mapConstructType(resource[i]);
+                typeString = typeString + BuildEnumMappingHelper.getConstructTypeName(resource[i]);
             }
         }
         map.put("建筑类型",typeString);
@@ -403,7 +403,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
                 if (i > 0) {
                     typeString = typeString + " ";
                 }
-                typeString = typeString + BuildEnumMappingHelper.mapDecoration(resource[i]);
+                typeString = typeString + BuildEnumMappingHelper.getDecorationName(resource[i]);
             }
         }
         map.put("装修情况",typeString);

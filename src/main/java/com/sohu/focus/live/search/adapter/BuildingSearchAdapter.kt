@@ -151,7 +151,7 @@ class BuildingSearchAdapter(
     inner class BuildingViewHolder(val binding: ItemBuildingSearchBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Rounded once per holder, not on every bind.
-            CornerUtils.setRoundCorner(binding.llLiveStatus, CornerType.BOTTOM_RIGHT, 6F)
+            CornerUtils.setCorner(binding.llLiveStatus, CornerType.BOTTOM_RIGHT, 6F)
         }
     }
 

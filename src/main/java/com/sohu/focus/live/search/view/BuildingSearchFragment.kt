@@ -100,7 +100,7 @@ class BuildingSearchFragment : Fragment() {
                             }
                         }
                         // Mirrors isNoData, which is true only when page 0 returned no matches.
-                        adapter.noData = isNoData
+                        adapter.isNoData = isNoData
 
                         if (page == 0) {
                             adapter.notifyDataSetChanged()

@@ -18,7 +18,7 @@ class FocusAgentViewHolder(val binding: ItemBuildDetailAgentBinding,val listener
 
     override fun setData(data: AgentBean?) {
         val position = adapterPosition
-        if (position == (ownerAdapter as FocusBuildDetailAgentAdapter?)?.count!! - 1) {
+        if (position == (bindingAdapter as FocusBuildDetailAgentAdapter?)?.count!! - 1) {
             binding.viewSpace.visibility = View.GONE
         } else {
             binding.viewSpace.visibility = View.VISIBLE

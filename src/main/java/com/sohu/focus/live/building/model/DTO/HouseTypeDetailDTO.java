@@ -162,7 +162,7 @@ public class HouseTypeDetailDTO extends BaseMappingModel<HouseTypeDetailVO> {
             }
             // This name reads rooms-area-name, the reverse order of the layout name above.
             detailVO.setHouseTypeName(itemBuilder.toString());
-            detailVO.setHouseTypeStatus(BuildEnumMappingHelper.mapSaleStatus(StringUtils.nullToEmpty(saleStatus)));
+            detailVO.setHouseTypeStatus(BuildEnumMappingHelper.getSaleStatusName(StringUtils.nullToEmpty(saleStatus)));
 
             //设置特色标签，如果有的话
             if (StringUtils.isNotEmpty(layoutFeature)) {
@@ -174,7 +174,7 @@ public class HouseTypeDetailDTO extends BaseMappingModel<HouseTypeDetailVO> {
                     shareDecBuffer.append("特色标签：");
                     String[] detailFeatures = new String[features.length];
                     for (int i = 0; i < features.length; i++) {
-                        detailFeatures[i] = BuildEnumMappingHelper.mapFeature(features[i]);
+                        detailFeatures[i] = BuildEnumMappingHelper.getFeatureName(features[i]);
                         shareDecBuffer.append(detailFeatures[i]);
                         shareDecBuffer.append(" ");
                     }

@@ -183,7 +183,7 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
                 }
             }
             itemVO.setHouseTypeImg(StringUtils.nullToEmpty(transToUrl(photoUrl)));
-            itemVO.setHouseTypeStatus(BuildEnumMappingHelper.mapSaleStatus(StringUtils.nullToEmpty(saleStatus)));
+            itemVO.setHouseTypeStatus(BuildEnumMappingHelper.getSaleStatusName(StringUtils.nullToEmpty(saleStatus)));
             itemVO.setLayoutId(StringUtils.nullToEmpty(layoutId));
 
             if (StringUtils.isNotEmpty(layoutFeature)) {
@@ -193,7 +193,7 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
                     // no tags are set.
                     String[] detailFeatures = new String[features.length];
                     for (int i = 0; i < features.length; i++) {
-                        detailFeatures[i] = BuildEnumMappingHelper.mapFeature(features[i]);
+                        detailFeatures[i] = BuildEnumMappingHelper.getFeatureName(features[i]);
                     }
                     itemVO.setFeatures(detailFeatures);
                 }
