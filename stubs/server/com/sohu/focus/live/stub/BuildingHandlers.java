@@ -9,6 +9,7 @@ import com.sohu.focus.live.stub.StandInServer.Call;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stands in for the API server's new-house endpoints: the filtered list of a city's buildings, its
@@ -22,6 +23,17 @@ class BuildingHandlers {
     /** Offer answers the app tells apart: already received, none left. */
     static final int WELFARE_RECEIVED = 461;
     static final int WELFARE_GONE = 470;
+
+    static void addRoutes(Map<String, StandInServer.Handler> routes) {
+        routes.put("api/building/search", BuildingHandlers::search);
+        routes.put("api/building/filter_factors", BuildingHandlers::filterFactors);
+        routes.put("api/building/detail", BuildingHandlers::detail);
+        routes.put("api/building/share", BuildingHandlers::share);
+        routes.put("api/building/collect", BuildingHandlers::collect);
+        routes.put("api/building/concern", BuildingHandlers::concern);
+        routes.put("api/building/lives", BuildingHandlers::lives);
+        routes.put("api/building/welfare/receive", BuildingHandlers::receiveWelfare);
+    }
 
     static ObjectNode building(Call call, String field) throws ApiError {
         String pid = call.require(field);

@@ -45,14 +45,8 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
-        ROUTES.put("api/building/search", BuildingHandlers::search);
-        ROUTES.put("api/building/filter_factors", BuildingHandlers::filterFactors);
-        ROUTES.put("api/building/detail", BuildingHandlers::detail);
-        ROUTES.put("api/building/share", BuildingHandlers::share);
-        ROUTES.put("api/building/collect", BuildingHandlers::collect);
-        ROUTES.put("api/building/concern", BuildingHandlers::concern);
-        ROUTES.put("api/building/lives", BuildingHandlers::lives);
-        ROUTES.put("api/building/welfare/receive", BuildingHandlers::receiveWelfare);
+        AccountHandlers.addRoutes(ROUTES);
+        BuildingHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -78,6 +72,8 @@ public class StandInServer {
         public final Map<String, String> params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** Cookies the answer sets (Set-Cookie, path /), name to value. */
+        public final Map<String, String> setCookies = new HashMap<>();
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
@@ -112,6 +108,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
+        http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;
@@ -157,7 +154,9 @@ public class StandInServer {
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
             }
-            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
+            Object data = handler.handle(call);
+            call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());
