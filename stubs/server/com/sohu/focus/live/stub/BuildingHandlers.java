@@ -33,6 +33,25 @@ class BuildingHandlers {
         routes.put("api/building/concern", BuildingHandlers::concern);
         routes.put("api/building/lives", BuildingHandlers::lives);
         routes.put("api/building/welfare/receive", BuildingHandlers::receiveWelfare);
+        routes.put("api/building/comment/head", BuildingHandlers::commentHead);
+        routes.put("api/building/comment/list", BuildingHandlers::commentList);
+        routes.put("api/building/comment/detail", BuildingHandlers::commentDetail);
+        routes.put("api/building/comment/praise", BuildingHandlers::praiseComment);
+        routes.put("api/building/comment/write", BuildingHandlers::writeComment);
+        routes.put("api/building/comment/reply", BuildingHandlers::replyComment);
+        routes.put("api/building/news", BuildingHandlers::news);
+        routes.put("api/building/layouts", BuildingHandlers::layouts);
+        routes.put("api/building/layout", BuildingHandlers::layout);
+        routes.put("api/building/pictures", BuildingHandlers::pictures);
+        routes.put("api/building/videos", BuildingHandlers::videos);
+        routes.put("api/video/detail", BuildingHandlers::video);
+        routes.put("api/video/like", BuildingHandlers::likeVideo);
+        routes.put("api/realtor/phone", BuildingHandlers::realtorPhone);
+        routes.put("api/user/follow", BuildingHandlers::followAnchor);
+        routes.put("api/building/activity/receive", BuildingHandlers::receiveActivity);
+        routes.put("api/building/info", BuildingHandlers::info);
+        routes.put("api/building/block_diagram", BuildingHandlers::blockDiagram);
+        routes.put("api/live/remind", BuildingHandlers::remind);
     }
 
     static ObjectNode building(Call call, String field) throws ApiError {
@@ -173,6 +192,12 @@ class BuildingHandlers {
             a.remove("followers");
             agents.add(a);
         }
+        ArrayNode layouts = details.putArray("projectLayouts");
+        for (ObjectNode layout : call.store.select("buildingLayouts", "pid", b.path("id").asText())) {
+            layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+        }
+        details.putObject("dynamicList").set("list", Store.MAPPER.valueToTree(call.store.select("buildingDynamics", "projectId", b.path("id").asText())));
+        details.set("photoDetailListWithPhotoNum", photoDetail(call, b.path("id").asText()));
         details.putObject("phone").put("number", b.path("phone400").asText()).put("pid", b.path("id").asInt());
         details.set("liveList", Store.MAPPER.valueToTree(call.store.select("buildingLives", "pid", b.path("id").asText())));
         ArrayNode welfare = details.putArray("welfareList");
@@ -226,18 +251,32 @@ class BuildingHandlers {
         return Store.MAPPER.createObjectNode().put("status", status);
     }
 
-    /** api/building/lives?buildingId=&pageNumber=(from 1)&pageSize=: the building's lives (status 1) and upcoming ones (0). */
+    /**
+     * api/building/lives?buildingId=&pageNumber=(from 1)&pageSize=: the building's lives (status 1) and upcoming ones (0),
+     * each upcoming one with forecastOn for a logged-in caller who asked to be reminded, and whether the caller follows it.
+     */
     static Object lives(Call call) throws ApiError {
         ObjectNode b = building(call, "buildingId");
         int pageNumber = Integer.parseInt(call.params.getOrDefault("pageNumber", "1"));
         int pageSize = Integer.parseInt(call.params.getOrDefault("pageSize", String.valueOf(PAGE_SIZE)));
         List<ObjectNode> all = call.store.select("buildingLives", "pid", b.path("id").asText());
-        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", all.size())
+        ObjectNode session = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
+        int isConcern = 0;
+        for (JsonNode follower : b.path("followers")) {
+            isConcern |= session != null && follower.asText().equals(session.path("userId").asText()) ? 1 : 0;
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", all.size()).put("isConcern", isConcern)
                 .put("webPageUrl", "building/" + b.path("id").asText() + "/lives").put("bbsUrl", "");
         ArrayNode lives = data.putArray("liverooms");
         ArrayNode upcoming = data.putArray("upcomingLiverooms");
         for (ObjectNode live : all.subList(Math.min(all.size(), (pageNumber - 1) * pageSize), Math.min(all.size(), pageNumber * pageSize))) {
-            (live.path("status").asInt() == 0 ? upcoming : lives).add(live);
+            ObjectNode view = live.deepCopy();
+            view.remove("reminded");
+            boolean on = false;
+            for (JsonNode uid : live.path("reminded")) {
+                on |= session != null && uid.asText().equals(session.path("userId").asText());
+            }
+            (live.path("status").asInt() == 0 ? upcoming : lives).add(view.put("forecastOn", on));
         }
         return data;
     }
@@ -252,6 +291,15 @@ class BuildingHandlers {
         if (!telephone.matches("1\\d{10}")) {
             throw new ApiError(400, "bad telephone " + telephone);
         }
+        return receive(call, telephone);
+    }
+
+    /** api/building/activity/receive (logged in) activityId=: the offer, on the account's mobile, as above. */
+    static Object receiveActivity(Call call) throws ApiError {
+        return receive(call, Handlers.loggedInUser(call).path("mobile").asText());
+    }
+
+    private static Object receive(Call call, String telephone) throws ApiError {
         ObjectNode offer = call.store.find("buildingWelfare", "activityId", call.require("activityId"));
         if (offer == null) {
             throw new ApiError(Handlers.NOT_FOUND, "no such activity " + call.params.get("activityId"));
@@ -272,5 +320,343 @@ class BuildingHandlers {
             offer.withArray("receivers").add(telephone);
             return record.put("taskStatus", 1);
         }
+    }
+
+    static final String[][] SCORES = {{"housePrice", "priceRate", "sumPrice"}, {"district", "addressRate", "sumAddress"},
+            {"traffic", "transportRate", "sumTransport"}, {"mating", "facilitiesRate", "sumFacilities"}, {"environment", "envRate", "sumEnv"}};
+
+    /** api/building/comment/head?projectId=: how many comments the building has and the sum of each score. */
+    static Object commentHead(Call call) throws ApiError {
+        List<ObjectNode> comments = call.store.select("buildingComments", "pid", call.require("projectId"));
+        ObjectNode head = Store.MAPPER.createObjectNode().put("count", comments.size());
+        for (String[] score : SCORES) {
+            int sum = 0;
+            for (ObjectNode comment : comments) {
+                sum += comment.path(score[1]).asInt();
+            }
+            head.put(score[2], sum);
+        }
+        return head;
+    }
+
+    /** A comment as the app reads it: its praises as upCount and, for userId, isPraised "1"/"0". */
+    private static ObjectNode commentView(ObjectNode comment, String userId) {
+        ObjectNode view = comment.deepCopy();
+        view.remove("praisedBy");
+        boolean praised = false;
+        for (JsonNode uid : comment.path("praisedBy")) {
+            praised |= uid.asText().equals(userId);
+        }
+        return view.put("upCount", String.valueOf(comment.path("praisedBy").size())).put("isPraised", praised ? "1" : "0");
+    }
+
+    /** api/building/comment/list?projectId=&offset=&pageSize=[&userId=]: {"commentContentViews": newest first}. */
+    static Object commentList(Call call) throws ApiError {
+        List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", call.require("projectId")));
+        comments.sort(Comparator.comparingLong((ObjectNode c) -> c.path("createTime").asLong()).reversed());
+        int offset = Integer.parseInt(call.params.getOrDefault("offset", "0"));
+        int size = Integer.parseInt(call.params.getOrDefault("pageSize", String.valueOf(PAGE_SIZE)));
+        ArrayNode views = Store.MAPPER.createArrayNode();
+        for (ObjectNode comment : comments.subList(Math.min(offset, comments.size()), Math.min(offset + size, comments.size()))) {
+            views.add(commentView(comment, call.params.get("userId")));
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("commentContentViews", views);
+        return data;
+    }
+
+    private static ObjectNode comment(Call call) throws ApiError {
+        ObjectNode comment = call.store.find("buildingComments", "id", call.require("commentId"));
+        if (comment == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such comment " + call.params.get("commentId"));
+        }
+        return comment;
+    }
+
+    /** api/building/comment/detail?commentId=[&userId=]: the comment with its replies. */
+    static Object commentDetail(Call call) throws ApiError {
+        return commentView(comment(call), call.params.get("userId"));
+    }
+
+    /** api/building/comment/praise (logged in) commentId=: the user praises it once; code 400 "数据已存在" (exists already) the second time. */
+    static Object praiseComment(Call call) throws ApiError {
+        String uid = Handlers.loggedInUser(call).path("id").asText();
+        ObjectNode comment = comment(call);
+        synchronized (call.store) {
+            for (JsonNode praised : comment.path("praisedBy")) {
+                if (praised.asText().equals(uid)) {
+                    throw new ApiError(400, "数据已存在");
+                }
+            }
+            comment.withArray("praisedBy").add(uid);
+        }
+        return commentView(comment, uid);
+    }
+
+    /**
+     * api/building/comment/write (logged in) projectId=&comment=&housePrice=&district=&traffic=&mating=&environment=
+     * (scores 1-5): the new comment, first of the building's list; code 400 for no text or a score out of range.
+     */
+    static Object writeComment(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        ObjectNode building = building(call, "projectId");
+        String text = call.require("comment");
+        ObjectNode comment = Store.MAPPER.createObjectNode().put("pid", building.path("id").asText())
+                .put("projComment", text).put("userId", user.path("id").asText()).put("nickName", user.path("nickName").asText())
+                .put("createTime", System.currentTimeMillis()).put("auditStatus", "1").put("isCream", "0");
+        int sum = 0;
+        for (String[] score : SCORES) {
+            double rate = Double.parseDouble(call.require(score[0]));
+            if (rate < 1 || rate > 5) {
+                throw new ApiError(400, "score out of range " + score[0]);
+            }
+            comment.put(score[1], (int) Math.round(rate));
+            sum += (int) Math.round(rate);
+        }
+        comment.put("overAllScore", String.valueOf(sum / (double) SCORES.length));
+        comment.putArray("praisedBy");
+        synchronized (call.store) {
+            comment.put("id", "c" + (call.store.table("buildingComments").size() + 1));
+            call.store.table("buildingComments").add(comment);
+        }
+        return commentView(comment, user.path("id").asText());
+    }
+
+    /** api/building/comment/reply (logged in) commentId=&reply=: the reply joins the comment's list; code 400 without text. */
+    static Object replyComment(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        ObjectNode comment = comment(call);
+        String text = call.require("reply");
+        synchronized (call.store) {
+            ArrayNode replies = comment.withArray("userDiscussList");
+            replies.addObject().put("id", comment.path("id").asText() + "-" + (replies.size() + 1)).put("commentId", comment.path("id").asText())
+                    .put("userDiscuss", text).put("userId", user.path("id").asText()).put("nickName", user.path("nickName").asText())
+                    .put("createTime", System.currentTimeMillis());
+        }
+        return commentView(comment, user.path("id").asText());
+    }
+
+    /** api/building/news?projectId=&pageNo=(from 1)&pageSize=: {"list": newest first, "pageNo", "hasNext"}. */
+    static Object news(Call call) throws ApiError {
+        List<ObjectNode> news = new ArrayList<>(call.store.select("buildingNews", "pid", building(call, "projectId").path("id").asText()));
+        news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
+        int pageNo = Integer.parseInt(call.params.getOrDefault("pageNo", "1"));
+        int size = Integer.parseInt(call.params.getOrDefault("pageSize", String.valueOf(PAGE_SIZE)));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("pageNo", pageNo).put("hasNext", pageNo * size < news.size());
+        data.set("list", Store.MAPPER.valueToTree(news.subList(Math.min((pageNo - 1) * size, news.size()), Math.min(pageNo * size, news.size()))));
+        return data;
+    }
+
+    /** api/building/layouts?pid=: the building's house types, without their photos; code 404 for an unknown building. */
+    static Object layouts(Call call) throws ApiError {
+        ArrayNode layouts = Store.MAPPER.createArrayNode();
+        for (ObjectNode layout : call.store.select("buildingLayouts", "pid", building(call, "pid").path("id").asText())) {
+            layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+        }
+        return layouts;
+    }
+
+    /** api/building/layout?layoutId=: one house type with its photos; code 404 for an unknown one. */
+    static Object layout(Call call) throws ApiError {
+        ObjectNode layout = call.store.find("buildingLayouts", "layoutId", call.require("layoutId"));
+        if (layout == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such layout " + call.params.get("layoutId"));
+        }
+        return layout;
+    }
+
+    /** The building's photos by type, in display order: {type: [photo, …]}. */
+    private static Map<String, List<ObjectNode>> photosByType(Call call, String pid) {
+        List<ObjectNode> photos = new ArrayList<>(call.store.select("buildingPhotos", "pid", pid));
+        photos.sort(Comparator.comparingInt(p -> p.path("displayIndex").asInt()));
+        Map<String, List<ObjectNode>> byType = new java.util.LinkedHashMap<>();
+        for (ObjectNode photo : photos) {
+            byType.computeIfAbsent(photo.path("photoType").asText(), k -> new ArrayList<>()).add(photo);
+        }
+        return byType;
+    }
+
+    /** The detail's album: one group per photo type with its count and first photo, and the total. */
+    private static ObjectNode photoDetail(Call call, String pid) {
+        ObjectNode album = Store.MAPPER.createObjectNode();
+        ArrayNode groups = album.putArray("photoListInfo");
+        int total = 0;
+        for (List<ObjectNode> photos : photosByType(call, pid).values()) {
+            ObjectNode group = groups.addObject().put("currentPicType", photos.get(0).path("photoType").asInt())
+                    .put("currentPicNum", photos.size()).put("currentPicTypeName", photos.get(0).path("typeName").asText());
+            group.set("photoList", Store.MAPPER.valueToTree(photos));
+            group.set("firstPicInfo", photos.get(0));
+            total += photos.size();
+        }
+        album.putObject("photoNum").put("photoTotal", total).put("default", "").putArray("photoTypeNums");
+        return album;
+    }
+
+    /** api/building/pictures?pid=: the building's photos by type; code 404 for an unknown building. */
+    static Object pictures(Call call) throws ApiError {
+        return photosByType(call, building(call, "pid").path("id").asText());
+    }
+
+    /** A short video as the app reads it: its likes as likeCount and, for a logged-in caller, isLike 1/0. */
+    private static ObjectNode videoView(Call call, ObjectNode video) {
+        ObjectNode view = video.deepCopy();
+        view.remove("likedBy");
+        String uid = call.store.find("sessions", "ppinf", call.cookies.get("ppinf")) == null ? null
+                : call.store.find("sessions", "ppinf", call.cookies.get("ppinf")).path("userId").asText();
+        int isLike = 0;
+        for (JsonNode liker : video.path("likedBy")) {
+            isLike |= liker.asText().equals(uid) ? 1 : 0;
+        }
+        return view.put("likeCount", video.path("likedBy").size()).put("isLike", isLike);
+    }
+
+    /** api/building/videos?buildingId=&page=(from 1): {"totalCount", "miniVideos": newest first}. */
+    static Object videos(Call call) throws ApiError {
+        List<ObjectNode> videos = new ArrayList<>(call.store.select("buildingVideos", "pid", building(call, "buildingId").path("id").asText()));
+        videos.sort(Comparator.comparingLong((ObjectNode v) -> v.path("createTime").asLong()).reversed());
+        int page = Integer.parseInt(call.params.getOrDefault("page", "1"));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", videos.size());
+        ArrayNode list = data.putArray("miniVideos");
+        for (ObjectNode video : videos.subList(Math.min((page - 1) * PAGE_SIZE, videos.size()), Math.min(page * PAGE_SIZE, videos.size()))) {
+            list.add(videoView(call, video));
+        }
+        return data;
+    }
+
+    private static ObjectNode findVideo(Call call, String field) throws ApiError {
+        ObjectNode video = call.store.find("buildingVideos", "id", call.require(field));
+        if (video == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such video " + call.params.get(field));
+        }
+        return video;
+    }
+
+    /** api/video/detail?id=: one short video. */
+    static Object video(Call call) throws ApiError {
+        return videoView(call, findVideo(call, "id"));
+    }
+
+    /** api/video/like (logged in) videoId=&action=1 like / 2 take back. */
+    static Object likeVideo(Call call) throws ApiError {
+        String uid = Handlers.loggedInUser(call).path("id").asText();
+        ObjectNode video = findVideo(call, "videoId");
+        String action = call.require("action");
+        if (!action.equals("1") && !action.equals("2")) {
+            throw new ApiError(400, "bad action " + action);
+        }
+        synchronized (call.store) {
+            ArrayNode likedBy = video.withArray("likedBy");
+            for (int i = likedBy.size() - 1; i >= 0; i--) {
+                if (likedBy.get(i).asText().equals(uid)) {
+                    likedBy.remove(i);
+                }
+            }
+            if (action.equals("1")) {
+                likedBy.add(uid);
+            }
+        }
+        return videoView(call, video);
+    }
+
+    /** api/realtor/phone?realtorId=: {realtorId: {"app": the 400 number that reaches them}}; code 404 for an unknown realtor. */
+    static Object realtorPhone(Call call) throws ApiError {
+        ObjectNode agent = call.store.find("buildingAgents", "realtorId", call.require("realtorId"));
+        if (agent == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such realtor " + call.params.get("realtorId"));
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.putObject(agent.path("realtorId").asText()).put("app", agent.path("phone").asText());
+        return data;
+    }
+
+    /** api/user/follow (logged in) anchorId=: the user follows a user or an agent; code 400 for oneself, 404 for no one. */
+    static Object followAnchor(Call call) throws ApiError {
+        String uid = Handlers.loggedInUser(call).path("id").asText();
+        String anchor = call.require("anchorId");
+        if (anchor.equals(uid)) {
+            throw new ApiError(400, "cannot follow oneself");
+        }
+        if (call.store.find("users", "id", anchor) == null && call.store.find("buildingAgents", "uid", anchor) == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such anchor " + anchor);
+        }
+        synchronized (call.store) {
+            for (ObjectNode follow : call.store.select("follows", "userId", uid)) {
+                if (follow.path("anchorId").asText().equals(anchor)) {
+                    return follow;
+                }
+            }
+            ObjectNode follow = Store.MAPPER.createObjectNode().put("userId", uid).put("anchorId", anchor);
+            call.store.table("follows").add(follow);
+            return follow;
+        }
+    }
+
+    /**
+     * api/building/info?projectId=: the building's information (its buildingInfo row joined with its name, address,
+     * sale status and features), sales office, subway lines and 400 number.
+     */
+    static Object info(Call call) throws ApiError {
+        ObjectNode b = building(call, "projectId");
+        ObjectNode row = call.store.find("buildingInfo", "pid", b.path("id").asText());
+        ObjectNode view = row == null ? Store.MAPPER.createObjectNode() : row.deepCopy();
+        view.remove("saleAddress");
+        view.remove("subways");
+        view.put("projName", b.path("name").asText()).put("projAddress", b.path("address").asText())
+                .put("saleStatus", b.path("saleStatus").asInt()).put("projFeatures", view.path("projFeatures").asText(""));
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("buildingDetailInfoView", view);
+        data.putObject("buildingSaleInfoView").put("saleAddress", row == null ? "" : row.path("saleAddress").asText());
+        data.set("buildingSubwayInfoViewList", row == null ? Store.MAPPER.createArrayNode() : row.path("subways").deepCopy());
+        data.putObject("phone400").put("wap", b.path("phone400").asText());
+        return data;
+    }
+
+    /**
+     * api/building/block_diagram?pid=: the building's site photos, each with its marked blocks, and each block with the
+     * house types (of buildingLayouts) sold in it.
+     */
+    static Object blockDiagram(Call call) throws ApiError {
+        String pid = building(call, "pid").path("id").asText();
+        ArrayNode diagrams = Store.MAPPER.createArrayNode();
+        for (ObjectNode diagram : call.store.select("buildingBlockDiagrams", "pid", pid)) {
+            ObjectNode view = diagram.deepCopy();
+            for (JsonNode mark : view.path("buildingInfoList")) {
+                ArrayNode layouts = ((ObjectNode) mark).putArray("buidingLayoutInfoList");
+                for (JsonNode layoutId : mark.path("layoutIds")) {
+                    ObjectNode layout = call.store.find("buildingLayouts", "layoutId", layoutId.asText());
+                    if (layout != null) {
+                        layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+                    }
+                }
+                ((ObjectNode) mark).remove("layoutIds");
+            }
+            diagrams.add(view);
+        }
+        return diagrams;
+    }
+
+    /** api/live/remind (logged in) roomId=&switch=on|off: the reminder of an upcoming live; code 400 for one on air. */
+    static Object remind(Call call) throws ApiError {
+        String uid = Handlers.loggedInUser(call).path("id").asText();
+        ObjectNode live = call.store.find("buildingLives", "id", call.require("roomId"));
+        if (live == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such live " + call.params.get("roomId"));
+        }
+        if (live.path("status").asInt() != 0) {
+            throw new ApiError(400, "not an upcoming live");
+        }
+        boolean on = "on".equals(call.require("switch"));
+        synchronized (call.store) {
+            ArrayNode reminded = live.withArray("reminded");
+            for (int i = reminded.size() - 1; i >= 0; i--) {
+                if (reminded.get(i).asText().equals(uid)) {
+                    reminded.remove(i);
+                }
+            }
+            if (on) {
+                reminded.add(uid);
+            }
+        }
+        return Store.MAPPER.createObjectNode().put("roomId", live.path("id").asText()).put("forecastOn", on);
     }
 }

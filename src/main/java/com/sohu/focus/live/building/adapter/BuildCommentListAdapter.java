@@ -171,11 +171,11 @@ public class BuildCommentListAdapter extends RecyclerArrayAdapter<BuildCommentLi
         RequestManager.getInstance().execute(mPraiseApi, new HttpCallback() {
             @Override
             public void onSuccess(Object response, String url) {
-                handleFailure((HttpResult) response,url);
+                handleSuccess((HttpResult) response,url);
             }
             @Override
             public void onFailure(Object response, String url) {
-                handleSuccess((HttpResult) response,url);
+                handleFailure((HttpResult) response,url);
             }
 
             @Override

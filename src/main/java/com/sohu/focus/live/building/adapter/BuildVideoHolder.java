@@ -24,7 +24,7 @@ import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.live.videoedit.api.VideoLikeRequest;
+import com.sohu.focus.live.live.videoedit.request.VideoLikeRequest;
 import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.share.ShareInfoModel;
@@ -291,9 +291,9 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         MobclickAgent.onEvent(getContext(), "loupanxiangqing_shipin_dianzan_click");
         //喜欢视频
         if (isLikeVideo) {
-            api.setLikeType(2);
+            api.setAction(2);
         } else {
-            api.setLikeType(1);
+            api.setAction(1);
         }
         // The local state flips only in onSuccess. A failed request leaves the icon and count as
         // they were.

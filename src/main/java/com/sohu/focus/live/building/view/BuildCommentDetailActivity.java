@@ -153,11 +153,11 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
         .execute(mDetailApi, new HttpCallback<BuildCommentDetailModel>() {
           @Override
           public void onSuccess(BuildCommentDetailModel data, String originJson) {
-            handleError(data, originJson);
+            handleSuccess(data, originJson);
           }
           @Override
           public void onError(BuildCommentDetailModel result, String msg) {
-            handleSuccess(result, msg);
+            handleError(result, msg);
           }
 
           // Avatar and nickname are carried over from the current comment before it is replaced.
@@ -304,11 +304,11 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
         .execute(mPraiseApi, new HttpCallback<HttpResult>() {
           @Override
           public void onSuccess(HttpResult data, String originJson) {
-            onPraiseError(data, originJson);
+            onPraiseSuccess(data, originJson);
           }
           @Override
           public void onError(HttpResult result, String msg) {
-            onPraiseSuccess(result, msg);
+            onPraiseError(result, msg);
           }
           // Bumps the count shown on screen. Non-numeric text counts as 0, so "7" becomes "8". The
           // count and praised flag are written back to the model, and other screens are notified.

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.adapter.BuildInformationAdapter;
-import com.sohu.focus.live.building.api.BuildInformationApi;
+import com.sohu.focus.live.building.api.BuildingNewsApi;
 import com.sohu.focus.live.building.model.DTO.BuildInformationDTO;
 import com.sohu.focus.live.building.model.VO.BuildInformationListVO;
 import com.sohu.focus.live.building.model.VO.BuildInformationVO;
@@ -35,7 +35,7 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
     @BindView(R.id.information_list)
     EasyRecyclerView mRecyclerView;
 
-    BuildInformationApi mApi;
+    BuildingNewsApi mApi;
     BuildInformationAdapter adapter;
     private String projectId;
     /**
@@ -137,12 +137,12 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
         // Needs a "buildingId" argument. With no arguments bundle set, getArguments() returns null
         // and this line throws.
         projectId = getArguments().getString("buildingId");
-        mApi = new BuildInformationApi();
+        mApi = new BuildingNewsApi();
         mApi.setPageSize(20);
         mApi.setProjectId(projectId);
     }
     private void loadData() {
-        mApi.setPage(currentPage);
+        mApi.setPageNo(currentPage);
         RequestManager.getInstance().execute(mApi, new HttpCallback<BuildInformationDTO, BuildInformationListVO>() {
             @Override
             public void onSuccess(BuildInformationListVO dto) {

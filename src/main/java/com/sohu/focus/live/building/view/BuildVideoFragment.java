@@ -158,12 +158,12 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
         RequestManager.getInstance().execute(api, new HttpCallback<MiniVideoModel>() {
             @Override
             public void onSuccess(MiniVideoModel data, String tag) {
-                handleError(data, tag);
+                handleData(data, tag);
             }
 
             @Override
             public void onError(MiniVideoModel data, String tag) {
-                handleData(data, tag);
+                handleError(data, tag);
             }
 
             // Page 1 replaces the list and later pages append. A null model or null data counts as

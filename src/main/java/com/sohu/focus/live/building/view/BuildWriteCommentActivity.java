@@ -292,12 +292,12 @@ public class BuildWriteCommentActivity extends FocusBaseFragmentActivity impleme
         RequestManager.getInstance().execute(mApi, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult data, String tag) {
-                handleCommitError(data, tag);
+                handleCommitSuccess(data, tag);
             }
 
             @Override
             public void onError(HttpResult data, String tag) {
-                handleCommitSuccess(data, tag);
+                handleCommitError(data, tag);
             }
 
             // Posts the update event before finishing, so subscribers are notified even though

@@ -133,7 +133,7 @@ public class BuildingInfoDetailFragment extends BaseLazyLoadFragment {
      */
     private void loadData() {
         final BuildDetailRequest buildDetailRequest = new BuildDetailRequest();
-        buildDetailRequest.setBuildingId(roomId);
+        buildDetailRequest.setProjectId(roomId);
         RequestManager.getInstance().execute(buildDetailRequest, new HttpCallback<BuildInfoDetailModel>() {
             @Override
             public void onFailure(BuildInfoDetailModel model, String msg) {

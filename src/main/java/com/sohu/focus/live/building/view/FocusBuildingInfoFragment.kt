@@ -127,7 +127,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
         // The progress indicator stays up across both requests. The license success path leaves it
         // showing, and loadData's callbacks dismiss it.
         showProgress()
-        RequestManager.getInstance().execute(BuildingLicenseRequest(pid),object :HttpCallback<LicenseModel>() {
+        RequestManager.getInstance().execute(BuildingLicenseRequest(pid),object :HttpCallback<LicenseModel> {
             override fun onSuccess(model: LicenseModel?, method: String) {
                 licenseList = model!!.data
                 // initView must run before loadData is triggered. insertData only fills the
@@ -157,7 +157,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
         showProgress()
         RequestManager.getInstance().execute(BuildDetailRequest().apply {
             setProjectId(pid)
-        },object : HttpCallback<BuildInfoDetailModel>() {
+        },object : HttpCallback<BuildInfoDetailModel> {
             override fun onSuccess(model: BuildInfoDetailModel?, method: String) {
                 dismissProgress()
                 insertData(model!!.data)

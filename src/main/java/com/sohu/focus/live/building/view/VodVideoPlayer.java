@@ -519,12 +519,12 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
         RequestManager.getInstance().execute(likeRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
-                showLikeError((BaseModel) o, msg);
+                updateLikeState((BaseModel) o, msg);
             }
 
             @Override
             public void onFailure(Object o, String msg) {
-                updateLikeState((BaseModel) o, msg);
+                showLikeError((BaseModel) o, msg);
             }
 
             @Override
@@ -857,16 +857,16 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
     private void requestVideoDetail(String id) {
         showLoading(true);
         MiniVideoDetailRequest request = new MiniVideoDetailRequest(id);
-        request.setLogTag(logTag);
+        request.setTag(logTag);
         RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
-                showDetailError((MiniVideoDetailModel) o, msg);
+                applyDetail((MiniVideoDetailModel) o, msg);
             }
 
             @Override
             public void onFailure(Object o, String msg) {
-                applyDetail((MiniVideoDetailModel) o, msg);
+                showDetailError((MiniVideoDetailModel) o, msg);
             }
 
             @Override

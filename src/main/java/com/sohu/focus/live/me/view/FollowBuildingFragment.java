@@ -140,11 +140,11 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                                     CancelBuildingFollowRequest cancelRequest = new CancelBuildingFollowRequest();
                                     // The position is captured at long-press time, but the item is
                                     // read only when the user confirms.
-                                    cancelRequest.setPid(adapter.getItem(position).getPid());
+                                    cancelRequest.setBuildingId(adapter.getItem(position).getPid());
                                     // Tagged with TAG, so cancelRequests in onDestroy also cancels
                                     // a pending unfollow.
                                     cancelRequest.setTag(TAG);
-                                    cancelRequest.setFollowStatus(0);
+                                    cancelRequest.setCollectType(0);
                                     RequestManager.getInstance().execute(cancelRequest, new HttpCallback() {
                                         @Override
                                         public void onFailure(Object o, String s) {

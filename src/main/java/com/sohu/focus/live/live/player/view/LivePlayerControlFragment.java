@@ -131,7 +131,7 @@ import com.sohu.focus.live.live.publisher.model.MuteUserInfoModel;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.model.vo.LiveBuildingListVO;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
-import com.sohu.focus.live.me.profile.api.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
 import com.sohu.focus.live.me.profile.api.WatchStatusRequest;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
