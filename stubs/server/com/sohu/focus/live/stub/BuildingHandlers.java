@@ -46,7 +46,6 @@ class BuildingHandlers {
         routes.put("api/building/videos", BuildingHandlers::videos);
         routes.put("api/video/detail", BuildingHandlers::video);
         routes.put("api/video/like", BuildingHandlers::likeVideo);
-        routes.put("api/realtor/phone", BuildingHandlers::realtorPhone);
         routes.put("api/user/follow", BuildingHandlers::followAnchor);
         routes.put("api/building/activity/receive", BuildingHandlers::receiveActivity);
         routes.put("api/building/info", BuildingHandlers::info);
@@ -556,17 +555,6 @@ class BuildingHandlers {
             }
         }
         return videoView(call, video);
-    }
-
-    /** api/realtor/phone?realtorId=: {realtorId: {"app": the 400 number that reaches them}}; code 404 for an unknown realtor. */
-    static Object realtorPhone(Call call) throws ApiError {
-        ObjectNode agent = call.store.find("buildingAgents", "realtorId", call.require("realtorId"));
-        if (agent == null) {
-            throw new ApiError(Handlers.NOT_FOUND, "no such realtor " + call.params.get("realtorId"));
-        }
-        ObjectNode data = Store.MAPPER.createObjectNode();
-        data.putObject(agent.path("realtorId").asText()).put("app", agent.path("phone").asText());
-        return data;
     }
 
     /** api/user/follow (logged in) anchorId=: the user follows a user or an agent; code 400 for oneself, 404 for no one. */

@@ -228,7 +228,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // draw indicator
         calcIndicatorRect()
-        indicatorDrawable.color = indicatorColor
+        indicatorDrawable.setColor(indicatorColor)
         indicatorDrawable.bounds = indicatorRect
         indicatorDrawable.cornerRadius = indicatorCornerRadius
         indicatorDrawable.draw(canvas)

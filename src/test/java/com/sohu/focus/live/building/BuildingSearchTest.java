@@ -118,7 +118,10 @@ public class BuildingSearchTest {
         activity.setContentView(bar);
         FilterPanel panel = new FilterPanel(activity, bar, factors(1));
         List<HashMap<String, Object>> chosen = new ArrayList<>();
-        panel.onSortFilter(chosen::add);
+        panel.onSortFilter(params -> {
+            chosen.add(params);
+            return kotlin.Unit.INSTANCE;
+        });
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView sorts = popup.getContentView().findViewById(R.id.rvSort);
         sorts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

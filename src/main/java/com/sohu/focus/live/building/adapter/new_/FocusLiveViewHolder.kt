@@ -111,7 +111,7 @@ class FocusLiveViewHolder(val binding: ItemBuildDetailLivesBinding) :
                 binding.ivTagImg.setImageResource(R.drawable.icon_home_tag_review)
                 binding.tvTagName.text = "看回放"
                 binding.tvTime.visibility = View.VISIBLE
-                binding.tvTime.text = TimeUtils.formatDuration(data.duration)
+                binding.tvTime.text = TimeUtils.formatDuration(data.duration.toLong())
 
             }
         }
