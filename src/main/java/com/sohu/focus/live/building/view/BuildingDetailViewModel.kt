@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sohu.focus.live.request.BuildingFilterApi
 import com.sohu.focus.live.request.BuildingSearchApi
+import com.sohu.focus.live.request.checkBuildConcern
+import com.sohu.focus.live.request.collectBuilding
+import com.sohu.focus.live.request.getBuildingDetail
+import com.sohu.focus.live.request.getBuildingLiveList
+import com.sohu.focus.live.request.getShareInfo
+import com.sohu.focus.live.request.receiveWelfare
 import com.sohu.focus.live.request.engine.RequestResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
