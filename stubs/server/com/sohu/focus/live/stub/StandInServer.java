@@ -45,6 +45,8 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/esf/filters", EsfHandlers::filters);
+        ROUTES.put("api/esf/houses", EsfHandlers::houses);
     }
 
     /** A server error the app's callbacks get as code and msg. */

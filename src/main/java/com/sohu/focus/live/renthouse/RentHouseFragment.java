@@ -18,9 +18,9 @@ import com.sohu.focus.live.base.newsecondhouse.RecommendHouseHeader;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.renthouse.helper.RentFilterHelper;
+import com.sohu.focus.live.secondhouse.filter.FilterHelper;
 import com.sohu.focus.live.renthouse.presenter.RentHousePresenter;
-import com.sohu.focus.live.renthouse.presenter.RentHousePresenterImpl;
+import com.sohu.focus.live.renthouse.presenter.RentHousePresenter;
 import com.sohu.focus.live.renthouse.model.RentHouseResult;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.secondhouse.adapter.SecondHouseHolder;
@@ -69,8 +69,8 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
     private View contentView;
     private RecyclerArrayAdapter<SecondHouseVO> mAdapter;
     private FilterPresenter filterPresenter = new SecondHouseFilterPresenter();
-    private RentFilterHelper filterHelper;
-    private RentHousePresenter housePresenter = new RentHousePresenterImpl();
+    private FilterHelper filterHelper;
+    private RentHousePresenter housePresenter = new RentHousePresenter();
 
 
     @Override
@@ -99,7 +99,7 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
     }
 
     private void initFilterView() {
-        filterHelper = new RentFilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
+        filterHelper = new FilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
     }
 
     private void initRecyclerView() {
@@ -120,7 +120,7 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
      */
     public void refreshKeepFilter() {
         MobclickAgent.onEvent(getContext(), "page_ershoufang");
-        filterPresenter.loadFilterData();
+        filterPresenter.loadFilters();
         getHouses();
     }
 
@@ -159,7 +159,7 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
 
     private void loadData() {
         getHouses();
-        filterPresenter.loadFilterData();
+        filterPresenter.loadFilters();
     }
 
     public void getHouses() {

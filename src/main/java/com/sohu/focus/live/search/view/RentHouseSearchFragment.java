@@ -25,10 +25,10 @@ import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.renthouse.RentHouseView;
-import com.sohu.focus.live.renthouse.helper.RentFilterHelper;
+import com.sohu.focus.live.secondhouse.filter.FilterHelper;
 import com.sohu.focus.live.renthouse.model.RentHouseResult;
 import com.sohu.focus.live.renthouse.presenter.RentHousePresenter;
-import com.sohu.focus.live.renthouse.presenter.RentHousePresenterImpl;
+import com.sohu.focus.live.renthouse.presenter.RentHousePresenter;
 import com.sohu.focus.live.secondhouse.adapter.NearbyHousesHolder;
 import com.sohu.focus.live.secondhouse.filter.SecondHouseFilterBuilder;
 import com.sohu.focus.live.secondhouse.filter.model.SecondHouseFiltersVO;
@@ -76,8 +76,8 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
     private String searchContent;
     private FilterParam filterParam;
     private SecondHouseFilterPresenter filterPresenter = new SecondHouseFilterPresenter();
-    private RentHousePresenter housePresenter = new RentHousePresenterImpl();
-    private RentFilterHelper filterHelper;
+    private RentHousePresenter housePresenter = new RentHousePresenter();
+    private FilterHelper filterHelper;
     private RecyclerArrayAdapter<SecondHouseVO> mAdapter;
     private ParkVO searchCourtVO;
     private boolean isRecommendData = false;
@@ -163,7 +163,7 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
      * null.
      */
     private void initFilterView() {
-        filterHelper = new RentFilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
+        filterHelper = new FilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
         if (filterParam != null && StringUtils.isNotEmpty(filterParam.getFilterParamDataList())) {
             SecondHouseFilterBuilder builder = new SecondHouseFilterBuilder();
             for (FilterParam.FilterParamData data : filterParam.getFilterParamDataList()) {
@@ -174,13 +174,13 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
                     searchEditText.setSelection(data.value.length());
                     // The keyword is stored with the "q" prefix repeated in the value, e.g. "abc"
                     // becomes FilterItem("q", "qabc").
-                    builder.addItem(new FilterItem("q", "q" + data.value));
+                    builder.add(new FilterItem("q", "q" + data.value));
                 } else {
-                    builder.addItem(SecondHouseFiltersVO.getInstance().getRecordByFieldValue(data.value));
+                    builder.add(SecondHouseFiltersVO.getInstance().getRecordByFieldValue(data.value));
                 }
             }
             housePresenter.setFilterBuilder(builder);
-            filterHelper.setFilterBuilder(builder);
+            filterHelper.setFilter(builder);
         }
 
         getHouses();
@@ -388,10 +388,10 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
             courtHeaderView.release();
         }
         if (housePresenter != null) {
-            housePresenter.detachView();
+            housePresenter.destroy();
         }
         if (filterPresenter != null) {
-            filterPresenter.detachView();
+            filterPresenter.destroy();
         }
         if (filterHelper != null) {
             filterHelper.release();

@@ -28,7 +28,7 @@ import com.sohu.focus.live.secondhouse.adapter.NearbyHousesHolder;
 import com.sohu.focus.live.secondhouse.presenter.FilterPresenterImpl;
 import com.sohu.focus.live.secondhouse.presenter.HousePresenter;
 import com.sohu.focus.live.secondhouse.filter.SecondHouseFilterBuilder;
-import com.sohu.focus.live.secondhouse.filter.SecondHouseFilterHelper;
+import com.sohu.focus.live.secondhouse.filter.FilterHelper;
 import com.sohu.focus.live.secondhouse.filter.model.SecondHouseFiltersVO;
 import com.sohu.focus.live.secondhouse.model.ParkVO;
 import com.sohu.focus.live.secondhouse.model.SecondHouseVO;
@@ -71,7 +71,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
 
     private FilterPresenterImpl filterPresenter = new FilterPresenterImpl();
     private HousePresenter housePresenter = new HousePresenter(this);
-    private SecondHouseFilterHelper filterHelper;
+    private FilterHelper filterHelper;
     private RecyclerArrayAdapter<SecondHouseVO> mAdapter;
     RecommendHouseHeader recommendHouseHeader;
     /**
@@ -155,7 +155,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
 
     @Override
     public void initData() {
-        filterPresenter.requestFilters();
+        filterPresenter.loadFilters();
     }
 
     /**
@@ -164,7 +164,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
      */
     private void initFilterView() {
         serviceOpened();
-        filterHelper = new SecondHouseFilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
+        filterHelper = new FilterHelper(getActivity(), filterLine, filterPresenter, housePresenter);
         if (filterParam != null && StringUtils.isNotEmpty(filterParam.getFilterParamDataList())) {
             SecondHouseFilterBuilder builder = new SecondHouseFilterBuilder();
             for (FilterParam.FilterParamData paramData : filterParam.getFilterParamDataList()) {
@@ -211,11 +211,11 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
     }
 
     public void getHouses() {
-        housePresenter.requestHouses();
+        housePresenter.loadHouses();
     }
 
     public void getMoreHouses() {
-        housePresenter.requestMoreHouses();
+        housePresenter.loadMoreHouses();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
      * kept.
      */
     public void refreshKeepFilter() {
-        filterPresenter.requestFilters();
+        filterPresenter.loadFilters();
         getHouses();
     }
 
@@ -521,10 +521,10 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
             courtHeaderView.release();
         }
         if (housePresenter != null) {
-            housePresenter.release();
+            housePresenter.destroy();
         }
         if (filterPresenter != null) {
-            filterPresenter.release();
+            filterPresenter.destroy();
         }
         if (filterHelper != null) {
             filterHelper.release();

@@ -35,7 +35,7 @@ public class OnSaleHousesDTO extends BaseMappingModel<SecondHouseListVO> {
             for (SecondHouseDTO dto : houseDTOS) {
                 result.add(dto.transform());
             }
-            temp.houseList = result;
+            temp.houses = result;
             return temp;
         }
     }

@@ -22,11 +22,12 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.secondhouse.adapter.OnRentHouseHolder;
 import com.sohu.focus.live.secondhouse.presenter.FilterPresenter;
 import com.sohu.focus.live.secondhouse.presenter.HousePresenter;
-import com.sohu.focus.live.secondhouse.presenter.HousePresenterImpl;
+import com.sohu.focus.live.secondhouse.presenter.HousePresenter;
 import com.sohu.focus.live.secondhouse.presenter.SecondHouseFilterPresenter;
 import com.sohu.focus.live.secondhouse.filter.FilterHelper;
 import com.sohu.focus.live.secondhouse.filter.model.OnRentHouseFiltersVO;
-import com.sohu.focus.live.secondhouse.model.rent;
+import com.sohu.focus.live.secondhouse.model.rent.OnRentHousesVO;
+import com.sohu.focus.live.secondhouse.model.rent.OnRentHouseVO;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
@@ -59,11 +60,11 @@ public class OnRentHousesFragment extends FocusBaseFragment implements RentHouse
     @BindView(R.id.second_onrent_list)
     EasyRecyclerView mRecyclerView;
 
-    RecyclerArrayAdapter<rent.OnRentHouseVO> mAdapter;
+    RecyclerArrayAdapter<OnRentHouseVO> mAdapter;
 
     private String parkId = "";
 
-    private HousePresenter presenter = new HousePresenterImpl();
+    private HousePresenter presenter = new HousePresenter();
     private FilterPresenter fitlerPresenter = new SecondHouseFilterPresenter();
 
     /**
@@ -117,7 +118,7 @@ public class OnRentHousesFragment extends FocusBaseFragment implements RentHouse
                 loadData();
             }
         });
-        mAdapter = new RecyclerArrayAdapter<rent.OnRentHouseVO>(getContext()) {
+        mAdapter = new RecyclerArrayAdapter<OnRentHouseVO>(getContext()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new OnRentHouseHolder(parent);
@@ -140,12 +141,12 @@ public class OnRentHousesFragment extends FocusBaseFragment implements RentHouse
     }
 
     @Override
-    public void onGetHouses(rent model) {
+    public void onGetHouses(OnRentHousesVO model) {
         // A missing model or an empty house list empties the screen, so rows from an earlier load
         // are not left showing.
         if(model == null || StringUtils.isEmpty(model.houses)) {
             mAdapter.clear();
-            mAdapter.addAll(new ArrayList<rent.OnRentHouseVO>());
+            mAdapter.addAll(new ArrayList<OnRentHouseVO>());
             return;
         }
         mAdapter.clear();
@@ -153,7 +154,7 @@ public class OnRentHousesFragment extends FocusBaseFragment implements RentHouse
     }
 
     private void loadData() {
-        presenter.loadData();
+        presenter.loadHouses();
     }
 
     @Override

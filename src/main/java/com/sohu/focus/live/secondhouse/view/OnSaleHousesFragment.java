@@ -26,7 +26,7 @@ import com.sohu.focus.live.secondhouse.model.SecondHouseVO;
 import com.sohu.focus.live.secondhouse.presenter.FilterPresenter;
 import com.sohu.focus.live.secondhouse.presenter.FilterPresenterImpl;
 import com.sohu.focus.live.secondhouse.presenter.HousePresenter;
-import com.sohu.focus.live.secondhouse.presenter.HousePresenterImpl;
+import com.sohu.focus.live.secondhouse.presenter.HousePresenter;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
@@ -68,7 +68,7 @@ public class OnSaleHousesFragment extends FocusBaseFragment implements HouseList
      * The presenters are created with the fragment, so setParkId can run before the view exists.
      * The view is attached to the presenter only in init.
      */
-    private HousePresenter presenter = new HousePresenterImpl();
+    private HousePresenter presenter = new HousePresenter();
     private FilterPresenter fitlerPresenter = new FilterPresenterImpl();
     private FilterHelper filterHelper;
 
@@ -165,17 +165,17 @@ public class OnSaleHousesFragment extends FocusBaseFragment implements HouseList
      */
     @OnClick(R.id.filter_price_wrapper)
     public void filterPrice() {
-        filterHelper.show(2, priceFilter);
+        filterHelper.showFilter(2, priceFilter);
     }
 
     @OnClick(R.id.filter_roomtype_wrapper)
     public void filterRoomType() {
-        filterHelper.show(3, roomTypeFilter);
+        filterHelper.showFilter(3, roomTypeFilter);
     }
 
     @OnClick(R.id.filter_more_wrapper)
     public void filterMore() {
-        filterHelper.show(20, moreFilter);
+        filterHelper.showFilter(20, moreFilter);
     }
 
 }

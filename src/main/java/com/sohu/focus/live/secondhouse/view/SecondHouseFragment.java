@@ -346,7 +346,7 @@ public class SecondHouseFragment extends FocusBaseFragment implements SecondHous
             fitlerPresenter.destroy();
         }
         if (filterHelper != null) {
-            filterHelper.destroy();
+            filterHelper.release();
         }
     }
 }

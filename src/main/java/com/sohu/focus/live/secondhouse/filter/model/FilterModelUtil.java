@@ -22,7 +22,7 @@ public class FilterModelUtil {
 
         List<FilterOption> options = new ArrayList<FilterOption>();
         for (T dto : dtoList) {
-            FilterOption option = dto.transform();
+            FilterOption option = dto.toFilterOption();
             options.add(option);
         }
         return options;
@@ -35,7 +35,7 @@ public class FilterModelUtil {
 
         List<FilterOption> options = new ArrayList<FilterOption>();
         for (T dto : dtoList) {
-            FilterOption option = dto.transform();
+            FilterOption option = dto.toFilterOption();
             // Overwrites any locationType that transform set, so every child carries the caller's
             // group.
             option.locationType = group;
