@@ -47,6 +47,15 @@ public class StandInServer {
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
         ROUTES.put("api/esf/filters", EsfHandlers::filters);
         ROUTES.put("api/esf/houses", EsfHandlers::houses);
+        ROUTES.put("api/esf/detail", EsfHandlers::detail);
+        ROUTES.put("api/esf/nearby_houses", EsfHandlers::nearbyHouses);
+        ROUTES.put("api/esf/nearby_parks", EsfHandlers::nearbyParks);
+        ROUTES.put("api/esf/park/detail", EsfHandlers::parkDetail);
+        ROUTES.put("api/esf/price_history", EsfHandlers::priceHistory);
+        ROUTES.put("api/esf/concern", EsfHandlers::concern);
+        ROUTES.put("api/esf/concern/toggle", EsfHandlers::toggleConcern);
+        ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
+        ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
     }
 
     /** A server error the app's callbacks get as code and msg. */

@@ -45,7 +45,7 @@ import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.model.HomeSearchBuildingData;
-import com.sohu.focus.live.secondhouse.helper.CallHelper;
+import com.sohu.focus.live.secondhouse.presenter.CallHelper;
 import com.sohu.focus.live.share.BaseShareActivity;
 import com.sohu.focus.live.share.ShareInfoModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -786,7 +786,7 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
 
     @Override
     public void phoneCallToBroker(String phone) {
-        CallHelper.dial(phone, this);
+        CallHelper.callNumber(this, phone);
     }
 
     @Override

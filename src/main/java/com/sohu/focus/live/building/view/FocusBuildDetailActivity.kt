@@ -18,7 +18,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.kernel.utils.StringUtils
 import com.sohu.focus.live.live.player.view.ShareDialogFragment
 import com.sohu.focus.live.request.engine.RequestResult
-import com.sohu.focus.live.secondhouse.call.CallHelper
+import com.sohu.focus.live.secondhouse.presenter.CallHelper
 import com.sohu.focus.live.share.ShareInfoModel
 import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter
 import com.umeng.analytics.MobclickAgent
@@ -206,7 +206,7 @@ class FocusBuildDetailActivity : BaseSupFloatingActivity(), BuildDetailCallback 
     }
 
     override fun onCallPhone(realtorId: String) {
-        CallHelper.callRealtor(realtorId, this)
+        CallHelper.call(realtorId, this)
     }
 
     override fun onIMChat(uid: String) {

@@ -1507,7 +1507,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapt
             chatPresenterProxy.release();
         }
         if (realtorProfilePresenter != null) {
-            realtorProfilePresenter.release();
+            realtorProfilePresenter.detachView();
         }
         IMAccountInfo.INSTANCE.endConversation();
         if (handler != null) {

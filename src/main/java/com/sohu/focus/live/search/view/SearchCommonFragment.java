@@ -292,7 +292,7 @@ public class SearchCommonFragment extends AbsSearchFragment implements SearchCal
                 FocusWebViewActivity.naviToWebView(getContext(), new WebViewParams.Builder().url(wrapper.newsBean.getUrl()).build());
                 break;
             case 1:// 用户
-                realtorProfilePresenter.requestRealtorProfileUrl(wrapper.usersBean.getId());
+                realtorProfilePresenter.requestProfileUrl(wrapper.usersBean.getId());
                 mCurClickUser = wrapper.usersBean;
                 break;
             case 6:// 租房

@@ -412,12 +412,12 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
         RequestManager.getInstance().execute(request, new HttpCallback<BuildConcernModel>() {
             @Override
             public void onSuccess(BuildConcernModel data, String msg) {
-                showConcernError(data, msg);
+                updateMarkState(data, msg);
             }
 
             @Override
             public void onFailure(BuildConcernModel data, String msg) {
-                updateMarkState(data, msg);
+                showConcernError(data, msg);
             }
 
             @Override
@@ -638,11 +638,11 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
         if (vo.houseVO.realtor != null) {
             realtor.setVisibility(View.VISIBLE);
             Glide.with(getActivity())
-                    .load(vo.houseVO.realtor.avatar)
+                    .load(vo.houseVO.realtor.avatarUrl)
                     .placeholder(R.drawable.icon_user_no_avatar)
                     .into(avatar);
             name.setText(vo.houseVO.realtor.name);
-            company.setText(vo.houseVO.realtor.company);
+            company.setText(vo.houseVO.realtor.companyName);
         } else {
             realtor.setVisibility(View.GONE);
         }
@@ -819,12 +819,12 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
         RequestManager.getInstance().execute(concernToggleRequest, new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel data, String msg) {
-                onToggleFailure(data, msg);
+                onToggleSuccess(data, msg);
             }
 
             @Override
             public void onFailure(BaseModel data, String msg) {
-                onToggleSuccess(data, msg);
+                onToggleFailure(data, msg);
             }
 
             @Override
@@ -975,10 +975,10 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
                 break;
         }
         if (detailVO != null && detailVO.houseVO != null && detailVO.houseVO.realtor != null) {
-            if (!detailVO.houseVO.realtor.useDirectPhone) {
-                CallHelper.callNumber(getContext(), detailVO.houseVO.realtor.virtualPhone);
+            if (!detailVO.houseVO.realtor.pay) {
+                CallHelper.call(detailVO.houseVO.realtor.realtorId, getContext());
             } else {
-                StringUtils.callPhone(getContext(), detailVO.houseVO.realtor.directPhone);
+                StringUtils.callPhone(getContext(), detailVO.houseVO.realtor.tel);
             }
         }
     }
@@ -998,7 +998,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
                 realtorProfilePresenter=new RealtorProfilePresenter();
                 realtorProfilePresenter.attachView(this);
             }
-            realtorProfilePresenter.loadProfile(detailVO.houseVO.realtor.userId);
+            realtorProfilePresenter.requestProfileUrl(detailVO.houseVO.realtor.uid);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
             IMNewProjectModel cardModel = new IMNewProjectModel(detailVO.houseVO);
             IMChatParams params = new IMChatParams.Builder()
                     .conversationType(ConversationType.IM_C2C)
-                    .peer(detailVO.houseVO.realtor.userId)
+                    .peer(detailVO.houseVO.realtor.uid)
                     .extraAction(14)
                     .buildCardModel(cardModel)
                     .build();
@@ -1154,7 +1154,7 @@ public class SecondHouseDetailFragment extends FocusBaseFragment implements Seco
     @Override
     public void onGetRealtorProfileUrl(String url){
         if(StringUtils.isNotEmpty(url)){
-            UserProfileActivity.nav2EsfRealtorProfile(getContext(), detailVO.houseVO.realtor.name, url, detailVO.houseVO.realtor.avatar);
+            UserProfileActivity.nav2EsfRealtorProfile(getContext(), detailVO.houseVO.realtor.name, url, detailVO.houseVO.realtor.avatarUrl);
         }
     }
 

@@ -20,7 +20,7 @@ import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocationManager;
-import com.sohu.focus.live.secondhouse.api.ParkDetailRequest;
+import com.sohu.focus.live.secondhouse.request.ParkDetailRequest;
 import com.sohu.focus.live.secondhouse.model.ParkDetailDTO;
 import com.sohu.focus.live.secondhouse.model.ParkDetailVO;
 import com.sohu.focus.live.uiframework.span.SpannableHelper;

@@ -245,9 +245,9 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
             return;
         }
         ConcernToggleRequest request = new ConcernToggleRequest();
-        request.setTargetId(parkId + "");
-        request.setTargetType(0);
-        request.setConcern(collected ? 0 : 1);
+        request.setHouseId(parkId + "");
+        request.setHouseType(0);
+        request.setAction(collected ? 0 : 1);
 
         RequestManager.getInstance().execute(request, new HttpCallback() {
 
@@ -455,7 +455,7 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
         super.onDestroy();
         RequestManager.getInstance().cancel(TAG);
         if (realtorProfilePresenter != null) {
-            realtorProfilePresenter.destroy();
+            realtorProfilePresenter.detachView();
         }
     }
 
@@ -869,8 +869,8 @@ public class SecondParkDetailFragment extends FocusBaseFragment implements Secon
 
     private void checkMark(final boolean remind) {
         BuildConcernRequest request = new BuildConcernRequest();
-        request.setTargetId(parkId + "");
-        request.setTargetType(0);
+        request.setHouseId(parkId + "");
+        request.setHouseType(0);
 
         RequestManager.getInstance().execute(request, new HttpCallback() {
 
