@@ -30,7 +30,7 @@ import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.model.DurationFormatter;
-import com.sohu.focus.live.base.listener.ActionCallback;
+import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.listener.ThrottledClickListener;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
@@ -78,7 +78,7 @@ import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
 import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.util.UpgradeUtil;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.FixedFragmentTabHost;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -276,10 +276,10 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             mTabHost.addTab(tabSpec, mFragments.get(i).getClass(), null);
             mTabHost.getTabWidget().setDividerDrawable(null);
         }
-        mTabHost.getTabWidget().getChildTabViewAt(0).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(1).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(2).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(3).setOnClickListener(noOpClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(0).setOnClickListener(homepageClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(1).setOnClickListener(liveClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(2).setOnClickListener(imClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(3).setOnClickListener(meClickListener);
     }
 
     private void showThirdShareOrNot() {
@@ -766,7 +766,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         public void onClick(View v) {
             MobclickAgent.onEvent(MainActivity.this, "plus");
             isOnCreatePrecreate = false;
-            ActionGuard.runIfAllowed(21, 60, new ActionCallback() {
+            ActionGuard.guard(21, 60, new ActionCallback() {
                 @Override
                 public void onAction() {
                     BlurDialogFragment.showBlur(MainActivity.this.getSupportFragmentManager(), null);

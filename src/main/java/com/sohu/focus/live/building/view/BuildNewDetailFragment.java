@@ -73,7 +73,7 @@ import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.util.BlockDiagramHelper;
 import com.sohu.focus.live.util.MapUrlBuilder;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.blockdiagram.CoordinateMark;
 import com.sohu.focus.live.widget.floating.FakeFloatingHolderLayout;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
@@ -785,9 +785,9 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                     }
                     final BuildHomeInfoModel.BuildHomeHotBuildData hotBuild = mHotBuildListAdapter.getAllData().get(position);
                     if (StringUtils.isNotEmpty(hotBuild.getPid())) {
-                        ActionGuard.check(21, 100, new ActionCallback() {
+                        ActionGuard.guard(21, 100, new ActionCallback() {
                             @Override
-                            public void onAllowed() {
+                            public void onAction() {
                                 NaviBuildData naviBuildData = new NaviBuildData();
                                 naviBuildData.pid = hotBuild.getPid();
                                 naviBuildData.shareUrl = hotBuild.getWebPageUrl();

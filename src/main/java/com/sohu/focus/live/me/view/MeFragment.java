@@ -35,7 +35,7 @@ import com.sohu.focus.live.user.model.UserInfoModel;
 import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.webview.model.WebViewCookie;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.zxing.QRScanActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -126,7 +126,7 @@ public class MeFragment extends FocusBaseFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode == Activity.RESULT_OK) {
       // The 200 ms delay comes before reading the cached account data, not a fresh request.
-      ActionGuard.postDelayed(200, new ActionCallback() {
+      ActionGuard.runDelayed(200, new ActionCallback() {
         @Override
         public void onAction() {
           setupUserInfo();

@@ -82,7 +82,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
             toggleSoftInput(this)
         }
         // 设置隐私详情富文本
-        binding.tvPrivacy.movementMethod = LinkMovementHelper.getMovementMethod()
+        binding.tvPrivacy.movementMethod = LinkMovementHelper.getInstance()
         binding.tvPrivacy.text = getPrivacyContent()
         //默认为中国大陆+86
         vm.roamingNumLD.value = "86"
@@ -291,7 +291,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
             R.id.ivWeChat -> {
                 // Taps within 700 ms of the last one are ignored, so only one WeChat login starts.
                 if (!ClickThrottle.isFastClick(700)) {
-                    UmengAuth.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
+                    UmengAuth.INSTANCE.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
                 }
             }
         }
