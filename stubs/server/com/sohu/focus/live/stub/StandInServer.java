@@ -45,6 +45,15 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/live/feed/recommend", LiveHandlers::feedRecommend);
+        ROUTES.put("api/live/feed/upcoming", LiveHandlers::feedUpcoming);
+        ROUTES.put("api/live/feed/category", LiveHandlers::feedCategory);
+        ROUTES.put("api/live/room/detail", LiveHandlers::roomDetail);
+        ROUTES.put("api/live/room/brief", LiveHandlers::roomBrief);
+        ROUTES.put("api/live/room/vod/count", LiveHandlers::vodCount);
+        ROUTES.put("api/live/room/member/count", LiveHandlers::memberCount);
+        ROUTES.put("api/live/room/init/msg", LiveHandlers::initMsg);
+        ROUTES.put("api/live/room/recommendation", LiveHandlers::recommendation);
     }
 
     /** A server error the app's callbacks get as code and msg. */

@@ -51,7 +51,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.live.home.view.LiveFeedHostFragment;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.live.publisher.presenter.LiveRoomLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.request.RoomDetailRequest;
 import com.sohu.focus.live.live.videopublish.picker.VideoCoverCache;
 import com.sohu.focus.live.live.videopublish.view.VideoPublishActivity;
@@ -304,7 +304,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
 
     private void enterLiveRoomForWeb(String roomID) {
         Map<String, String> params = new HashMap<>();
-        params.put("", roomID);
+        params.put("id", roomID);
         RoomDetailRequest request = new RoomDetailRequest();
         request.setParams(params);
         request.setTag(TAG);
@@ -327,7 +327,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             public void handleRoomSuccess(RoomModel roomModel, String url) {
                 if (roomModel != null && roomModel.getData() != null
                         && roomModel.getData().getLiveroom() != null) {
-                    mPresenter.enterLiveRoom(roomModel.getData());
+                    mPresenter.launch(roomModel.getData(), 3);
                 } else {
                     ToastUtil.show(getString(R.string.get_room_detail_error));
                 }
@@ -602,26 +602,26 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             Logger.getInstance().debug("\u4e3b\u9875\u8df3\u8f6c\u5f00\u59cb\u3002\u3002\u3002\u3002\u3002\u3002\u3002");
             switch (pushContent.getType()) {
                 case 1:
-                    mPresenter.showStatusMessage(pushContent.getStatus(), pushContent.getMsg());
+                    mPresenter.showStatus(pushContent.getStatus(), pushContent.getMsg());
                     break;
                 case 2:
-                    mPresenter.openLiveRoom(pushContent.getLiveroomId(), 2);
+                    mPresenter.launch(pushContent.getLiveroomId(), 2);
                     break;
                 case 3:
                     if (AccountManager.INSTANCE.isLogin()) {
-                        mPresenter.openLiveRoom(pushContent.getLiveroomId(), 3);
+                        mPresenter.launch(pushContent.getLiveroomId(), 3);
                     } else {
-                        mPresenter.openLiveRoomAsGuest(pushContent.getLiveroomId(), 3);
+                        mPresenter.launch(pushContent.getLiveroomId(), 3);
                     }
                     break;
                 case 5:
-                    mPresenter.showAuthStatusMessage(pushContent.getStatus(), pushContent.getMsg());
+                    mPresenter.showStatus(pushContent.getStatus(), pushContent.getMsg());
                     break;
                 case 6:
                     if (AccountManager.INSTANCE.isLogin()) {
-                        mPresenter.openLiveRoom(pushContent.getLiveroomId(), 3);
+                        mPresenter.launch(pushContent.getLiveroomId(), 3);
                     } else {
-                        mPresenter.openLiveRoomAsGuest(pushContent.getLiveroomId(), 3);
+                        mPresenter.launch(pushContent.getLiveroomId(), 3);
                     }
                     break;
                 case 7:

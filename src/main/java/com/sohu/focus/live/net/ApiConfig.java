@@ -29,6 +29,8 @@ public abstract class ApiConfig {
     private final Class<?> modelClass;
     private Map<String, String> params = new HashMap<>();
     private Object tag;
+    private boolean cacheable;
+    private String cacheKey;
 
     protected ApiConfig(String method, String path, Class<?> modelClass) {
         this.method = method;
@@ -74,5 +76,27 @@ public abstract class ApiConfig {
 
     public void setTag(Object tag) {
         this.tag = tag;
+    }
+
+    /** A cacheable request's last answer stands in (RequestManager) when the server cannot be reached. */
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public void setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+    }
+
+    /** The key of the cached answer; the URL when none is set. */
+    public String getCacheKey() {
+        return cacheKey != null ? cacheKey : getUrl();
+    }
+
+    public void setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    /** RequestManager shows no errors of its own, so every request is silent already. */
+    public void setSilent(boolean silent) {
     }
 }

@@ -33,6 +33,7 @@ public class RequestManager {
     private static volatile RequestManager instance;
 
     private final Map<Object, List<Subscriber<?>>> requests = new HashMap<>();
+    private final Map<String, Object> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static RequestManager getInstance() {
         if (instance == null) {
@@ -73,6 +74,9 @@ public class RequestManager {
                 if (model instanceof BaseModel && ((BaseModel) model).getCode() != BaseModel.CODE_SUCCESS) {
                     callback.onFailure(model, ((BaseModel) model).getMsg());
                 } else {
+                    if (request.isCacheable()) {
+                        cache.put(request.getCacheKey(), model);
+                    }
                     callback.onSuccess(model, model instanceof BaseModel ? ((BaseModel) model).getMsg() : "");
                 }
             }
@@ -80,6 +84,11 @@ public class RequestManager {
             @Override
             public void onError(Throwable e) {
                 remove(tag, this);
+                Object cached = request.isCacheable() ? cache.get(request.getCacheKey()) : null;
+                if (cached != null) {
+                    onNext((T) cached);
+                    return;
+                }
                 callback.onError(e);
             }
 

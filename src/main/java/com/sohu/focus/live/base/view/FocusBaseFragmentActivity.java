@@ -31,7 +31,7 @@ import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.manager.LiveRoomController;
-import com.sohu.focus.live.live.publisher.manager.LiveRoomLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.main.LifeCycleListener;
 import com.sohu.focus.live.main.MainActivity;
@@ -236,26 +236,26 @@ public class FocusBaseFragmentActivity extends BaseShareActivity {
                 launcher.showStatus(content.getStatus(), content.getMsg());
                 break;
             case 2:
-                launcher.enterRoom(content.getLiveroomId(), 2);
+                launcher.launch(content.getLiveroomId(), 2);
                 break;
             case 3:
                 // A logged-in user enters the room directly; otherwise the login-first entry is
                 // used with the same room id and mode 3.
                 if (AccountManager.INSTANCE.isLogin()) {
-                    launcher.enterRoom(content.getLiveroomId(), 3);
+                    launcher.launch(content.getLiveroomId(), 3);
                     break;
                 }
-                launcher.enterRoomLogin(content.getLiveroomId(), 3);
+                launcher.launch(content.getLiveroomId(), 3);
                 break;
             case 5:
-                launcher.showMessage(content.getStatus(), content.getMsg());
+                launcher.showStatus(content.getStatus(), content.getMsg());
                 break;
             case 6:
                 if (AccountManager.INSTANCE.isLogin()) {
-                    launcher.enterRoom(content.getLiveroomId(), 3);
+                    launcher.launch(content.getLiveroomId(), 3);
                     break;
                 }
-                launcher.enterRoomLogin(content.getLiveroomId(), 3);
+                launcher.launch(content.getLiveroomId(), 3);
                 break;
             case 7:
                 NaviBuildData data = new NaviBuildData();
@@ -285,7 +285,7 @@ public class FocusBaseFragmentActivity extends BaseShareActivity {
                     .setRightListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            LiveRoomLauncher.startPublisher(FocusBaseFragmentActivity.this, roomData.getId(),
+                            LiveRoomLauncher.launch(FocusBaseFragmentActivity.this, roomData.getId(),
                                     roomData.getType(), roomData.getScheduledTime(), roomData.getStatus(),
                                     roomData.getHostRtmpUrl());
                         }

@@ -69,7 +69,7 @@ public class DecorationAdvHeaderView implements RecyclerArrayAdapter.HeaderAdapt
                         ToastUtil.show(fragment.getString(R.string.get_room_detail_error));
                     } else {
                         LiveRoomLauncher launcher = new LiveRoomLauncher(fragment.getActivity());
-                        launcher.startLiveRoom(mAdvItemInfoModel.liveRoomId, 3);
+                        launcher.launch(mAdvItemInfoModel.liveRoomId, 3);
                     }
                 } else {
                     if(mAdvItemInfoModel.isRedPacket){

@@ -13,7 +13,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
@@ -81,7 +81,7 @@ public class ActivityHeaderView extends BaseHeaderView {
                         ToastUtil.show(fragment.getString(R.string.get_room_detail_error));
                         return;
                     }
-                    new LivePublisherLauncher(fragment.getActivity()).enterLiveRoom(advData.getLive_id(), 3);
+                    new LiveRoomLauncher(fragment.getActivity()).launch(advData.getLive_id(), 3);
                 } else {
                     if (advData.isIf_red_packet()) {
                         // Red-packet pages need a logged-in user. Otherwise login starts and this

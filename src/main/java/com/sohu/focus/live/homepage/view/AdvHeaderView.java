@@ -15,7 +15,7 @@ import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.live.publisher.launcher.LivePublisherLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdvStatistics;
@@ -119,8 +119,8 @@ public class AdvHeaderView extends BaseHeaderView {
                     if (StringUtils.isEmpty(data.getLive_id())) {
                         ToastUtil.show(fragment.getString(R.string.get_room_detail_error));
                     } else {
-                        LivePublisherLauncher launcher = new LivePublisherLauncher(fragment.getActivity());
-                        launcher.enterLiveRoom(data.getLive_id(), 3);
+                        LiveRoomLauncher launcher = new LiveRoomLauncher(fragment.getActivity());
+                        launcher.launch(data.getLive_id(), 3);
                     }
                 } else {
                     if (data.isIf_red_packet()) {

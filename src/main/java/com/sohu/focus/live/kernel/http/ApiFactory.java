@@ -22,7 +22,8 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 public class ApiFactory {
 
     private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .registerModule(new com.fasterxml.jackson.module.kotlin.KotlinModule.Builder().build());
     private static final Map<String, Retrofit> RETROFITS = new HashMap<>();
     private static OkHttpClient client;
 

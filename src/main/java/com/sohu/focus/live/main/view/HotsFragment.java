@@ -35,7 +35,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.live.publisher.helper.LiveRoomLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.request.HostTipRequest;
 import com.sohu.focus.live.main.request.LiveRoomListRequest;
 import com.sohu.focus.live.main.adapter.HomeLivingRoomViewHolder;
@@ -188,7 +188,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 							if (StringUtils.isEmpty(advData.getLive_id())) {
 								ToastUtil.show(getString(R.string.get_room_detail_error));
 							} else {
-								new LiveRoomLauncher(getActivity()).enterRoomById(advData.getLive_id(), 3);
+								new LiveRoomLauncher(getActivity()).launch(advData.getLive_id(), 3);
 							}
 						} else {
 							Intent intent = new Intent(getActivity(),
@@ -521,7 +521,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					// Rooms of type 1 are not opened from the list.
 					if (item.getRoomType() != 1 && getActivity() != null) {
 						LiveRoomLauncher launcher = new LiveRoomLauncher(getActivity());
-						launcher.enterRoom(item.transfer());
+						launcher.launch(item.transfer());
 						MobclickAgent.onEvent(getActivity(), "1007");
 					}
 				}

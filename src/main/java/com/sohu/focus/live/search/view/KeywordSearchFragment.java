@@ -38,7 +38,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.publisher.request.BuildingAddRequest;
-import com.sohu.focus.live.live.publisher.launcher.PublisherLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.me.view.UserProfileActivity;
 import com.sohu.focus.live.search.api.LiveRoomRequest;
@@ -668,7 +668,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
                     if (room == null) {
                         ToastUtil.show(getString(R.string.get_room_detail_error));
                     } else {
-                        new PublisherLauncher(getActivity()).enterRoom(room.transfer());
+                        new LiveRoomLauncher(getActivity()).launch(room.transfer());
                         dismiss();
                     }
                     break;
@@ -696,7 +696,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
         } else {
             BuildingLiveroom.LiveroomItem room = item.getLiveroom();
-            new PublisherLauncher(getActivity()).enterRoom(room.transfer());
+            new LiveRoomLauncher(getActivity()).launch(room.transfer());
             MobclickAgent.onEvent(getActivity(), "1007");
             dismiss();
         }

@@ -13,7 +13,7 @@ import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
-import com.sohu.focus.live.live.publisher.launcher.PublisherLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.me.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.KeywordSearchAdapter;
@@ -234,7 +234,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
                     ToastUtil.show(getString(R.string.get_room_detail_error));
                 } else {
                     BuildingLiveroom.LiveroomItem item = model.getLiveroom();
-                    new PublisherLauncher(getActivity()).launch(item.transfer());
+                    new LiveRoomLauncher(getActivity()).launch(item.transfer());
                 }
                 break;
             case 3://二手房

@@ -286,7 +286,7 @@ public class SearchCommonFragment extends AbsSearchFragment implements SearchCal
 
                 BuildingLiveroom.LiveroomItem itemmm = new BuildingLiveroom.LiveroomItem();
                 itemmm.setId(wrapper.liveroomsBean.getId());
-                new LiveRoomLauncher(getActivity()).enterLiveRoom(itemmm.transfer());
+                new LiveRoomLauncher(getActivity()).launch(itemmm.transfer());
                 break;
             case 4:
                 FocusWebViewActivity.naviToWebView(getContext(), new WebViewParams.Builder().url(wrapper.newsBean.getUrl()).build());

@@ -23,7 +23,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
-import com.sohu.focus.live.live.player.request.MemberCountRequest;
+import com.sohu.focus.live.live.player.api.MemberCountRequest;
 import com.sohu.focus.live.live.player.callback.LiveRoomListener;
 import com.sohu.focus.live.live.player.callback.PlayerViewCallback;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;

@@ -36,7 +36,7 @@ import com.sohu.focus.live.live.buildlives.request.BuildingLiveroomRequest;
 import com.sohu.focus.live.live.buildlives.adapter.BuildingLiveroomAdapter;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
-import com.sohu.focus.live.live.publisher.launcher.PublisherLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.search.model.HomeSearchBuildingData;
 import com.sohu.focus.live.uiframework.StandardTitle;
@@ -175,7 +175,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         if (item.getRoomType() != 1 && item != null) {
             intent.putExtra("buildingId", buildingId);
             intent.putExtra("collect", concernFlag);
-            new PublisherLauncher(this).start(item.transfer());
+            new LiveRoomLauncher(this).launch(item.transfer());
         }
     }
 

@@ -54,7 +54,7 @@ class LiveOperationAdapter() : RecyclerView.Adapter<LiveOperationAdapter.LiveOpe
                     if (liveOperationData[position].third.isBlank()) {
                         ToastUtil.show(this@LiveOperationAdapter.context.getString(R.string.get_room_detail_error))
                     } else {
-                        LiveRoomLauncher(this@LiveOperationAdapter.context).launchRoom(
+                        LiveRoomLauncher(this@LiveOperationAdapter.context).launch(
                             liveOperationData[position].third, 3
                         )
                     }

@@ -109,7 +109,7 @@ public class LiveAdHeaderView implements RecyclerArrayAdapter.HeaderAdapterCallb
                     if(StringUtils.isEmpty(advData.getLive_id())){
                         ToastUtil.show(hotsFragment.getString(R.string.get_room_detail_error));
                     }else{
-                        new LiveRoomLauncher(hotsFragment.getActivity()).openRoom(advData.getLive_id(),3);
+                        new LiveRoomLauncher(hotsFragment.getActivity()).launch(advData.getLive_id(),3);
                     }
                 }else{
                     // Red-packet ads need a login. Without one, the user is sent to log in and the

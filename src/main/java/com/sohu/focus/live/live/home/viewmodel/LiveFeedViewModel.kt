@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sohu.focus.live.live.home.model.LiveFeedBean
 import com.sohu.focus.live.request.BuildingFilterApi
+import com.sohu.focus.live.live.home.request.getFirstTabLiveFeed
+import com.sohu.focus.live.live.home.request.getLiveFeedByType
+import com.sohu.focus.live.live.home.request.getSecondTabLiveFeed
 import com.sohu.focus.live.request.engine.RequestResult
 import kotlinx.coroutines.launch
 

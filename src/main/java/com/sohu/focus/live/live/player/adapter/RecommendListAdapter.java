@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernal.imageloader.glide.transformer.RoundCornerTransformer;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.live.player.model.LotteryData;
+import com.sohu.focus.live.live.lottery.model.LotteryData;
 import com.sohu.focus.live.live.player.model.RecommendationBaseModel;
 import com.sohu.focus.live.live.player.model.RecommendationListModel;
 import com.sohu.focus.live.live.player.view.AutoLableLayout;

@@ -166,7 +166,7 @@ public class ForeshowPorActivity extends FocusBaseFragmentActivity implements Vi
         }
         showProgress();
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("", mRoomId);
+        paramsMap.put("id", mRoomId);
         RoomDetailRequest request = new RoomDetailRequest();
         request.setParams(paramsMap);
         request.setTag(TAG);
@@ -336,7 +336,7 @@ public class ForeshowPorActivity extends FocusBaseFragmentActivity implements Vi
         if (StringUtils.isNotEmpty(mRoomId)) {
             RequestManager.getInstance().cancel("brief");
             Map<String, String> paramsMap = new HashMap<>();
-            paramsMap.put("", mRoomId);
+            paramsMap.put("id", mRoomId);
 
             RoomBriefRequest request = new RoomBriefRequest();
             request.setParams(paramsMap);

@@ -2239,7 +2239,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             RecommendationListRequest request = new RecommendationListRequest();
             request.setParams(parameters);
             request.setTag(TAG_RECOMMENDATION_LIST);
-            RequestManager.getInstance().sendRequestAsync(request, new HttpCallback() {
+            RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object o, String msg) {
                     RecommendationListModel model = (RecommendationListModel) o;
@@ -2292,7 +2292,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             LiveroomInitMsgRequest request = new LiveroomInitMsgRequest();
             request.setParams(parameters);
             request.setTag(TAG_LIVE_ROOM_INIT_MSG);
-            RequestManager.getInstance().sendRequestAsync(request, new HttpCallback() {
+            RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object o, String msg) {
                     LiveroomInitMsgModel model = (LiveroomInitMsgModel) o;

@@ -61,7 +61,7 @@ import com.sohu.focus.live.live.player.model.LiveroomInitMsgModel;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.control.LivePublisherControl;
 import com.sohu.focus.live.live.publisher.api.GuestAccelerateUrlRequest;
-import com.sohu.focus.live.live.publisher.api.RoomDetailRequest;
+import com.sohu.focus.live.live.publisher.request.RoomDetailRequest;
 import com.sohu.focus.live.live.publisher.api.StartMixStreamRequest;
 import com.sohu.focus.live.live.publisher.api.StopMixStreamRequest;
 import com.sohu.focus.live.live.publisher.listener.LinkMicListener;

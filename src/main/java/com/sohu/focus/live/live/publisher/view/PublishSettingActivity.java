@@ -53,7 +53,7 @@ import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.utils.FileUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.live.BaseLiveAuthActivity;
-import com.sohu.focus.live.live.publisher.navigation.LiveRoomLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.request.CoverRequest;
 import com.sohu.focus.live.live.publisher.request.CreateRoomRequest;
 import com.sohu.focus.live.live.publisher.request.WarnRequest;
