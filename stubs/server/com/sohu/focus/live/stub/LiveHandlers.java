@@ -215,4 +215,242 @@ class LiveHandlers {
         }
         return data;
     }
+
+    /** The logged-in anchor of the room, else code 403. */
+    static ObjectNode hostOf(Call call, ObjectNode room) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        if (!user.path("id").asText().equals(room.path("hostId").asText())) {
+            throw new ApiError(403, "not the anchor of this room");
+        }
+        return user;
+    }
+
+    /**
+     * api/live/room/create (POST, logged in): title, type, scheduledTime, cityId, buildIds, tagIds, and imgUrl or
+     * imgData (a Base64 image); starting within a minute opens it living, later as a trailer. An anchor has one open
+     * room at a time (code 409).
+     */
+    static Object createRoom(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        String title = call.require("title");
+        long scheduledTime = Long.parseLong(call.require("scheduledTime"));
+        String cover = call.params.get("imgUrl");
+        if ((cover == null || cover.isEmpty()) && call.params.getOrDefault("imgData", "").isEmpty()) {
+            throw new ApiError(400, "missing parameter imgUrl");
+        }
+        synchronized (call.store) {
+            int max = 5000;
+            for (JsonNode room : call.store.table("liverooms")) {
+                max = Math.max(max, room.path("id").asInt());
+                int status = room.path("status").asInt();
+                if (room.path("hostId").asText().equals(user.path("id").asText()) && (status == UPCOMING || status == LIVING)) {
+                    throw new ApiError(409, "an open room already: " + room.path("id").asText());
+                }
+            }
+            String id = String.valueOf(max + 1);
+            boolean now = scheduledTime <= System.currentTimeMillis() + 60_000;
+            ObjectNode room = call.store.table("liverooms").addObject()
+                    .put("id", id).put("hostId", user.path("id").asText()).put("chatroomId", "@TGS#room" + id)
+                    .put("status", now ? LIVING : UPCOMING).put("type", call.params.getOrDefault("type", "1"))
+                    .put("cityId", Integer.parseInt(call.params.getOrDefault("cityId", "1"))).put("title", title)
+                    .put("imageUrl", cover != null && !cover.isEmpty() ? cover : "cover/" + id + ".jpg")
+                    .put("scheduledTime", scheduledTime).put("hostRtmpUrl", "rtmp://127.0.0.1/push/" + id)
+                    .put("duration", 0).put("likeCount", 0).put("vodCount", 0);
+            if (now) {
+                room.put("liveStartTime", System.currentTimeMillis()).put("liveRtmpUrl", "rtmp://127.0.0.1/live/" + id);
+            }
+            ArrayNode tags = room.putArray("tags");
+            for (String tagId : call.params.getOrDefault("tagIds", "").split(",")) {
+                ObjectNode tag = tagId.isEmpty() ? null : call.store.find("liveTags", "id", tagId);
+                if (tag != null) {
+                    tags.add(tag);
+                }
+            }
+            ArrayNode buildings = room.putArray("buildingIds");
+            for (String buildId : call.params.getOrDefault("buildIds", "").split(",")) {
+                if (!buildId.isEmpty()) {
+                    buildings.add(buildId);
+                }
+            }
+            for (String field : new String[]{"audience", "pushedNews", "activities", "lotteryIds"}) {
+                room.putArray(field);
+            }
+            call.params.put("id", id);
+        }
+        return roomDetail(call);
+    }
+
+    /** api/live/room/status (POST, the anchor): status 1 finishes the room, a living one into its replay. */
+    static Object roomStatus(Call call) throws ApiError {
+        ObjectNode room = room(call, "id");
+        hostOf(call, room);
+        if (!"1".equals(call.require("status"))) {
+            throw new ApiError(400, "unknown status " + call.params.get("status"));
+        }
+        synchronized (call.store) {
+            if (room.path("status").asInt() == LIVING) {
+                room.put("status", REPLAY).put("liveEndTime", System.currentTimeMillis());
+                room.putArray("historyHlsUrls").add("http://127.0.0.1/vod/" + room.path("id").asText() + ".m3u8");
+            } else {
+                room.put("status", 2);
+            }
+        }
+        return null;
+    }
+
+    /** api/live/room/warn: what an anchor must know before creating a room. */
+    static Object warn(Call call) {
+        return Store.MAPPER.createObjectNode()
+                .put("createLiveRoomWarning", "Rooms showing anything but real estate will be closed.")
+                .put("updateDate", "2026-01-01");
+    }
+
+    /** api/live/cover/random: one of the covers, chosen at random. */
+    static Object randomCover(Call call) {
+        ArrayNode covers = call.store.table("liveCovers");
+        JsonNode cover = covers.get((int) (Math.random() * covers.size()));
+        return Store.MAPPER.createObjectNode().put("randomCover", cover == null ? "" : cover.path("url").asText());
+    }
+
+    /** api/live/tags: the labels of rooms and videos. */
+    static Object tags(Call call) {
+        return call.store.table("liveTags");
+    }
+
+    /** api/live/poster (POST): the share poster of a room (scene) for the mini program page. */
+    static Object poster(Call call) throws ApiError {
+        String scene = call.require("scene");
+        return Store.MAPPER.createObjectNode().put("url", "http://127.0.0.1/poster/" + scene + ".png");
+    }
+
+    /** A building as the room's lists show it. */
+    static ObjectNode building(String pid, JsonNode row) {
+        return Store.MAPPER.createObjectNode().put("pid", pid).put("projName", row.path("name").asText())
+                .put("saleStatus", row.path("saleStatus").asInt(1));
+    }
+
+    /** api/live/room/building?buildingId&roomId: one building of the room. */
+    static Object roomBuilding(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        String pid = call.require("buildingId");
+        ObjectNode row = call.store.find("buildings", "id", pid);
+        boolean bound = false;
+        for (JsonNode id : room.path("buildingIds")) {
+            bound |= id.asText().equals(pid);
+        }
+        if (row == null || !bound) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such building in the room " + pid);
+        }
+        return building(pid, row);
+    }
+
+    /** api/live/room/building/bind (POST, the anchor): roomId, projId. */
+    static Object bindBuilding(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        hostOf(call, room);
+        String pid = call.require("projId");
+        if (call.store.find("buildings", "id", pid) == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such building " + pid);
+        }
+        synchronized (call.store) {
+            for (JsonNode id : room.path("buildingIds")) {
+                if (id.asText().equals(pid)) {
+                    throw new ApiError(409, "the building is bound already");
+                }
+            }
+            ((ArrayNode) room.withArray("buildingIds")).add(pid);
+        }
+        return null;
+    }
+
+    /** api/live/host/buildings and api/live/room/buildings?id: the room's buildings. */
+    static Object buildings(Call call) throws ApiError {
+        ObjectNode room = room(call, "id");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("buildings");
+        data.putArray("overseaHouse");
+        for (JsonNode id : room.path("buildingIds")) {
+            ObjectNode row = call.store.find("buildings", "id", id.asText());
+            if (row != null) {
+                list.add(building(id.asText(), row));
+            }
+        }
+        return data;
+    }
+
+    /** api/live/host/news and api/live/room/news?id: the room's news. */
+    static Object news(Call call) throws ApiError {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveNewsList", room(call, "id").path("pushedNews"));
+        return data;
+    }
+
+    /** api/live/host/activities and api/live/room/activities?id&pageNumber&pageSize: the room's activities. */
+    static Object activities(Call call) throws ApiError {
+        JsonNode all = room(call, "id").path("activities");
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageNumber", "1")));
+        int size = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageSize", "20")));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", all.size());
+        ArrayNode list = data.putArray("activities");
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        return data;
+    }
+
+    /** api/live/host/lotteries (every one of the room) and api/live/room/lotteries (the pushed ones) ?id. */
+    static Object lotteries(Call call, boolean host) throws ApiError {
+        ObjectNode room = room(call, "id");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("liveLotteryList");
+        for (ObjectNode row : call.store.select("lotteries", "roomId", room.path("id").asText())) {
+            if (host || row.path("status").asInt() > 1) {
+                list.add(lottery(row));
+            }
+        }
+        return data;
+    }
+
+    /** api/live/push/error (POST): a push error of an anchor's stream, kept for the operators. */
+    static Object pushError(Call call) throws ApiError {
+        ObjectNode row = Store.MAPPER.createObjectNode().put("errorType", call.require("errorType"))
+                .put("errorLog", call.params.getOrDefault("errorLog", "")).put("device", call.params.getOrDefault("device", ""));
+        synchronized (call.store) {
+            call.store.table("pushErrors").add(row);
+        }
+        return null;
+    }
+
+    /**
+     * api/live/room/message (POST): type, roomId, content; 0 or 1 a replay's comment (logged in), 4 a like, 16 the
+     * anchor pushes the lottery whose id is the content, which starts counting down.
+     */
+    static Object roomMessage(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        String type = call.require("type");
+        synchronized (call.store) {
+            switch (type) {
+                case "0":
+                case "1":
+                    ObjectNode user = Handlers.loggedInUser(call);
+                    room.withArray("comments").addObject().put("userId", user.path("id").asText())
+                            .put("content", call.require("content")).put("time", System.currentTimeMillis());
+                    break;
+                case "4":
+                    room.put("likeCount", room.path("likeCount").asInt() + 1);
+                    break;
+                case "16":
+                    hostOf(call, room);
+                    ObjectNode lottery = call.store.find("lotteries", "id", call.require("content"));
+                    if (lottery == null || !lottery.path("roomId").asText().equals(room.path("id").asText())) {
+                        throw new ApiError(Handlers.NOT_FOUND, "no such lottery in the room");
+                    }
+                    lottery.put("status", 2);
+                    break;
+                default:
+                    throw new ApiError(400, "unknown message type " + type);
+            }
+        }
+        return null;
+    }
 }

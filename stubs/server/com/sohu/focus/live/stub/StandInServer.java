@@ -54,6 +54,24 @@ public class StandInServer {
         ROUTES.put("api/live/room/member/count", LiveHandlers::memberCount);
         ROUTES.put("api/live/room/init/msg", LiveHandlers::initMsg);
         ROUTES.put("api/live/room/recommendation", LiveHandlers::recommendation);
+        ROUTES.put("api/live/room/create", LiveHandlers::createRoom);
+        ROUTES.put("api/live/room/status", LiveHandlers::roomStatus);
+        ROUTES.put("api/live/room/warn", LiveHandlers::warn);
+        ROUTES.put("api/live/cover/random", LiveHandlers::randomCover);
+        ROUTES.put("api/live/tags", LiveHandlers::tags);
+        ROUTES.put("api/live/poster", LiveHandlers::poster);
+        ROUTES.put("api/live/room/building", LiveHandlers::roomBuilding);
+        ROUTES.put("api/live/room/building/bind", LiveHandlers::bindBuilding);
+        ROUTES.put("api/live/host/buildings", LiveHandlers::buildings);
+        ROUTES.put("api/live/room/buildings", LiveHandlers::buildings);
+        ROUTES.put("api/live/host/news", LiveHandlers::news);
+        ROUTES.put("api/live/room/news", LiveHandlers::news);
+        ROUTES.put("api/live/host/activities", LiveHandlers::activities);
+        ROUTES.put("api/live/room/activities", LiveHandlers::activities);
+        ROUTES.put("api/live/host/lotteries", call -> LiveHandlers.lotteries(call, true));
+        ROUTES.put("api/live/room/lotteries", call -> LiveHandlers.lotteries(call, false));
+        ROUTES.put("api/live/push/error", LiveHandlers::pushError);
+        ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
     }
 
     /** A server error the app's callbacks get as code and msg. */

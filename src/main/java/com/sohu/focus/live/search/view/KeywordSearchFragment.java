@@ -37,7 +37,7 @@ import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
-import com.sohu.focus.live.live.publisher.request.BuildingAddRequest;
+import com.sohu.focus.live.live.publisher.request.BindBuildRequest;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.me.view.UserProfileActivity;
@@ -346,7 +346,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     }
 
     private void addBuildingFromSearch(HomeSearchBuildingData item) {
-        BuildingAddRequest request = new BuildingAddRequest();
+        BindBuildRequest request = new BindBuildRequest();
         // roomId is "" when the arguments had no room_id.
         request.setRoomId(roomId);
         request.setProjId(item.getProjId());

@@ -188,7 +188,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             super.addToWindow(this, displayWidth, displayHeight, defaultDisplayX, defaultDisplayY);
         }
         statsPresenter = new PlayerStatsPresenter(playerParams);
-        statsPresenter.setCallback(this);
+        statsPresenter.attach(this);
         refreshState();
         // A new monitor is started and the receiver registered on every show. release() stops and
         // unregisters both.
@@ -271,7 +271,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
         userPlayed = false;
         createType = 201;
         if (statsPresenter != null) {
-            statsPresenter.stop();
+            statsPresenter.release();
         }
         if (networkReceiver != null) {
             networkReceiver.unregister();

@@ -8,7 +8,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.answer.AnswerCenter;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
-import com.sohu.focus.live.live.player.view.LiveRoomListener;
+import com.sohu.focus.live.live.player.callback.LiveRoomListener;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.network.RequestManager;
 import com.tencent.rtmp.ITXLivePlayListener;

@@ -53,7 +53,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.answer.AnswerCenter;
 import com.sohu.focus.live.live.player.request.VodCountRequest;
 import com.sohu.focus.live.live.player.gesture.SwipeController;
-import com.sohu.focus.live.live.player.contract.LiveRoomListener;
+import com.sohu.focus.live.live.player.callback.LiveRoomListener;
 import com.sohu.focus.live.live.player.listener.PlayerListener;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;

@@ -72,7 +72,7 @@ import com.sohu.focus.live.live.account.viewmodel.AccountInfoDialogViewModel;
 import com.sohu.focus.live.live.chat.AvatarFragment;
 import com.sohu.focus.live.live.chat.DriftChatMsgFragment;
 import com.sohu.focus.live.live.chat.api.SilenceListRequest;
-import com.sohu.focus.live.live.chat.logic.IMLogicManager;
+import com.sohu.focus.live.live.chat.logic.ImLogicManager;
 import com.sohu.focus.live.live.chat.logic.LikeFrequencyControl;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
@@ -98,10 +98,10 @@ import com.sohu.focus.live.live.lottery.widget.LotteryWinDialog;
 import com.sohu.focus.live.live.player.api.LiveroomInitMsgRequest;
 import com.sohu.focus.live.live.player.api.MemberCountRequest;
 import com.sohu.focus.live.live.player.api.RecommendationListRequest;
-import com.sohu.focus.live.live.player.callback.ILiveSeekControlListener;
-import com.sohu.focus.live.live.player.callback.ILivePlayerMoreClickListener;
-import com.sohu.focus.live.live.player.callback.ItemClickListener;
-import com.sohu.focus.live.live.player.callback.PlayStateListener;
+import com.sohu.focus.live.live.player.listener.ILiveSeekControlListener;
+import com.sohu.focus.live.live.player.listener.ILivePlayerMoreClickListener;
+import com.sohu.focus.live.live.player.listener.ItemClickListener;
+import com.sohu.focus.live.live.player.listener.PlayStateListener;
 import com.sohu.focus.live.live.player.callback.PlayerControlCallback;
 import com.sohu.focus.live.live.player.callback.PlayerViewCallback;
 import com.sohu.focus.live.live.player.card.RecommendBuildingCardView;
@@ -338,7 +338,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     private MorePopWindow mMorePopWindow;
 
     //im相关操作
-    private IMLogicManager imLogicMgr;
+    private ImLogicManager imLogicMgr;
 
     /**
      * Unread private message count. Any positive value shows the dot.

@@ -11,7 +11,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.publisher.adapter.InteractionViewHolder;
-import com.sohu.focus.live.live.publisher.api.LiveInteractionListRequest;
+import com.sohu.focus.live.live.publisher.request.LiveInteractionListRequest;
 import com.sohu.focus.live.live.publisher.model.LiveInteractionListModel;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;

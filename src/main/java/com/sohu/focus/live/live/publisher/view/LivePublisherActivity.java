@@ -277,7 +277,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         super.onResumeFragments();
         mLock.set(false);
         if (mImLogicMgr != null) {
-            mImLogicMgr.updateCallback(this);
+            mImLogicMgr.setCallback(this);
         }
 
         if (shouldStartPublish) {
@@ -376,7 +376,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         super.onPause();
 
         if (mImLogicMgr != null) {
-            mImLogicMgr.updateCallback(this);
+            mImLogicMgr.setCallback(this);
         }
 
         if (mTXCloudVideoView != null) {

@@ -33,7 +33,7 @@ import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
-import com.sohu.focus.live.live.publisher.control.LivePublisherControl;
+import com.sohu.focus.live.live.publisher.contract.LivePublisherControl;
 import com.sohu.focus.live.live.publisher.request.CreateRoomRequest;
 import com.sohu.focus.live.live.publisher.request.PosterRequest;
 import com.sohu.focus.live.live.publisher.request.RoomDetailRequest;
@@ -629,9 +629,9 @@ public class PreviewFragment extends FocusBaseFragment {
         request.setCityId("" + FocusApplication.getInstance().getCurrentCityId());
         request.setTag(TAG);
         if (isUrl) {
-            request.setImageUrl(imageUrl);
+            request.setImgUrl(imageUrl);
         } else {
-            request.setImageFile(new File(imageUrl));
+            request.setImgFile(new File(imageUrl));
         }
         // When the host is gone, no create request is sent.
         if (controlViewWeakReference.get() == null) {

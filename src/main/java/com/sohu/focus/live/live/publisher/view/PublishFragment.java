@@ -59,7 +59,7 @@ import com.sohu.focus.live.live.lottery.widget.LotteryNoWinDialog;
 import com.sohu.focus.live.live.player.api.LiveroomInitMsgRequest;
 import com.sohu.focus.live.live.player.model.LiveroomInitMsgModel;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
-import com.sohu.focus.live.live.publisher.control.LivePublisherControl;
+import com.sohu.focus.live.live.publisher.contract.LivePublisherControl;
 import com.sohu.focus.live.live.publisher.api.GuestAccelerateUrlRequest;
 import com.sohu.focus.live.live.publisher.request.RoomDetailRequest;
 import com.sohu.focus.live.live.publisher.api.StartMixStreamRequest;

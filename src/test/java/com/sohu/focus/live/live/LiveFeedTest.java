@@ -1,0 +1,78 @@
+package com.sohu.focus.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.sohu.focus.live.live.home.model.LiveFeedBean;
+import com.sohu.focus.live.live.home.model.LiveFeedRoomBean;
+import com.sohu.focus.live.live.home.viewmodel.LiveFeedViewModel;
+import com.sohu.focus.live.request.engine.RequestResult;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 38, the live tab's feed: each of LiveFeedViewModel's tabs asks the stand-in server for its
+ * page of the city's rooms. The view model needs no more of the app than a plain Application (the
+ * app's own class comes with the start issue).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveFeedTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static RequestResult<LiveFeedBean> load(int tab, int cityId) throws InterruptedException {
+        LiveFeedViewModel viewModel = new LiveFeedViewModel();
+        viewModel.getLiveFeed(tab, cityId, 1, 20);
+        long end = System.currentTimeMillis() + 10_000;
+        while (viewModel.getLiveFeed().get(tab).getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return viewModel.getLiveFeed().get(tab).getValue();
+    }
+
+    private static List<String> ids(RequestResult<LiveFeedBean> result) {
+        List<String> ids = new ArrayList<>();
+        for (LiveFeedRoomBean room : ((RequestResult.Success<LiveFeedBean>) result).getData().getLiverooms()) {
+            ids.add(room.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void recommendedTabListsTheCitysLivingRoomsBeforeReplays() throws Exception {
+        RequestResult<LiveFeedBean> result = load(0, 1);
+        assertTrue(String.valueOf(result), result instanceof RequestResult.Success);
+        assertEquals(List.of("5001", "5003"), ids(result));
+        LiveFeedRoomBean first = ((RequestResult.Success<LiveFeedBean>) result).getData().getLiverooms().get(0);
+        assertEquals("Anchor Li", first.getHost().getNickName());
+        assertEquals("Riverside Garden", first.getBuilding().getProjName());
+    }
+
+    @Test
+    public void upcomingTabListsRoomsNotStartedYet() throws Exception {
+        assertEquals(List.of("5002"), ids(load(1, 1)));
+    }
+
+    @Test
+    public void decorationTabAsksForItsOwnCategory() throws Exception {
+        assertEquals(List.of("5002"), ids(load(3, 1)));
+        assertEquals(List.of(), ids(load(3, 2)));
+    }
+}
