@@ -34,6 +34,8 @@ for aar in "$target"/aar-files/*.aar; do
     find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} + 2>/dev/null || true
     touch "$dir/.done"
   fi
+  # the Kotlin compiler finds an AAR's top-level functions (viewModelScope, …) through its module file
+  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi

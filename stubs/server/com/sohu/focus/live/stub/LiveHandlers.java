@@ -453,4 +453,223 @@ class LiveHandlers {
         }
         return null;
     }
+
+    /** api/live/gifts: the gifts and their price in coins (ticket). */
+    static Object gifts(Call call) {
+        return call.store.table("gifts");
+    }
+
+    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 402 when short). */
+    static Object sendGift(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        ObjectNode room = room(call, "roomId");
+        ObjectNode gift = call.store.find("gifts", "id", call.require("giftId"));
+        if (gift == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such gift");
+        }
+        int count = Integer.parseInt(call.params.getOrDefault("count", "1"));
+        synchronized (call.store) {
+            ObjectNode wallet = call.store.find("wallets", "userId", user.path("id").asText());
+            int price = gift.path("ticket").asInt() * count;
+            if (wallet == null || wallet.path("coins").asInt() < price) {
+                throw new ApiError(402, "not enough coins");
+            }
+            wallet.put("coins", wallet.path("coins").asInt() - price);
+            room.withArray("gifts").addObject().put("userId", user.path("id").asText())
+                    .put("giftId", gift.path("id").asInt()).put("count", count);
+        }
+        return null;
+    }
+
+    /** api/live/activity/signup (POST, logged in): activityId, roomId, name, phone; once per user and activity. */
+    static Object activitySignUp(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        ObjectNode room = room(call, "roomId");
+        String activityId = call.require("activityId");
+        String name = call.require("name");
+        String phone = call.require("phone");
+        if (!phone.matches("1\\d{10}")) {
+            throw new ApiError(400, "wrong phone number");
+        }
+        boolean found = false;
+        for (JsonNode activity : room.path("activities")) {
+            found |= activity.path("id").asText().equals(activityId);
+        }
+        if (!found) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such activity");
+        }
+        synchronized (call.store) {
+            for (JsonNode row : call.store.select("signUps", "activityId", activityId)) {
+                if (row.path("userId").asText().equals(user.path("id").asText())) {
+                    throw new ApiError(409, "signed up already");
+                }
+            }
+            call.store.table("signUps").addObject().put("activityId", activityId).put("roomId", room.path("id").asText())
+                    .put("userId", user.path("id").asText()).put("name", name).put("phone", phone);
+        }
+        return null;
+    }
+
+    /** api/live/room/silence?roomId: the users muted in the room. */
+    static Object silence(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonNode mute : room.path("mutes")) {
+            if (mute.path("until").asLong() > now) {
+                list.add(host(call, mute.path("userId").asText()).put("userType", 0));
+            }
+        }
+        return list;
+    }
+
+    /** api/live/room/mute (POST, the anchor): roomId, userId, seconds (0 lifts it). */
+    static Object mute(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        hostOf(call, room);
+        String userId = call.require("userId");
+        long seconds = Long.parseLong(call.require("seconds"));
+        synchronized (call.store) {
+            ArrayNode mutes = room.withArray("mutes");
+            for (int i = mutes.size() - 1; i >= 0; i--) {
+                if (mutes.get(i).path("userId").asText().equals(userId)) {
+                    mutes.remove(i);
+                }
+            }
+            if (seconds > 0) {
+                mutes.addObject().put("userId", userId).put("until", System.currentTimeMillis() / 1000 + seconds);
+            }
+        }
+        return null;
+    }
+
+    /** api/live/lottery/winners?lotteryId: the winners of a finished lottery (code 400 while it runs). */
+    static Object lotteryWinners(Call call) throws ApiError {
+        ObjectNode lottery = call.store.find("lotteries", "id", call.require("lotteryId"));
+        if (lottery == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such lottery");
+        }
+        if (lottery.path("status").asInt() != 3) {
+            throw new ApiError(400, "the lottery is not drawn yet");
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode winners = data.putArray("lotteryWinnerList");
+        for (JsonNode id : lottery.path("winners")) {
+            ObjectNode winner = host(call, id.asText());
+            winner.put("id", id.asLong());
+            ObjectNode user = call.store.find("users", "id", id.asText());
+            winner.put("mobile", user == null ? "" : user.path("mobile").asText());
+            winners.add(winner);
+        }
+        return data;
+    }
+
+    /** api/user/other?userId: a user as others see him. */
+    static Object otherUser(Call call) throws ApiError {
+        String userId = call.require("userId");
+        if (call.store.find("users", "id", userId) == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such user " + userId);
+        }
+        return host(call, userId);
+    }
+
+    /** api/live/link/host/url (the guest) and api/live/link/guest/url (the anchor) ?liveroomId&guestId. */
+    static Object linkUrl(Call call, boolean forGuest) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        String guestId = call.require("guestId");
+        if (room.path("status").asInt() != LIVING) {
+            throw new ApiError(400, "the room is not living");
+        }
+        String id = room.path("id").asText();
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        if (forGuest) {
+            data.put("accelerateUrl", "rtmp://127.0.0.1/acc/" + id).put("pushUrl", "rtmp://127.0.0.1/push/" + id + "-" + guestId);
+        } else {
+            data.put("accelerateUrl", "rtmp://127.0.0.1/acc/" + id + "-" + guestId);
+        }
+        return data;
+    }
+
+    /** api/live/link/mix/start (POST, the anchor): liveroomId, guestId; api/live/link/mix/stop: liveroomId. */
+    static Object mix(Call call, boolean start) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        hostOf(call, room);
+        synchronized (call.store) {
+            if (start) {
+                room.put("mixGuestId", call.require("guestId"));
+            } else {
+                room.remove("mixGuestId");
+            }
+        }
+        return null;
+    }
+
+    /** api/im/login: the IM account of the logged-in user, a guest's when nobody is. */
+    static Object imLogin(Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode().put("accountType", "0").put("sdkAppId", "0");
+        try {
+            String id = Handlers.loggedInUser(call).path("id").asText();
+            return data.put("identifier", id).put("userSig", "sig-" + id).put("isGuest", false);
+        } catch (ApiError notLoggedIn) {
+            String guest = "guest-" + Long.toHexString(System.nanoTime());
+            return data.put("identifier", guest).put("userSig", "sig-" + guest).put("isGuest", true);
+        }
+    }
+
+    /** The logged-in user's id, or null when nobody is logged in. */
+    static String userIdOrNull(Call call) {
+        try {
+            return Handlers.loggedInUser(call).path("id").asText();
+        } catch (ApiError notLoggedIn) {
+            return null;
+        }
+    }
+
+    /** api/live/upcoming?cityId&page&pageSize: {"totalCount", "liverooms"}: the city's trailers, each with forecastOn. */
+    static Object upcoming(Call call) {
+        String userId = userIdOrNull(call);
+        List<JsonNode> rooms = page(call, room -> inCity(call, room) && room.path("status").asInt() == UPCOMING,
+                Comparator.comparingLong(room -> room.path("scheduledTime").asLong()));
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("liverooms");
+        for (JsonNode room : rooms) {
+            ObjectNode item = list.addObject();
+            for (String field : new String[]{"id", "hostId", "chatroomId", "status", "type", "title", "imageUrl", "cityId", "scheduledTime"}) {
+                item.set(field, room.path(field));
+            }
+            item.set("host", host(call, room.path("hostId").asText()));
+            item.set("tagEntities", room.path("tags"));
+            boolean on = false;
+            for (JsonNode id : room.path("reminded")) {
+                on |= id.asText().equals(userId);
+            }
+            item.put("forecastOn", on);
+        }
+        data.put("totalCount", list.size());
+        return data;
+    }
+
+    /** api/live/forecast/remind (POST, logged in): roomId, status "on" or "off"; only a room not started yet. */
+    static Object remind(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        ObjectNode room = room(call, "roomId");
+        String status = call.require("status");
+        if (room.path("status").asInt() != UPCOMING) {
+            throw new ApiError(400, "the room has started");
+        }
+        synchronized (call.store) {
+            ArrayNode reminded = room.withArray("reminded");
+            for (int i = reminded.size() - 1; i >= 0; i--) {
+                if (reminded.get(i).asText().equals(userId)) {
+                    reminded.remove(i);
+                }
+            }
+            if ("on".equals(status)) {
+                reminded.add(userId);
+            } else if (!"off".equals(status)) {
+                throw new ApiError(400, "unknown status " + status);
+            }
+        }
+        return null;
+    }
 }

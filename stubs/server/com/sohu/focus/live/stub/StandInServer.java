@@ -72,6 +72,20 @@ public class StandInServer {
         ROUTES.put("api/live/room/lotteries", call -> LiveHandlers.lotteries(call, false));
         ROUTES.put("api/live/push/error", LiveHandlers::pushError);
         ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
+        ROUTES.put("api/live/gifts", LiveHandlers::gifts);
+        ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
+        ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);
+        ROUTES.put("api/live/room/silence", LiveHandlers::silence);
+        ROUTES.put("api/live/room/mute", LiveHandlers::mute);
+        ROUTES.put("api/live/lottery/winners", LiveHandlers::lotteryWinners);
+        ROUTES.put("api/user/other", LiveHandlers::otherUser);
+        ROUTES.put("api/live/link/host/url", call -> LiveHandlers.linkUrl(call, true));
+        ROUTES.put("api/live/link/guest/url", call -> LiveHandlers.linkUrl(call, false));
+        ROUTES.put("api/live/link/mix/start", call -> LiveHandlers.mix(call, true));
+        ROUTES.put("api/live/link/mix/stop", call -> LiveHandlers.mix(call, false));
+        ROUTES.put("api/im/login", LiveHandlers::imLogin);
+        ROUTES.put("api/live/upcoming", LiveHandlers::upcoming);
+        ROUTES.put("api/live/forecast/remind", LiveHandlers::remind);
     }
 
     /** A server error the app's callbacks get as code and msg. */

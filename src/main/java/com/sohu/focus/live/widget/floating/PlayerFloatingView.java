@@ -377,7 +377,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object result, String tag) {
-                    handleFailure((RoomMemberCountModel) result, tag);
+                    handleSuccess((RoomMemberCountModel) result, tag);
                 }
 
                 public void handleSuccess(RoomMemberCountModel result, String tag) {
@@ -389,7 +389,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
 
                 @Override
                 public void onFailure(Object result, String tag) {
-                    handleSuccess((RoomMemberCountModel) result, tag);
+                    handleFailure((RoomMemberCountModel) result, tag);
                 }
 
                 public void handleFailure(RoomMemberCountModel result, String tag) {

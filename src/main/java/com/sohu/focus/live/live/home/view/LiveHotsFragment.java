@@ -576,12 +576,12 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         RequestManager.getInstance().execute(api, new HttpCallback<BuildingLiveroom, BuildingLiveroom>() {
             @Override
             public void onSuccess(BuildingLiveroom response, String msg) {
-                handleListError(response, msg);
+                handleListSuccess(response, msg);
             }
 
             @Override
             public void onError(BuildingLiveroom response, String msg) {
-                handleListSuccess(response, msg);
+                handleListError(response, msg);
             }
 
             // A failed request still appends an empty batch so the load-more footer stops waiting.

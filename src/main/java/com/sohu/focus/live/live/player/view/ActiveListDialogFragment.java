@@ -48,12 +48,12 @@ public class ActiveListDialogFragment extends BaseRegularDataDialogFragment {
         RequestManager.getInstance().execute(interactionListRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
-                onInteractionError((LiveInteractionListModel) result, msg);
+                onInteractionListLoaded((LiveInteractionListModel) result, msg);
             }
 
             @Override
             public void onError(Object result, String msg) {
-                onInteractionListLoaded((LiveInteractionListModel) result, msg);
+                onInteractionError((LiveInteractionListModel) result, msg);
             }
 
             @Override

@@ -166,12 +166,12 @@ public class ActiveSignUpDialogFragment extends BaseDialogFragment{
         RequestManager.getInstance().execute(activitySignUpRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
-                onSignUpError((HttpResult) result,msg);
+                onSignUpSuccess((HttpResult) result,msg);
             }
 
             @Override
             public void onError(Object result, String msg) {
-                onSignUpSuccess((HttpResult) result,msg);
+                onSignUpError((HttpResult) result,msg);
             }
 
             @Override

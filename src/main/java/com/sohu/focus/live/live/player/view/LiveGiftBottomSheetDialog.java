@@ -122,12 +122,12 @@ public class LiveGiftBottomSheetDialog extends BottomSheetDialogFragment{
         RequestManager.getInstance().execute(new UserWalletRequest(), new HttpCallback() {
             @Override
             public void onSuccess(Object data, String errorInfo) {
-                showError(((UserWalletModel) data), errorInfo);
+                setTicket(((UserWalletModel) data), errorInfo);
             }
 
             @Override
             public void onError(Object data, String errorInfo) {
-                setTicket(((UserWalletModel) data), errorInfo);
+                showError(((UserWalletModel) data), errorInfo);
             }
 
             @Override
@@ -153,12 +153,12 @@ public class LiveGiftBottomSheetDialog extends BottomSheetDialogFragment{
         RequestManager.getInstance().execute(new GiftListRequest(TAG), new HttpCallback() {
             @Override
             public void onSuccess(Object data, String errorInfo) {
-                showGiftError(((GiftListModel) data), errorInfo);
+                fillGifts(((GiftListModel) data), errorInfo);
             }
 
             @Override
             public void onError(Object data, String errorInfo) {
-                fillGifts(((GiftListModel) data), errorInfo);
+                showGiftError(((GiftListModel) data), errorInfo);
             }
 
             @Override
@@ -209,12 +209,12 @@ public class LiveGiftBottomSheetDialog extends BottomSheetDialogFragment{
         RequestManager.getInstance().execute(new SendGiftRequest(mLiveRoomId, giftModel.getId(), 1), new HttpCallback() {
             @Override
             public void onSuccess(Object data, String errorInfo) {
-                showSendFailure(((BaseModel) data), errorInfo);
+                handleSendSuccess(((BaseModel) data), errorInfo);
             }
 
             @Override
             public void onError(Object data, String errorInfo) {
-                handleSendSuccess(((BaseModel) data), errorInfo);
+                showSendFailure(((BaseModel) data), errorInfo);
             }
 
             @Override

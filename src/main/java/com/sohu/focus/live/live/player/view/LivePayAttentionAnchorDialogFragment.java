@@ -116,12 +116,12 @@ public class LivePayAttentionAnchorDialogFragment extends BaseDialogFragment {
             RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
                 @Override
                 public void onSuccess(BaseModel baseModel, String message) {
-                    onFollowFailure(baseModel, message);
+                    onFollowSuccess(baseModel, message);
                 }
 
                 @Override
                 public void onError(BaseModel baseModel, String message) {
-                    onFollowSuccess(baseModel, message);
+                    onFollowFailure(baseModel, message);
                 }
 
                 @Override

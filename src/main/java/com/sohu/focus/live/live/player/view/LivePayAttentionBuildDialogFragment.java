@@ -115,12 +115,12 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
             RequestManager.getInstance().execute(buildCollectRequest, new HttpCallback<BuildCollectModel>() {
                 @Override
                 public void onSuccess(BuildCollectModel buildCollectModel, String message) {
-                    onCollectFailure(buildCollectModel, message);
+                    onCollectSuccess(buildCollectModel, message);
                 }
 
                 @Override
                 public void onError(BuildCollectModel buildCollectModel, String message) {
-                    onCollectSuccess(buildCollectModel, message);
+                    onCollectFailure(buildCollectModel, message);
                 }
 
                 @Override

@@ -266,12 +266,12 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
         RequestManager.getInstance().execute(request, new HttpCallback<RoomModel>() {
             @Override
             public void onSuccess(RoomModel model, String type) {
-                onRoomFailure(model, type);
+                handleRoomDetail(model, type);
             }
 
             @Override
             public void onError(RoomModel model, String type) {
-                handleRoomDetail(model, type);
+                onRoomFailure(model, type);
             }
 
             private void handleRoomDetail(RoomModel model, String type) {
@@ -315,12 +315,12 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
         RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult httpResult, String from) {
-                onVodCountError(httpResult, from);
+                onVodCountSuccess(httpResult, from);
             }
 
             @Override
             public void onError(HttpResult httpResult, String from) {
-                onVodCountSuccess(httpResult, from);
+                onVodCountError(httpResult, from);
             }
 
             @Override
@@ -380,12 +380,12 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
             RequestManager.getInstance().execute(request, new HttpCallback<RoomBriefUnit>() {
                 @Override
                 public void onSuccess(RoomBriefUnit roomModel, String s) {
-                    onBriefError(roomModel, s);
+                    handleBrief(roomModel, s);
                 }
 
                 @Override
                 public void onError(RoomBriefUnit roomModel, String s) {
-                    handleBrief(roomModel, s);
+                    onBriefError(roomModel, s);
                 }
 
                 @Override

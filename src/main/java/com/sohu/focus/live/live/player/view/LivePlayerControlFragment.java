@@ -804,13 +804,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             @Override
             public void onSuccess(Object o, String msg) {
                 LiveRoomUrl response = (LiveRoomUrl) o;
-                showHostUrlError(response, msg);
+                saveHostUrls(response, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 LiveRoomUrl response = (LiveRoomUrl) o;
-                saveHostUrls(response, msg);
+                showHostUrlError(response, msg);
             }
 
             // Both the accelerated and the push address must be present before the join goes
@@ -1043,13 +1043,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             @Override
             public void onSuccess(Object o, String msg) {
                 LotteryWinnerListModel winners = (LotteryWinnerListModel) o;
-                onWinnerListError(winners, msg);
+                onWinnerListSuccess(winners, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 LotteryWinnerListModel winners = (LotteryWinnerListModel) o;
-                onWinnerListSuccess(winners, msg);
+                onWinnerListError(winners, msg);
             }
 
             @Override
@@ -1618,13 +1618,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             @Override
             public void onSuccess(Object o, String msg) {
                 WatchStatusModel response = (WatchStatusModel) o;
-                ignoreWatchError(response, msg);
+                applyWatchStatus(response, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 WatchStatusModel response = (WatchStatusModel) o;
-                applyWatchStatus(response, msg);
+                ignoreWatchError(response, msg);
             }
 
             @Override
@@ -1889,12 +1889,12 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         RequestManager.getInstance().execute(followAnchorRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
-                onFollowFailed((BaseModel) o, msg);
+                onFollowSucceeded((BaseModel) o, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
-                onFollowSucceeded((BaseModel) o, msg);
+                onFollowFailed((BaseModel) o, msg);
             }
 
             @Override
@@ -2197,13 +2197,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 @Override
                 public void onSuccess(Object o, String msg) {
                     RoomMemberCountModel response = (RoomMemberCountModel) o;
-                    onMemberCountError(response, msg);
+                    onMemberCountSuccess(response, msg);
                 }
 
                 @Override
                 public void onError(Object o, String msg) {
                     RoomMemberCountModel response = (RoomMemberCountModel) o;
-                    onMemberCountSuccess(response, msg);
+                    onMemberCountError(response, msg);
                 }
 
                 @Override
@@ -2243,13 +2243,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 @Override
                 public void onSuccess(Object o, String msg) {
                     RecommendationListModel model = (RecommendationListModel) o;
-                    onRecommendationError(model, msg);
+                    onRecommendationSuccess(model, msg);
                 }
 
                 @Override
                 public void onError(Object o, String msg) {
                     RecommendationListModel model = (RecommendationListModel) o;
-                    onRecommendationSuccess(model, msg);
+                    onRecommendationError(model, msg);
                 }
 
                 @Override
@@ -2296,13 +2296,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 @Override
                 public void onSuccess(Object o, String msg) {
                     LiveroomInitMsgModel model = (LiveroomInitMsgModel) o;
-                    onInitMsgError(model, msg);
+                    onInitMsgSuccess(model, msg);
                 }
 
                 @Override
                 public void onError(Object o, String msg) {
                     LiveroomInitMsgModel model = (LiveroomInitMsgModel) o;
-                    onInitMsgSuccess(model, msg);
+                    onInitMsgError(model, msg);
                 }
 
                 @Override

@@ -31,7 +31,7 @@ import com.sohu.focus.live.im.publish.PublishMessageService;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
-import com.sohu.focus.live.live.publisher.api.GetGuestInfoApi;
+import com.sohu.focus.live.live.publisher.api.GuestInfoRequest;
 import com.sohu.focus.live.live.publisher.listener.LinkMicrophoneListener;
 import com.sohu.focus.live.live.publisher.model.JoinAnchorActionBean;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
@@ -301,7 +301,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
         // Cancels any earlier search with the same tag, so only the latest query updates the
         // views.
         RequestManager.getInstance().cancel("getGuestInfoApi");
-        GetGuestInfoApi request = new GetGuestInfoApi(id);
+        GuestInfoRequest request = new GuestInfoRequest(id);
         request.setTag("getGuestInfoApi");
         RequestManager.getInstance().execute(request, new HttpCallback<OtherUserInfoModel>() {
             @Override

@@ -680,12 +680,12 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
             @Override
             public void onSuccess(LiveBuildingModel info, String msg) {
-                handleBuildingError(info, msg);
+                handleBuildingData(info, msg);
             }
 
             @Override
             public void onError(LiveBuildingModel info, String msg) {
-                handleBuildingData(info, msg);
+                handleBuildingError(info, msg);
             }
 
             public void handleBuildingData(LiveBuildingModel info, String msg) {
@@ -1303,7 +1303,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         RequestManager.getInstance().execute(request, new HttpCallback<RoomBriefUnit>() {
             @Override
             public void onSuccess(RoomBriefUnit briefUnit, String msg) {
-                handleRoomStatusError(briefUnit, msg);
+                handleRoomStatus(briefUnit, msg);
             }
 
             @Override
@@ -1313,7 +1313,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
             @Override
             public void onError(RoomBriefUnit info, String msg) {
-                handleRoomStatus(info, msg);
+                handleRoomStatusError(info, msg);
             }
 
             public void handleRoomStatus(RoomBriefUnit info, String msg) { /* 如果房间状态是异常的，直接报错结束直播 */

@@ -297,12 +297,12 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
         RequestManager.getInstance().execute(request, new HttpCallback<LiveTagListModel>() {
             @Override
             public void onSuccess(LiveTagListModel liveTagListModel, String json) {
-                showErrorMsg(liveTagListModel, json);
+                handleLabels(liveTagListModel, json);
             }
 
             @Override
             public void onError(LiveTagListModel liveTagListModel, String json) {
-                handleLabels(liveTagListModel, json);
+                showErrorMsg(liveTagListModel, json);
             }
 
             @Override

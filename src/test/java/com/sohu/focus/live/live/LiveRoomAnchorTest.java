@@ -1,0 +1,86 @@
+package com.sohu.focus.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.publisher.manager.PusherManager;
+import com.sohu.focus.live.live.publisher.model.RoomBriefUnit;
+import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
+import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
+import com.sohu.focus.live.live.videopublish.request.LiveTagListRequest;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Job 47, the anchor's room: the labels a new room offers, and finishing a living room through
+ * PusherManager as the publisher does on quitting, as the anchor (his passport cookies) and as
+ * another user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveRoomAnchorTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @After
+    public void logout() {
+        AccountManager2.getInstance().clearCookies();
+    }
+
+    private static void login(String userId) {
+        Map<String, String> cookies = new HashMap<>();
+        cookies.put("ppinf", "ppinf-" + userId);
+        cookies.put("pprdig", "pprdig-" + userId);
+        AccountManager2.getInstance().saveCookies(cookies, false);
+    }
+
+    private static int changeStatus(String roomId) throws Exception {
+        AtomicInteger status = new AtomicInteger(Integer.MIN_VALUE);
+        PusherManager.getInstance().setListener(status::set);
+        PusherManager.getInstance().changeLiveStatus(roomId, 1);
+        LiveTestSupport.idleUntil(() -> status.get() != Integer.MIN_VALUE);
+        PusherManager.getInstance().setListener(null);
+        return status.get();
+    }
+
+    @Test
+    public void aNewRoomOffersTheLabels() throws Exception {
+        LiveTestSupport.Answer<LiveTagListModel> answer = LiveTestSupport.send(new LiveTagListRequest());
+        assertTrue(answer.success);
+        assertEquals("新房", answer.model.getData().get(0).getName());
+    }
+
+    @Test
+    public void anchorFinishesHisLivingRoomIntoAReplay() throws Exception {
+        login("3001");
+        assertEquals(1, changeStatus("5004"));
+        RoomBriefRequest brief = new RoomBriefRequest();
+        Map<String, String> params = new HashMap<>();
+        params.put("id", "5004");
+        brief.setParams(params);
+        LiveTestSupport.Answer<RoomBriefUnit> answer = LiveTestSupport.send(brief);
+        assertEquals(4, answer.model.getData().getStatus());
+    }
+
+    @Test
+    public void onlyTheAnchorFinishesHisRoom() throws Exception {
+        login("1001");
+        assertEquals(-1, changeStatus("5002"));
+    }
+}
