@@ -604,18 +604,6 @@ class LiveHandlers {
         return null;
     }
 
-    /** api/im/login: the IM account of the logged-in user, a guest's when nobody is. */
-    static Object imLogin(Call call) {
-        ObjectNode data = Store.MAPPER.createObjectNode().put("accountType", "0").put("sdkAppId", "0");
-        try {
-            String id = Handlers.loggedInUser(call).path("id").asText();
-            return data.put("identifier", id).put("userSig", "sig-" + id).put("isGuest", false);
-        } catch (ApiError notLoggedIn) {
-            String guest = "guest-" + Long.toHexString(System.nanoTime());
-            return data.put("identifier", guest).put("userSig", "sig-" + guest).put("isGuest", true);
-        }
-    }
-
     /** The logged-in user's id, or null when nobody is logged in. */
     static String userIdOrNull(Call call) {
         try {

@@ -83,9 +83,24 @@ public class StandInServer {
         ROUTES.put("api/live/link/guest/url", call -> LiveHandlers.linkUrl(call, false));
         ROUTES.put("api/live/link/mix/start", call -> LiveHandlers.mix(call, true));
         ROUTES.put("api/live/link/mix/stop", call -> LiveHandlers.mix(call, false));
-        ROUTES.put("api/im/login", LiveHandlers::imLogin);
         ROUTES.put("api/live/upcoming", LiveHandlers::upcoming);
         ROUTES.put("api/live/forecast/remind", LiveHandlers::remind);
+        ROUTES.put("api/ad/list", HomeHandlers::adList);
+        ROUTES.put("api/ad/stat", HomeHandlers::adStat);
+        ROUTES.put("api/ad/log", HomeHandlers::adLog);
+        ROUTES.put("api/mission/report", HomeHandlers::missionReport);
+        ROUTES.put("api/headline/list", HomeHandlers::headlines);
+        ROUTES.put("api/news/categories", HomeHandlers::newsCategories);
+        ROUTES.put("api/news/list", HomeHandlers::newsList);
+        ROUTES.put("api/home/ads", HomeHandlers::homeAds);
+        ROUTES.put("api/home/directory", HomeHandlers::homeDirectory);
+        ROUTES.put("api/home/feed/newhouse", HomeHandlers::newHouseFeed);
+        ROUTES.put("api/home/feed/live", HomeHandlers::liveFeed);
+        ROUTES.put("api/home/feed/news", HomeHandlers::newsFeed);
+        ROUTES.put("api/home/feed/fitment", HomeHandlers::fitmentFeed);
+        ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
+        ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
+        AccountHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -104,6 +119,8 @@ public class StandInServer {
         public final Map<String, String> params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** Cookies the answer sets (Set-Cookie, path /), name to value. */
+        public final Map<String, String> setCookies = new HashMap<>();
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
@@ -138,6 +155,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
+        http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;
@@ -171,6 +189,11 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        String html = HomeHandlers.page(store, exchange.getRequestURI().getPath());
+        if (html != null) {
+            reply(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         ObjectNode answer = Store.MAPPER.createObjectNode();
         try {
             Handler handler = ROUTES.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
@@ -183,15 +206,20 @@ public class StandInServer {
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
             }
-            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
+            Object data = handler.handle(call);
+            call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());
         } catch (RuntimeException e) {
             answer.put("code", 500).put("msg", String.valueOf(e));
         }
-        byte[] body = Store.MAPPER.writeValueAsBytes(answer);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, "application/json; charset=utf-8", Store.MAPPER.writeValueAsBytes(answer));
+    }
+
+    private static void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -39,6 +39,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.lbs.tools.LocateListener;
 import com.sohu.focus.live.lbs.tools.LocationManager;
+import com.sohu.focus.live.util.LocationHelper;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.network.RequestManager;
@@ -300,7 +301,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
      * then storage, then start locating. Any denial closes the screen.
      */
     private void getLocationPermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 LocationHelper bdLocation = LocationHelper.getInstance(QRScanActivity.this);
@@ -324,7 +325,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     }
 
     private void getCameraPermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.CAMERA, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 initSurfaceView();
@@ -339,7 +340,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     }
 
     private void getReadPhoneStatePermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.READ_PHONE_STATE, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.READ_PHONE_STATE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 getWritExternalPermission();
@@ -354,7 +355,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
     }
 
     private void getWritExternalPermission() {
-        PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback2() {
+        PermissionUtil.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 LocationManager.INSTANCE.startLocate();

@@ -33,7 +33,7 @@ import com.sohu.focus.live.kernel.utils.TimeUtils
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration
 import com.sohu.focus.live.util.DensityUtils
 import com.sohu.focus.live.webview.model.WebViewParams
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity
+import com.sohu.focus.live.base.view.FocusWebViewActivity
 import com.sohu.focus.live.widget.FocusScaleTabLayout
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
@@ -841,7 +841,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
                     holder.tvLicenseNo.setTextColor(Color.parseColor("#558FFF"))
                     holder.tvLicenseNo.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
-                            FocusPhotoActivity.launch(context as FragmentActivity, ImageUrlUtil.getBaseUrl() + bean?.licencePhoto)
+                            FocusPhotoActivity.launch(context as FragmentActivity, ImageUrlUtil.getImageHost() + bean?.licencePhoto)
                         }
                     })
                 }

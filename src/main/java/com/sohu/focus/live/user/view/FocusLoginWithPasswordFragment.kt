@@ -43,7 +43,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
     }
 
     fun initView() {
-        binding.tvPrivacy.movementMethod = LinkMovementHelper.get()
+        binding.tvPrivacy.movementMethod = LinkMovementHelper.getInstance()
         binding.tvPrivacy.text = privacyContent
         binding.editMobile.addTextChangedListener(mobileWatcher)
         binding.editPassword.addTextChangedListener(passwordWatcher)
@@ -96,7 +96,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
             }
             R.id.ivWeChat -> {
                 if (!ClickThrottle.isFastClick(700)) {
-                    UmengAuth.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
+                    UmengAuth.INSTANCE.umengLogin(myActivity as Activity, SHARE_MEDIA.WEIXIN)
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.statusbar.NotchHelper;
 import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
-import com.sohu.focus.live.uiframework.span.SpannableHelper;
+import com.sohu.focus.live.uiframework.text.SpannableHelper;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LoginStateManager;
 import com.sohu.focus.live.user.repository.LoginRepository;
@@ -59,8 +59,8 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_native);
         ButterKnife.bind(this);
-        if (NotchHelper.getType(this) != -1) {
-            if (new StatusBarTinter(this).tint(R.color.white) == 512) {
+        if (NotchHelper.getNotchType(this) != -1) {
+            if (new StatusBarTinter(this).setStatusBarColor(R.color.white) == 512) {
                 initTitleMargin();
             }
         }
@@ -180,7 +180,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
         loginMissionBuriedPointInit();
         IMSdkUtils.init();
         // 更新登录状态
-        LoginStateManager.getInstance().setLogin(true);
+        LoginStateManager.getInstance().setLoggedIn(true);
         dismissProgress();
         setResult(Activity.RESULT_OK);
         finish();
@@ -221,7 +221,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
     //绑定手机失败的回调
     public void onBindMobileFailed(String message, String mobile) {
         new CommonDialog.Builder(this).setTitle(getString(R.string.login_dialog_prompt)).setSpannable(true)
-                .setSpannableMessage(SpannableHelper.createSpannable(mobile, message, getResources().getColor(R.color.standard_text_red),
+                .setSpannableMessage(SpannableHelper.buildTwoColorText(mobile, message, getResources().getColor(R.color.standard_text_red),
                         getResources().getColor(R.color.login_dialog_text_color)))
                 .setLeftText(getString(R.string.login_bind_mobile_changed_number)).setLeftTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
                 .setLeftListener(new View.OnClickListener() {//更换手机号

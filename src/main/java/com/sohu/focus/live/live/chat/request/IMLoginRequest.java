@@ -1,10 +1,10 @@
 package com.sohu.focus.live.live.chat.request;
 
-import com.sohu.focus.live.live.chat.model.IMLoginModel;
 import com.sohu.focus.live.net.ApiConfig;
+import com.sohu.focus.live.live.chat.model.IMLoginModel;
 
 /**
- * The IM account and signature of the logged-in user (a guest's when nobody is logged in).
+ * The IM identity to log in to Tencent IM with: the logged-in user's, or a guest's without passport cookies.
  */
 public class IMLoginRequest extends ApiConfig {
 
