@@ -510,17 +510,32 @@ class LiveHandlers {
         return null;
     }
 
-    /** api/live/room/silence?roomId: the users muted in the room. */
-    static Object silence(Call call) throws ApiError {
-        ObjectNode room = room(call, "roomId");
-        ArrayNode list = Store.MAPPER.createArrayNode();
+    /** The ids of the users muted in the room now. */
+    static List<String> muted(ObjectNode room) {
+        List<String> ids = new ArrayList<>();
         long now = System.currentTimeMillis() / 1000;
         for (JsonNode mute : room.path("mutes")) {
             if (mute.path("until").asLong() > now) {
-                list.add(host(call, mute.path("userId").asText()).put("userType", 0));
+                ids.add(mute.path("userId").asText());
             }
         }
+        return ids;
+    }
+
+    /** api/live/room/silence?roomId: the users muted in the room. */
+    static Object silence(Call call) throws ApiError {
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (String id : muted(room(call, "roomId"))) {
+            list.add(host(call, id).put("userType", 0));
+        }
         return list;
+    }
+
+    /** api/live/room/silence/ids?roomId: {"userIdList"}: the ids of the users muted in the room. */
+    static Object silenceIds(Call call) throws ApiError {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("userIdList", Store.MAPPER.valueToTree(muted(room(call, "roomId"))));
+        return data;
     }
 
     /** api/live/room/mute (POST, the anchor): roomId, userId, seconds (0 lifts it). */
@@ -659,5 +674,39 @@ class LiveHandlers {
             }
         }
         return null;
+    }
+
+    /** api/video/mine?page&pageSize (logged in): {"totalCount", "miniVideos"}: the user's short videos, the newest first. */
+    static Object myVideos(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        List<ObjectNode> videos = call.store.select("miniVideos", "hostId", userId);
+        videos.sort(Comparator.comparingLong((ObjectNode video) -> video.path("createTime").asLong()).reversed());
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageSize", "20")));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", videos.size());
+        ArrayNode list = data.putArray("miniVideos");
+        for (int i = (page - 1) * size; i < Math.min(videos.size(), page * size); i++) {
+            list.add(videos.get(i));
+        }
+        return data;
+    }
+
+    /** api/video/delete (POST, the video's owner): videoId. */
+    static Object deleteVideo(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        String videoId = call.require("videoId");
+        synchronized (call.store) {
+            ArrayNode videos = call.store.table("miniVideos");
+            for (int i = 0; i < videos.size(); i++) {
+                if (videos.get(i).path("id").asText().equals(videoId)) {
+                    if (!videos.get(i).path("hostId").asText().equals(userId)) {
+                        throw new ApiError(403, "not your video");
+                    }
+                    videos.remove(i);
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(Handlers.NOT_FOUND, "no such video " + videoId);
     }
 }

@@ -76,6 +76,7 @@ public class StandInServer {
         ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
         ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);
         ROUTES.put("api/live/room/silence", LiveHandlers::silence);
+        ROUTES.put("api/live/room/silence/ids", LiveHandlers::silenceIds);
         ROUTES.put("api/live/room/mute", LiveHandlers::mute);
         ROUTES.put("api/live/lottery/winners", LiveHandlers::lotteryWinners);
         ROUTES.put("api/user/other", LiveHandlers::otherUser);
@@ -85,6 +86,8 @@ public class StandInServer {
         ROUTES.put("api/live/link/mix/stop", call -> LiveHandlers.mix(call, false));
         ROUTES.put("api/live/upcoming", LiveHandlers::upcoming);
         ROUTES.put("api/live/forecast/remind", LiveHandlers::remind);
+        ROUTES.put("api/video/mine", LiveHandlers::myVideos);
+        ROUTES.put("api/video/delete", LiveHandlers::deleteVideo);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);
