@@ -709,4 +709,26 @@ class LiveHandlers {
         }
         throw new ApiError(Handlers.NOT_FOUND, "no such video " + videoId);
     }
+
+    /** api/live/feed/label?cityId&labelId&page&pageSize: the city's rooms carrying the label (every room without one). */
+    static Object feedLabel(Call call) {
+        String label = call.params.getOrDefault("labelId", "");
+        return feed(call, page(call, room -> {
+            if (!inCity(call, room)) {
+                return false;
+            }
+            for (JsonNode tag : room.path("tags")) {
+                if (tag.path("id").asText().equals(label)) {
+                    return true;
+                }
+            }
+            return label.isEmpty();
+        }, LIVING_FIRST));
+    }
+
+    /** api/live/host/tip: the tip for would-be anchors. */
+    static Object hostTip(Call call) {
+        ArrayNode tips = call.store.table("hostTips");
+        return tips.size() == 0 ? null : tips.get(0);
+    }
 }

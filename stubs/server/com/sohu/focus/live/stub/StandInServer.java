@@ -88,6 +88,8 @@ public class StandInServer {
         ROUTES.put("api/live/forecast/remind", LiveHandlers::remind);
         ROUTES.put("api/video/mine", LiveHandlers::myVideos);
         ROUTES.put("api/video/delete", LiveHandlers::deleteVideo);
+        ROUTES.put("api/live/feed/label", LiveHandlers::feedLabel);
+        ROUTES.put("api/live/host/tip", LiveHandlers::hostTip);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);

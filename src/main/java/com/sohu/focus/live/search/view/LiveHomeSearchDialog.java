@@ -12,7 +12,7 @@ import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
-import com.sohu.focus.live.live.publisher.helper.RoomEnterHelper;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.KeywordSearchAdapter;
@@ -160,8 +160,8 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
                     return;
                 }
                 BuildingLiveroom.LiveroomItem liveroom = suggestion.getLiveroom();
-                RoomEnterHelper roomEnterHelper = new RoomEnterHelper(getActivity());
-                roomEnterHelper.enterRoom(liveroom.transfer());
+                LiveRoomLauncher roomEnterHelper = new LiveRoomLauncher(getActivity());
+                roomEnterHelper.launch(liveroom.transfer());
                 break;
             case 3:
                 HomeSearchModel.HomeSearchSecondHouseData secondHouseData = suggestion.getSecondHouseData();

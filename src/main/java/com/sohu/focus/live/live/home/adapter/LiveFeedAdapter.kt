@@ -108,7 +108,7 @@ class LiveFeedAdapter(val feedList: ArrayList<LiveFeedRoomBean>) :
                 holder.binding.ivTagImg.setImageResource(R.drawable.icon_home_tag_review)
                 holder.binding.tvTagName.text = "看回放"
                 holder.binding.tvTime.visibility = View.VISIBLE
-                holder.binding.tvTime.text = TimeUtils.formatDuration(data.duration)
+                holder.binding.tvTime.text = TimeUtils.formatDuration(data.duration.toLong())
             }
         }
 

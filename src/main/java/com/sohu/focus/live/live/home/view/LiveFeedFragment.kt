@@ -120,7 +120,7 @@ class LiveFeedFragment : Fragment() {
                     if (pageNum == 1) {
                         hasLoadFirstData = true
                         feedList.clear()
-                        if (it.value.liverooms.isNullOrEmpty()) {
+                        if (it.data.liverooms.isNullOrEmpty()) {
                             showEmptyView()
                         } else {
                             showRecyclerView()
@@ -130,7 +130,7 @@ class LiveFeedFragment : Fragment() {
                     // load-more asks for page 2. A failure keeps it, so a retry asks for the same
                     // page.
                     pageNum++
-                    it.value.liverooms?.let { rooms -> feedList.addAll(rooms) }
+                    it.data.liverooms?.let { rooms -> feedList.addAll(rooms) }
                     adapter.notifyDataSetChanged()
                 }
                 is RequestResult.Failure -> {

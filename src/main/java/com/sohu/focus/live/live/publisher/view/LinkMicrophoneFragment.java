@@ -32,7 +32,7 @@ import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.publisher.api.GuestInfoRequest;
-import com.sohu.focus.live.live.publisher.listener.LinkMicrophoneListener;
+import com.sohu.focus.live.live.publisher.listener.LinkMicListener;
 import com.sohu.focus.live.live.publisher.model.JoinAnchorActionBean;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -113,7 +113,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
             }
         }
     };
-    private LinkMicrophoneListener callback;
+    private LinkMicListener callback;
     private String groupId;
     private InputMethodManager inputMethodManager;
     private CommonDialog inviteDialog;
@@ -228,7 +228,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
             guestId = guestInfo.getData().getId();
             guestAvatar = guestInfo.getData().getAvatar();
             if (callback != null) {
-                callback.onInvite(guestId);
+                callback.setGuestId(guestId);
             }
             inputMethodManager.hideSoftInputFromWindow(mSearchEdit.getWindowToken(),
                     0);
@@ -263,7 +263,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
 
     private void onCloseClick() {
         if (callback != null) {
-            callback.onClose();
+            callback.stopLinkMic();
         }
     }
 
@@ -426,7 +426,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
         setLinkState(2);
     }
 
-    public void setCallback(LinkMicrophoneListener callback) {
+    public void setCallback(LinkMicListener callback) {
         this.callback = callback;
     }
 }
