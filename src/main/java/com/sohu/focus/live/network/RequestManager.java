@@ -38,6 +38,7 @@ public class RequestManager {
     private static final int CODE_NOT_LOGGED_IN = 401;
 
     private final Map<Object, List<Subscriber<?>>> requests = new HashMap<>();
+    private final Map<String, Object> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static RequestManager getInstance() {
         if (instance == null) {
@@ -83,6 +84,9 @@ public class RequestManager {
                     }
                     callback.onFailure(model, ((BaseModel) model).getMsg());
                 } else {
+                    if (request.isCacheable()) {
+                        cache.put(request.getCacheKey(), model);
+                    }
                     callback.onSuccess(model, model instanceof BaseModel ? ((BaseModel) model).getMsg() : "");
                 }
             }
@@ -90,6 +94,11 @@ public class RequestManager {
             @Override
             public void onError(Throwable e) {
                 remove(tag, this);
+                Object cached = request.isCacheable() ? cache.get(request.getCacheKey()) : null;
+                if (cached != null) {
+                    onNext((T) cached);
+                    return;
+                }
                 callback.onError(e);
             }
 
