@@ -45,6 +45,19 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/im/login", ImHandlers::login);
+        ROUTES.put("api/im/chat/list", ImHandlers::chatList);
+        ROUTES.put("api/im/chat/sys", ImHandlers::sysConversations);
+        ROUTES.put("api/im/chat/delete", ImHandlers::chatDelete);
+        ROUTES.put("api/im/unread", ImHandlers::unread);
+        ROUTES.put("api/im/chat/detail", ImHandlers::chatDetail);
+        ROUTES.put("api/im/message/list", ImHandlers::messageList);
+        ROUTES.put("api/im/message/read", ImHandlers::messageRead);
+        ROUTES.put("api/im/upload", ImHandlers::upload);
+        ROUTES.put("api/im/blacklist/check", ImHandlers::blacklistCheck);
+        ROUTES.put("api/im/blacklist/add", ImHandlers::blacklistAdd);
+        ROUTES.put("api/im/realtor/like", ImHandlers::realtorLike);
+        ROUTES.put("api/im/realtor/status", ImHandlers::realtorStatus);
     }
 
     /** A server error the app's callbacks get as code and msg. */

@@ -26,7 +26,7 @@ import com.sohu.focus.live.advertisement.report.BuriedPointReporter;
 import com.sohu.focus.live.net.AdService;
 import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.im.helper.IMSessionHelper;
+import com.sohu.focus.live.im.session.IMSessionHelper;
 import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.log.Logger;

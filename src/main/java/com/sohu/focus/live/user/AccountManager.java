@@ -15,7 +15,7 @@ import com.sohu.focus.live.im.IMAccountInfo;
 import com.sohu.focus.live.im.IMWrapperCallback;
 import com.sohu.focus.live.im.client.IMClient;
 import com.sohu.focus.live.im.login.IMLoginHelper;
-import com.sohu.focus.live.im.sdk.IMSdkUtils;
+import com.sohu.focus.live.im.presenter.IMSdkUtils;
 import com.sohu.focus.live.im.session.IMSessionHelper;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.im.core.ConversationProxy;
-import com.sohu.focus.live.im.core.IMSdkUtils;
+import com.sohu.focus.live.im.presenter.ConversationProxy;
+import com.sohu.focus.live.im.presenter.IMSdkUtils;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.base.Conversation;
 import com.sohu.focus.live.im.view.IMChatActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.sohu.focus.live.im.core.ConversationProxy;
+import com.sohu.focus.live.im.presenter.ConversationProxy;
 import com.sohu.focus.live.im.model.base.Conversation;
 import com.sohu.focus.live.uiframework.SwipeListLayout;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;

@@ -2,7 +2,7 @@ package com.sohu.focus.live.im.message;
 
 import android.content.Context;
 
-import com.sohu.focus.live.im.adapter.holder.view.BrokerCardView;
+import com.sohu.focus.live.im.adapter.holder.contract.BrokerCardView;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.MessageDataParser;
 import com.sohu.focus.live.im.model.VO.BrokerCardVO;

@@ -3,7 +3,7 @@ package com.sohu.focus.live.im.message;
 import android.content.Context;
 
 import com.sohu.focus.live.FocusApplication;
-import com.sohu.focus.live.im.adapter.holder.view.ImageMessageView;
+import com.sohu.focus.live.im.adapter.holder.contract.ImageMessageView;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.MessageDataParser;
 import com.sohu.focus.live.im.model.base.Message;

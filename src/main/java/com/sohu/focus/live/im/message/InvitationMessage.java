@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.im.adapter.ChatAdapter;
-import com.sohu.focus.live.im.adapter.holder.view.InvitationView;
+import com.sohu.focus.live.im.adapter.holder.contract.InvitationView;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.MessageDataParser;
 import com.sohu.focus.live.im.model.base.Message;

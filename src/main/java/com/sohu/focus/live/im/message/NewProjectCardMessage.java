@@ -3,7 +3,7 @@ package com.sohu.focus.live.im.message;
 import android.content.Context;
 
 import com.sohu.focus.live.FocusApplication;
-import com.sohu.focus.live.im.adapter.holder.view.NewProjectCardView;
+import com.sohu.focus.live.im.adapter.holder.contract.NewProjectCardView;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.MessageDataParser;

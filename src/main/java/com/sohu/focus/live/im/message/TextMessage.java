@@ -11,7 +11,7 @@ import android.text.style.ImageSpan;
 
 import com.sohu.focus.live.im.Emoticons;
 import com.sohu.focus.live.im.adapter.ChatAdapter;
-import com.sohu.focus.live.im.adapter.holder.view.TextMessageView;
+import com.sohu.focus.live.im.adapter.holder.contract.TextMessageView;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.MessageDataParser;
 import com.sohu.focus.live.im.model.base.Message;

@@ -2,7 +2,7 @@ package com.sohu.focus.live.im.message;
 
 import android.content.Context;
 
-import com.sohu.focus.live.im.adapter.holder.chat.MessageHolder;
+import com.sohu.focus.live.im.adapter.holder.contract.MessageHolder;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.base.Message;
 

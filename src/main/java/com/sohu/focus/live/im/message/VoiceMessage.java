@@ -3,7 +3,7 @@ package com.sohu.focus.live.im.message;
 import android.content.Context;
 import android.net.Uri;
 
-import com.sohu.focus.live.im.adapter.holder.chat.ClickListenerHolder;
+import com.sohu.focus.live.im.adapter.holder.contract.ClickListenerHolder;
 import com.sohu.focus.live.im.AudioPlayManager;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.im.model.MessageDataParser;

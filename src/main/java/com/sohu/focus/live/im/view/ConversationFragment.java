@@ -362,7 +362,7 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
         // System and group conversations and typing or unknown messages never change this list.
         if (timMessage.getConversation().getType() == TIMConversationType.System
                 || timMessage.getConversation().getType() == TIMConversationType.Group
-                || MessageFactory.getMessage(timMessage) instanceof TypingMessage || MessageFactory.getMessage(timMessage) instanceof
+                || MessageFactory.createMessage(timMessage) instanceof TypingMessage || MessageFactory.createMessage(timMessage) instanceof
                 UnknownMessage) {
             return;
         }
@@ -401,7 +401,7 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
                     // The sticky entry is the stickyConversation object itself, so its HTTP last
                     // content is kept in step with live messages.
                     if (conversation.isSticky()) {
-                        stickyConversation.getHttpConversation().setLastContent(MessageFactory.getMessage
+                        stickyConversation.getHttpConversation().setLastContent(MessageFactory.createMessage
                                 (timMessage).getContent(getContext()));
                     }
                     conversation.combineTIMConversation(imConversation.getTIMConversation());
@@ -418,7 +418,7 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
             conversationPresenterProxy.loadConversations(true);
             return;
         }
-        imConversation.setLastMessage(MessageFactory.getMessage(timMessage));
+        imConversation.setLastMessage(MessageFactory.createMessage(timMessage));
 
         // The unread count is raised only for messages from others, and only when that peer's chat
         // is not the one currently open.
@@ -538,7 +538,7 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
             if (sysConversation != null && sysConversation.get(2) != null) {
                 sysConversation.get(2).readAllMessage();
             }
-            FocusSysMsgListActivity.Companion.start(getActivity());
+            FocusSysMsgListActivity.SysMsgListLauncher.start(getActivity());
         }
 
         private void onInteractionClick(View v) {

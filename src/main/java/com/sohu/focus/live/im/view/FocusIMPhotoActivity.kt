@@ -54,8 +54,8 @@ class FocusIMPhotoActivity : AppCompatActivity() {
         setContentView(R.layout.activity_im_photo)
         val imageUrl = intent.extras?.getString(EXTRA_IMAGE_URL)
         val imageUri = intent.extras?.get(EXTRA_IMAGE_URI)
-        val ivPreviewSmall = findViewById<PhotoView>(R.id.ivPreviewSmall)
-        val ivPreviewLarge = findViewById<SubsamplingScaleImageView>(R.id.ivPreviewLarge)
+        val ivPreviewSmall = findViewById<PhotoView>(R.id.ivPreviewSmall)!!
+        val ivPreviewLarge = findViewById<SubsamplingScaleImageView>(R.id.ivPreviewLarge)!!
         ivPreviewSmall.setOnClickListener { finish() }
         ivPreviewLarge.setOnClickListener { finish() }
 

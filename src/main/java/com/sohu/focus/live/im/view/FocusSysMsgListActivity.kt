@@ -17,7 +17,7 @@ import com.sohu.focus.live.im.model.ChatDetailModel
 import com.sohu.focus.live.im.model.ConversationType
 import com.sohu.focus.live.im.model.VO.BrokerCardVO
 import com.sohu.focus.live.im.model.base.Message
-import com.sohu.focus.live.im.presenter.ChatPresenterProxy
+import com.sohu.focus.live.im.presenter.ChatPresenter
 import com.sohu.focus.live.kernel.http.BaseModel
 import com.sohu.focus.live.kernel.utils.StringUtils
 import com.sohu.focus.live.kernel.utils.TimeUtils
@@ -41,7 +41,7 @@ class FocusSysMsgListActivity : FocusBaseFragmentActivity(), ChatView {
         }
     }
 
-    private lateinit var chatPresenterProxy: ChatPresenterProxy
+    private lateinit var chatPresenterProxy: ChatPresenter
 
     lateinit var binding: ActivitySysMsgListBinding
     private val adapter: SysConversationAdapter = SysConversationAdapter(this@FocusSysMsgListActivity)
@@ -83,8 +83,8 @@ class FocusSysMsgListActivity : FocusBaseFragmentActivity(), ChatView {
     }
 
     private fun initData() {
-        chatPresenterProxy = ChatPresenterProxy(this@FocusSysMsgListActivity, "", ConversationType.SYSTEM, 2)
-        chatPresenterProxy.start()
+        chatPresenterProxy = ChatPresenter(this@FocusSysMsgListActivity, "", ConversationType.SYSTEM, 2)
+        chatPresenterProxy.loadChatInfo()
     }
 
     override fun onRecentMessages(msgs: List<Message<*>>?) {

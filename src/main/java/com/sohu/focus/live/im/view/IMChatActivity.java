@@ -54,8 +54,8 @@ import com.sohu.focus.live.im.IMAccountInfo;
 import com.sohu.focus.live.im.api.ReadMessageRequest;
 import com.sohu.focus.live.im.api.UploadFileRequest;
 import com.sohu.focus.live.im.adapter.ChatAdapter;
-import com.sohu.focus.live.im.adapter.holder.item.TextMessageView;
-import com.sohu.focus.live.im.adapter.holder.ChatAdapterListener;
+import com.sohu.focus.live.im.adapter.holder.contract.TextMessageView;
+import com.sohu.focus.live.im.adapter.ChatListener;
 import com.sohu.focus.live.im.cache.MessageCache;
 import com.sohu.focus.live.im.presenter.ChatPresenter;
 import com.sohu.focus.live.im.session.IMSessionHelper;
@@ -124,7 +124,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-public class IMChatActivity extends BaseSupFloatingActivity implements ChatAdapterListener, ChatView, Message.ItemListener, RealtorProfileView {
+public class IMChatActivity extends BaseSupFloatingActivity implements ChatListener, ChatView, Message.ItemListener, RealtorProfileView {
 
     public static final String EXTRA_PARAMS = "params";
     public static final String EXTRA_TYPE = "type";

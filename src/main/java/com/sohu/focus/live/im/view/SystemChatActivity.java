@@ -20,7 +20,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.im.presenter.ChatPresenter;
-import com.sohu.focus.live.im.viewinterface.IMChatView;
+import com.sohu.focus.live.im.contract.ChatView;
 import com.sohu.focus.live.im.model.ChatDetailModel;
 import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.model.IMChatParams;
@@ -54,7 +54,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SystemChatActivity extends FocusBaseFragmentActivity implements IMChatView {
+public class SystemChatActivity extends FocusBaseFragmentActivity implements ChatView {
 
     private static final String TAG = "SystemChatActivity";
 
@@ -108,7 +108,7 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements IMC
         listView.setRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                chatPresenterProxy.refresh();
+                chatPresenterProxy.loadChatInfo();
             }
         });
         conversationPeer = getIntent().getStringExtra("conversationPeer");
@@ -117,7 +117,7 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements IMC
         type = (ConversationType) getIntent().getSerializableExtra("type");
         chatPresenterProxy = new ChatPresenter(this, conversationPeer, type, sysType);
 
-        chatPresenterProxy.refresh();
+        chatPresenterProxy.loadChatInfo();
 
         // Only 2, 3 and 4 create an adapter; the setMore and setAdapterWithProgress calls below
         // need one of them.
@@ -163,7 +163,7 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements IMC
             public void onMoreShow() {
                 // The last entry of messageList is the paging anchor, so messageList must hold
                 // every loaded message in order, not only those that parsed for display.
-                chatPresenterProxy.loadMore(messageList.get(messageList.size() - 1));
+                chatPresenterProxy.loadMoreMessages(messageList.get(messageList.size() - 1));
             }
 
             @Override

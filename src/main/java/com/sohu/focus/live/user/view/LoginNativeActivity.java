@@ -20,7 +20,7 @@ import com.sohu.focus.live.advertisement.report.BuriedPointReporter;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.im.sdk.IMSdkUtils;
+import com.sohu.focus.live.im.presenter.IMSdkUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.toast.ToastUtil;

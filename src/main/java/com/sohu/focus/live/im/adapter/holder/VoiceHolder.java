@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.im.adapter.holder.view.ClickListenerHolder;
+import com.sohu.focus.live.im.adapter.holder.contract.ClickListenerHolder;
 
 public class VoiceHolder extends BaseMessageHolder implements ClickListenerHolder {
 

@@ -99,7 +99,7 @@ public class MessageListDTO extends BaseMappingModel<MessageListVO> {
         public MessageListVO transform() {
             final MessageListVO messageListVO = new MessageListVO();
             messageListVO.setToUser(getToUser() != null ? getToUser().transform() : new UserInfoModel.UserInfoData());
-            messageListVO.setFromUser(getToUser() != null ? getFromUser().transform() : new UserInfoModel.UserInfoData());
+            messageListVO.setFromUser(getFromUser() != null ? getFromUser().transform() : new UserInfoModel.UserInfoData());
             messageListVO.setCurPage(getCurPage());
             messageListVO.setHasNext(isHasNext());
             if (StringUtils.isNotEmpty(messages)) {

@@ -3,7 +3,7 @@ package com.sohu.focus.live.im.model.base;
 import android.content.Context;
 
 import com.sohu.focus.live.im.IMAccountInfo;
-import com.sohu.focus.live.im.adapter.holder.base.MessageHolder;
+import com.sohu.focus.live.im.adapter.holder.contract.MessageHolder;
 import com.sohu.focus.live.im.model.DTO.MessageDTO;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.NumberUtils;

@@ -54,7 +54,7 @@ import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.login.IMLoginHelper;
 import com.sohu.focus.live.im.presenter.IMSdkUtils;
-import com.sohu.focus.live.im.conversation.IMConversationWrapper;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.im.listener.UnreadCountListener;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
@@ -482,7 +482,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         }
 
         if (unreadPresenter != null) {
-            unreadPresenter.refreshUnread("1");
+            unreadPresenter.refreshUnreadCount("1");
         }
         if (mRoomInfoControlPresenter != null) {
             mRoomInfoControlPresenter.attach(this);
@@ -1262,8 +1262,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
     private void initUnreadNum() {
         unreadPresenter = new IMSdkUtils();
-        unreadPresenter.setListener(this);
-        unreadPresenter.start();
+        unreadPresenter.setUnreadCountListener(this);
+        unreadPresenter.startListening();
 
     }
 

@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.im.login.IMLoginHelper;
-import com.sohu.focus.live.im.conversation.IMConversationWrapper;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;

@@ -25,9 +25,9 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.im.core.ImManager;
+import com.sohu.focus.live.im.manager.ImManager;
 import com.sohu.focus.live.im.message.TextMessage;
-import com.sohu.focus.live.im.publish.PublishMessageService;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
@@ -255,8 +255,8 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
                 TIMConversationType.Group,    //会话类型：群聊
                 groupId);                  //会话对方用户帐号//^ 对于群聊，这就是群 ID^
         TextMessage textMessage = new TextMessage(data);
-        PublishMessageService publishMessageService = new PublishMessageService(tlsgroup);
-        publishMessageService.publishMessage(textMessage.getTIMMessage(), null);
+        IMConversationWrapper publishMessageService = new IMConversationWrapper(tlsgroup);
+        publishMessageService.sendMessage(textMessage.getTIMMessage(), null);
 
         ImManager.getInstance().notifyChanged(null);
     }

@@ -27,7 +27,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.databinding.FragmentPusherBinding;
 import com.sohu.focus.live.im.login.IMLoginHelper;
-import com.sohu.focus.live.im.conversation.IMConversationWrapper;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.http.HttpResult;
