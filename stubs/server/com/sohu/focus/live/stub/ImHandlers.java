@@ -5,41 +5,38 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.stub.StandInServer.ApiError;
 import com.sohu.focus.live.stub.StandInServer.Call;
+import com.sohu.focus.live.stub.StandInServer.Handler;
 
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
+import java.util.Map;
 
 /**
- * Stands in for the API server's IM endpoints, over the Store: the IM login (identity and user sig), the user's
+ * Stands in for the API server's IM endpoints, over the Store (the IM login is AccountHandlers'): the user's
  * conversations (im_chats) and system conversations (im_sys_messages, by kind 2 system, 3 live rooms, 4
  * interactions), message history (im_messages), read marks, file upload (im_files), the blacklist (im_blacklist) and
- * the realtors' chat offers and praise (im_realtors). Every endpoint but the login wants a logged-in user.
+ * the realtors' chat offers and praise (im_realtors). Every endpoint wants a logged-in user.
  */
 class ImHandlers {
     static final int PAGE_SIZE = 20;
     static final int[] SYS_TYPES = {2, 3, 4};
 
-    /** api/im/login: the logged-in user's IM identity (its id), or a new guest's; with a fresh user sig. */
-    static Object login(Call call) {
-        String identifier;
-        boolean guest = false;
-        try {
-            identifier = Handlers.loggedInUser(call).path("id").asText();
-        } catch (ApiError e) {
-            identifier = "guest-" + UUID.randomUUID().toString().substring(0, 8);
-            guest = true;
-        }
-        String userSig = UUID.randomUUID().toString();
-        synchronized (call.store) {
-            call.store.table("im_sigs").addObject().put("identifier", identifier).put("userSig", userSig);
-        }
-        ObjectNode data = Store.MAPPER.createObjectNode();
-        return data.put("accountType", "0").put("identifier", identifier).put("userSig", userSig)
-                .put("sdkAppId", "1400000000").put("isGuest", guest);
+    static void addRoutes(Map<String, Handler> routes) {
+        routes.put("api/im/chat/list", ImHandlers::chatList);
+        routes.put("api/im/chat/sys", ImHandlers::sysConversations);
+        routes.put("api/im/chat/delete", ImHandlers::chatDelete);
+        routes.put("api/im/unread", ImHandlers::unread);
+        routes.put("api/im/chat/detail", ImHandlers::chatDetail);
+        routes.put("api/im/message/list", ImHandlers::messageList);
+        routes.put("api/im/message/read", ImHandlers::messageRead);
+        routes.put("api/im/upload", ImHandlers::upload);
+        routes.put("api/im/blacklist/check", ImHandlers::blacklistCheck);
+        routes.put("api/im/blacklist/add", ImHandlers::blacklistAdd);
+        routes.put("api/im/realtor/like", ImHandlers::realtorLike);
+        routes.put("api/im/realtor/status", ImHandlers::realtorStatus);
     }
 
     /** api/im/chat/list?page=: a page of the user's conversations, the latest first, with the peers' names. */

@@ -45,19 +45,8 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
-        ROUTES.put("api/im/login", ImHandlers::login);
-        ROUTES.put("api/im/chat/list", ImHandlers::chatList);
-        ROUTES.put("api/im/chat/sys", ImHandlers::sysConversations);
-        ROUTES.put("api/im/chat/delete", ImHandlers::chatDelete);
-        ROUTES.put("api/im/unread", ImHandlers::unread);
-        ROUTES.put("api/im/chat/detail", ImHandlers::chatDetail);
-        ROUTES.put("api/im/message/list", ImHandlers::messageList);
-        ROUTES.put("api/im/message/read", ImHandlers::messageRead);
-        ROUTES.put("api/im/upload", ImHandlers::upload);
-        ROUTES.put("api/im/blacklist/check", ImHandlers::blacklistCheck);
-        ROUTES.put("api/im/blacklist/add", ImHandlers::blacklistAdd);
-        ROUTES.put("api/im/realtor/like", ImHandlers::realtorLike);
-        ROUTES.put("api/im/realtor/status", ImHandlers::realtorStatus);
+        AccountHandlers.addRoutes(ROUTES);
+        ImHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -76,6 +65,8 @@ public class StandInServer {
         public final Map<String, String> params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** Cookies the answer sets (Set-Cookie, path /), name to value. */
+        public final Map<String, String> setCookies = new HashMap<>();
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
@@ -110,6 +101,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
+        http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;
@@ -155,7 +147,9 @@ public class StandInServer {
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
             }
-            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
+            Object data = handler.handle(call);
+            call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());

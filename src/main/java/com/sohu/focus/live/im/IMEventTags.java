@@ -1,14 +1,11 @@
 package com.sohu.focus.live.im;
 
 /**
- * Tags of the RxEvents the IM layer posts about the account's IM state.
+ * Tags of the RxBus events the IM layer posts when the user's IM session ends from outside: logged
+ * in elsewhere, or the user sig expired.
  */
-public final class IMEventTags {
-    /** The IM server put the account offline: it logged in elsewhere. */
-    public static final String FORCE_OFFLINE = "im_force_offline";
-    /** The account's user sig expired. */
-    public static final String EXPIRED = "im_sig_expired";
+public class IMEventTags {
 
-    private IMEventTags() {
-    }
+    public static final String FORCE_OFFLINE = "im_force_offline";
+    public static final String EXPIRED = "im_sig_expired";
 }

@@ -1,7 +1,7 @@
 package com.sohu.focus.live.im;
 
 /**
- * The outcome of an IM SDK call the app wraps (login, logout).
+ * The outcome of an IM login or logout (IMClient), with the IM SDK's error code on failure.
  */
 public interface IMWrapperCallback {
 

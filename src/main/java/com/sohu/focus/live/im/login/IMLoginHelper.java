@@ -5,10 +5,11 @@ import com.sohu.focus.live.im.IMWrapperCallback;
 import com.sohu.focus.live.user.AccountManager;
 
 /**
- * For screens that need the IM login (the live rooms): tells them its state, logs in again when it was lost, and
- * tells the callback set when the login succeeds.
+ * The IM login state the live screens wait on: init is called when an IM login has completed, and tells the
+ * callback set; refresh logs in again when the login was lost.
  */
 public class IMLoginHelper {
+
     private static final IMLoginHelper INSTANCE = new IMLoginHelper();
 
     private IMWrapperCallback callback;
@@ -17,7 +18,6 @@ public class IMLoginHelper {
         return INSTANCE;
     }
 
-    /** Called when the IM login succeeded. */
     public static void init() {
         INSTANCE.notifyStatus(INSTANCE.callback);
     }

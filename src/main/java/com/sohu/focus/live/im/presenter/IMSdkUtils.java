@@ -1,26 +1,20 @@
 package com.sohu.focus.live.im.presenter;
 
-import com.sohu.focus.live.FocusApplication;
-import com.sohu.focus.live.im.IMAccountInfo;
-import com.sohu.focus.live.im.client.IMClient;
 import com.sohu.focus.live.im.listener.UnreadCountListener;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
-import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
-import com.tencent.imsdk.TIMSdkConfig;
-import com.tencent.imsdk.TIMUserConfig;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The IM SDK's set-up and the account's unread message count (its private and system conversations), which every
- * screen listening shows.
+ * The logged-in user's unread IM message count over its private and system conversations, which every screen
+ * listening shows: counted again after a login (init) and on each message, zero after a logout (clear).
  */
 public class IMSdkUtils implements TIMMessageListener {
     /** The tag MainActivity refreshes its unread count on. */
@@ -30,16 +24,13 @@ public class IMSdkUtils implements TIMMessageListener {
 
     private UnreadCountListener listener;
 
+    /** Counts again after a login. */
     public static void init() {
-        TIMManager.getInstance().init(FocusApplication.getInstance(),
-                new TIMSdkConfig(NumberUtils.parseInt(IMAccountInfo.INSTANCE.getAppId(), 0)));
-        TIMManager.getInstance().setUserConfig(new TIMUserConfig()
-                .setUserStatusListener(() -> IMClient.getInstance().handleForceOffline()));
+        setCount(count());
     }
 
-    /** Forgets the IM account and its unread count, as on logout. */
+    /** Zero after a logout. */
     public static void clear() {
-        IMAccountInfo.INSTANCE.clear();
         setCount(0);
     }
 
@@ -67,13 +58,7 @@ public class IMSdkUtils implements TIMMessageListener {
 
     /** Counts the unread messages of the account's private and system conversations again. */
     public void refreshUnreadCount(String type) {
-        long count = 0;
-        for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
-            if (conversation.getType() != TIMConversationType.Group) {
-                count += conversation.getUnreadMessageNum();
-            }
-        }
-        setCount(count);
+        setCount(count());
     }
 
     public void clearUnreadCount() {
@@ -90,6 +75,16 @@ public class IMSdkUtils implements TIMMessageListener {
     public boolean onNewMessages(List<TIMMessage> messages) {
         refreshUnreadCount("1");
         return false;
+    }
+
+    private static long count() {
+        long count = 0;
+        for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
+            if (conversation.getType() != TIMConversationType.Group) {
+                count += conversation.getUnreadMessageNum();
+            }
+        }
+        return count;
     }
 
     private static void setCount(long count) {

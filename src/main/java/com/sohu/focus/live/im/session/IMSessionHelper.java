@@ -10,18 +10,21 @@ import com.tencent.imsdk.TIMMessageListener;
 import java.util.List;
 
 /**
- * Keeps the conversation the user has open read: what it held when entered, and what comes in while it is open.
+ * The user's chat session: which conversation is open, kept read while it is (what it held when entered, and what
+ * comes in). A new session (app start, IM login) has none open.
  */
 public class IMSessionHelper implements TIMMessageListener {
+
     private static final IMSessionHelper INSTANCE = new IMSessionHelper();
 
     public static IMSessionHelper getInstance() {
         return INSTANCE;
     }
 
-    public static void init() {
-        TIMManager.getInstance().removeMessageListener(INSTANCE);
-        TIMManager.getInstance().addMessageListener(INSTANCE);
+    public void init() {
+        IMAccountInfo.INSTANCE.endConversation();
+        TIMManager.getInstance().removeMessageListener(this);
+        TIMManager.getInstance().addMessageListener(this);
     }
 
     public void enterConversation(String peer) {

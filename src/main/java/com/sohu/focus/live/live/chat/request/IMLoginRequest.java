@@ -1,10 +1,10 @@
 package com.sohu.focus.live.live.chat.request;
 
-import com.sohu.focus.live.live.chat.model.IMLoginModel;
 import com.sohu.focus.live.net.ApiConfig;
+import com.sohu.focus.live.live.chat.model.IMLoginModel;
 
 /**
- * The IM identity and user sig the server gives this app: the logged-in user's, or a guest's.
+ * The IM identity to log in to Tencent IM with: the logged-in user's, or a guest's without passport cookies.
  */
 public class IMLoginRequest extends ApiConfig {
 
