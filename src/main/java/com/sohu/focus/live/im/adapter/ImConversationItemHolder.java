@@ -49,7 +49,7 @@ public class ImConversationItemHolder extends BaseViewHolder<Conversation> {
         this.proxy = proxy;
         mContext = context;
         swipeLayout = (SwipeListLayout) itemView;
-        del = $(R.id.conversation_del);
+        del = findView(R.id.conversation_del);
         // ConversationHolder binds only the inner item view of the swipe layout, not the whole
         // row.
         conversationHolder = new ConversationHolder(mContext, (ViewGroup) ((SwipeListLayout) this.itemView).getItemView());

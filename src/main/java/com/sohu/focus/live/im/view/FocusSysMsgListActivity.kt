@@ -218,9 +218,9 @@ class FocusSysMsgListActivity : FocusBaseFragmentActivity(), ChatView {
         var content: TextView
 
         init {
-            avatar = `$`(R.id.sys_avatar)
-            date = `$`(R.id.sys_date)
-            content = `$`(R.id.sys_content)
+            avatar = findView(R.id.sys_avatar)
+            date = findView(R.id.sys_date)
+            content = findView(R.id.sys_content)
         }
 
         override fun setData(data: Message<*>) {

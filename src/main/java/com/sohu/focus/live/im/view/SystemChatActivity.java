@@ -336,9 +336,9 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements Cha
 
         public SysConversationViewHolder(ViewGroup parent) {
             super(parent, R.layout.im_conversation_text_holder);
-            avatar = $(R.id.sys_avatar);
-            date = $(R.id.sys_date);
-            content = $(R.id.sys_content);
+            avatar = findView(R.id.sys_avatar);
+            date = findView(R.id.sys_date);
+            content = findView(R.id.sys_content);
         }
 
         @Override
@@ -386,10 +386,10 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements Cha
 
         public LiveRoomConversationViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_conversation_liveroom);
-            avatar = $(R.id.liveroom_avatar);
-            name = $(R.id.liveroom_name);
-            content = $(R.id.liveroom_content);
-            date = $(R.id.liveroom_date);
+            avatar = findView(R.id.liveroom_avatar);
+            name = findView(R.id.liveroom_name);
+            content = findView(R.id.liveroom_content);
+            date = findView(R.id.liveroom_date);
         }
 
         @Override
@@ -453,11 +453,11 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements Cha
 
         public InteractConversationViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_conversation_interact);
-            avatar = $(R.id.interact_avatar);
-            name = $(R.id.interact_name);
-            content = $(R.id.interact_content);
-            date = $(R.id.interact_date);
-            line = $(R.id.head_line);
+            avatar = findView(R.id.interact_avatar);
+            name = findView(R.id.interact_name);
+            content = findView(R.id.interact_content);
+            date = findView(R.id.interact_date);
+            line = findView(R.id.head_line);
         }
 
         @Override

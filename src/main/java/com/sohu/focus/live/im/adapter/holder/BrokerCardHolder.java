@@ -29,13 +29,13 @@ public class BrokerCardHolder extends BaseChatHolder implements BrokerCardView {
     public BrokerCardHolder(ViewGroup parent) {
         super(parent, R.layout.im_new_broker_card);
 
-        name = $(R.id.im_broker_card_name);
-        avatar = $(R.id.im_broker_card_head);
-        job = $(R.id.im_broker_card_job);
-        rentCount = $(R.id.im_broker_onrent);
-        saleCount = $(R.id.im_broker_onsale);
-        container = $(R.id.im_broker_card_container);
-        bottom = $(R.id.im_broker_card_bottom);
+        name = findView(R.id.im_broker_card_name);
+        avatar = findView(R.id.im_broker_card_head);
+        job = findView(R.id.im_broker_card_job);
+        rentCount = findView(R.id.im_broker_onrent);
+        saleCount = findView(R.id.im_broker_onsale);
+        container = findView(R.id.im_broker_card_container);
+        bottom = findView(R.id.im_broker_card_bottom);
 
     }
 

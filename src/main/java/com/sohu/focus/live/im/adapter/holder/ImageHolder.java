@@ -26,20 +26,20 @@ public class ImageHolder extends BaseMessageHolder implements ImageMessageView {
     public ImageHolder(ViewGroup parent) {
         super(parent, R.layout.im_chat_image_holder);
 
-        leftImage = $(R.id.left_image);
-        rightImage = $(R.id.right_image);
-        leftPanel = $(R.id.leftPanel);
-        rightPanel = $(R.id.rightPanel);
+        leftImage = findView(R.id.left_image);
+        rightImage = findView(R.id.right_image);
+        leftPanel = findView(R.id.leftPanel);
+        rightPanel = findView(R.id.rightPanel);
 
-        error = $(R.id.sendError);
-        rightDesc = $(R.id.rightDesc);
-        systemMessage = $(R.id.systemMessage);
-        avatarLeft = $(R.id.leftAvatar);
-        avatarRight = $(R.id.rightAvatar);
-        sending = $(R.id.sending);
+        error = findView(R.id.sendError);
+        rightDesc = findView(R.id.rightDesc);
+        systemMessage = findView(R.id.systemMessage);
+        avatarLeft = findView(R.id.leftAvatar);
+        avatarRight = findView(R.id.rightAvatar);
+        sending = findView(R.id.sending);
 
-        leftContainer = $(R.id.im_container_left);
-        rightContainer = $(R.id.im_container_right);
+        leftContainer = findView(R.id.im_container_left);
+        rightContainer = findView(R.id.im_container_right);
     }
 
 

@@ -37,26 +37,26 @@ public class InvitationHolder extends BaseMessageHolder implements InvitationVie
         super(parent, R.layout.im_chat_broker_card_holder);
 
 
-        leftContentTv = $(R.id.left_content);
-        leftTel = $(R.id.left_tel);
-        leftWx = $(R.id.left_wechat);
-        rightContentTv = $(R.id.right_content);
-        rightTel = $(R.id.right_tel);
-        rightWx = $(R.id.right_wechat);
-        leftPrise = $(R.id.left_prise);
-        rightPrise = $(R.id.right_prise);
-        leftPanel = $(R.id.leftPanel);
-        rightPanel = $(R.id.rightPanel);
+        leftContentTv = findView(R.id.left_content);
+        leftTel = findView(R.id.left_tel);
+        leftWx = findView(R.id.left_wechat);
+        rightContentTv = findView(R.id.right_content);
+        rightTel = findView(R.id.right_tel);
+        rightWx = findView(R.id.right_wechat);
+        leftPrise = findView(R.id.left_prise);
+        rightPrise = findView(R.id.right_prise);
+        leftPanel = findView(R.id.leftPanel);
+        rightPanel = findView(R.id.rightPanel);
 
-        leftContainer = $(R.id.im_container_left);
-        rightContainer = $(R.id.im_container_right);
+        leftContainer = findView(R.id.im_container_left);
+        rightContainer = findView(R.id.im_container_right);
 
-        avatarLeft = $(R.id.leftAvatar);
-        avatarRight = $(R.id.rightAvatar);
-        systemMessage = $(R.id.systemMessage);
-        error = $(R.id.sendError);
-        sending = $(R.id.sending);
-        rightDesc = $(R.id.rightDesc);
+        avatarLeft = findView(R.id.leftAvatar);
+        avatarRight = findView(R.id.rightAvatar);
+        systemMessage = findView(R.id.systemMessage);
+        error = findView(R.id.sendError);
+        sending = findView(R.id.sending);
+        rightDesc = findView(R.id.rightDesc);
     }
 
     /**

@@ -41,27 +41,27 @@ public class NewProjectCardHolder extends BaseMessageHolder implements NewProjec
     public NewProjectCardHolder(ViewGroup parent) {
         super(parent, R.layout.im_chat_new_project_card);
 
-        projectNameLeft = $(R.id.left_im_project_name);
-        priceLeft = $(R.id.left_im_project_price);
-        projectNameRight = $(R.id.right_im_project_name);
-        priceRight = $(R.id.right_im_project_price);
-        left = $(R.id.left_im_project);
-        right = $(R.id.right_im_project);
-        detailLeft = $(R.id.left_im_project_detail);
-        detailRight = $(R.id.right_im_project_detail);
-        coverLeft = $(R.id.left_im_project_cover);
-        coverRight = $(R.id.right_im_project_cover);
-        statusLeft = $(R.id.left_text_house_status);
-        statusRight = $(R.id.right_text_house_status);
-        labelsLeft = $(R.id.left_layout_labels);
-        labelsRight = $(R.id.right_layout_labels);
+        projectNameLeft = findView(R.id.left_im_project_name);
+        priceLeft = findView(R.id.left_im_project_price);
+        projectNameRight = findView(R.id.right_im_project_name);
+        priceRight = findView(R.id.right_im_project_price);
+        left = findView(R.id.left_im_project);
+        right = findView(R.id.right_im_project);
+        detailLeft = findView(R.id.left_im_project_detail);
+        detailRight = findView(R.id.right_im_project_detail);
+        coverLeft = findView(R.id.left_im_project_cover);
+        coverRight = findView(R.id.right_im_project_cover);
+        statusLeft = findView(R.id.left_text_house_status);
+        statusRight = findView(R.id.right_text_house_status);
+        labelsLeft = findView(R.id.left_layout_labels);
+        labelsRight = findView(R.id.right_layout_labels);
 
-        avatarLeft = $(R.id.leftAvatar);
-        avatarRight = $(R.id.rightAvatar);
-        systemMessage = $(R.id.systemMessage);
-        error = $(R.id.sendError);
-        sending = $(R.id.sending);
-        rightDesc = $(R.id.rightDesc);
+        avatarLeft = findView(R.id.leftAvatar);
+        avatarRight = findView(R.id.rightAvatar);
+        systemMessage = findView(R.id.systemMessage);
+        error = findView(R.id.sendError);
+        sending = findView(R.id.sending);
+        rightDesc = findView(R.id.rightDesc);
     }
 
     @Override

@@ -24,18 +24,18 @@ public class TextHolder extends BaseMessageHolder implements TextMessageView {
     public TextHolder(ViewGroup parent) {
         super(parent, R.layout.im_chat_text_holder);
 
-        leftMessage = $(R.id.leftMessage);
-        rightMessage = $(R.id.rightMessage);
-        leftPanel = $(R.id.leftPanel);
-        rightPanel = $(R.id.rightPanel);
-        error = $(R.id.sendError);
-        rightDesc = $(R.id.rightDesc);
-        systemMessage = $(R.id.systemMessage);
-        avatarLeft = $(R.id.leftAvatar);
-        avatarRight = $(R.id.rightAvatar);
-        sending = $(R.id.sending);
-        leftContainer = $(R.id.im_container_left);
-        rightContainer = $(R.id.im_container_right);
+        leftMessage = findView(R.id.leftMessage);
+        rightMessage = findView(R.id.rightMessage);
+        leftPanel = findView(R.id.leftPanel);
+        rightPanel = findView(R.id.rightPanel);
+        error = findView(R.id.sendError);
+        rightDesc = findView(R.id.rightDesc);
+        systemMessage = findView(R.id.systemMessage);
+        avatarLeft = findView(R.id.leftAvatar);
+        avatarRight = findView(R.id.rightAvatar);
+        sending = findView(R.id.sending);
+        leftContainer = findView(R.id.im_container_left);
+        rightContainer = findView(R.id.im_container_right);
     }
 
     @Override

@@ -29,20 +29,20 @@ public class VoiceHolder extends BaseMessageHolder implements ClickListenerHolde
 
     public VoiceHolder(ViewGroup parent) {
         super(parent, R.layout.im_chat_voice_holder);
-        error = $(R.id.sendError);
-        rightDesc = $(R.id.rightDesc);
-        systemMessage = $(R.id.systemMessage);
-        avatarLeft = $(R.id.leftAvatar);
-        avatarRight = $(R.id.rightAvatar);
-        sending = $(R.id.sending);
-        leftImage = $(R.id.left_voice_image);
-        rightImage = $(R.id.right_voice_image);
-        leftDurationTV = $(R.id.left_duration);
-        rightDurationTV = $(R.id.right_duration);
-        leftPanel = $(R.id.leftPanel);
-        rightPanel = $(R.id.rightPanel);
-        leftContainer = $(R.id.im_container_left);
-        rightContainer = $(R.id.im_container_right);
+        error = findView(R.id.sendError);
+        rightDesc = findView(R.id.rightDesc);
+        systemMessage = findView(R.id.systemMessage);
+        avatarLeft = findView(R.id.leftAvatar);
+        avatarRight = findView(R.id.rightAvatar);
+        sending = findView(R.id.sending);
+        leftImage = findView(R.id.left_voice_image);
+        rightImage = findView(R.id.right_voice_image);
+        leftDurationTV = findView(R.id.left_duration);
+        rightDurationTV = findView(R.id.right_duration);
+        leftPanel = findView(R.id.leftPanel);
+        rightPanel = findView(R.id.rightPanel);
+        leftContainer = findView(R.id.im_container_left);
+        rightContainer = findView(R.id.im_container_right);
     }
 
     @Override

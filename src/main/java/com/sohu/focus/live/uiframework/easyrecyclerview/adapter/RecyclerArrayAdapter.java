@@ -387,6 +387,16 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (eventFooter != null) eventFooter.addData(dataCount);
     }
 
+    /**
+     * Inserts a page of items at the given item position, as older messages above a chat.
+     */
+    public void addData(Collection<? extends T> collection, int index) {
+        synchronized (mLock) {
+            mObjects.addAll(index, collection);
+        }
+        if (mNotifyOnChange) notifyItemRangeInserted(headers.size() + index, collection.size());
+    }
+
     public void remove(T object) {
         int position = mObjects.indexOf(object);
         synchronized (mLock) {
