@@ -109,6 +109,7 @@ public class StandInServer {
         ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
         AccountHandlers.addRoutes(ROUTES);
         BuildingHandlers.addRoutes(ROUTES);
+        ImHandlers.addRoutes(ROUTES);
         ROUTES.put("api/esf/filters", EsfHandlers::filters);
         ROUTES.put("api/esf/houses", EsfHandlers::houses);
         ROUTES.put("api/esf/detail", EsfHandlers::detail);
