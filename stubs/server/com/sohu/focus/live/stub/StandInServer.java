@@ -45,6 +45,42 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/user/profile", MeHandlers::profile);
+        ROUTES.put("api/follow/status", MeHandlers::followStatus);
+        ROUTES.put("api/follow/add", MeHandlers::followAdd);
+        ROUTES.put("api/follow/cancel", MeHandlers::followCancel);
+        ROUTES.put("api/follow/list", MeHandlers::followList);
+        ROUTES.put("api/fans/list", MeHandlers::fansList);
+        ROUTES.put("api/follow/houses", MeHandlers::followedHouses);
+        ROUTES.put("api/blacklist/detail", MeHandlers::blacklistDetail);
+        ROUTES.put("api/blacklist/add", MeHandlers::blacklistAdd);
+        ROUTES.put("api/blacklist/remove", MeHandlers::blacklistRemove);
+        ROUTES.put("api/blacklist/list", MeHandlers::blacklistList);
+        ROUTES.put("api/user/lives", MeHandlers::anchorLives);
+        ROUTES.put("api/user/broker", MeHandlers::brokerInfo);
+        ROUTES.put("api/user/comments", MeHandlers::brokerComments);
+        ROUTES.put("api/user/recommend", MeHandlers::recommends);
+        ROUTES.put("api/history/list", MeHandlers::historyList);
+        ROUTES.put("api/history/delete", MeHandlers::historyDelete);
+        ROUTES.put("api/history/clear", MeHandlers::historyClear);
+        ROUTES.put("api/user/update", MeHandlers::updateProfile);
+        ROUTES.put("api/user/hometown", MeHandlers::hometowns);
+        ROUTES.put("api/app/version", MeHandlers::appVersion);
+        ROUTES.put("api/feedback", MeHandlers::feedback);
+        ROUTES.put("api/wallet/coins", WalletHandlers::coins);
+        ROUTES.put("api/wallet/detail", WalletHandlers::detail);
+        ROUTES.put("api/wallet/bankcard", WalletHandlers::bankCard);
+        ROUTES.put("api/wallet/bankcard/save", WalletHandlers::saveBankCard);
+        ROUTES.put("api/wallet/withdraw", WalletHandlers::withdraw);
+        ROUTES.put("api/wallet/exchange/list", WalletHandlers::exchangeList);
+        ROUTES.put("api/wallet/exchange", WalletHandlers::exchange);
+        ROUTES.put("api/wallet/records", WalletHandlers::records);
+        ROUTES.put("api/pay/packages", WalletHandlers::packages);
+        ROUTES.put("api/pay/methods", WalletHandlers::payMethods);
+        ROUTES.put("api/pay/order", WalletHandlers::order);
+        ROUTES.put("api/pay/notify", WalletHandlers::payNotify);
+        ROUTES.put("api/credit/login", WalletHandlers::creditLogin);
+        ROUTES.put("api/credit/task", WalletHandlers::creditTask);
     }
 
     /** A server error the app's callbacks get as code and msg. */

@@ -18,7 +18,7 @@ import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.me.profile.api.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
 import com.sohu.focus.live.user.AccountManager;

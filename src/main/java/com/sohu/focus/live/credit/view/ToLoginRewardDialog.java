@@ -114,7 +114,7 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getActivity(), "popup_get");
                         CreditTask creditTask = new CreditTask();
-                        creditTask.setListener(new CreditTaskListener() {
+                        creditTask.attachView(new CreditTaskListener() {
                             @Override
                             public void onFailed() {
 

@@ -111,7 +111,7 @@ public class FeedBackActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void showErrorMessage(FeedbackResModel data, String from) {
+            public void onFailure(FeedbackResModel data, String from) {
                 dismissProgress();
                 if(data != null){
                     ToastUtil.show(data.getMsg());

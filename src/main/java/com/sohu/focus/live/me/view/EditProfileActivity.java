@@ -40,7 +40,7 @@ import com.sohu.focus.live.kernel.utils.FileUtils;
 import com.sohu.focus.live.kernel.utils.NumberUtils;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
-import com.sohu.focus.live.me.request.ProfileUpdateRequest;
+import com.sohu.focus.live.me.api.ProfileUpdateRequest;
 import com.sohu.focus.live.payment.authentication.view.PublisherRapidCertificationActivity;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.SwitchView;
@@ -415,7 +415,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
             //没有选择性别
             request.setGender("" + user.getGender());
         }
-        request.setAvatar(coverImgFile);
+        request.setAvatarFile(coverImgFile);
         // The birthday is sent only when one was loaded or chosen, because otherwise curAge holds
         // the secret label. The suffixes are stripped and the parts are joined with no separators,
         // so {"Y年","M月","D日"} becomes "YMD". Any zero padding comes from the array as it is.
@@ -428,7 +428,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         // phone must also pass isMobileNumber, or the whole save is abandoned.
         if (user.isHost()) {
             int openMobile = binding.swMobile.isOpened() ? 1 : 0;
-            request.setShowMobile(openMobile);
+            request.setShowContactMobile(openMobile);
             if (openMobile != 0) {
                 String phone = binding.edMobile.getText().toString();
                 if (StringUtils.isEmpty(phone)) {
@@ -438,18 +438,18 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                     ToastUtil.show(getString(R.string.wrong_phone_number));
                     return;
                 } else {
-                    request.setMobile(phone);
+                    request.setContactMobile(phone);
                 }
             }
             int openWechat = binding.swWechat.isOpened() ? 1 : 0;
-            request.setShowWechat(openWechat);
+            request.setShowContactWechat(openWechat);
             if (openWechat != 0) {
                 String wechat = binding.edWechat.getText().toString();
                 if (StringUtils.isEmpty(wechat)) {
                     ToastUtil.show(getString(R.string.write_wx_please));
                     return;
                 } else {
-                    request.setWechat(wechat);
+                    request.setContactWechat(wechat);
                 }
             }
 

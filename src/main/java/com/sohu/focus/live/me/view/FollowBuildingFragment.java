@@ -22,7 +22,7 @@ import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.me.request.CollectBuildingRequest;
+import com.sohu.focus.live.building.request.CollectBuildingRequest;
 import com.sohu.focus.live.me.adapter.CollectBuildingListAdapter;
 import com.sohu.focus.live.me.model.CollectBuildingList;
 import com.sohu.focus.live.uiframework.CommonDialog;

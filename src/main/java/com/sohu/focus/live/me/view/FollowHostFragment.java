@@ -20,11 +20,11 @@ import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
-import com.sohu.focus.live.kernal.http.callback.ListRequestCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.me.request.FollowListRequest;
-import com.sohu.focus.live.me.request.CancelFollowRequest;
+import com.sohu.focus.live.me.api.FollowedUserApi;
+import com.sohu.focus.live.me.profile.request.FollowUserRequest;
 import com.sohu.focus.live.me.adapter.FollowerViewHolder;
 import com.sohu.focus.live.me.model.DTO.FollowDTO;
 import com.sohu.focus.live.me.model.VO.FollowVO;
@@ -55,7 +55,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
 
     private int totalCount = 0;
 
-    private FollowListRequest followRequest = new FollowListRequest();
+    private FollowedUserApi followRequest = new FollowedUserApi();
 
     @Override
     @Nullable
@@ -148,7 +148,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
                                 public void onClick(View v) {
                                     // The uid is read when the user confirms, not at long-press
                                     // time.
-                                    CancelFollowRequest cancelRequest = new CancelFollowRequest(adapter.getItem(position).uid);
+                                    FollowUserRequest cancelRequest = new FollowUserRequest(adapter.getItem(position).uid);
                                     RequestManager.getInstance().execute(cancelRequest, new HttpCallback() {
                                         @Override
                                         public void onFailure(Object o, String s) {
@@ -220,7 +220,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
         // One request object is reused, so its tag and page are set again before every send.
         followRequest.setTag(TAG);
         followRequest.setPage(page);
-        RequestManager.getInstance().execute(followRequest, new ListRequestCallback<FollowDTO, FollowVO>() {
+        RequestManager.getInstance().execute(followRequest, new HttpCallback2<FollowDTO, FollowVO>() {
 
             @Override
             public void onSuccess(FollowVO data) {

@@ -24,8 +24,8 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.main.MainTabHost;
-import com.sohu.focus.live.me.request.UserInfoRequest;
-import com.sohu.focus.live.me.model.OtherUserInfoModel;
+import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
+import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.model.UserInfoModel;
@@ -273,7 +273,7 @@ public class MeEntranceFragment extends AbsUserFragment {
     void share() {
         if (!ClickThrottle.isFastClick(800)) {
             String userId = AccountManager.INSTANCE.getUserId();
-            UserInfoRequest userInfoRequest = new UserInfoRequest(userId);
+            OtherUserInfoRequest userInfoRequest = new OtherUserInfoRequest(userId);
             userInfoRequest.setCacheable(true);
             RequestManager.getInstance().execute(userInfoRequest, new HttpCallback<OtherUserInfoModel>() {
 

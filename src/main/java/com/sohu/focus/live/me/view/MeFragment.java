@@ -271,7 +271,7 @@ public class MeFragment extends FocusBaseFragment {
     RequestManager.getInstance().execute(model, new HttpCallback<OtherUserInfoModel>() {
 
       @Override
-      public void onDataEmpty(OtherUserInfoModel modle, String errorMsg) {
+      public void onFailure(OtherUserInfoModel modle, String errorMsg) {
         // do nothing
       }
 
@@ -281,7 +281,7 @@ public class MeFragment extends FocusBaseFragment {
       }
 
       @Override
-      public void handleData(OtherUserInfoModel model, String errorMsg) {
+      public void onSuccess(OtherUserInfoModel model, String errorMsg) {
         if (model != null && model.getData() != null) {
           ShareQRCodeActivity.ShareQRParams qrParams = new ShareQRCodeActivity.ShareQRParams();
           qrParams.setId(model.getData().getId());

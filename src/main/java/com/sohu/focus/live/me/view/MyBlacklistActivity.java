@@ -109,14 +109,14 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
         adapter.pauseMore();
       }
 
-      @Override public void onDataEmpty(BlackListModel model, String errorMsg) {
+      @Override public void onFailure(BlackListModel model, String errorMsg) {
         if (model != null) {
           ToastUtil.show(model.getMsg());
         }
         adapter.pauseMore();
       }
 
-      @Override public void handleData(BlackListModel model, String errorMsg) {
+      @Override public void onSuccess(BlackListModel model, String errorMsg) {
         if (model == null || model.getData() == null) return;
         
         if (loadNew) {
@@ -224,7 +224,7 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
 
         }
 
-        @Override public void onDataEmpty(BaseModel model, String errorMsg) {
+        @Override public void onFailure(BaseModel model, String errorMsg) {
           if (model != null) {
             ToastUtil.show(model.getMsg());
           }
@@ -232,7 +232,7 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
 
         // The button state flips only after the server accepts. Errors leave it unchanged, and
         // empty replies show the server message.
-        @Override public void handleData(BaseModel model, String errorMsg) {
+        @Override public void onSuccess(BaseModel model, String errorMsg) {
           blacklistBtn.setSelected(false);
           blacklistBtn.setText("移出");
         }
@@ -247,13 +247,13 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
 
         }
 
-        @Override public void onDataEmpty(BaseModel model, String errorMsg) {
+        @Override public void onFailure(BaseModel model, String errorMsg) {
           if (model != null) {
             ToastUtil.show(model.getMsg());
           }
         }
 
-        @Override public void handleData(BaseModel model, String errorMsg) {
+        @Override public void onSuccess(BaseModel model, String errorMsg) {
           blacklistBtn.setSelected(true);
           blacklistBtn.setText("拉黑");
         }

@@ -37,12 +37,12 @@ import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.kernel.utils.NetworkUtils;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.me.model.OtherUserInfoModel;
-import com.sohu.focus.live.me.model.WatchStatusModel;
-import com.sohu.focus.live.me.request.OtherUserInfoRequest;
-import com.sohu.focus.live.me.request.UnwatchRequest;
-import com.sohu.focus.live.me.request.WatchRequest;
-import com.sohu.focus.live.me.request.WatchStatusRequest;
+import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
+import com.sohu.focus.live.me.profile.model.WatchStatusModel;
+import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
+import com.sohu.focus.live.me.profile.request.FollowUserRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
 import com.sohu.focus.live.share.BaseShareActivity;
 import com.sohu.focus.live.share.ShareInfoModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -509,7 +509,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
     }
 
     private void fetchWatchStatus() {
-        WatchStatusRequest watchStatusRequest = new WatchStatusRequest(userId);
+        GetWatchStatusRequest watchStatusRequest = new GetWatchStatusRequest(userId);
         watchStatusRequest.setTag(TAG);
         RequestManager.getInstance().execute(watchStatusRequest, new HttpCallback<WatchStatusModel>() {
             @Override
@@ -546,7 +546,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
         if (canRequestFollow) {
             if (watched) {
                 canRequestFollow = false;
-                UnwatchRequest noWatchRequest = new UnwatchRequest(userId);
+                FollowUserRequest noWatchRequest = new FollowUserRequest(userId);
                 noWatchRequest.setTag(TAG);
                 RequestManager.getInstance().execute(noWatchRequest, new HttpCallback<BaseModel>() {
                     @Override
@@ -577,7 +577,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                 });
             } else {
                 canRequestFollow = false;
-                WatchRequest watchRequest = new WatchRequest(userId);
+                FollowAnchorRequest watchRequest = new FollowAnchorRequest(userId);
                 watchRequest.setTag(TAG);
                 RequestManager.getInstance().execute(watchRequest, new HttpCallback<BaseModel>() {
                     @Override

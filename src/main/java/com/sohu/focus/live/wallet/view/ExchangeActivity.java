@@ -35,7 +35,7 @@ import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
 import com.sohu.focus.live.wallet.request.ExchangeListRequest;
 import com.sohu.focus.live.wallet.request.ExchangeRequest;
 import com.sohu.focus.live.wallet.adapter.ExchangeAdapter;
-import com.sohu.focus.live.wallet.listener.TextWatcherAdapter;
+import com.sohu.focus.live.wallet.listener.SimpleTextWatcher;
 import com.sohu.focus.live.wallet.model.GetExchangeModel;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
         spannableString.setSpan(new RelativeSizeSpan(1.4285715f), (int) (rest.indexOf((char)12288) + 1), (int) (rest.indexOf((char) 37329)), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         exchangeRestTv.setText(spannableString);
-        exchangeInput.addTextChangedListener(new TextWatcherAdapter() {
+        exchangeInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String numberStr = s.toString();

@@ -27,7 +27,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.payment.pay.PaymentDialog;
 import com.sohu.focus.live.payment.pay.presenter.PaymentPresenter;
-import com.sohu.focus.live.payment.pay.view.PaymentCallback;
+import com.sohu.focus.live.payment.pay.view.PaymentView;
 import com.sohu.focus.live.payment.pay.model.RechargePackageModel.RechargePackage;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
@@ -41,7 +41,7 @@ import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
 
 import java.util.List;
 
-public class MyHouseTicketFragment extends FocusBaseFragment implements PaymentCallback, WalletView {
+public class MyHouseTicketFragment extends FocusBaseFragment implements PaymentView, WalletView {
 
     public static final String RECHARGE_AGREEMENT_URL = "https://static.example/zhibo-front-h5/resource/static/page/reward/recharge-agreement.html";
     public static final String CONSULT_PHONE = "";
@@ -212,8 +212,8 @@ public class MyHouseTicketFragment extends FocusBaseFragment implements PaymentC
     }
 
     private void getData() {
-        paymentPresenter.loadData();
-        payInfoPresenter.loadPayInfo();
+        paymentPresenter.loadRechargePackages();
+        payInfoPresenter.loadPayMethods();
         payInfoPresenter.loadWalletDetail();
     }
 

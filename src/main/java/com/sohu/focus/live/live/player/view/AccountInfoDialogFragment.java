@@ -34,10 +34,10 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
-import com.sohu.focus.live.me.profile.request.FollowRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
 import com.sohu.focus.live.me.profile.request.GetUserInfoRequest;
 import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
-import com.sohu.focus.live.me.profile.request.UnfollowRequest;
+import com.sohu.focus.live.me.profile.request.FollowUserRequest;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
@@ -595,7 +595,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
         if (watchActionReady) {
             if (isWatching) {
                 watchActionReady = false;
-                RequestManager.getInstance().execute(new UnfollowRequest(userInfo.getId()), new HttpCallback<BaseModel>() {
+                RequestManager.getInstance().execute(new FollowUserRequest(userInfo.getId()), new HttpCallback<BaseModel>() {
                     @Override
                     public void onError(Throwable t) {
                         watchActionReady = true;
@@ -633,7 +633,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                 });
             } else {
                 watchActionReady = false;
-                FollowRequest followRequest = new FollowRequest(userInfo.getId());
+                FollowAnchorRequest followRequest = new FollowAnchorRequest(userInfo.getId());
                 RequestManager.getInstance().execute(followRequest, new HttpCallback<BaseModel>() {
                     @Override
                     public void onError(Throwable t) {

@@ -122,12 +122,12 @@ public class LiveGiftBottomSheetDialog extends BottomSheetDialogFragment{
         RequestManager.getInstance().execute(new UserWalletRequest(), new HttpCallback() {
             @Override
             public void onSuccess(Object data, String errorInfo) {
-                showError(((UserWalletModel) data), errorInfo);
+                setTicket(((UserWalletModel) data), errorInfo);
             }
 
             @Override
             public void onError(Object data, String errorInfo) {
-                setTicket(((UserWalletModel) data), errorInfo);
+                showError(((UserWalletModel) data), errorInfo);
             }
 
             @Override

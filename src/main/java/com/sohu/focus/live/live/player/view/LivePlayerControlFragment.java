@@ -131,8 +131,8 @@ import com.sohu.focus.live.live.publisher.model.MuteUserInfoModel;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.model.vo.LiveBuildingListVO;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
-import com.sohu.focus.live.me.profile.api.FollowAnchorRequest;
-import com.sohu.focus.live.me.profile.api.WatchStatusRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.text.SpannableHelper;
@@ -1612,7 +1612,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             mAddWatch.setVisibility(View.GONE);
             return;
         }
-        WatchStatusRequest watchStatusRequest = new WatchStatusRequest(anchorId);
+        GetWatchStatusRequest watchStatusRequest = new GetWatchStatusRequest(anchorId);
 
         RequestManager.getInstance().execute(watchStatusRequest, new HttpCallback() {
             @Override

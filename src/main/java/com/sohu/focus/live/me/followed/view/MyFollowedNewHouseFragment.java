@@ -24,7 +24,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.me.followed.adapter.MyFollowedNewHouseAdapter;
-import com.sohu.focus.live.me.followed.contract.FollowUserListener;
+import com.sohu.focus.live.me.followed.listener.FollowUserListener;
 import com.sohu.focus.live.me.followed.contract.FollowedDataView;
 import com.sohu.focus.live.me.followed.presenter.FollowedPresenter;
 import com.sohu.focus.live.me.followed.model.MyFollowedNewHouseModel;
@@ -138,7 +138,7 @@ public class MyFollowedNewHouseFragment extends ViewPagerRefreshFragment impleme
     @Override
     public void onMoreShow() {
         if (mFollowedNewHouseAdapter.getAllData().size() < totalCount) {
-            presenter.loadNextPage();
+            presenter.loadMore();
         } else {
             mFollowedNewHouseAdapter.stopMore();
         }

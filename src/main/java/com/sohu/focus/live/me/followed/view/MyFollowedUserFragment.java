@@ -29,7 +29,7 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.me.api.FollowedUserApi;
 import com.sohu.focus.live.me.followed.adapter.MyFollowedUserAdapter;
-import com.sohu.focus.live.me.followed.contract.FollowUserListener;
+import com.sohu.focus.live.me.followed.listener.FollowUserListener;
 import com.sohu.focus.live.me.followed.model.MyFollowedNewHouseModel;
 import com.sohu.focus.live.me.model.DTO.FollowDTO;
 import com.sohu.focus.live.me.model.VO.FollowVO;

@@ -42,13 +42,13 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.me.profile.request.AddToBlacklistRequest;
+import com.sohu.focus.live.me.profile.request.AddBlacklistRequest;
 import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
 import com.sohu.focus.live.me.profile.request.FollowUserRequest;
 import com.sohu.focus.live.me.profile.request.GetBlackDetailRequest;
 import com.sohu.focus.live.me.profile.request.GetUserInfoRequest;
 import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
-import com.sohu.focus.live.me.profile.request.RemoveFromBlacklistRequest;
+import com.sohu.focus.live.me.profile.request.RemoveBlacklistRequest;
 import com.sohu.focus.live.me.profile.model.BlackDetailModel;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
@@ -733,7 +733,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
     }
 
     private void deleteFromBlackList() {
-        RemoveFromBlacklistRequest request = new RemoveFromBlacklistRequest();
+        RemoveBlacklistRequest request = new RemoveBlacklistRequest();
         request.setUserId(mUserId);
         RequestManager.getInstance().execute(request,new HttpCallback<BaseModel>() {
             @Override
@@ -757,7 +757,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
     }
 
     private void addToBlackList() {
-        AddToBlacklistRequest request = new AddToBlacklistRequest();
+        AddBlacklistRequest request = new AddBlacklistRequest();
         request.setUserId(mUserId);
         RequestManager.getInstance().execute(request,new HttpCallback<BaseModel>() {
             @Override

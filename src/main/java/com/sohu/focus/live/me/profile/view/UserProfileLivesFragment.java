@@ -12,7 +12,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
-import com.sohu.focus.live.kernel.http.callback.ConvertedHttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
@@ -134,7 +134,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment
         // Post-increment: this page is requested and the field moves on. After page 1 it holds 2,
         // which the response uses to tell the first page.
         request.setPage(mCurrentPageNum++);
-        RequestManager.getInstance().sendConvertedRequest(request, new ConvertedHttpCallback<AnchorLivesDTO, AnchorLivesVO>() {
+        RequestManager.getInstance().execute(request, new HttpCallback2<AnchorLivesDTO, AnchorLivesVO>() {
 
             @Override
             public void onSuccess(AnchorLivesVO object) {

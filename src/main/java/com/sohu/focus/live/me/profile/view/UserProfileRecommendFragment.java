@@ -94,12 +94,12 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
         RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object target, String message) {
-                handleFailure(((UserRecommendBuildModel) target), message);
+                handleSuccess(((UserRecommendBuildModel) target), message);
             }
 
             @Override
             public void onFailure(Object target, String response) {
-                handleSuccess(((UserRecommendBuildModel) target), response);
+                handleFailure(((UserRecommendBuildModel) target), response);
             }
 
 

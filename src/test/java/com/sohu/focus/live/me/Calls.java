@@ -1,0 +1,61 @@
+package com.sohu.focus.live.me;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.net.ApiConfig;
+import com.sohu.focus.live.network.RequestManager;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * For the me and wallet tests: logs in as a seeded user (the passport cookies the server knows),
+ * sends a request through RequestManager and waits on the main looper for its answer.
+ */
+public final class Calls {
+
+    private Calls() {
+    }
+
+    public static void loginAs(String userId) {
+        Map<String, String> cookies = new HashMap<>();
+        cookies.put("ppinf", "ppinf-" + userId);
+        cookies.put("pprdig", "pprdig-" + userId);
+        AccountManager2.getInstance().clearCookies();
+        AccountManager2.getInstance().saveCookies(cookies, false);
+    }
+
+    /** Runs the main looper until done holds, for at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The answer to a request, success or server error alike (its code tells which). */
+    public static <T extends BaseModel> T send(ApiConfig request) throws InterruptedException {
+        AtomicReference<T> answer = new AtomicReference<>();
+        RequestManager.getInstance().execute(request, new HttpCallback<T>() {
+            @Override
+            public void onSuccess(T data, String msg) {
+                answer.set(data);
+            }
+
+            @Override
+            public void onFailure(T data, String msg) {
+                answer.set(data);
+            }
+        });
+        idleUntil(() -> answer.get() != null);
+        return answer.get();
+    }
+}

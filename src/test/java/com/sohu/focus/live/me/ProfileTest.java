@@ -1,0 +1,134 @@
+package com.sohu.focus.live.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
+import com.sohu.focus.live.me.profile.model.AnchorLivesDTO;
+import com.sohu.focus.live.me.profile.model.AnchorLivesVO;
+import com.sohu.focus.live.me.profile.model.BlackDetailModel;
+import com.sohu.focus.live.me.profile.model.BrokerInfoModel;
+import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
+import com.sohu.focus.live.me.profile.model.UserCommentModel;
+import com.sohu.focus.live.me.profile.model.UserRecommendBuildModel;
+import com.sohu.focus.live.me.profile.model.WatchStatusModel;
+import com.sohu.focus.live.me.profile.request.AddBlacklistRequest;
+import com.sohu.focus.live.me.profile.request.AnchorLivesRequest;
+import com.sohu.focus.live.me.profile.request.BrokerInfoRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.FollowUserRequest;
+import com.sohu.focus.live.me.profile.request.GetBlackDetailRequest;
+import com.sohu.focus.live.me.profile.request.GetUserInfoRequest;
+import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
+import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
+import com.sohu.focus.live.me.profile.request.RemoveBlacklistRequest;
+import com.sohu.focus.live.me.profile.request.UserCommentRequest;
+import com.sohu.focus.live.me.profile.request.UserRecommendRequest;
+import com.sohu.focus.live.network.RequestManager;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job 55: a user's profile as UserProfileActivity and its tabs load it, following and the
+ * blacklist.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @Test
+    public void profileOfAnotherUserShowsCountsAndTabsButNoPrivateNumber() throws Exception {
+        Calls.loginAs("1004");
+        OtherUserInfoModel profile = Calls.send(new GetUserInfoRequest("1003"));
+        assertEquals(200, profile.getCode());
+        assertEquals("Anna", profile.getData().getNickName());
+        assertTrue(profile.getData().isIsHost());
+        assertTrue(profile.getData().getAccreditRoleTypeList().contains("201"));
+        assertTrue(profile.getData().getFansCount() >= 1);
+        assertNull(profile.getData().getMobile());
+        assertEquals("13900000003", profile.getData().getContactMobile());
+        assertNull(profile.getData().getContactWechat());
+
+        BrokerInfoModel broker = Calls.send(new BrokerInfoRequest("1003"));
+        assertEquals(2, broker.getData().getStars().get好评());
+        UserCommentModel comments = Calls.send(new UserCommentRequest("1003", 1, 1));
+        assertEquals(2, comments.getData().getCount());
+        assertEquals(1, comments.getData().getBrokerEvaluates().size());
+        assertEquals("Quick answers", comments.getData().getBrokerEvaluates().get(0).getContent());
+        UserRecommendBuildModel recommends = Calls.send(new UserRecommendRequest("1003", 1, 10));
+        assertEquals("Riverside Garden", recommends.getData().getBuildings().get(0).getProjName());
+    }
+
+    @Test
+    public void anchorLivesArriveAsTheViewObjectsThroughTheMappingCallback() throws Exception {
+        AtomicReference<AnchorLivesVO> lives = new AtomicReference<>();
+        AnchorLivesRequest request = new AnchorLivesRequest("1003");
+        request.setPage(1);
+        RequestManager.getInstance().execute(request, new HttpCallback2<AnchorLivesDTO, AnchorLivesVO>() {
+            @Override
+            public void onSuccess(AnchorLivesVO result) {
+                lives.set(result);
+            }
+        });
+        Calls.idleUntil(() -> lives.get() != null);
+        assertEquals(2, lives.get().getTotalLiveroomCount());
+        assertFalse(lives.get().isHasNext());
+        assertEquals("5002", String.valueOf(lives.get().getLiveList().get(0).getRoomId()));
+    }
+
+    @Test
+    public void followThenUnfollowChangesTheStatusAndTheFansCount() throws Exception {
+        Calls.loginAs("1004");
+        int fans = Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1002")).getData().getFansCount();
+        assertEquals(200, Calls.<BaseModel>send(new FollowAnchorRequest("1002")).getCode());
+        assertEquals(1, Calls.<WatchStatusModel>send(new GetWatchStatusRequest("1002")).getData().getStatus());
+        assertEquals(fans + 1, Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1002")).getData().getFansCount());
+
+        assertEquals(200, Calls.<BaseModel>send(new FollowUserRequest("1002")).getCode());
+        assertEquals(0, Calls.<WatchStatusModel>send(new GetWatchStatusRequest("1002")).getData().getStatus());
+    }
+
+    @Test
+    public void blacklistEndsTheFollowAndBlocksFollowingUntilRemoved() throws Exception {
+        Calls.loginAs("1003");
+        assertEquals(200, Calls.<BaseModel>send(new FollowAnchorRequest("1002")).getCode());
+        AddBlacklistRequest add = new AddBlacklistRequest();
+        add.setUserId("1002");
+        assertEquals(200, Calls.<BaseModel>send(add).getCode());
+        GetBlackDetailRequest detail = new GetBlackDetailRequest();
+        detail.setUserId("1002");
+        assertEquals(1, Calls.<BlackDetailModel>send(detail).getData());
+        assertEquals(0, Calls.<WatchStatusModel>send(new GetWatchStatusRequest("1002")).getData().getStatus());
+        assertEquals(100301, Calls.<BaseModel>send(new FollowAnchorRequest("1002")).getCode());
+
+        RemoveBlacklistRequest remove = new RemoveBlacklistRequest();
+        remove.setBlockId("1002");
+        assertEquals(200, Calls.<BaseModel>send(remove).getCode());
+        assertEquals(0, Calls.<BlackDetailModel>send(detail).getData());
+    }
+
+    @Test
+    public void ownProfileNeedsTheUsersOwnLoginAndOneCannotFollowOneself() throws Exception {
+        Calls.loginAs("1001");
+        OtherUserInfoRequest own = new OtherUserInfoRequest("1001");
+        own.setSelf(true);
+        assertEquals("13800000001", Calls.<OtherUserInfoModel>send(own).getData().getMobile());
+        OtherUserInfoRequest other = new OtherUserInfoRequest("1003");
+        other.setSelf(true);
+        assertEquals(401, Calls.<OtherUserInfoModel>send(other).getCode());
+        assertEquals(400, Calls.<BaseModel>send(new FollowAnchorRequest("1001")).getCode());
+    }
+}

@@ -1,0 +1,416 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.stub.StandInServer.ApiError;
+import com.sohu.focus.live.stub.StandInServer.Call;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Stands in for the API server's "me" endpoints over the Store: profiles, follows and fans, the
+ * blacklist, watch history, profile changes, hometowns, the app's newest version and feedback
+ * (tables follows, blacklist, watchHistory, rooms, brokers, brokerEvaluates, userRecommends,
+ * provinces, appVersions, feedback, files).
+ */
+class MeHandlers {
+
+    static final int BAD_REQUEST = 400;
+    static final int BLOCKED = 100301;
+
+    static ObjectNode user(Call call, String id) throws ApiError {
+        ObjectNode user = call.store.find("users", "id", id);
+        if (user == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such user " + id);
+        }
+        return user;
+    }
+
+    /** The web host the app's pages are on (focus.web.host, as the app reads it), with a slash. */
+    static String webHost() {
+        String host = System.getProperty("focus.web.host", "http://127.0.0.1:" + StandInServer.DEFAULT_PORT);
+        return host.endsWith("/") ? host : host + "/";
+    }
+
+    static int intParam(Call call, String name, int value) {
+        String text = call.params.get(name);
+        return text == null || text.isEmpty() ? value : Integer.parseInt(text);
+    }
+
+    /** The rows of one page (pages from 1). */
+    static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.min(rows.size(), Math.max(0, (page - 1) * size));
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    static boolean follows(Call call, String followerId, String userId) {
+        for (ObjectNode row : call.store.select("follows", "followerId", followerId)) {
+            if (row.path("userId").asText().equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean blocks(Call call, String userId, String blockId) {
+        for (ObjectNode row : call.store.select("blacklist", "userId", userId)) {
+            if (row.path("blockId").asText().equals(blockId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void removeRows(Call call, String table, String field1, String value1, String field2, String value2) {
+        synchronized (call.store) {
+            ArrayNode rows = call.store.table(table);
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (rows.get(i).path(field1).asText().equals(value1) && rows.get(i).path(field2).asText().equals(value2)) {
+                    rows.remove(i);
+                }
+            }
+        }
+    }
+
+    /** api/user/profile?userId=&self=: a user's profile with the counts of fans and follows; the private fields only to the user himself. */
+    static Object profile(Call call) throws ApiError {
+        String id = call.require("userId");
+        ObjectNode data = user(call, id).deepCopy();
+        data.remove("password");
+        boolean own = Boolean.parseBoolean(call.params.get("self"));
+        if (own && !Handlers.loggedInUser(call).path("id").asText().equals(id)) {
+            throw new ApiError(Handlers.NOT_LOGGED_IN, "not logged in");
+        }
+        if (!own) {
+            data.remove("mobile");
+            if (data.path("showContactMobile").asInt() != 1) {
+                data.remove("contactMobile");
+            }
+            if (data.path("showContactWechat").asInt() != 1) {
+                data.remove("contactWechat");
+            }
+        }
+        data.put("fansCount", call.store.select("follows", "userId", id).size());
+        data.put("followCount", call.store.select("follows", "followerId", id).size());
+        data.put("liveCount", call.store.select("rooms", "hostId", id).size());
+        data.put("profileUrl", webHost() + "h5/profile/" + id);
+        return data;
+    }
+
+    /** api/follow/status?userId=: {"status": 1} when the logged-in user follows the user, else 0. */
+    static Object followStatus(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        return data.put("status", follows(call, me, call.require("userId")) ? 1 : 0);
+    }
+
+    /** api/follow/add?userId=: follows a user; not oneself, nor across a blacklist. */
+    static Object followAdd(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String id = user(call, call.require("userId")).path("id").asText();
+        if (me.equals(id)) {
+            throw new ApiError(BAD_REQUEST, "cannot follow oneself");
+        }
+        if (blocks(call, me, id) || blocks(call, id, me)) {
+            throw new ApiError(BLOCKED, "blacklisted");
+        }
+        if (!follows(call, me, id)) {
+            synchronized (call.store) {
+                call.store.table("follows").addObject().put("followerId", me).put("userId", id).put("time", System.currentTimeMillis());
+            }
+        }
+        return null;
+    }
+
+    /** api/follow/cancel?userId=: stops following a user. */
+    static Object followCancel(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        removeRows(call, "follows", "followerId", me, "userId", call.require("userId"));
+        return null;
+    }
+
+    /** The users of follow rows (the latest first), as the follow lists show them, one page of 20. */
+    static Object followUsers(Call call, List<ObjectNode> rows, String userField) {
+        rows.sort(Comparator.comparingLong((ObjectNode row) -> row.path("time").asLong()).reversed());
+        ArrayNode users = Store.MAPPER.createArrayNode();
+        for (ObjectNode row : page(rows, intParam(call, "page", 1), 20)) {
+            ObjectNode user = call.store.find("users", "id", row.path("userId".equals(userField) ? "userId" : "followerId").asText());
+            if (user != null) {
+                users.addObject().put("uid", user.path("id").asText()).put("nickName", user.path("nickName").asText(""))
+                        .put("avatar", user.path("avatar").asText("")).put("gender", user.path("gender").asText(""))
+                        .put("title", user.path("title").asText(""));
+            }
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", rows.size());
+        data.set("users", users);
+        return data;
+    }
+
+    /** api/follow/list?page=: the users the logged-in user follows. */
+    static Object followList(Call call) throws ApiError {
+        return followUsers(call, call.store.select("follows", "followerId", Handlers.loggedInUser(call).path("id").asText()), "userId");
+    }
+
+    /** api/fans/list?page=: the logged-in user's fans. */
+    static Object fansList(Call call) throws ApiError {
+        return followUsers(call, call.store.select("follows", "userId", Handlers.loggedInUser(call).path("id").asText()), "followerId");
+    }
+
+    /** api/blacklist/detail?userId=: 0 none, 1 the logged-in user blocks the other, 2 the other blocks him, 3 both. */
+    static Object blacklistDetail(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String id = call.require("userId");
+        return (blocks(call, me, id) ? 1 : 0) + (blocks(call, id, me) ? 2 : 0);
+    }
+
+    /** api/blacklist/add?blockId=: blocks a user and ends the follows between the two. */
+    static Object blacklistAdd(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String id = user(call, call.require("blockId")).path("id").asText();
+        if (me.equals(id)) {
+            throw new ApiError(BAD_REQUEST, "cannot blacklist oneself");
+        }
+        if (!blocks(call, me, id)) {
+            synchronized (call.store) {
+                call.store.table("blacklist").addObject().put("userId", me).put("blockId", id).put("time", System.currentTimeMillis());
+            }
+        }
+        removeRows(call, "follows", "followerId", me, "userId", id);
+        removeRows(call, "follows", "followerId", id, "userId", me);
+        return null;
+    }
+
+    /** api/blacklist/remove?blockId=: unblocks a user. */
+    static Object blacklistRemove(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        removeRows(call, "blacklist", "userId", me, "blockId", call.require("blockId"));
+        return null;
+    }
+
+    /** api/blacklist/list?page=&pageSize=: the users the logged-in user blocks, the latest first. */
+    static Object blacklistList(Call call) throws ApiError {
+        List<ObjectNode> rows = call.store.select("blacklist", "userId", Handlers.loggedInUser(call).path("id").asText());
+        rows.sort(Comparator.comparingLong((ObjectNode row) -> row.path("time").asLong()).reversed());
+        ArrayNode data = Store.MAPPER.createArrayNode();
+        for (ObjectNode row : page(rows, intParam(call, "page", 1), intParam(call, "pageSize", 20))) {
+            ObjectNode user = call.store.find("users", "id", row.path("blockId").asText());
+            data.addObject().put("blockId", row.path("blockId").asText()).put("nickName", user == null ? "" : user.path("nickName").asText(""))
+                    .put("headImg", user == null ? "" : user.path("avatar").asText(""));
+        }
+        return data;
+    }
+
+    /** api/user/lives?userId=&page=: an anchor's live rooms, the latest first, 10 a page. */
+    static Object anchorLives(Call call) throws ApiError {
+        String id = user(call, call.require("userId")).path("id").asText();
+        List<ObjectNode> rooms = call.store.select("rooms", "hostId", id);
+        rooms.sort(Comparator.comparingLong((ObjectNode room) -> room.path("scheduledTime").asLong()).reversed());
+        int page = intParam(call, "page", 1);
+        ObjectNode data = Store.MAPPER.createObjectNode().put("id", Long.parseLong(id)).put("totalLiveroomCount", rooms.size())
+                .put("curPage", page).put("hasNext", page * 10 < rooms.size());
+        data.set("liveroom", Store.MAPPER.valueToTree(page(rooms, page, 10)));
+        return data;
+    }
+
+    /** api/user/broker?userId=: a broker's card; code 404 for one who is no broker. */
+    static Object brokerInfo(Call call) throws ApiError {
+        ObjectNode broker = call.store.find("brokers", "uid", call.require("userId"));
+        if (broker == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such broker");
+        }
+        return broker;
+    }
+
+    /** api/user/comments?userId=&page=&pageSize=: the evaluations of a broker, the latest first. */
+    static Object brokerComments(Call call) throws ApiError {
+        List<ObjectNode> rows = call.store.select("brokerEvaluates", "brokerId", call.require("userId"));
+        rows.sort(Comparator.comparingLong((ObjectNode row) -> row.path("createTime").asLong()).reversed());
+        ObjectNode data = Store.MAPPER.createObjectNode().put("count", rows.size());
+        data.set("brokerEvaluates", Store.MAPPER.valueToTree(page(rows, intParam(call, "page", 1), intParam(call, "pageSize", 10))));
+        return data;
+    }
+
+    /** api/user/recommend?userId=&page=&pageSize=: the buildings a user recommends. */
+    static Object recommends(Call call) throws ApiError {
+        List<ObjectNode> rows = call.store.select("userRecommends", "userId", call.require("userId"));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", rows.size());
+        data.set("buildings", Store.MAPPER.valueToTree(page(rows, intParam(call, "page", 1), intParam(call, "pageSize", 10))));
+        return data;
+    }
+
+    /** api/history/list?page=&pageSize=: the rooms the logged-in user watched, the latest first. */
+    static Object historyList(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        List<ObjectNode> rows = call.store.select("watchHistory", "watcherId", me);
+        rows.sort(Comparator.comparingLong((ObjectNode row) -> row.path("watchTime").asLong()).reversed());
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (ObjectNode row : page(rows, intParam(call, "page", 1), intParam(call, "pageSize", 20))) {
+            ObjectNode item = list.addObject().put("watchTime", row.path("watchTime").asLong()).put("watcherId", Long.parseLong(me));
+            item.set("liveroom", call.store.find("rooms", "id", row.path("roomId").asText()));
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", rows.size());
+        data.set("historyLiveroomList", list);
+        return data;
+    }
+
+    /** api/history/delete?roomId=: deletes one room from the logged-in user's history; code 404 if it is not there. */
+    static Object historyDelete(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String roomId = call.require("roomId");
+        int before = call.store.select("watchHistory", "watcherId", me).size();
+        removeRows(call, "watchHistory", "watcherId", me, "roomId", roomId);
+        if (call.store.select("watchHistory", "watcherId", me).size() == before) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such history " + roomId);
+        }
+        return null;
+    }
+
+    /** api/history/clear: clears the logged-in user's history. */
+    static Object historyClear(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        synchronized (call.store) {
+            ArrayNode rows = call.store.table("watchHistory");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (rows.get(i).path("watcherId").asText().equals(me)) {
+                    rows.remove(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * api/user/update: changes the logged-in user's fields that are sent. The nickname needs 2 to 20
+     * characters, the gender 0–2, the birthday yyyyMMdd in the past; the avatar (Base64 image bytes) is
+     * stored in files and the profile points at it.
+     */
+    static Object updateProfile(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        String nickName = call.params.get("nickName");
+        if (nickName != null && (nickName.trim().length() < 2 || nickName.length() > 20)) {
+            throw new ApiError(BAD_REQUEST, "invalid nickName");
+        }
+        String gender = call.params.get("gender");
+        if (gender != null && !gender.matches("[012]")) {
+            throw new ApiError(BAD_REQUEST, "invalid gender");
+        }
+        Long birthDay = null;
+        if (call.params.get("birthday") != null) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+                format.setLenient(false);
+                birthDay = format.parse(call.params.get("birthday")).getTime();
+            } catch (ParseException e) {
+                throw new ApiError(BAD_REQUEST, "invalid birthday");
+            }
+            if (birthDay > System.currentTimeMillis()) {
+                throw new ApiError(BAD_REQUEST, "invalid birthday");
+            }
+        }
+        synchronized (call.store) {
+            if (nickName != null) {
+                user.put("nickName", nickName);
+            }
+            if (gender != null) {
+                user.put("gender", Integer.parseInt(gender));
+            }
+            if (birthDay != null) {
+                user.put("birthDay", birthDay);
+            }
+            for (String field : new String[]{"job", "contactMobile", "contactWechat"}) {
+                if (call.params.get(field) != null) {
+                    user.put(field, call.params.get(field));
+                }
+            }
+            for (String field : new String[]{"showContactMobile", "showContactWechat"}) {
+                if (call.params.get(field) != null) {
+                    user.put(field, Integer.parseInt(call.params.get(field)));
+                }
+            }
+            if (call.params.get("avatar") != null) {
+                byte[] image = Base64.getDecoder().decode(call.params.get("avatar"));
+                String path = "files/avatar/" + user.path("id").asText() + "-" + System.currentTimeMillis() + ".jpg";
+                call.store.table("files").addObject().put("path", path).put("size", image.length);
+                user.put("avatar", webHost() + path);
+            }
+        }
+        return null;
+    }
+
+    /** api/user/hometown: the provinces with their cities. */
+    static Object hometowns(Call call) {
+        return call.store.table("provinces");
+    }
+
+    /** api/app/version?platform=: the platform's newest release (the highest versionCode). */
+    static Object appVersion(Call call) throws ApiError {
+        JsonNode newest = null;
+        for (ObjectNode version : call.store.select("appVersions", "platform", call.require("platform"))) {
+            if (newest == null || version.path("versionCode").asLong() > newest.path("versionCode").asLong()) {
+                newest = version;
+            }
+        }
+        return newest;
+    }
+
+    /** api/feedback: keeps a user's feedback; the text must not be blank. */
+    static Object feedback(Call call) throws ApiError {
+        if (call.require("content").trim().isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "missing parameter content");
+        }
+        synchronized (call.store) {
+            ObjectNode row = call.store.table("feedback").addObject();
+            call.params.forEach(row::put);
+            row.put("time", System.currentTimeMillis());
+        }
+        return null;
+    }
+
+    /**
+     * api/follow/houses?houseType=&page=&recommend=&cityId=: a page of 10 of what the logged-in user follows of one
+     * kind (1 new houses, 2 second-hand, 3 rent, 4 communities: rows of houseFollows), the latest first; with
+     * recommend, the city's recommendations of that kind (houseRecommends), and for communities comingSoon where
+     * the city has none.
+     */
+    static Object followedHouses(Call call) throws ApiError {
+        String type = call.require("houseType");
+        if (!type.matches("[1-4]")) {
+            throw new ApiError(BAD_REQUEST, "invalid houseType");
+        }
+        String listName = type.equals("1") ? "buildings" : type.equals("4") ? "parks" : "houses";
+        List<ObjectNode> rows = new ArrayList<>();
+        if (Boolean.parseBoolean(call.params.get("recommend"))) {
+            for (ObjectNode row : call.store.select("houseRecommends", "houseType", type)) {
+                if (row.path("cityId").asText().equals(call.params.get("cityId"))) {
+                    rows.add(row);
+                }
+            }
+            if (type.equals("4")) {
+                ArrayNode parks = Store.MAPPER.createArrayNode();
+                rows.forEach(row -> parks.add(row.path("item")));
+                ObjectNode data = Store.MAPPER.createObjectNode().put("comingSoon", rows.isEmpty());
+                data.set("parksTop5BySaleCount", parks);
+                return data;
+            }
+        } else {
+            String me = Handlers.loggedInUser(call).path("id").asText();
+            for (ObjectNode row : call.store.select("houseFollows", "userId", me)) {
+                if (row.path("houseType").asText().equals(type)) {
+                    rows.add(row);
+                }
+            }
+            rows.sort(Comparator.comparingLong((ObjectNode row) -> row.path("time").asLong()).reversed());
+        }
+        ArrayNode items = Store.MAPPER.createArrayNode();
+        page(rows, intParam(call, "page", 1), 10).forEach(row -> items.add(row.path("item")));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", rows.size());
+        data.set(listName, items);
+        return data;
+    }
+}
