@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stands in for the API server's "me" endpoints over the Store: profiles, follows and fans, the
@@ -20,6 +21,31 @@ import java.util.List;
  * provinces, appVersions, feedback, files).
  */
 class MeHandlers {
+    static void addRoutes(Map<String, StandInServer.Handler> routes) {
+        routes.put("api/user/profile", MeHandlers::profile);
+        routes.put("api/follow/status", MeHandlers::followStatus);
+        routes.put("api/follow/add", MeHandlers::followAdd);
+        routes.put("api/follow/cancel", MeHandlers::followCancel);
+        routes.put("api/follow/list", MeHandlers::followList);
+        routes.put("api/fans/list", MeHandlers::fansList);
+        routes.put("api/follow/houses", MeHandlers::followedHouses);
+        routes.put("api/blacklist/detail", MeHandlers::blacklistDetail);
+        routes.put("api/blacklist/add", MeHandlers::blacklistAdd);
+        routes.put("api/blacklist/remove", MeHandlers::blacklistRemove);
+        routes.put("api/blacklist/list", MeHandlers::blacklistList);
+        routes.put("api/user/lives", MeHandlers::anchorLives);
+        routes.put("api/user/broker", MeHandlers::brokerInfo);
+        routes.put("api/user/comments", MeHandlers::brokerComments);
+        routes.put("api/user/recommend", MeHandlers::recommends);
+        routes.put("api/history/list", MeHandlers::historyList);
+        routes.put("api/history/delete", MeHandlers::historyDelete);
+        routes.put("api/history/clear", MeHandlers::historyClear);
+        routes.put("api/user/update", MeHandlers::updateProfile);
+        routes.put("api/user/hometown", MeHandlers::hometowns);
+        routes.put("api/app/version", MeHandlers::appVersion);
+        routes.put("api/feedback", MeHandlers::feedback);
+    }
+
 
     static final int BAD_REQUEST = 400;
     static final int BLOCKED = 100301;

@@ -45,42 +45,9 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
-        ROUTES.put("api/user/profile", MeHandlers::profile);
-        ROUTES.put("api/follow/status", MeHandlers::followStatus);
-        ROUTES.put("api/follow/add", MeHandlers::followAdd);
-        ROUTES.put("api/follow/cancel", MeHandlers::followCancel);
-        ROUTES.put("api/follow/list", MeHandlers::followList);
-        ROUTES.put("api/fans/list", MeHandlers::fansList);
-        ROUTES.put("api/follow/houses", MeHandlers::followedHouses);
-        ROUTES.put("api/blacklist/detail", MeHandlers::blacklistDetail);
-        ROUTES.put("api/blacklist/add", MeHandlers::blacklistAdd);
-        ROUTES.put("api/blacklist/remove", MeHandlers::blacklistRemove);
-        ROUTES.put("api/blacklist/list", MeHandlers::blacklistList);
-        ROUTES.put("api/user/lives", MeHandlers::anchorLives);
-        ROUTES.put("api/user/broker", MeHandlers::brokerInfo);
-        ROUTES.put("api/user/comments", MeHandlers::brokerComments);
-        ROUTES.put("api/user/recommend", MeHandlers::recommends);
-        ROUTES.put("api/history/list", MeHandlers::historyList);
-        ROUTES.put("api/history/delete", MeHandlers::historyDelete);
-        ROUTES.put("api/history/clear", MeHandlers::historyClear);
-        ROUTES.put("api/user/update", MeHandlers::updateProfile);
-        ROUTES.put("api/user/hometown", MeHandlers::hometowns);
-        ROUTES.put("api/app/version", MeHandlers::appVersion);
-        ROUTES.put("api/feedback", MeHandlers::feedback);
-        ROUTES.put("api/wallet/coins", WalletHandlers::coins);
-        ROUTES.put("api/wallet/detail", WalletHandlers::detail);
-        ROUTES.put("api/wallet/bankcard", WalletHandlers::bankCard);
-        ROUTES.put("api/wallet/bankcard/save", WalletHandlers::saveBankCard);
-        ROUTES.put("api/wallet/withdraw", WalletHandlers::withdraw);
-        ROUTES.put("api/wallet/exchange/list", WalletHandlers::exchangeList);
-        ROUTES.put("api/wallet/exchange", WalletHandlers::exchange);
-        ROUTES.put("api/wallet/records", WalletHandlers::records);
-        ROUTES.put("api/pay/packages", WalletHandlers::packages);
-        ROUTES.put("api/pay/methods", WalletHandlers::payMethods);
-        ROUTES.put("api/pay/order", WalletHandlers::order);
-        ROUTES.put("api/pay/notify", WalletHandlers::payNotify);
-        ROUTES.put("api/credit/login", WalletHandlers::creditLogin);
-        ROUTES.put("api/credit/task", WalletHandlers::creditTask);
+        AccountHandlers.addRoutes(ROUTES);
+        MeHandlers.addRoutes(ROUTES);
+        WalletHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -99,6 +66,8 @@ public class StandInServer {
         public final Map<String, String> params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** Cookies the answer sets (Set-Cookie, path /), name to value. */
+        public final Map<String, String> setCookies = new HashMap<>();
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
@@ -133,6 +102,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
+        http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;
@@ -178,7 +148,9 @@ public class StandInServer {
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
             }
-            Object data = handler.handle(new Call(exchange.getRequestMethod(), params, cookies, store));
+            Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
+            Object data = handler.handle(call);
+            call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());

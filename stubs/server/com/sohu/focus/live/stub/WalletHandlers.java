@@ -8,6 +8,7 @@ import com.sohu.focus.live.stub.StandInServer.Call;
 import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -18,6 +19,23 @@ import java.util.UUID;
  * (api/pay/notify) says so; the tickets are credited then, once.
  */
 class WalletHandlers {
+    static void addRoutes(Map<String, StandInServer.Handler> routes) {
+        routes.put("api/wallet/coins", WalletHandlers::coins);
+        routes.put("api/wallet/detail", WalletHandlers::detail);
+        routes.put("api/wallet/bankcard", WalletHandlers::bankCard);
+        routes.put("api/wallet/bankcard/save", WalletHandlers::saveBankCard);
+        routes.put("api/wallet/withdraw", WalletHandlers::withdraw);
+        routes.put("api/wallet/exchange/list", WalletHandlers::exchangeList);
+        routes.put("api/wallet/exchange", WalletHandlers::exchange);
+        routes.put("api/wallet/records", WalletHandlers::records);
+        routes.put("api/pay/packages", WalletHandlers::packages);
+        routes.put("api/pay/methods", WalletHandlers::payMethods);
+        routes.put("api/pay/order", WalletHandlers::order);
+        routes.put("api/pay/notify", WalletHandlers::payNotify);
+        routes.put("api/credit/login", WalletHandlers::creditLogin);
+        routes.put("api/credit/task", WalletHandlers::creditTask);
+    }
+
 
     static final int GOLD_PER_YUAN = 100;
     static final int GOLD_PER_TICKET = 10;
