@@ -21,6 +21,8 @@ import java.util.Map;
  * provinces, appVersions, feedback, files).
  */
 class MeHandlers {
+
+    /** The paths these handlers answer. */
     static void addRoutes(Map<String, StandInServer.Handler> routes) {
         routes.put("api/user/profile", MeHandlers::profile);
         routes.put("api/follow/status", MeHandlers::followStatus);

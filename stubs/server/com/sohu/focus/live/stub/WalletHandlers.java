@@ -19,6 +19,8 @@ import java.util.UUID;
  * (api/pay/notify) says so; the tickets are credited then, once.
  */
 class WalletHandlers {
+
+    /** The paths these handlers answer. */
     static void addRoutes(Map<String, StandInServer.Handler> routes) {
         routes.put("api/wallet/coins", WalletHandlers::coins);
         routes.put("api/wallet/detail", WalletHandlers::detail);

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,11 +20,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 58 (the blacklist), 59 (the settings' upgrade check) and 60 (feedback).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the app's own Application (ShellApplication) compiles
 public class SettingsAndFeedbackTest {
 
     @BeforeClass
