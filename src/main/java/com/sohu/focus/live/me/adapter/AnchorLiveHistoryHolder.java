@@ -26,12 +26,12 @@ public class AnchorLiveHistoryHolder extends BaseViewHolder<AnchorLivesVO.LiveLi
 
     public AnchorLiveHistoryHolder(ViewGroup parent) {
         super(parent, R.layout.fragment_anchor_live_history);
-        anchorAvator = $(R.id.anchor_lives_pageImage);
-        desc = $(R.id.tv_desc);
-        tag = $(R.id.anchor_lives_tag);
-        time = $(R.id.anchor_lives_time);
-        count = $(R.id.profile_audience_count);
-        container = $(R.id.anchor_lives_images);
+        anchorAvator = findView(R.id.anchor_lives_pageImage);
+        desc = findView(R.id.tv_desc);
+        tag = findView(R.id.anchor_lives_tag);
+        time = findView(R.id.anchor_lives_time);
+        count = findView(R.id.profile_audience_count);
+        container = findView(R.id.anchor_lives_images);
         int screenWidth = ScreenUtil.getScreenWidth(getContext());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
         // Square tile of half the screen width less one margin. For example, a 1080 px screen with

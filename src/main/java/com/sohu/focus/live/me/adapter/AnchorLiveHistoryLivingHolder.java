@@ -27,13 +27,13 @@ public class AnchorLiveHistoryLivingHolder extends BaseViewHolder<AnchorLivesVO.
 
     public AnchorLiveHistoryLivingHolder(ViewGroup parent) {
         super(parent, R.layout.fragment_anchor_live_history);
-        anchorAvatar = $(R.id.anchor_lives_pageImage);
-        desc = $(R.id.tv_desc);
-        tag = $(R.id.anchor_lives_tag);
-        time = $(R.id.anchor_lives_time);
-        count = $(R.id.profile_audience_count);
-        play = $(R.id.anchor_profile_play);
-        container = $(R.id.anchor_lives_images);
+        anchorAvatar = findView(R.id.anchor_lives_pageImage);
+        desc = findView(R.id.tv_desc);
+        tag = findView(R.id.anchor_lives_tag);
+        time = findView(R.id.anchor_lives_time);
+        count = findView(R.id.profile_audience_count);
+        play = findView(R.id.anchor_profile_play);
+        container = findView(R.id.anchor_lives_images);
         int screenWidth = ScreenUtil.getScreenWidth(getContext());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
         // Square tile of half the screen width less one margin, the same size as in

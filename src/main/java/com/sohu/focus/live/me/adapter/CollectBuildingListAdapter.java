@@ -45,13 +45,13 @@ public class CollectBuildingListAdapter extends RecyclerArrayAdapter<CollectBuil
         public FollowBuildItemViewHolder(ViewGroup parent) {
             super(parent, R.layout.collectbuildinglist_item);
             mContext = parent.getContext();
-            mImageView = $(R.id.main_image);
-            title = $(R.id.title);
-            price = $(R.id.price);
-            building_liveroom = $(R.id.building_liveroom);
-            address = $(R.id.address);
-            salestatus = $(R.id.salestatus);
-            container = $(R.id.status_contain);
+            mImageView = findView(R.id.main_image);
+            title = findView(R.id.title);
+            price = findView(R.id.price);
+            building_liveroom = findView(R.id.building_liveroom);
+            address = findView(R.id.address);
+            salestatus = findView(R.id.salestatus);
+            container = findView(R.id.status_contain);
         }
 
         @Override

@@ -31,11 +31,11 @@ public class FollowerViewHolder extends BaseViewHolder<FollowVO.FollowUserVO> {
     public FollowerViewHolder(ViewGroup parent) {
         super(parent, R.layout.layout_item_follower);
 
-        title = $(R.id.title);
-        name = $(R.id.name);
-        avatar = $(R.id.avatar);
-        arrow = $(R.id.arrow);
-        interestMessageBtnLayout = $(R.id.interest_message_layout);
+        title = findView(R.id.title);
+        name = findView(R.id.name);
+        avatar = findView(R.id.avatar);
+        arrow = findView(R.id.arrow);
+        interestMessageBtnLayout = findView(R.id.interest_message_layout);
     }
 
     public void setShowArrowOrNot(boolean showArrowOrNot) {

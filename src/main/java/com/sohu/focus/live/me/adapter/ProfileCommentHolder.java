@@ -28,12 +28,12 @@ public class ProfileCommentHolder extends BaseViewHolder<UserCommentModel.DataBe
 
     public ProfileCommentHolder(ViewGroup parent) {
         super(parent, R.layout.holder_profile_comment);
-        name = $(R.id.profile_comment_name);
-        time = $(R.id.profile_comment_time);
-        content = $(R.id.profile_comment_content);
-        rate = $(R.id.profile_comment_rating);
-        tags = $(R.id.profile_comment_tags);
-        avatar = $(R.id.profile_comment_avatar);
+        name = findView(R.id.profile_comment_name);
+        time = findView(R.id.profile_comment_time);
+        content = findView(R.id.profile_comment_content);
+        rate = findView(R.id.profile_comment_rating);
+        tags = findView(R.id.profile_comment_tags);
+        avatar = findView(R.id.profile_comment_avatar);
     }
 
     @Override

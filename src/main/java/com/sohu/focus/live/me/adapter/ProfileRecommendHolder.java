@@ -33,11 +33,11 @@ public class ProfileRecommendHolder extends BaseViewHolder<UserRecommendBuildMod
     public ProfileRecommendHolder(ViewGroup parent) {
         super(parent, R.layout.holder_profile_recommend);
 
-        name = $(R.id.profile_recommend_name);
-        location = $(R.id.profile_recommend_location);
-        price = $(R.id.profile_recommend_price);
-        tags = $(R.id.profile_recommend_tags);
-        cover = $(R.id.profile_recommend_cover);
+        name = findView(R.id.profile_recommend_name);
+        location = findView(R.id.profile_recommend_location);
+        price = findView(R.id.profile_recommend_price);
+        tags = findView(R.id.profile_recommend_tags);
+        cover = findView(R.id.profile_recommend_cover);
 
     }
 

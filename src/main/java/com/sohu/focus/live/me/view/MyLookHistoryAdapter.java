@@ -95,18 +95,18 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
 
         public HistoryHolderView(ViewGroup parent) {
             super(parent, R.layout.item_look_history);
-            historyDateLayout = $(R.id.history_date_layout);
-            sll = $(R.id.sll);
-            historyVideoLayout = $(R.id.history_video_layout);
-            historyDate = $(R.id.history_date);
-            videoImg = $(R.id.video_img);
-            videoTime = $(R.id.video_time);
-            historyVideoTitle = $(R.id.history_video_title);
-            archImg = $(R.id.arch_img);
-            archText = $(R.id.arch_text);
-            del = $(R.id.conversation_del);
-            blurView = $(R.id.blur_view);
-            statusView = $(R.id.status);
+            historyDateLayout = findView(R.id.history_date_layout);
+            sll = findView(R.id.sll);
+            historyVideoLayout = findView(R.id.history_video_layout);
+            historyDate = findView(R.id.history_date);
+            videoImg = findView(R.id.video_img);
+            videoTime = findView(R.id.video_time);
+            historyVideoTitle = findView(R.id.history_video_title);
+            archImg = findView(R.id.arch_img);
+            archText = findView(R.id.arch_text);
+            del = findView(R.id.conversation_del);
+            blurView = findView(R.id.blur_view);
+            statusView = findView(R.id.status);
         }
 
         @Override

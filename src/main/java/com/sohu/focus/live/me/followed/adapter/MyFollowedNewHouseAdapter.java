@@ -51,21 +51,21 @@ public class MyFollowedNewHouseAdapter extends RecyclerArrayAdapter<MyFollowedNe
      */
     public class ViewHolder extends BaseViewHolder<MyFollowedNewHouseModel.InterestHomeData> {
 
-        private ImageView mInterestHomeImg = $(R.id.interest_home_img);
-        private ImageView mInterestHomeNewLiving = $(R.id.interest_home_new_living);
+        private ImageView mInterestHomeImg = findView(R.id.interest_home_img);
+        private ImageView mInterestHomeNewLiving = findView(R.id.interest_home_new_living);
 
-        private TextView mInterestHomeTitle = $(R.id.interest_home_title);
-        private LinearLayout mInterestHomeNewTags = $(R.id.interest_home_new_tags);
-        private TextView mInterestHomeDistrict = $(R.id.interest_home_district);
-        private TextView mInterestHomePrice = $(R.id.interest_home_price);
+        private TextView mInterestHomeTitle = findView(R.id.interest_home_title);
+        private LinearLayout mInterestHomeNewTags = findView(R.id.interest_home_new_tags);
+        private TextView mInterestHomeDistrict = findView(R.id.interest_home_district);
+        private TextView mInterestHomePrice = findView(R.id.interest_home_price);
 
-        private TextView mInterestHomeNewsTitle = $(R.id.interest_home_news_title);
-        private ImageView salestatus = $(R.id.salestatus);
-        private TextView mInterestHomeNewsTime = $(R.id.interest_home_news_time);
-        private RelativeLayout mInterestNewsLayout = $(R.id.news_layout);
+        private TextView mInterestHomeNewsTitle = findView(R.id.interest_home_news_title);
+        private ImageView salestatus = findView(R.id.salestatus);
+        private TextView mInterestHomeNewsTime = findView(R.id.interest_home_news_time);
+        private RelativeLayout mInterestNewsLayout = findView(R.id.news_layout);
 
-        private RelativeLayout mBuildLayout = $(R.id.build_layout);
-        private ImageView mIcoPlay = $(R.id.ico_play);
+        private RelativeLayout mBuildLayout = findView(R.id.build_layout);
+        private ImageView mIcoPlay = findView(R.id.ico_play);
 
         public ViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_interest_home);

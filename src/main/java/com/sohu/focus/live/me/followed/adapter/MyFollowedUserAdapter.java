@@ -40,18 +40,18 @@ public class MyFollowedUserAdapter extends RecyclerArrayAdapter<FollowVO.FollowU
      * every bind.
      */
     public class ViewHolder extends BaseViewHolder<FollowVO.FollowUserVO> {
-        private TextView title = $(R.id.title);
-        private TextView name = $(R.id.name);
-        private LinearLayout nameLayout = $(R.id.name_layout);
-        private ImageView avatar = $(R.id.avatar);
-        private TextView interestMessageBtn = $(R.id.interest_message);
-        private LinearLayout interestMessageBtnLayout = $(R.id.interest_message_layout);
+        private TextView title = findView(R.id.title);
+        private TextView name = findView(R.id.name);
+        private LinearLayout nameLayout = findView(R.id.name_layout);
+        private ImageView avatar = findView(R.id.avatar);
+        private TextView interestMessageBtn = findView(R.id.interest_message);
+        private LinearLayout interestMessageBtnLayout = findView(R.id.interest_message_layout);
 
-        private TextView mInterestHomeNewsTitle = $(R.id.interest_home_news_title);
-        private TextView mInterestHomeNewsTime = $(R.id.interest_home_news_time);
-        private RelativeLayout mInterestNewsLayout = $(R.id.news_layout);
-        private RelativeLayout mAvatarLayout = $(R.id.flAvatar);
-        private View line =$(R.id.underline);
+        private TextView mInterestHomeNewsTitle = findView(R.id.interest_home_news_title);
+        private TextView mInterestHomeNewsTime = findView(R.id.interest_home_news_time);
+        private RelativeLayout mInterestNewsLayout = findView(R.id.news_layout);
+        private RelativeLayout mAvatarLayout = findView(R.id.flAvatar);
+        private View line =findView(R.id.underline);
 
         public ViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_interest_person);

@@ -63,9 +63,9 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
 
         ExchangeHolder(View view) {
             super(view);
-            this.itemExchangeTicket = (TextView) $(R.id.item_exchange_ticket);
-            this.itemExchangeCoins = (TextView) $(R.id.item_exchange_coins);
-            this.itemExchangeLine = (View) $(R.id.item_exchange_line);
+            this.itemExchangeTicket = (TextView) findView(R.id.item_exchange_ticket);
+            this.itemExchangeCoins = (TextView) findView(R.id.item_exchange_coins);
+            this.itemExchangeLine = (View) findView(R.id.item_exchange_line);
         }
 
         void bindHolderView(int position) {

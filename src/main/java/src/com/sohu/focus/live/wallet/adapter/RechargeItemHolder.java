@@ -19,9 +19,9 @@ public class RechargeItemHolder extends BaseViewHolder<RechargePackageModel.Rech
     private LinearLayout bg;
     public RechargeItemHolder(ViewGroup parent) {
         super(parent, R.layout.holder_house_ticket);
-        this.count = $(R.id.item_ticket_count);
-        this.price = $(R.id.item_ticket_price);
-        this.bg = $(R.id.item_ticket_bg);
+        this.count = findView(R.id.item_ticket_count);
+        this.price = findView(R.id.item_ticket_price);
+        this.bg = findView(R.id.item_ticket_bg);
     }
 
     @Override

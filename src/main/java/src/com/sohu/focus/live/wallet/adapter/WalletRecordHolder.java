@@ -25,10 +25,10 @@ public class WalletRecordHolder extends BaseViewHolder<UserWalletRecord.DataBean
 
     public WalletRecordHolder(ViewGroup parent) {
         super(parent, R.layout.holder_wallet_record);
-        this.type = $(R.id.wallet_record_type);
-        this.createTime = $(R.id.wallet_record_time);
-        this.num = $(R.id.wallet_record_count);
-        this.icon = $(R.id.wallet_record_icon);
+        this.type = findView(R.id.wallet_record_type);
+        this.createTime = findView(R.id.wallet_record_time);
+        this.num = findView(R.id.wallet_record_count);
+        this.icon = findView(R.id.wallet_record_icon);
     }
 
     @Override
