@@ -78,7 +78,7 @@ import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
 import com.sohu.focus.live.util.ActionGuard;
 import com.sohu.focus.live.util.UpgradeUtil;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.FixedFragmentTabHost;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -276,10 +276,10 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             mTabHost.addTab(tabSpec, mFragments.get(i).getClass(), null);
             mTabHost.getTabWidget().setDividerDrawable(null);
         }
-        mTabHost.getTabWidget().getChildTabViewAt(0).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(1).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(2).setOnClickListener(noOpClickListener);
-        mTabHost.getTabWidget().getChildTabViewAt(3).setOnClickListener(noOpClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(0).setOnClickListener(homepageClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(1).setOnClickListener(liveClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(2).setOnClickListener(imClickListener);
+        mTabHost.getTabWidget().getChildTabViewAt(3).setOnClickListener(meClickListener);
     }
 
     private void showThirdShareOrNot() {

@@ -54,7 +54,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecora
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.webview.model.WebViewParams;
-import com.sohu.focus.live.webview.ui.FocusWebViewActivity;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.blockdiagram.CoordinateMark;
 import com.sohu.focus.live.widget.floating.FakeFloatingHolderLayout;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
@@ -612,7 +612,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         // The static map is requested at screen width by half of it, the same size as the view.
         // The coordinates must be numeric text, or Double.valueOf throws.
         com.sohu.focus.live.kernal.imageloader.ImageLoader.with(getActivity()).load(
-                com.sohu.focus.live.util.MapUtils.getStaticMapUrl(ScreenUtil.getScreenWidth((Context) getActivity()), ScreenUtil.getScreenWidth((Context) getActivity()) / 2,
+                com.sohu.focus.live.util.MapUrlBuilder.buildStaticMapUrl(ScreenUtil.getScreenWidth((Context) getActivity()), ScreenUtil.getScreenWidth((Context) getActivity()) / 2,
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLat())),
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLng()))))
                 .placeholder(R.drawable.icon_placeholder_373_373).error(R.drawable.icon_placeholder_373_373).into(
@@ -720,7 +720,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                               @Override
                               public void a(int position) {
                                   if (position >= 0 && StringUtils.isNotBlank(newsAdapter.o().get(position).getNewsUrl())) {
-                                      FocusWebViewActivity.start(getActivity(), new
+                                      FocusWebViewActivity.naviToWebView(getActivity(), new
                                               WebViewParams.Builder().title("资讯详情")
                                               .url(
                                                       newsAdapter.o().get(
@@ -1212,7 +1212,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
 
             // On this path floatingHolderLayout stays null, so only isFloatingShowing prevents a
             // second window from the call in onResume.
-            if (com.sohu.focus.live.util.floating.FloatingWindowUtils.canShowFloatingWindow(getActivity())) {
+            if (com.sohu.focus.live.util.permission.OverlayPermissionHelper.hasPermission(getActivity())) {
                 FakeFloatingHolderLayout.showFloatingWindow(params, getActivity());
             } else {
                 FakeFloatingHolderLayout.setScreenType(params.screenMode == PlayVideoScreenMode.FULLSCREEN_PORTRAIT ? 1 : 2);
