@@ -121,6 +121,8 @@ public class StandInServer {
         ROUTES.put("api/esf/concern/toggle", EsfHandlers::toggleConcern);
         ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
+        MeHandlers.addRoutes(ROUTES);
+        WalletHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */

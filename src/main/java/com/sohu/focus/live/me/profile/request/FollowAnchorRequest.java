@@ -13,3 +13,10 @@ public class FollowAnchorRequest extends ApiConfig {
         putParam("anchorId", anchorId);
     }
 }
+
+
+ * Follows a user (an anchor or any other).
+
+    public FollowAnchorRequest(String userId) {
+        super(POST, "api/follow/add", BaseModel.class);
+        putParam("userId", userId);
