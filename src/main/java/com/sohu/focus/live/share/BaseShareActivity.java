@@ -359,7 +359,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
         RequestManager.getInstance().cancel(TAG);
         RequestManager.getInstance().execute(apiConfig, new HttpCallback<ShareInfoModel>() {
             @Override
-            public void handleSuccess(ShareInfoModel data, String errorMsg) {
+            public void onSuccess(ShareInfoModel data, String errorMsg) {
                 if (data != null && data.getData() != null) {
                     shareInfo = data.getData();
                     // The server's mini-program name is always replaced with the constant before
@@ -370,7 +370,7 @@ public abstract class BaseShareActivity extends AppCompatActivity {
             }
 
             @Override
-            public void handleFailure(ShareInfoModel data, String errorMsg) {
+            public void onFailure(ShareInfoModel data, String errorMsg) {
                 // A failure message is shown only when a response body came back. onError shows
                 // nothing.
                 if (data != null) {
