@@ -188,7 +188,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                 if(path!=null && path.trim().length()>0){
                     req.path = path;
                 }
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             }
         }
