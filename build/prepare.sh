@@ -34,6 +34,11 @@ for aar in "$target"/aar-files/*.aar; do
     find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} + 2>/dev/null || true
     touch "$dir/.done"
   fi
+  # Kotlin finds a library's top-level functions (e.g. core-ktx's View.setPadding) through its .kotlin_module
+  if [ ! -f "$dir/.kotlin_module.done" ]; then
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    touch "$dir/.kotlin_module.done"
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi

@@ -666,13 +666,13 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                         firstMarkCenterTop * bitmap.getWidth() / 800;
                             }
                             firstMarkModelVO =
-                                    com.sohu.focus.live.util.BlockDiagramUtils.getInstance()
+                                    com.sohu.focus.live.util.BlockDiagramHelper.getInstance()
                                             .createFirstMark(bitmap, ScreenUtil.getScreenWidth(getContext()),
                                                     firstMarkCenterLeft,
                                                     firstMarkCenterTop);
                         } else {
                             firstMarkModelVO =
-                                    com.sohu.focus.live.util.BlockDiagramUtils.getInstance()
+                                    com.sohu.focus.live.util.BlockDiagramHelper.getInstance()
                                             .createFirstMark(bitmap, ScreenUtil.getScreenWidth(getContext()), 0,
                                                     0);
                         }

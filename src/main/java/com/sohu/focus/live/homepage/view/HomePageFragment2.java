@@ -52,11 +52,11 @@ import com.sohu.focus.live.main.request.AdRequest;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
-import com.sohu.focus.live.uiframework.easyrecyclerview.FooterItemView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.FooterView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
-import com.sohu.focus.live.uiframework.easyrecyclerview.listener.RefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
@@ -74,7 +74,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerView, IFeedView, IMarketingView, RefreshListener, RecyclerArrayAdapter.e {
+public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerView, IFeedView, IMarketingView, OnRefreshListener, RecyclerArrayAdapter.e {
 
     @BindView(R.id.current_city)
     TextView cityTxt;
@@ -290,7 +290,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         loadingHeader = new LoadingHeaderView(getContext());
         insertMarketingHeader(loadingHeader);
 
-        feedAdapter.b(new FooterItemView(getContext()));
+        feedAdapter.b(new FooterView(getContext()));
     }
 
     private void setupListeners() {

@@ -297,7 +297,11 @@ public class WheelView extends View {
     /** Lays out the rows around the current item: the visible ones and one more at each end. */
     private void rebuildItems() {
         for (int i = itemsLayout.getChildCount() - 1; i >= 0; i--) {
-            recycled.add(itemsLayout.getChildAt(i));
+            View child = itemsLayout.getChildAt(i);
+            // the adapter's rows carry their holder; the empty rows past either end are not reused
+            if (child.getTag() != null) {
+                recycled.add(child);
+            }
         }
         itemsLayout.removeAllViews();
         if (adapter == null) {

@@ -28,7 +28,7 @@ import com.sohu.focus.live.user.model.CacodeListModel
 import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
 import com.sohu.focus.live.widget.LinkMovementHelper
-import com.sohu.focus.live.widget.pulldown.PullDownListener
+import com.sohu.focus.live.widget.PullDownWindow.PullDownListener
 
 class FocusBindMobileFragment : FocusBaseLoginFragment() {
     companion object{
@@ -131,7 +131,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
                 }
                 list.addAll(t.data.topCACodes)
                 showPullDownWindow(list, vm, binding.tvGlobalRoaming, object : PullDownListener{
-                    override fun onStateChanged(toUpOrDown: Boolean) {
+                    override fun onShowChanged(toUpOrDown: Boolean) {
                         binding.ivPullDown.setSelected(!toUpOrDown)
                     }
                 });

@@ -23,7 +23,7 @@ import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.model.CacodeListModel
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
 import com.sohu.focus.live.widget.LinkMovementHelper
-import com.sohu.focus.live.widget.pulldown.PullDownListener
+import com.sohu.focus.live.widget.PullDownWindow.PullDownListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {

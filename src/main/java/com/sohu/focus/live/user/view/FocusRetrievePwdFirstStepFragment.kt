@@ -20,7 +20,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.user.repository.LoginRepository
 import com.sohu.focus.live.user.model.CacodeListModel
 import com.sohu.focus.live.user.viewmodel.LoginViewModel
-import com.sohu.focus.live.widget.popup.PullDownListener
+import com.sohu.focus.live.widget.PullDownWindow.PullDownListener
 import java.util.ArrayList
 
 /**
@@ -144,7 +144,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
             }
             codes.addAll(it.data.topCACodes)
             showPullDownWindow(codes, vm, binding.tvGlobalRoaming, object : PullDownListener {
-                override fun onPullDownChanged(isPullDown: Boolean) {
+                override fun onShowChanged(isPullDown: Boolean) {
                     binding.ivPullDown.isSelected = !isPullDown
                 }
             })

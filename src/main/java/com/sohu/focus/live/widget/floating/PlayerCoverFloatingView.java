@@ -99,7 +99,7 @@ public class PlayerCoverFloatingView extends BaseFloatingView {
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         // 点击了悬浮窗控件则显示播放器
-        FloatingManager.showPlayerFromCover(PlayerFloatingView.getInstance(), this);
+        PlayerFloatingView.getInstance().resumeFromMinimized();
         // 统计事件
         MobclickAgent.onEvent(getContext(), "zhiboxuanfuchuangmini");
         return super.onSingleTapUp(e);

@@ -243,7 +243,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
      * defaults.
      */
     public void release() {
-        FloatingManager.removeAll();
+        PlayerCoverFloatingView.getInstance().dismiss();
         tapListener = null;
         if (isViewAdded()) {
             super.removeFromWindow();
@@ -295,7 +295,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
 
     @OnClick(R.id.close_layout)
     void close() {
-        FloatingManager.switchToCover(this, PlayerCoverFloatingView.getInstance());
+        minimize();
         MobclickAgent.onEvent(getContext(), "guanbizhiboxuanfukuang");
     }
 

@@ -38,8 +38,8 @@ class FocusIOSStyleSheetDialogImpl : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.dialog_ios_style_sheet, container, false).also {
-            llItems = it.findViewById(R.id.llItems)
-            btnCancel = it.findViewById(R.id.btnCancel)
+            llItems = it.findViewById(R.id.llItems)!!
+            btnCancel = it.findViewById(R.id.btnCancel)!!
 
             CornerUtils.setCorner(llItems, CornerType.ALL, 16.0f)
             CornerUtils.setCorner(btnCancel, CornerType.ALL, 16.0f)
