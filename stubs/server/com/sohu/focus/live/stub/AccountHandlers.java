@@ -27,6 +27,7 @@ class AccountHandlers {
     static final int WRONG_SIGN = 100103;
     static final int BAD_TOKEN = 100104;
     static final int MOBILE_TAKEN = 100114;
+    static final int WRONG_CAPTCHA = 100105;
     static final long RESEND_MILLIS = 60_000;
     static final String SIGN_KEY = "focus_live_sign";
     static final String IM_APP_ID = "1400018644";
@@ -45,6 +46,15 @@ class AccountHandlers {
         routes.put("api/user/cookie/refresh", AccountHandlers::refreshCookies);
         routes.put("api/im/login", AccountHandlers::imLogin);
         routes.put("api/push/register", AccountHandlers::registerPush);
+        routes.put("captcha.html", AccountHandlers::captchaPage);
+        routes.put("api/captcha/ticket", AccountHandlers::captchaTicket);
+        routes.put("api/user/imgcode", AccountHandlers::imageCode);
+        routes.put("api/user/verifycode", AccountHandlers::sendVerifyCode);
+        routes.put("api/user/cancel/check", AccountHandlers::checkCancel);
+        routes.put("api/user/cancel", AccountHandlers::cancelAccount);
+        routes.put("api/live/precreate", AccountHandlers::precreate);
+        routes.put("api/user/protocol/confirm", AccountHandlers::confirmProtocol);
+        routes.put("api/city/contact", AccountHandlers::cityContact);
     }
 
     static String md5(String text) {
@@ -72,13 +82,23 @@ class AccountHandlers {
     }
 
     /**
-     * api/user/captcha/send?mobile&type&ticket&randstr&cacode: a new 6-digit code for the number,
-     * unless one went out less than a minute ago (code 56).
+     * api/user/captcha/send?mobile&type&ticket&randstr&cacode: an SMS code for the number once the
+     * captcha's ticket and randstr check (each good once; else code 100105).
      */
     static Object sendCode(Call call) throws ApiError {
         String mobile = call.require("mobile");
-        call.require("ticket");
-        call.require("randstr");
+        synchronized (call.store) {
+            ObjectNode ticket = call.store.find("captchaTickets", "ticket", call.require("ticket"));
+            if (ticket == null || !ticket.path("randstr").asText().equals(call.require("randstr"))) {
+                throw new ApiError(WRONG_CAPTCHA, "captcha not passed");
+            }
+            call.store.table("captchaTickets").remove(indexOf(call.store, "captchaTickets", ticket));
+            return textCode(call, mobile);
+        }
+    }
+
+    /** A new 6-digit SMS code for the number, unless one went out less than a minute ago (code 56). */
+    static Object textCode(Call call, String mobile) throws ApiError {
         synchronized (call.store) {
             ObjectNode sent = call.store.find("smsCodes", "mobile", mobile);
             long now = System.currentTimeMillis();
@@ -286,5 +306,153 @@ class AccountHandlers {
             device.put("userId", userId);
         }
         return null;
+    }
+
+    /**
+     * captcha.html: the captcha the login dialog shows in a WebView; passing it (a tap) fetches a
+     * ticket and randstr and hands them to the dialog's jsBridge.
+     */
+    static Object captchaPage(Call call) {
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head>"
+                + "<body style=\"margin:0;text-align:center;font-family:sans-serif\">"
+                + "<p>Tap to prove you are not a robot</p><button id=\"pass\" style=\"font-size:20px\">&#10003;</button> "
+                + "<button id=\"close\">&#10005;</button><script>"
+                + "jsBridge.onReady(JSON.stringify({sdkView: {width: 260, height: 160}}));"
+                + "document.getElementById('close').onclick = function () { jsBridge.close(); };"
+                + "document.getElementById('pass').onclick = function () {"
+                + " var x = new XMLHttpRequest(); x.open('GET', 'api/captcha/ticket');"
+                + " x.onload = function () { var d = JSON.parse(x.responseText).data;"
+                + " jsBridge.getData(JSON.stringify({ret: 0, ticket: d.ticket, randstr: d.randstr})); };"
+                + " x.send(); };</script></body></html>";
+        return new StandInServer.Page("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** api/captcha/ticket: a passed captcha's ticket and randstr, good for one SMS code. */
+    static Object captchaTicket(Call call) {
+        ObjectNode ticket = Store.MAPPER.createObjectNode().put("ticket", UUID.randomUUID().toString())
+                .put("randstr", Integer.toHexString(RANDOM.nextInt()));
+        synchronized (call.store) {
+            call.store.table("captchaTickets").add(ticket.deepCopy());
+        }
+        return ticket;
+    }
+
+    /** api/user/imgcode?imgKey: a PNG of a new 4-digit code kept under the key (table imgCodes). */
+    static Object imageCode(Call call) throws ApiError {
+        String key = call.require("imgKey");
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
+        synchronized (call.store) {
+            ObjectNode row = call.store.find("imgCodes", "imgKey", key);
+            (row != null ? row : call.store.table("imgCodes").addObject().put("imgKey", key)).put("code", code);
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(80, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 80, 30);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 20));
+        g.drawString(code, 14, 22);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new StandInServer.Page("image/png", png.toByteArray());
+    }
+
+    /**
+     * api/user/verifycode?mobile&type[&imgKey&imgCode]: an SMS code for the logged-in user; type 2
+     * (cancelling the account) needs the image code and the account's own number.
+     */
+    static Object sendVerifyCode(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        synchronized (call.store) {
+            ObjectNode user = Handlers.loggedInUser(call);
+            if ("2".equals(call.params.get("type"))) {
+                ObjectNode img = call.store.find("imgCodes", "imgKey", call.require("imgKey"));
+                if (img == null || !img.path("code").asText().equals(call.require("imgCode"))) {
+                    throw new ApiError(WRONG_CAPTCHA, "wrong image code");
+                }
+                call.store.table("imgCodes").remove(indexOf(call.store, "imgCodes", img));
+                if (!mobile.equals(user.path("mobile").asText())) {
+                    throw new ApiError(WRONG_CODE, "not the account's mobile");
+                }
+            }
+            return textCode(call, mobile);
+        }
+    }
+
+    /**
+     * api/user/cancel/check: 0 if the logged-in account may be cancelled, else why not: -1 no
+     * mobile bound, -2 a sales permission (realtor roles), -3 a live room running.
+     */
+    static Object checkCancel(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        if (user.path("mobile").asText().isEmpty()) {
+            return -1;
+        }
+        for (JsonNode role : user.path("accreditRoleTypeList")) {
+            if (role.asText().matches("10000|20000|30000")) {
+                return -2;
+            }
+        }
+        return user.path("currentLiveroom").isObject() ? -3 : 0;
+    }
+
+    /**
+     * api/user/cancel?mobile&captcha: cancels the logged-in account (its number freed, its
+     * sessions ended) once the SMS code to its number checks.
+     */
+    static Object cancelAccount(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        synchronized (call.store) {
+            ObjectNode user = Handlers.loggedInUser(call);
+            if (!mobile.equals(user.path("mobile").asText()) || (Integer) checkCancel(call) != 0) {
+                throw new ApiError(WRONG_CODE, "account cannot be cancelled");
+            }
+            checkCode(call, mobile);
+            user.put("cancelled", true).put("cancelledMobile", mobile).remove("mobile");
+            for (java.util.Iterator<JsonNode> it = call.store.table("sessions").elements(); it.hasNext(); ) {
+                if (it.next().path("userId").asText().equals(user.path("id").asText())) {
+                    it.remove();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * api/live/precreate: whether the logged-in user may start a live room ({"liveroom": the room
+     * still running, or null}); an account in a
+     * stopping state answers its code (gateCode, gateMsg: 100106 not certified, 100107 being
+     * reviewed, 100110 certification refused, 100111 frozen, 100113 protocol not accepted).
+     */
+    static Object precreate(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        if (user.has("gateCode")) {
+            throw new ApiError(user.path("gateCode").asInt(), user.path("gateMsg").asText());
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveroom", user.get("currentLiveroom"));
+        return data;
+    }
+
+    /** api/user/protocol/confirm: the logged-in user accepted the live protocol (gate 100113 lifted). */
+    static Object confirmProtocol(Call call) throws ApiError {
+        synchronized (call.store) {
+            ObjectNode user = Handlers.loggedInUser(call);
+            if (user.path("gateCode").asInt() == 100113) {
+                user.remove("gateCode");
+                user.remove("gateMsg");
+            }
+        }
+        return null;
+    }
+
+    /** api/city/contact?cityId: the site's contact for the city (a frozen account writes to it), or none. */
+    static Object cityContact(Call call) throws ApiError {
+        return call.store.find("cityContacts", "cityId", call.require("cityId"));
     }
 }

@@ -18,8 +18,10 @@ class Handlers {
 
     static final int NOT_LOGGED_IN = 401;
     static final int NOT_FOUND = 404;
+    /** The code every call of a frozen account (users.gateCode) is answered with. */
+    static final int FROZEN = 100111;
 
-    /** The user whose passport cookies (ppinf, pprdig) the call carries, else code 401. */
+    /** The user whose passport cookies (ppinf, pprdig) the call carries, else code 401 (100111 if frozen). */
     static ObjectNode loggedInUser(Call call) throws ApiError {
         ObjectNode session = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
         if (session == null || !session.path("pprdig").asText().equals(call.cookies.get("pprdig"))) {
@@ -28,6 +30,9 @@ class Handlers {
         ObjectNode user = call.store.find("users", "id", session.path("userId").asText());
         if (user == null) {
             throw new ApiError(NOT_LOGGED_IN, "not logged in");
+        }
+        if (user.path("gateCode").asInt() == FROZEN) {
+            throw new ApiError(FROZEN, user.path("gateMsg").asText());
         }
         return user;
     }

@@ -1,6 +1,6 @@
 package com.sohu.focus.live.widget;
 
-import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -8,36 +8,21 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * A list that drops down under an anchor view (e.g. the country codes under the code field); a tap
- * outside closes it. Its listener hears it open and close (to turn the anchor's arrow).
+ * A list that drops down under the view it is shown for (the calling-code chooser of the login
+ * screens): its content comes from a Content, and a PullDownListener is told when it shows and
+ * when it goes (an outside tap or dismiss()).
  */
-public class PullDownWindow extends PopupWindow {
+public class PullDownWindow {
 
-    /** Builds the window's content and wires it (the window is handed on to dismiss itself). */
-    public interface Content {
-        View createContentView();
-
-        void initContentView(View contentView, PullDownWindow window);
-    }
-
-    /** Told when the window opens (true) and closes (false). */
-    public interface PullDownListener {
-        void onShowChanged(boolean show);
-    }
-
+    private final PopupWindow popup;
     private PullDownListener listener;
 
-    public PullDownWindow(Activity activity, Content content) {
-        super(activity);
+    public PullDownWindow(Context context, Content content) {
         View contentView = content.createContentView();
-        setContentView(contentView);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        content.initContentView(contentView, this);
-        setOnDismissListener(new OnDismissListener() {
+        popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (listener != null) {
@@ -45,6 +30,7 @@ public class PullDownWindow extends PopupWindow {
                 }
             }
         });
+        content.initContentView(contentView, this);
     }
 
     public void setPullDownListener(PullDownListener listener) {
@@ -52,9 +38,23 @@ public class PullDownWindow extends PopupWindow {
     }
 
     public void show(View anchor) {
-        showAsDropDown(anchor);
+        popup.showAsDropDown(anchor);
         if (listener != null) {
             listener.onShowChanged(true);
         }
+    }
+
+    public void dismiss() {
+        popup.dismiss();
+    }
+
+    public interface Content {
+        View createContentView();
+
+        void initContentView(View contentView, PullDownWindow window);
+    }
+
+    public interface PullDownListener {
+        void onShowChanged(boolean show);
     }
 }

@@ -54,7 +54,7 @@ import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.login.IMLoginHelper;
 import com.sohu.focus.live.im.presenter.IMSdkUtils;
-import com.sohu.focus.live.im.conversation.IMConversationWrapper;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.im.listener.UnreadCountListener;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
@@ -72,7 +72,7 @@ import com.sohu.focus.live.live.account.viewmodel.AccountInfoDialogViewModel;
 import com.sohu.focus.live.live.chat.AvatarFragment;
 import com.sohu.focus.live.live.chat.DriftChatMsgFragment;
 import com.sohu.focus.live.live.chat.api.SilenceListRequest;
-import com.sohu.focus.live.live.chat.logic.IMLogicManager;
+import com.sohu.focus.live.live.chat.logic.ImLogicManager;
 import com.sohu.focus.live.live.chat.logic.LikeFrequencyControl;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
@@ -98,10 +98,10 @@ import com.sohu.focus.live.live.lottery.widget.LotteryWinDialog;
 import com.sohu.focus.live.live.player.api.LiveroomInitMsgRequest;
 import com.sohu.focus.live.live.player.api.MemberCountRequest;
 import com.sohu.focus.live.live.player.api.RecommendationListRequest;
-import com.sohu.focus.live.live.player.callback.ILiveSeekControlListener;
-import com.sohu.focus.live.live.player.callback.ILivePlayerMoreClickListener;
-import com.sohu.focus.live.live.player.callback.ItemClickListener;
-import com.sohu.focus.live.live.player.callback.PlayStateListener;
+import com.sohu.focus.live.live.player.listener.ILiveSeekControlListener;
+import com.sohu.focus.live.live.player.listener.ILivePlayerMoreClickListener;
+import com.sohu.focus.live.live.player.listener.ItemClickListener;
+import com.sohu.focus.live.live.player.listener.PlayStateListener;
 import com.sohu.focus.live.live.player.callback.PlayerControlCallback;
 import com.sohu.focus.live.live.player.callback.PlayerViewCallback;
 import com.sohu.focus.live.live.player.card.RecommendBuildingCardView;
@@ -131,8 +131,8 @@ import com.sohu.focus.live.live.publisher.model.MuteUserInfoModel;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.model.vo.LiveBuildingListVO;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
-import com.sohu.focus.live.me.profile.api.FollowAnchorRequest;
-import com.sohu.focus.live.me.profile.api.WatchStatusRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.text.SpannableHelper;
@@ -338,7 +338,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     private MorePopWindow mMorePopWindow;
 
     //im相关操作
-    private IMLogicManager imLogicMgr;
+    private ImLogicManager imLogicMgr;
 
     /**
      * Unread private message count. Any positive value shows the dot.
@@ -482,7 +482,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         }
 
         if (unreadPresenter != null) {
-            unreadPresenter.refreshUnread("1");
+            unreadPresenter.refreshUnreadCount("1");
         }
         if (mRoomInfoControlPresenter != null) {
             mRoomInfoControlPresenter.attach(this);
@@ -804,13 +804,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             @Override
             public void onSuccess(Object o, String msg) {
                 LiveRoomUrl response = (LiveRoomUrl) o;
-                showHostUrlError(response, msg);
+                saveHostUrls(response, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 LiveRoomUrl response = (LiveRoomUrl) o;
-                saveHostUrls(response, msg);
+                showHostUrlError(response, msg);
             }
 
             // Both the accelerated and the push address must be present before the join goes
@@ -1043,13 +1043,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             @Override
             public void onSuccess(Object o, String msg) {
                 LotteryWinnerListModel winners = (LotteryWinnerListModel) o;
-                onWinnerListError(winners, msg);
+                onWinnerListSuccess(winners, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 LotteryWinnerListModel winners = (LotteryWinnerListModel) o;
-                onWinnerListSuccess(winners, msg);
+                onWinnerListError(winners, msg);
             }
 
             @Override
@@ -1262,8 +1262,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
     private void initUnreadNum() {
         unreadPresenter = new IMSdkUtils();
-        unreadPresenter.setListener(this);
-        unreadPresenter.start();
+        unreadPresenter.setUnreadCountListener(this);
+        unreadPresenter.startListening();
 
     }
 
@@ -1612,19 +1612,19 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             mAddWatch.setVisibility(View.GONE);
             return;
         }
-        WatchStatusRequest watchStatusRequest = new WatchStatusRequest(anchorId);
+        GetWatchStatusRequest watchStatusRequest = new GetWatchStatusRequest(anchorId);
 
         RequestManager.getInstance().execute(watchStatusRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
                 WatchStatusModel response = (WatchStatusModel) o;
-                ignoreWatchError(response, msg);
+                applyWatchStatus(response, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 WatchStatusModel response = (WatchStatusModel) o;
-                applyWatchStatus(response, msg);
+                ignoreWatchError(response, msg);
             }
 
             @Override
@@ -1889,12 +1889,12 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         RequestManager.getInstance().execute(followAnchorRequest, new HttpCallback() {
             @Override
             public void onSuccess(Object o, String msg) {
-                onFollowFailed((BaseModel) o, msg);
+                onFollowSucceeded((BaseModel) o, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
-                onFollowSucceeded((BaseModel) o, msg);
+                onFollowFailed((BaseModel) o, msg);
             }
 
             @Override
@@ -2197,13 +2197,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
                 @Override
                 public void onSuccess(Object o, String msg) {
                     RoomMemberCountModel response = (RoomMemberCountModel) o;
-                    onMemberCountError(response, msg);
+                    onMemberCountSuccess(response, msg);
                 }
 
                 @Override
                 public void onError(Object o, String msg) {
                     RoomMemberCountModel response = (RoomMemberCountModel) o;
-                    onMemberCountSuccess(response, msg);
+                    onMemberCountError(response, msg);
                 }
 
                 @Override
@@ -2239,17 +2239,17 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             RecommendationListRequest request = new RecommendationListRequest();
             request.setParams(parameters);
             request.setTag(TAG_RECOMMENDATION_LIST);
-            RequestManager.getInstance().sendRequestAsync(request, new HttpCallback() {
+            RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object o, String msg) {
                     RecommendationListModel model = (RecommendationListModel) o;
-                    onRecommendationError(model, msg);
+                    onRecommendationSuccess(model, msg);
                 }
 
                 @Override
                 public void onError(Object o, String msg) {
                     RecommendationListModel model = (RecommendationListModel) o;
-                    onRecommendationSuccess(model, msg);
+                    onRecommendationError(model, msg);
                 }
 
                 @Override
@@ -2292,17 +2292,17 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             LiveroomInitMsgRequest request = new LiveroomInitMsgRequest();
             request.setParams(parameters);
             request.setTag(TAG_LIVE_ROOM_INIT_MSG);
-            RequestManager.getInstance().sendRequestAsync(request, new HttpCallback() {
+            RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object o, String msg) {
                     LiveroomInitMsgModel model = (LiveroomInitMsgModel) o;
-                    onInitMsgError(model, msg);
+                    onInitMsgSuccess(model, msg);
                 }
 
                 @Override
                 public void onError(Object o, String msg) {
                     LiveroomInitMsgModel model = (LiveroomInitMsgModel) o;
-                    onInitMsgSuccess(model, msg);
+                    onInitMsgError(model, msg);
                 }
 
                 @Override

@@ -25,14 +25,14 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.im.core.ImManager;
+import com.sohu.focus.live.im.manager.ImManager;
 import com.sohu.focus.live.im.message.TextMessage;
-import com.sohu.focus.live.im.publish.PublishMessageService;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
-import com.sohu.focus.live.live.publisher.api.GetGuestInfoApi;
-import com.sohu.focus.live.live.publisher.listener.LinkMicrophoneListener;
+import com.sohu.focus.live.live.publisher.api.GuestInfoRequest;
+import com.sohu.focus.live.live.publisher.listener.LinkMicListener;
 import com.sohu.focus.live.live.publisher.model.JoinAnchorActionBean;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -113,7 +113,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
             }
         }
     };
-    private LinkMicrophoneListener callback;
+    private LinkMicListener callback;
     private String groupId;
     private InputMethodManager inputMethodManager;
     private CommonDialog inviteDialog;
@@ -228,7 +228,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
             guestId = guestInfo.getData().getId();
             guestAvatar = guestInfo.getData().getAvatar();
             if (callback != null) {
-                callback.onInvite(guestId);
+                callback.setGuestId(guestId);
             }
             inputMethodManager.hideSoftInputFromWindow(mSearchEdit.getWindowToken(),
                     0);
@@ -255,15 +255,15 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
                 TIMConversationType.Group,    //会话类型：群聊
                 groupId);                  //会话对方用户帐号//^ 对于群聊，这就是群 ID^
         TextMessage textMessage = new TextMessage(data);
-        PublishMessageService publishMessageService = new PublishMessageService(tlsgroup);
-        publishMessageService.publishMessage(textMessage.getTIMMessage(), null);
+        IMConversationWrapper publishMessageService = new IMConversationWrapper(tlsgroup);
+        publishMessageService.sendMessage(textMessage.getTIMMessage(), null);
 
         ImManager.getInstance().notifyChanged(null);
     }
 
     private void onCloseClick() {
         if (callback != null) {
-            callback.onClose();
+            callback.stopLinkMic();
         }
     }
 
@@ -301,7 +301,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
         // Cancels any earlier search with the same tag, so only the latest query updates the
         // views.
         RequestManager.getInstance().cancel("getGuestInfoApi");
-        GetGuestInfoApi request = new GetGuestInfoApi(id);
+        GuestInfoRequest request = new GuestInfoRequest(id);
         request.setTag("getGuestInfoApi");
         RequestManager.getInstance().execute(request, new HttpCallback<OtherUserInfoModel>() {
             @Override
@@ -426,7 +426,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
         setLinkState(2);
     }
 
-    public void setCallback(LinkMicrophoneListener callback) {
+    public void setCallback(LinkMicListener callback) {
         this.callback = callback;
     }
 }
