@@ -1,6 +1,5 @@
 package com.sohu.focus.live.me;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,7 +26,6 @@ import java.nio.file.Files;
  * contacts and the cropped avatar), and the hometown picker's provinces.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own Application (ShellApplication) compiles
 public class EditProfileTest {
 
     @Rule

@@ -1,6 +1,5 @@
 package com.sohu.focus.live.me;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,7 +42,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * blacklist.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own Application (ShellApplication) compiles
 public class ProfileTest {
 
     @BeforeClass

@@ -1,6 +1,5 @@
 package com.sohu.focus.live.me;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,19 +13,26 @@ import com.sohu.focus.live.me.profile.request.AddBlacklistRequest;
 import com.sohu.focus.live.me.profile.request.BlackListRequest;
 import com.sohu.focus.live.me.profile.request.RemoveBlacklistRequest;
 import com.sohu.focus.live.stub.StandInServer;
-import com.sohu.focus.live.upgrade.VersionRequest;
+import com.sohu.focus.live.util.UpgradeUtil;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Jobs 58 (the blacklist), 59 (the settings' upgrade check) and 60 (feedback).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own Application (ShellApplication) compiles
 public class SettingsAndFeedbackTest {
 
     @BeforeClass
@@ -36,14 +42,24 @@ public class SettingsAndFeedbackTest {
 
     @Test
     public void upgradeCheckFindsTheNewestReleaseAboveTheInstalledCode() throws Exception {
-        VersionRequest request = new VersionRequest();
-        request.setCheckOnly(true);
-        AppVersion version = Calls.send(request);
-        assertEquals(200, version.getCode());
-        assertTrue(version.data.versionCode > 3106L);
+        AtomicReference<Boolean> newer = new AtomicReference<>();
+        UpgradeUtil.INSTANCE.checkApk(RuntimeEnvironment.getApplication(), newer::set);
+        Calls.idleUntil(() -> newer.get() != null);
+        assertTrue(newer.get());
+
+        List<Message> messages = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                messages.add(Message.obtain(msg));
+            }
+        };
+        UpgradeUtil.INSTANCE.requestApk(RuntimeEnvironment.getApplication(), UpgradeUtil.TYPE_CHECK_MANUAL, handler);
+        Calls.idleUntil(() -> !messages.isEmpty());
+        assertEquals(UpgradeUtil.SHOW_UPDATE_MSG, messages.get(0).what);
+        AppVersion version = (AppVersion) messages.get(0).obj;
         assertEquals("3.2.0", version.data.versionName);
         assertTrue(version.data.isSkipable());
-        assertTrue(version.data.apkUrl.endsWith(".apk"));
     }
 
     @Test

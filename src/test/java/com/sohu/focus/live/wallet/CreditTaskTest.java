@@ -1,6 +1,5 @@
 package com.sohu.focus.live.wallet;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,6 @@ import java.util.List;
  * task credited once, as CreditWebViewActivity reports it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own Application (ShellApplication) compiles
 public class CreditTaskTest {
 
     @BeforeClass

@@ -1,6 +1,5 @@
 package com.sohu.focus.live.wallet;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,14 +25,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 61: an anchor's coins as MyCoinsFragment and CashConfirmActivity load them, withdrawing,
  * exchanging coins for house tickets, the records, and a bank card saved from CashInfoActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own Application (ShellApplication) compiles
 public class WalletTest {
 
     @BeforeClass

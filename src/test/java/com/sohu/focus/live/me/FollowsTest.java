@@ -1,0 +1,147 @@
+package com.sohu.focus.live.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sohu.focus.live.FocusApplication;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
+import com.sohu.focus.live.main.model.CitiesModel;
+import com.sohu.focus.live.me.api.FollowApi;
+import com.sohu.focus.live.me.api.FollowedUserApi;
+import com.sohu.focus.live.me.followed.contract.FollowedDataView;
+import com.sohu.focus.live.me.followed.model.MyFollowedNewHouseModel;
+import com.sohu.focus.live.me.followed.presenter.FollowedParkPresenter;
+import com.sohu.focus.live.me.followed.presenter.FollowedPresenter;
+import com.sohu.focus.live.me.model.DTO.FollowDTO;
+import com.sohu.focus.live.me.model.VO.FollowVO;
+import com.sohu.focus.live.network.RequestManager;
+import com.sohu.focus.live.secondhouse.model.ParkVO;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Jobs 57 and 58: the users and houses one follows, as MyFollowedActivity's tabs load them, and
+ * one's fans, as MyFollowerActivity does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowsTest {
+
+    /** What a followed-list presenter reports. */
+    static class ListView<T> implements FollowedDataView<T> {
+        final List<String> events = new ArrayList<>();
+        List<T> items;
+        int total;
+
+        @Override
+        public void onGetFirstPageFollowedData(List<T> list, int totalCount) {
+            items = list;
+            total = totalCount;
+            events.add("first");
+        }
+
+        @Override
+        public void onGetMoreFollowedData(List<T> list) {
+            events.add("more");
+        }
+
+        @Override
+        public void onGetRecommendDataWhenNoFollowedData(List<T> list) {
+            items = list;
+            events.add("recommend");
+        }
+
+        @Override
+        public void onNotOpen() {
+            events.add("notOpen");
+        }
+
+        @Override
+        public void onError() {
+            events.add("error");
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static FollowVO load(com.sohu.focus.live.net.ApiConfig api) throws InterruptedException {
+        AtomicReference<FollowVO> result = new AtomicReference<>();
+        RequestManager.getInstance().execute(api, new HttpCallback2<FollowDTO, FollowVO>() {
+            @Override
+            public void onSuccess(FollowVO data) {
+                result.set(data);
+            }
+        });
+        Calls.idleUntil(() -> result.get() != null);
+        return result.get();
+    }
+
+    @Test
+    public void followedUsersAndFans() throws Exception {
+        Calls.loginAs("1001");
+        FollowedUserApi followed = new FollowedUserApi();
+        followed.setPage(1);
+        FollowVO users = load(followed);
+        assertEquals(1, users.totalCount);
+        assertEquals("1003", users.users.get(0).uid);
+        assertEquals("Anna", users.users.get(0).name);
+
+        FollowApi fans = new FollowApi();
+        fans.setPage(1);
+        FollowVO followers = load(fans);
+        assertTrue(followers.totalCount >= 2);
+        assertTrue(followers.users.stream().anyMatch(u -> u.uid.equals("1003")));
+    }
+
+    @Test
+    public void followedNewHousesPageAndCommunitiesFallBackToRecommendations() throws Exception {
+        Calls.loginAs("1001");
+        ListView<MyFollowedNewHouseModel.InterestHomeData> houses = new ListView<>();
+        FollowedPresenter presenter = new FollowedPresenter();
+        presenter.attachView(houses);
+        presenter.loadFirstPage();
+        Calls.idleUntil(() -> !houses.events.isEmpty());
+        assertEquals("first", houses.events.get(0));
+        assertEquals(1, houses.total);
+        assertEquals("Riverside Garden", houses.items.get(0).getProjName());
+
+        CitiesModel.City beijing = new CitiesModel.City();
+        beijing.setId(1);
+        FocusApplication.getInstance().setCurrentCity(beijing);
+        ListView<ParkVO> parks = new ListView<>();
+        FollowedParkPresenter parkPresenter = new FollowedParkPresenter();
+        parkPresenter.attachView(parks);
+        parkPresenter.loadFirstPage();
+        Calls.idleUntil(() -> !parks.events.isEmpty());
+        assertEquals("recommend", parks.events.get(0));
+        assertEquals(1, parks.items.size());
+
+        CitiesModel.City elsewhere = new CitiesModel.City();
+        elsewhere.setId(4);
+        FocusApplication.getInstance().setCurrentCity(elsewhere);
+        parkPresenter.loadFirstPage();
+        Calls.idleUntil(() -> parks.events.size() > 1);
+        assertEquals("notOpen", parks.events.get(1));
+    }
+
+    @Test
+    public void loggedOutListsReportAnError() throws Exception {
+        Calls.loginAs("nobody");
+        ListView<MyFollowedNewHouseModel.InterestHomeData> houses = new ListView<>();
+        FollowedPresenter presenter = new FollowedPresenter();
+        presenter.attachView(houses);
+        presenter.loadFirstPage();
+        Calls.idleUntil(() -> !houses.events.isEmpty());
+        assertEquals("error", houses.events.get(0));
+    }
+}

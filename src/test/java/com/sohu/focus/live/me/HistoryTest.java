@@ -1,0 +1,47 @@
+package com.sohu.focus.live.me;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.me.api.HistoryClearApi;
+import com.sohu.focus.live.me.api.HistoryDeleteApi;
+import com.sohu.focus.live.me.api.HistoryListApi;
+import com.sohu.focus.live.me.model.HistoryLiveRoomModel;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 58: the watch history as MyLookHistoryActivity lists, deletes and clears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @Test
+    public void historyListsTheLatestFirstThenDeletesOneAndClears() throws Exception {
+        Calls.loginAs("1001");
+        HistoryListApi list = new HistoryListApi();
+        list.setPage(1);
+        list.setPageSize(20);
+        HistoryLiveRoomModel history = Calls.send(list);
+        assertEquals(2, history.getData().getTotalCount());
+        assertEquals("5002", history.getData().getHistoryLiveroomList().get(0).getLiveroom().getId());
+
+        HistoryDeleteApi delete = new HistoryDeleteApi();
+        delete.setId("5002");
+        assertEquals(200, Calls.<HttpResult>send(delete).getCode());
+        assertEquals(1, Calls.<HistoryLiveRoomModel>send(list).getData().getTotalCount());
+        assertEquals(404, Calls.<HttpResult>send(delete).getCode());
+
+        assertEquals(200, Calls.<HttpResult>send(new HistoryClearApi()).getCode());
+        assertEquals(0, Calls.<HistoryLiveRoomModel>send(list).getData().getTotalCount());
+    }
+}
