@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sohu.focus.live.building.api.BuildCommentApi;
 import com.sohu.focus.live.building.api.BuildVideoApi;
@@ -40,7 +39,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +48,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * Jobs 16-24 through the requests a building's pages send: information, unit diagrams, comments, news, videos, reminders and following an agent, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildingPagesTest {
 
     @BeforeClass

@@ -3,7 +3,6 @@ package com.sohu.focus.live.building;
 import static com.sohu.focus.live.building.BuildingSearchTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.sohu.focus.live.building.api.HouseTypeDetailApi;
 import com.sohu.focus.live.building.api.HouseTypeListApi;
@@ -23,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +32,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * (their models read the app's strings, so they wait for FocusApplication).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildingPhotosTest {
 
     @BeforeClass
@@ -73,7 +70,7 @@ public class BuildingPhotosTest {
         assertEquals(List.of(2, 3), List.copyOf(groups.keySet()));
 
         HouseTypeDetailVO detail = ((HouseTypeDetailDTO) send(new HouseTypeDetailApi("4001"))).transform();
-        assertEquals(2, detail.getPhotos().size());
+        assertEquals(List.of("/h/4001.jpg", "/h/4001-1.jpg", "/h/4001-2.jpg"), detail.getPhotos());
         assertEquals("在售", detail.getHouseTypeStatus());
         assertEquals(404, send(new HouseTypeDetailApi("9999")).getCode());
     }
