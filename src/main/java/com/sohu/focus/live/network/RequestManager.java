@@ -1,5 +1,7 @@
 package com.sohu.focus.live.network;
 
+import com.sohu.focus.live.kernal.bus.RxBus;
+import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -32,7 +34,11 @@ public class RequestManager {
 
     private static volatile RequestManager instance;
 
+    /** The passport cookies are missing or expired: FocusBaseFragmentActivity logs out on the "logout" event. */
+    private static final int CODE_NOT_LOGGED_IN = 401;
+
     private final Map<Object, List<Subscriber<?>>> requests = new HashMap<>();
+    private final Map<String, Object> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static RequestManager getInstance() {
         if (instance == null) {
@@ -71,8 +77,16 @@ public class RequestManager {
             public void onNext(T model) {
                 remove(tag, this);
                 if (model instanceof BaseModel && ((BaseModel) model).getCode() != BaseModel.CODE_SUCCESS) {
+                    if (((BaseModel) model).getCode() == CODE_NOT_LOGGED_IN) {
+                        RxEvent event = new RxEvent();
+                        event.setTag("logout");
+                        RxBus.getInstance().post(event);
+                    }
                     callback.onFailure(model, ((BaseModel) model).getMsg());
                 } else {
+                    if (request.isCacheable()) {
+                        cache.put(request.getCacheKey(), model);
+                    }
                     callback.onSuccess(model, model instanceof BaseModel ? ((BaseModel) model).getMsg() : "");
                 }
             }
@@ -80,6 +94,11 @@ public class RequestManager {
             @Override
             public void onError(Throwable e) {
                 remove(tag, this);
+                Object cached = request.isCacheable() ? cache.get(request.getCacheKey()) : null;
+                if (cached != null) {
+                    onNext((T) cached);
+                    return;
+                }
                 callback.onError(e);
             }
 

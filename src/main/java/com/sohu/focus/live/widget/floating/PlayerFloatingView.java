@@ -23,7 +23,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
-import com.sohu.focus.live.live.player.request.MemberCountRequest;
+import com.sohu.focus.live.live.player.api.MemberCountRequest;
 import com.sohu.focus.live.live.player.callback.LiveRoomListener;
 import com.sohu.focus.live.live.player.callback.PlayerViewCallback;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
@@ -188,7 +188,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             super.addToWindow(this, displayWidth, displayHeight, defaultDisplayX, defaultDisplayY);
         }
         statsPresenter = new PlayerStatsPresenter(playerParams);
-        statsPresenter.setCallback(this);
+        statsPresenter.attach(this);
         refreshState();
         // A new monitor is started and the receiver registered on every show. release() stops and
         // unregisters both.
@@ -271,7 +271,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
         userPlayed = false;
         createType = 201;
         if (statsPresenter != null) {
-            statsPresenter.stop();
+            statsPresenter.release();
         }
         if (networkReceiver != null) {
             networkReceiver.unregister();
@@ -377,7 +377,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
                 public void onSuccess(Object result, String tag) {
-                    handleFailure((RoomMemberCountModel) result, tag);
+                    handleSuccess((RoomMemberCountModel) result, tag);
                 }
 
                 public void handleSuccess(RoomMemberCountModel result, String tag) {
@@ -389,7 +389,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
 
                 @Override
                 public void onFailure(Object result, String tag) {
-                    handleSuccess((RoomMemberCountModel) result, tag);
+                    handleFailure((RoomMemberCountModel) result, tag);
                 }
 
                 public void handleFailure(RoomMemberCountModel result, String tag) {

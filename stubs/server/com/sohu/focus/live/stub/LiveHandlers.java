@@ -1,0 +1,734 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.stub.StandInServer.ApiError;
+import com.sohu.focus.live.stub.StandInServer.Call;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 0 not
+ * started, 1 living, 4 finished with a replay), lotteries and users (the anchors).
+ */
+class LiveHandlers {
+
+    static final int UPCOMING = 0;
+    static final int LIVING = 1;
+    static final int REPLAY = 4;
+
+    /** A room by the parameter's id, else code 404. */
+    static ObjectNode room(Call call, String param) throws ApiError {
+        String id = call.require(param);
+        ObjectNode room = call.store.find("liverooms", "id", id);
+        if (room == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such live room " + id);
+        }
+        return room;
+    }
+
+    /** The public part of an anchor: id, names, avatar, title. */
+    static ObjectNode host(Call call, String userId) {
+        ObjectNode host = Store.MAPPER.createObjectNode().put("id", userId);
+        ObjectNode user = call.store.find("users", "id", userId);
+        if (user != null) {
+            for (String field : new String[]{"nickName", "userName", "avatar", "title"}) {
+                host.put(field, user.path(field).asText(""));
+            }
+        }
+        return host;
+    }
+
+    /** One page (page from 1) of the rooms that pass the filter, in the given order. */
+    static List<JsonNode> page(Call call, Predicate<JsonNode> filter, Comparator<JsonNode> order) {
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageSize", "20")));
+        List<JsonNode> rooms = new ArrayList<>();
+        synchronized (call.store) {
+            for (JsonNode room : call.store.table("liverooms")) {
+                if (filter.test(room)) {
+                    rooms.add(room);
+                }
+            }
+        }
+        rooms.sort(order);
+        int from = Math.min(rooms.size(), (page - 1) * size);
+        return rooms.subList(from, Math.min(rooms.size(), from + size));
+    }
+
+    static boolean inCity(Call call, JsonNode room) {
+        String city = call.params.get("cityId");
+        return city == null || city.isEmpty() || city.equals(room.path("cityId").asText());
+    }
+
+    /** Living rooms first, then the most recent. */
+    static final Comparator<JsonNode> LIVING_FIRST = Comparator
+            .<JsonNode>comparingInt(room -> room.path("status").asInt() == LIVING ? 0 : 1)
+            .thenComparing(room -> -room.path("scheduledTime").asLong());
+
+    /** {"liverooms": [...]}: each room as the feed shows it, with its anchor, tags and first building. */
+    static Object feed(Call call, List<JsonNode> rooms) {
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (JsonNode room : rooms) {
+            ObjectNode item = list.addObject();
+            for (String field : new String[]{"id", "hostId", "chatroomId", "status", "type", "scheduledTime", "title", "imageUrl", "duration"}) {
+                item.set(field, room.path(field));
+            }
+            item.set("host", host(call, room.path("hostId").asText()));
+            item.set("tagEntities", room.path("tags"));
+            JsonNode buildingId = room.path("buildingIds").path(0);
+            ObjectNode building = buildingId.isMissingNode() ? null : call.store.find("buildings", "id", buildingId.asText());
+            if (building != null) {
+                item.putObject("building").put("projName", building.path("name").asText());
+            }
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liverooms", list);
+        return data;
+    }
+
+    /** api/live/feed/recommend?cityId&page&pageSize: the city's living rooms and replays. */
+    static Object feedRecommend(Call call) {
+        return feed(call, page(call, room -> inCity(call, room)
+                && (room.path("status").asInt() == LIVING || room.path("status").asInt() == REPLAY), LIVING_FIRST));
+    }
+
+    /** api/live/feed/upcoming?cityId&page&pageSize: the city's rooms not started yet, the soonest first. */
+    static Object feedUpcoming(Call call) {
+        return feed(call, page(call, room -> inCity(call, room) && room.path("status").asInt() == UPCOMING,
+                Comparator.comparingLong(room -> room.path("scheduledTime").asLong())));
+    }
+
+    /** api/live/feed/category?category&cityId&page&pageSize: the city's rooms of one category. */
+    static Object feedCategory(Call call) throws ApiError {
+        String category = call.require("category");
+        return feed(call, page(call, room -> inCity(call, room) && category.equals(room.path("category").asText()), LIVING_FIRST));
+    }
+
+    /** api/live/room/detail?id: {"liveroom": room with its anchor, buildings and audience count}. */
+    static Object roomDetail(Call call) throws ApiError {
+        ObjectNode room = room(call, "id").deepCopy();
+        room.set("host", host(call, room.path("hostId").asText()));
+        ArrayNode buildings = room.putArray("buildings");
+        for (JsonNode id : room.path("buildingIds")) {
+            ObjectNode building = call.store.find("buildings", "id", id.asText());
+            if (building != null) {
+                buildings.addObject().put("pid", id.asText()).put("projName", building.path("name").asText())
+                        .put("cityId", building.path("cityId").asText());
+            }
+        }
+        room.put("curAudienceCount", room.path("audience").size());
+        room.put("totalAudienceCount", room.path("audience").size() + room.path("vodCount").asInt());
+        if (room.path("status").asInt() == UPCOMING) {
+            room.put("scheduleCountDown", Math.max(0, (room.path("scheduledTime").asLong() - System.currentTimeMillis()) / 1000));
+        }
+        for (String field : new String[]{"audience", "buildingIds", "pushedNews", "activities", "lotteryIds", "category"}) {
+            room.remove(field);
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveroom", room);
+        return data;
+    }
+
+    /** api/live/room/brief?id: the room's id, status, type and chat room. */
+    static Object roomBrief(Call call) throws ApiError {
+        ObjectNode room = room(call, "id");
+        ObjectNode brief = Store.MAPPER.createObjectNode();
+        for (String field : new String[]{"id", "status", "type", "chatroomId"}) {
+            brief.set(field, room.path(field));
+        }
+        return brief;
+    }
+
+    /** api/live/room/vod/count?liveroomId: counts one view of a replay; code 400 for a room without one. */
+    static Object vodCount(Call call) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        synchronized (call.store) {
+            if (room.path("status").asInt() != REPLAY) {
+                throw new ApiError(400, "the room has no replay");
+            }
+            room.put("vodCount", room.path("vodCount").asInt() + 1);
+        }
+        return room.path("vodCount").asInt();
+    }
+
+    /** api/live/room/member/count?liveroomId: the room's current audience. */
+    static Object memberCount(Call call) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        return Store.MAPPER.createObjectNode().put("totalAudienceCount", String.valueOf(room.path("audience").size()));
+    }
+
+    /** A lottery row as the app reads it (LotteryData). */
+    static ObjectNode lottery(JsonNode row) {
+        ObjectNode lottery = Store.MAPPER.createObjectNode();
+        for (String field : new String[]{"id", "lotteryName", "status", "countdown", "prizeNumber", "lotteryDanmaku"}) {
+            lottery.set(field, row.path(field));
+        }
+        return lottery;
+    }
+
+    /** api/live/room/init/msg?liveroomId: the building the room shows first and its running lottery (status 2). */
+    static Object initMsg(Call call) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        JsonNode buildingId = room.path("buildingIds").path(0);
+        ObjectNode building = buildingId.isMissingNode() ? null : call.store.find("buildings", "id", buildingId.asText());
+        if (building != null) {
+            data.putObject("building").put("pid", buildingId.asText()).put("projName", building.path("name").asText())
+                    .put("saleStatus", building.path("saleStatus").asInt(1));
+        }
+        for (ObjectNode row : call.store.select("lotteries", "roomId", room.path("id").asText())) {
+            if (row.path("status").asInt() == 2) {
+                data.set("lottery", lottery(row));
+            }
+        }
+        return data;
+    }
+
+    /** api/live/room/recommendation?liveroomId: what the anchor pushed, one list per kind with its recommendationType. */
+    static Object recommendation(Call call) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode buildings = data.putArray("buildingBriefList");
+        for (JsonNode id : room.path("buildingIds")) {
+            ObjectNode building = call.store.find("buildings", "id", id.asText());
+            if (building != null) {
+                buildings.addObject().put("recommendationType", 1).put("pid", id.asText())
+                        .put("projName", building.path("name").asText()).put("saleStatus", building.path("saleStatus").asInt(1));
+            }
+        }
+        ArrayNode lotteries = data.putArray("lotteryList");
+        for (ObjectNode row : call.store.select("lotteries", "roomId", room.path("id").asText())) {
+            lotteries.addObject().put("recommendationType", 2).set("lotteryData", lottery(row));
+        }
+        ArrayNode activities = data.putArray("activityList");
+        for (JsonNode activity : room.path("activities")) {
+            activities.add(((ObjectNode) activity.deepCopy()).put("recommendationType", 3));
+        }
+        ArrayNode news = data.putArray("newsList");
+        for (JsonNode item : room.path("pushedNews")) {
+            news.add(((ObjectNode) item.deepCopy()).put("recommendationType", 4));
+        }
+        return data;
+    }
+
+    /** The logged-in anchor of the room, else code 403. */
+    static ObjectNode hostOf(Call call, ObjectNode room) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        if (!user.path("id").asText().equals(room.path("hostId").asText())) {
+            throw new ApiError(403, "not the anchor of this room");
+        }
+        return user;
+    }
+
+    /**
+     * api/live/room/create (POST, logged in): title, type, scheduledTime, cityId, buildIds, tagIds, and imgUrl or
+     * imgData (a Base64 image); starting within a minute opens it living, later as a trailer. An anchor has one open
+     * room at a time (code 409).
+     */
+    static Object createRoom(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        String title = call.require("title");
+        long scheduledTime = Long.parseLong(call.require("scheduledTime"));
+        String cover = call.params.get("imgUrl");
+        if ((cover == null || cover.isEmpty()) && call.params.getOrDefault("imgData", "").isEmpty()) {
+            throw new ApiError(400, "missing parameter imgUrl");
+        }
+        synchronized (call.store) {
+            int max = 5000;
+            for (JsonNode room : call.store.table("liverooms")) {
+                max = Math.max(max, room.path("id").asInt());
+                int status = room.path("status").asInt();
+                if (room.path("hostId").asText().equals(user.path("id").asText()) && (status == UPCOMING || status == LIVING)) {
+                    throw new ApiError(409, "an open room already: " + room.path("id").asText());
+                }
+            }
+            String id = String.valueOf(max + 1);
+            boolean now = scheduledTime <= System.currentTimeMillis() + 60_000;
+            ObjectNode room = call.store.table("liverooms").addObject()
+                    .put("id", id).put("hostId", user.path("id").asText()).put("chatroomId", "@TGS#room" + id)
+                    .put("status", now ? LIVING : UPCOMING).put("type", call.params.getOrDefault("type", "1"))
+                    .put("cityId", Integer.parseInt(call.params.getOrDefault("cityId", "1"))).put("title", title)
+                    .put("imageUrl", cover != null && !cover.isEmpty() ? cover : "cover/" + id + ".jpg")
+                    .put("scheduledTime", scheduledTime).put("hostRtmpUrl", "rtmp://127.0.0.1/push/" + id)
+                    .put("duration", 0).put("likeCount", 0).put("vodCount", 0);
+            if (now) {
+                room.put("liveStartTime", System.currentTimeMillis()).put("liveRtmpUrl", "rtmp://127.0.0.1/live/" + id);
+            }
+            ArrayNode tags = room.putArray("tags");
+            for (String tagId : call.params.getOrDefault("tagIds", "").split(",")) {
+                ObjectNode tag = tagId.isEmpty() ? null : call.store.find("liveTags", "id", tagId);
+                if (tag != null) {
+                    tags.add(tag);
+                }
+            }
+            ArrayNode buildings = room.putArray("buildingIds");
+            for (String buildId : call.params.getOrDefault("buildIds", "").split(",")) {
+                if (!buildId.isEmpty()) {
+                    buildings.add(buildId);
+                }
+            }
+            for (String field : new String[]{"audience", "pushedNews", "activities", "lotteryIds"}) {
+                room.putArray(field);
+            }
+            call.params.put("id", id);
+        }
+        return roomDetail(call);
+    }
+
+    /** api/live/room/status (POST, the anchor): status 1 finishes the room, a living one into its replay. */
+    static Object roomStatus(Call call) throws ApiError {
+        ObjectNode room = room(call, "id");
+        hostOf(call, room);
+        if (!"1".equals(call.require("status"))) {
+            throw new ApiError(400, "unknown status " + call.params.get("status"));
+        }
+        synchronized (call.store) {
+            if (room.path("status").asInt() == LIVING) {
+                room.put("status", REPLAY).put("liveEndTime", System.currentTimeMillis());
+                room.putArray("historyHlsUrls").add("http://127.0.0.1/vod/" + room.path("id").asText() + ".m3u8");
+            } else {
+                room.put("status", 2);
+            }
+        }
+        return null;
+    }
+
+    /** api/live/room/warn: what an anchor must know before creating a room. */
+    static Object warn(Call call) {
+        return Store.MAPPER.createObjectNode()
+                .put("createLiveRoomWarning", "Rooms showing anything but real estate will be closed.")
+                .put("updateDate", "2026-01-01");
+    }
+
+    /** api/live/cover/random: one of the covers, chosen at random. */
+    static Object randomCover(Call call) {
+        ArrayNode covers = call.store.table("liveCovers");
+        JsonNode cover = covers.get((int) (Math.random() * covers.size()));
+        return Store.MAPPER.createObjectNode().put("randomCover", cover == null ? "" : cover.path("url").asText());
+    }
+
+    /** api/live/tags: the labels of rooms and videos. */
+    static Object tags(Call call) {
+        return call.store.table("liveTags");
+    }
+
+    /** api/live/poster (POST): the share poster of a room (scene) for the mini program page. */
+    static Object poster(Call call) throws ApiError {
+        String scene = call.require("scene");
+        return Store.MAPPER.createObjectNode().put("url", "http://127.0.0.1/poster/" + scene + ".png");
+    }
+
+    /** A building as the room's lists show it. */
+    static ObjectNode building(String pid, JsonNode row) {
+        return Store.MAPPER.createObjectNode().put("pid", pid).put("projName", row.path("name").asText())
+                .put("saleStatus", row.path("saleStatus").asInt(1));
+    }
+
+    /** api/live/room/building?buildingId&roomId: one building of the room. */
+    static Object roomBuilding(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        String pid = call.require("buildingId");
+        ObjectNode row = call.store.find("buildings", "id", pid);
+        boolean bound = false;
+        for (JsonNode id : room.path("buildingIds")) {
+            bound |= id.asText().equals(pid);
+        }
+        if (row == null || !bound) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such building in the room " + pid);
+        }
+        return building(pid, row);
+    }
+
+    /** api/live/room/building/bind (POST, the anchor): roomId, projId. */
+    static Object bindBuilding(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        hostOf(call, room);
+        String pid = call.require("projId");
+        if (call.store.find("buildings", "id", pid) == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such building " + pid);
+        }
+        synchronized (call.store) {
+            for (JsonNode id : room.path("buildingIds")) {
+                if (id.asText().equals(pid)) {
+                    throw new ApiError(409, "the building is bound already");
+                }
+            }
+            ((ArrayNode) room.withArray("buildingIds")).add(pid);
+        }
+        return null;
+    }
+
+    /** api/live/host/buildings and api/live/room/buildings?id: the room's buildings. */
+    static Object buildings(Call call) throws ApiError {
+        ObjectNode room = room(call, "id");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("buildings");
+        data.putArray("overseaHouse");
+        for (JsonNode id : room.path("buildingIds")) {
+            ObjectNode row = call.store.find("buildings", "id", id.asText());
+            if (row != null) {
+                list.add(building(id.asText(), row));
+            }
+        }
+        return data;
+    }
+
+    /** api/live/host/news and api/live/room/news?id: the room's news. */
+    static Object news(Call call) throws ApiError {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveNewsList", room(call, "id").path("pushedNews"));
+        return data;
+    }
+
+    /** api/live/host/activities and api/live/room/activities?id&pageNumber&pageSize: the room's activities. */
+    static Object activities(Call call) throws ApiError {
+        JsonNode all = room(call, "id").path("activities");
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageNumber", "1")));
+        int size = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageSize", "20")));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", all.size());
+        ArrayNode list = data.putArray("activities");
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        return data;
+    }
+
+    /** api/live/host/lotteries (every one of the room) and api/live/room/lotteries (the pushed ones) ?id. */
+    static Object lotteries(Call call, boolean host) throws ApiError {
+        ObjectNode room = room(call, "id");
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("liveLotteryList");
+        for (ObjectNode row : call.store.select("lotteries", "roomId", room.path("id").asText())) {
+            if (host || row.path("status").asInt() > 1) {
+                list.add(lottery(row));
+            }
+        }
+        return data;
+    }
+
+    /** api/live/push/error (POST): a push error of an anchor's stream, kept for the operators. */
+    static Object pushError(Call call) throws ApiError {
+        ObjectNode row = Store.MAPPER.createObjectNode().put("errorType", call.require("errorType"))
+                .put("errorLog", call.params.getOrDefault("errorLog", "")).put("device", call.params.getOrDefault("device", ""));
+        synchronized (call.store) {
+            call.store.table("pushErrors").add(row);
+        }
+        return null;
+    }
+
+    /**
+     * api/live/room/message (POST): type, roomId, content; 0 or 1 a replay's comment (logged in), 4 a like, 16 the
+     * anchor pushes the lottery whose id is the content, which starts counting down.
+     */
+    static Object roomMessage(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        String type = call.require("type");
+        synchronized (call.store) {
+            switch (type) {
+                case "0":
+                case "1":
+                    ObjectNode user = Handlers.loggedInUser(call);
+                    room.withArray("comments").addObject().put("userId", user.path("id").asText())
+                            .put("content", call.require("content")).put("time", System.currentTimeMillis());
+                    break;
+                case "4":
+                    room.put("likeCount", room.path("likeCount").asInt() + 1);
+                    break;
+                case "16":
+                    hostOf(call, room);
+                    ObjectNode lottery = call.store.find("lotteries", "id", call.require("content"));
+                    if (lottery == null || !lottery.path("roomId").asText().equals(room.path("id").asText())) {
+                        throw new ApiError(Handlers.NOT_FOUND, "no such lottery in the room");
+                    }
+                    lottery.put("status", 2);
+                    break;
+                default:
+                    throw new ApiError(400, "unknown message type " + type);
+            }
+        }
+        return null;
+    }
+
+    /** api/live/gifts: the gifts and their price in coins (ticket). */
+    static Object gifts(Call call) {
+        return call.store.table("gifts");
+    }
+
+    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 402 when short). */
+    static Object sendGift(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        ObjectNode room = room(call, "roomId");
+        ObjectNode gift = call.store.find("gifts", "id", call.require("giftId"));
+        if (gift == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such gift");
+        }
+        int count = Integer.parseInt(call.params.getOrDefault("count", "1"));
+        synchronized (call.store) {
+            ObjectNode wallet = call.store.find("wallets", "userId", user.path("id").asText());
+            int price = gift.path("ticket").asInt() * count;
+            if (wallet == null || wallet.path("coins").asInt() < price) {
+                throw new ApiError(402, "not enough coins");
+            }
+            wallet.put("coins", wallet.path("coins").asInt() - price);
+            room.withArray("gifts").addObject().put("userId", user.path("id").asText())
+                    .put("giftId", gift.path("id").asInt()).put("count", count);
+        }
+        return null;
+    }
+
+    /** api/live/activity/signup (POST, logged in): activityId, roomId, name, phone; once per user and activity. */
+    static Object activitySignUp(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        ObjectNode room = room(call, "roomId");
+        String activityId = call.require("activityId");
+        String name = call.require("name");
+        String phone = call.require("phone");
+        if (!phone.matches("1\\d{10}")) {
+            throw new ApiError(400, "wrong phone number");
+        }
+        boolean found = false;
+        for (JsonNode activity : room.path("activities")) {
+            found |= activity.path("id").asText().equals(activityId);
+        }
+        if (!found) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such activity");
+        }
+        synchronized (call.store) {
+            for (JsonNode row : call.store.select("signUps", "activityId", activityId)) {
+                if (row.path("userId").asText().equals(user.path("id").asText())) {
+                    throw new ApiError(409, "signed up already");
+                }
+            }
+            call.store.table("signUps").addObject().put("activityId", activityId).put("roomId", room.path("id").asText())
+                    .put("userId", user.path("id").asText()).put("name", name).put("phone", phone);
+        }
+        return null;
+    }
+
+    /** The ids of the users muted in the room now. */
+    static List<String> muted(ObjectNode room) {
+        List<String> ids = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonNode mute : room.path("mutes")) {
+            if (mute.path("until").asLong() > now) {
+                ids.add(mute.path("userId").asText());
+            }
+        }
+        return ids;
+    }
+
+    /** api/live/room/silence?roomId: the users muted in the room. */
+    static Object silence(Call call) throws ApiError {
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (String id : muted(room(call, "roomId"))) {
+            list.add(host(call, id).put("userType", 0));
+        }
+        return list;
+    }
+
+    /** api/live/room/silence/ids?roomId: {"userIdList"}: the ids of the users muted in the room. */
+    static Object silenceIds(Call call) throws ApiError {
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("userIdList", Store.MAPPER.valueToTree(muted(room(call, "roomId"))));
+        return data;
+    }
+
+    /** api/live/room/mute (POST, the anchor): roomId, userId, seconds (0 lifts it). */
+    static Object mute(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        hostOf(call, room);
+        String userId = call.require("userId");
+        long seconds = Long.parseLong(call.require("seconds"));
+        synchronized (call.store) {
+            ArrayNode mutes = room.withArray("mutes");
+            for (int i = mutes.size() - 1; i >= 0; i--) {
+                if (mutes.get(i).path("userId").asText().equals(userId)) {
+                    mutes.remove(i);
+                }
+            }
+            if (seconds > 0) {
+                mutes.addObject().put("userId", userId).put("until", System.currentTimeMillis() / 1000 + seconds);
+            }
+        }
+        return null;
+    }
+
+    /** api/live/lottery/winners?lotteryId: the winners of a finished lottery (code 400 while it runs). */
+    static Object lotteryWinners(Call call) throws ApiError {
+        ObjectNode lottery = call.store.find("lotteries", "id", call.require("lotteryId"));
+        if (lottery == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such lottery");
+        }
+        if (lottery.path("status").asInt() != 3) {
+            throw new ApiError(400, "the lottery is not drawn yet");
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode winners = data.putArray("lotteryWinnerList");
+        for (JsonNode id : lottery.path("winners")) {
+            ObjectNode winner = host(call, id.asText());
+            winner.put("id", id.asLong());
+            ObjectNode user = call.store.find("users", "id", id.asText());
+            winner.put("mobile", user == null ? "" : user.path("mobile").asText());
+            winners.add(winner);
+        }
+        return data;
+    }
+
+    /** api/user/other?userId: a user as others see him. */
+    static Object otherUser(Call call) throws ApiError {
+        String userId = call.require("userId");
+        if (call.store.find("users", "id", userId) == null) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such user " + userId);
+        }
+        return host(call, userId);
+    }
+
+    /** api/live/link/host/url (the guest) and api/live/link/guest/url (the anchor) ?liveroomId&guestId. */
+    static Object linkUrl(Call call, boolean forGuest) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        String guestId = call.require("guestId");
+        if (room.path("status").asInt() != LIVING) {
+            throw new ApiError(400, "the room is not living");
+        }
+        String id = room.path("id").asText();
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        if (forGuest) {
+            data.put("accelerateUrl", "rtmp://127.0.0.1/acc/" + id).put("pushUrl", "rtmp://127.0.0.1/push/" + id + "-" + guestId);
+        } else {
+            data.put("accelerateUrl", "rtmp://127.0.0.1/acc/" + id + "-" + guestId);
+        }
+        return data;
+    }
+
+    /** api/live/link/mix/start (POST, the anchor): liveroomId, guestId; api/live/link/mix/stop: liveroomId. */
+    static Object mix(Call call, boolean start) throws ApiError {
+        ObjectNode room = room(call, "liveroomId");
+        hostOf(call, room);
+        synchronized (call.store) {
+            if (start) {
+                room.put("mixGuestId", call.require("guestId"));
+            } else {
+                room.remove("mixGuestId");
+            }
+        }
+        return null;
+    }
+
+    /** The logged-in user's id, or null when nobody is logged in. */
+    static String userIdOrNull(Call call) {
+        try {
+            return Handlers.loggedInUser(call).path("id").asText();
+        } catch (ApiError notLoggedIn) {
+            return null;
+        }
+    }
+
+    /** api/live/upcoming?cityId&page&pageSize: {"totalCount", "liverooms"}: the city's trailers, each with forecastOn. */
+    static Object upcoming(Call call) {
+        String userId = userIdOrNull(call);
+        List<JsonNode> rooms = page(call, room -> inCity(call, room) && room.path("status").asInt() == UPCOMING,
+                Comparator.comparingLong(room -> room.path("scheduledTime").asLong()));
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("liverooms");
+        for (JsonNode room : rooms) {
+            ObjectNode item = list.addObject();
+            for (String field : new String[]{"id", "hostId", "chatroomId", "status", "type", "title", "imageUrl", "cityId", "scheduledTime"}) {
+                item.set(field, room.path(field));
+            }
+            item.set("host", host(call, room.path("hostId").asText()));
+            item.set("tagEntities", room.path("tags"));
+            boolean on = false;
+            for (JsonNode id : room.path("reminded")) {
+                on |= id.asText().equals(userId);
+            }
+            item.put("forecastOn", on);
+        }
+        data.put("totalCount", list.size());
+        return data;
+    }
+
+    /** api/live/forecast/remind (POST, logged in): roomId, status "on" or "off"; only a room not started yet. */
+    static Object remind(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        ObjectNode room = room(call, "roomId");
+        String status = call.require("status");
+        if (room.path("status").asInt() != UPCOMING) {
+            throw new ApiError(400, "the room has started");
+        }
+        synchronized (call.store) {
+            ArrayNode reminded = room.withArray("reminded");
+            for (int i = reminded.size() - 1; i >= 0; i--) {
+                if (reminded.get(i).asText().equals(userId)) {
+                    reminded.remove(i);
+                }
+            }
+            if ("on".equals(status)) {
+                reminded.add(userId);
+            } else if (!"off".equals(status)) {
+                throw new ApiError(400, "unknown status " + status);
+            }
+        }
+        return null;
+    }
+
+    /** api/video/mine?page&pageSize (logged in): {"totalCount", "miniVideos"}: the user's short videos, the newest first. */
+    static Object myVideos(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        List<ObjectNode> videos = call.store.select("miniVideos", "hostId", userId);
+        videos.sort(Comparator.comparingLong((ObjectNode video) -> video.path("createTime").asLong()).reversed());
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageSize", "20")));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", videos.size());
+        ArrayNode list = data.putArray("miniVideos");
+        for (int i = (page - 1) * size; i < Math.min(videos.size(), page * size); i++) {
+            list.add(videos.get(i));
+        }
+        return data;
+    }
+
+    /** api/video/delete (POST, the video's owner): videoId. */
+    static Object deleteVideo(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        String videoId = call.require("videoId");
+        synchronized (call.store) {
+            ArrayNode videos = call.store.table("miniVideos");
+            for (int i = 0; i < videos.size(); i++) {
+                if (videos.get(i).path("id").asText().equals(videoId)) {
+                    if (!videos.get(i).path("hostId").asText().equals(userId)) {
+                        throw new ApiError(403, "not your video");
+                    }
+                    videos.remove(i);
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(Handlers.NOT_FOUND, "no such video " + videoId);
+    }
+
+    /** api/live/feed/label?cityId&labelId&page&pageSize: the city's rooms carrying the label (every room without one). */
+    static Object feedLabel(Call call) {
+        String label = call.params.getOrDefault("labelId", "");
+        return feed(call, page(call, room -> {
+            if (!inCity(call, room)) {
+                return false;
+            }
+            for (JsonNode tag : room.path("tags")) {
+                if (tag.path("id").asText().equals(label)) {
+                    return true;
+                }
+            }
+            return label.isEmpty();
+        }, LIVING_FIRST));
+    }
+
+    /** api/live/host/tip: the tip for would-be anchors. */
+    static Object hostTip(Call call) {
+        ArrayNode tips = call.store.table("hostTips");
+        return tips.size() == 0 ? null : tips.get(0);
+    }
+}
