@@ -46,7 +46,6 @@ class BuildingHandlers {
         routes.put("api/building/videos", BuildingHandlers::videos);
         routes.put("api/video/detail", BuildingHandlers::video);
         routes.put("api/video/like", BuildingHandlers::likeVideo);
-        routes.put("api/user/follow", BuildingHandlers::followAnchor);
         routes.put("api/building/activity/receive", BuildingHandlers::receiveActivity);
         routes.put("api/building/info", BuildingHandlers::info);
         routes.put("api/building/block_diagram", BuildingHandlers::blockDiagram);
@@ -555,28 +554,6 @@ class BuildingHandlers {
             }
         }
         return videoView(call, video);
-    }
-
-    /** api/user/follow (logged in) anchorId=: the user follows a user or an agent; code 400 for oneself, 404 for no one. */
-    static Object followAnchor(Call call) throws ApiError {
-        String uid = Handlers.loggedInUser(call).path("id").asText();
-        String anchor = call.require("anchorId");
-        if (anchor.equals(uid)) {
-            throw new ApiError(400, "cannot follow oneself");
-        }
-        if (call.store.find("users", "id", anchor) == null && call.store.find("buildingAgents", "uid", anchor) == null) {
-            throw new ApiError(Handlers.NOT_FOUND, "no such anchor " + anchor);
-        }
-        synchronized (call.store) {
-            for (ObjectNode follow : call.store.select("follows", "userId", uid)) {
-                if (follow.path("anchorId").asText().equals(anchor)) {
-                    return follow;
-                }
-            }
-            ObjectNode follow = Store.MAPPER.createObjectNode().put("userId", uid).put("anchorId", anchor);
-            call.store.table("follows").add(follow);
-            return follow;
-        }
     }
 
     /**

@@ -45,7 +45,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 16-24 through the requests a building's pages send: information, unit diagrams, comments, news, videos, reminders and following an agent, against the stand-in server.
+ * Jobs 16-24 through the requests a building's pages send: information, unit diagrams, comments,
+ * news, videos, reminders and following an anchor, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingPagesTest {
@@ -197,9 +198,9 @@ public class BuildingPagesTest {
     }
 
     @Test
-    public void followingAnAgentNeedsSomeoneElse() throws Exception {
+    public void followingAnAnchorNeedsSomeoneElse() throws Exception {
         logIn();
-        assertEquals(200, send(new FollowAnchorRequest("9001")).getCode());
+        assertEquals(200, send(new FollowAnchorRequest("1002")).getCode());
         assertEquals(400, send(new FollowAnchorRequest("1001")).getCode());
         assertEquals(404, send(new FollowAnchorRequest("777")).getCode());
     }
