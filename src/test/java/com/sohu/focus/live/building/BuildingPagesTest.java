@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sohu.focus.live.building.api.BuildCommentApi;
 import com.sohu.focus.live.building.api.BuildVideoApi;
@@ -40,17 +39,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 16-24 through the requests a building's pages send: information, unit diagrams, comments, news, videos, reminders and following an agent, against the stand-in server.
+ * Jobs 16-24 through the requests a building's pages send: information, unit diagrams, comments,
+ * news, videos, reminders and following an anchor, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildingPagesTest {
 
     @BeforeClass
@@ -200,9 +198,9 @@ public class BuildingPagesTest {
     }
 
     @Test
-    public void followingAnAgentNeedsSomeoneElse() throws Exception {
+    public void followingAnAnchorNeedsSomeoneElse() throws Exception {
         logIn();
-        assertEquals(200, send(new FollowAnchorRequest("9001")).getCode());
+        assertEquals(200, send(new FollowAnchorRequest("1002")).getCode());
         assertEquals(400, send(new FollowAnchorRequest("1001")).getCode());
         assertEquals(404, send(new FollowAnchorRequest("777")).getCode());
     }
