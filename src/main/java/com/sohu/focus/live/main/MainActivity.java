@@ -29,7 +29,7 @@ import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.model.DurationFormatter;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.base.callback.ActionCallback;
 import com.sohu.focus.live.base.listener.ThrottledClickListener;
 import com.sohu.focus.live.building.model.NaviBuildData;
@@ -415,7 +415,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(videoPath);
                     long duration = NumberUtils.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION), 0L);
-                    String formattedDuration = DurationFormatter.format(duration / 1000);
+                    String formattedDuration = TimeUtils.formatDuration(duration / 1000);
                     it.putExtra("video_duration", formattedDuration);
                     startActivity(it);
                 } catch (Exception e) {

@@ -132,7 +132,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
                     shareInfoData.setUrl(shareInfo[0]);
                     shareInfoData.setTitle(shareInfo[1]);
                     shareInfoData.setDesc(shareInfo[2]);
-                    ShareDialogFragment.showDialog(getSupportFragmentManager(), "normal");
+                    ShareDialogFragment.showCommonShareDialog(getSupportFragmentManager(), "normal");
                 }
             }
         });

@@ -11,7 +11,7 @@ import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.push.xiaomi.PushConfig;
-import com.sohu.focus.live.push.xiaomi.PushRegistry;
+import com.sohu.focus.live.push.util.PushRegistrar;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMOfflinePushToken;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -140,7 +140,7 @@ public class MIPushReceiver extends PushMessageReceiver {
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 regId = cmdArg1;
-                PushRegistry.registerPush(FocusApplication.getInstance());
+                PushRegistrar.register(FocusApplication.getInstance());
                 TIMOfflinePushToken param = new TIMOfflinePushToken(PushConfig.BUSINESS_ID, regId);
                 // The null callback ignores the registration outcome, and a failed register does
                 // nothing here.

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.model.DurationFormatter;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.bus.RxEvent;
@@ -198,7 +198,7 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // The retriever reports milliseconds; this formats whole seconds. For example, "65000"
             // becomes 65. A missing or unparseable value becomes 0.
-            videoDuration = DurationFormatter.format(NumberUtils.parseLong(duration, 0) / 1000);
+            videoDuration = TimeUtils.formatDuration(NumberUtils.parseLong(duration, 0) / 1000);
         } catch (Exception e) {
             Logger.getInstance().error(TAG, Log.getStackTraceString(e));
             ToastUtil.show(getString(R.string.video_get_frame_error));
