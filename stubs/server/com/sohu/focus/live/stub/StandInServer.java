@@ -123,6 +123,7 @@ public class StandInServer {
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
         MeHandlers.addRoutes(ROUTES);
         WalletHandlers.addRoutes(ROUTES);
+        CrossHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */

@@ -133,7 +133,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
                             // Named by the current millisecond time, so repeated captures get
                             // separate files. mkdirs covers a photo directory that does not exist
                             // yet.
-                            cameraFile = new File(AlbumHelper.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                            cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                             cameraFile.getParentFile().mkdirs();
                             AlbumHelper.takePhoto(EditTitleActivity.this, cameraFile);
                         }
@@ -143,7 +143,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             @Override
             public void onSelectFromAlbum() {
                 // 100 is the request code onActivityResult checks for album picks.
-                AlbumHelper.selectPhoto(EditTitleActivity.this, 100);
+                AlbumHelper.openAlbum(EditTitleActivity.this, 100);
             }
         });
     }
@@ -341,7 +341,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             // SD卡读取权限，选择相册照片
             case 9:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AlbumHelper.selectPhoto(this, 100);
+                    AlbumHelper.openAlbum(this, 100);
                 } else {
                     ToastUtil.show("获取SD卡读取权限失败，请前往设置");
                 }
@@ -355,7 +355,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
                         new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                cameraFile = new File(AlbumHelper.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                                cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                                 cameraFile.getParentFile().mkdirs();
                                 AlbumHelper.takePhoto(EditTitleActivity.this, cameraFile);
                             }
@@ -366,7 +366,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
                 break;
 
             case 23:
-                cameraFile = new File(AlbumHelper.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                 cameraFile.getParentFile().mkdirs();
                 AlbumHelper.takePhoto(EditTitleActivity.this, cameraFile);
                 break;

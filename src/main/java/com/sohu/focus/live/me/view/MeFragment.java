@@ -289,7 +289,7 @@ public class MeFragment extends FocusBaseFragment {
           qrParams.setAvatar(model.getData().getAvatar());
           qrParams.setGender(model.getData().getGender());
           qrParams.setShareUrl(model.getData().getProfileUrl());
-          ShareQRCodeActivity.naviToShareQRCode(MeFragment.this.getContext(), qrParams, 0);
+          ShareQRCodeActivity.start(MeFragment.this.getContext(), qrParams, 0);
         }
       }
 

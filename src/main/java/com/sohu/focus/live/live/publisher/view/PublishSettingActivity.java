@@ -424,14 +424,14 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                     public void onGranted() {
                         cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                         cameraFile.getParentFile().mkdirs();
-                        AlbumHelper.takePicture(PublishSettingActivity.this, cameraFile);
+                        AlbumHelper.takePhoto(PublishSettingActivity.this, cameraFile);
                     }
                 });
             }
 
             @Override
             public void onGallery() {
-                AlbumHelper.openGallery(PublishSettingActivity.this, 100);
+                AlbumHelper.openAlbum(PublishSettingActivity.this, 100);
             }
         });
     }
@@ -860,7 +860,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
         switch (requestCode) {
             case 9:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AlbumHelper.openGallery(this, 100);
+                    AlbumHelper.openAlbum(this, 100);
                 } else {
                     ToastUtil.show("");
                 }
@@ -872,7 +872,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                         public void onGranted() {
                             cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                             cameraFile.getParentFile().mkdirs();
-                            AlbumHelper.takePicture(PublishSettingActivity.this, cameraFile);
+                            AlbumHelper.takePhoto(PublishSettingActivity.this, cameraFile);
                         }
                     });
                 } else {
@@ -882,7 +882,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
             case 23:
                 cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                 cameraFile.getParentFile().mkdirs();
-                AlbumHelper.takePicture(PublishSettingActivity.this, cameraFile);
+                AlbumHelper.takePhoto(PublishSettingActivity.this, cameraFile);
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -106,7 +106,7 @@ public class PublishSuccessActivity extends FocusBaseFragmentActivity {
     //继续上传
     @OnClick(R.id.upload_success_continue)
     void continueUpload() {
-        AlbumHelper.pick(this, 2, 400);
+        AlbumHelper.openAlbum(this, 2, 400);
     }
 
     //返回首页

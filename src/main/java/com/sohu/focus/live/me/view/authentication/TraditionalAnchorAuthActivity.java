@@ -246,9 +246,9 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
     public void takePhoto() {
         // The file is kept in a field because the request-code-18 branch reads mCameraFile, not
         // the returned intent. mkdirs makes sure the photo directory exists first.
-        mCameraFile = new File(AlbumHelper.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+        mCameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
         mCameraFile.getParentFile().mkdirs();
-        AlbumHelper.openCamera(this, mCameraFile);
+        AlbumHelper.takePhoto(this, mCameraFile);
     }
 
     @Override

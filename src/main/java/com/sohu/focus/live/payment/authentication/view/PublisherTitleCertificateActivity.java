@@ -159,9 +159,9 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
         popView.setAlbumPopListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
             public void onTakePhoto() { // 拍照
-                cameraFile = new File(AlbumHelper.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                 cameraFile.getParentFile().mkdirs();
-                AlbumHelper.openCamera(PublisherTitleCertificateActivity.this, cameraFile);
+                AlbumHelper.takePhoto(PublisherTitleCertificateActivity.this, cameraFile);
             }
 
             @Override
