@@ -267,7 +267,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         ((TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE))
                 .listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
 
-        if (DebugHelper.isDebugEnabled()) {
+        if (DebugHelper.isEnabled()) {
             DebugFloatingView.getInstance().addListener(liveDebug);
         }
     }
