@@ -41,7 +41,7 @@ import com.sohu.focus.live.main.request.LiveRoomListRequest;
 import com.sohu.focus.live.main.adapter.HomeLivingRoomViewHolder;
 import com.sohu.focus.live.main.model.HostTipModel;
 import com.sohu.focus.live.media.player.VideoPlayState;
-import com.sohu.focus.live.media.player.VideoPlayerManager;
+import com.sohu.focus.live.media.player.PlayerManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -331,7 +331,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		// The video player is only handled while the empty view is visible, here and in the other
 		// lifecycle methods.
 		if (isEmptyViewShowing())
-			VideoPlayerManager.getInstance().stop();
+			PlayerManager.getInstance().stop();
 	}
 
 	@Override
@@ -354,8 +354,8 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				bannerAdapter.sendShowLog(bannerPager.getCurrentItem());
 			}
 		}
-		if (isEmptyViewShowing() && VideoPlayerManager.getInstance().getPlayState() == VideoPlayState.PAUSE_BACKGROUND)
-			VideoPlayerManager.getInstance().resume();
+		if (isEmptyViewShowing() && PlayerManager.getInstance().getPlayState() == VideoPlayState.PAUSE_BACKGROUND)
+			PlayerManager.getInstance().resume();
 		MobclickAgent.onEvent(getActivity(), "01");
 	}
 
@@ -380,7 +380,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		} else {
 			stopBanners();
 			if (isEmptyViewShowing()) {
-				VideoPlayerManager.getInstance().pause();
+				PlayerManager.getInstance().pause();
 			}
 			if (advPresenter != null) {
 				advPresenter.pause();
@@ -684,7 +684,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				recyclerView.b();
 				stopBanners();
 				if (isEmptyViewShowing()) {
-					VideoPlayerManager.getInstance().stop();
+					PlayerManager.getInstance().stop();
 				}
 			}
 		});
@@ -701,7 +701,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		}
 		if (totalCount > 0 && StringUtils.isNotEmpty(result.getData().getLiverooms())) {
 			if (isEmptyViewShowing())
-				VideoPlayerManager.getInstance().stop();
+				PlayerManager.getInstance().stop();
 
 			liveRoomAdapter.a(result.getData().getLiverooms());
 			// The page only advances while rows remain; with totalCount 45 and pages of 20 it goes
@@ -771,7 +771,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 	@OnClick(R.id.tip_play_btn)
 	void playVideo() {
 		if (hostTip != null && videoLayout != null) {
-			VideoPlayerManager.getInstance().init(getActivity().getApplicationContext()).play(videoLayout, hostTip.getVideoUrl());
+			PlayerManager.getInstance().getPlayer(getActivity().getApplicationContext()).play(videoLayout, hostTip.getVideoUrl());
 		}
 	}
 
@@ -788,7 +788,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			loginPresenter = null;
 		}
 		if (isEmptyViewShowing())
-			VideoPlayerManager.getInstance().stop();
+			PlayerManager.getInstance().stop();
 		if (recyclerView != null)
 			recyclerView.removeAllViews();
 	}
