@@ -13,7 +13,7 @@ public class DebugFilterHolder extends BaseViewHolder<DebugFilterItem> {
     TextView filterName;
     public DebugFilterHolder(ViewGroup parent) {
         super(parent, R.layout.layout_debug_filter_item);
-        filterName = (TextView) $(R.id.filter_txt);
+        filterName = (TextView) findView(R.id.filter_txt);
     }
     @Override
     public void setData(DebugFilterItem data) {
