@@ -90,7 +90,7 @@ public class BuildingOpponentActivityDialog extends BaseDialogFragment {
             // Only pid is filled in the navigation data; the estate page gets nothing else from
             // this dialog.
             data.pid = mData.getEstateId();
-            FocusBuildDetailActivity.Companion.start(getActivity(), data);
+            FocusBuildDetailActivity.Companion.naviToBuildDetail(getActivity(), data);
         }
     }
 }

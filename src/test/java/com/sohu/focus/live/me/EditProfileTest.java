@@ -38,7 +38,7 @@ public class EditProfileTest {
 
     @Test
     public void savedFieldsAndAvatarShowInTheProfile() throws Exception {
-        Calls.loginAs("1004");
+        Calls.loginAs("1204");
         File avatar = folder.newFile("cropped.jpg");
         Files.write(avatar.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         ProfileUpdateRequest request = new ProfileUpdateRequest();
@@ -48,24 +48,24 @@ public class EditProfileTest {
         request.setAvatarFile(avatar);
         assertEquals(200, Calls.<HttpResult>send(request).getCode());
 
-        OtherUserInfoRequest own = new OtherUserInfoRequest("1004");
+        OtherUserInfoRequest own = new OtherUserInfoRequest("1204");
         own.setSelf(true);
         OtherUserInfoModel.DataBean profile = Calls.<OtherUserInfoModel>send(own).getData();
         assertEquals("Viewer Two", profile.getNickName());
         assertEquals(2, profile.getGender());
         assertTrue(profile.getBirthDay() > 0);
-        assertTrue(profile.getAvatar().contains("files/avatar/1004-"));
+        assertTrue(profile.getAvatar().contains("files/avatar/1204-"));
     }
 
     @Test
     public void impossibleBirthdayIsRefusedAndNothingChanges() throws Exception {
-        Calls.loginAs("1003");
+        Calls.loginAs("1203");
         ProfileUpdateRequest request = new ProfileUpdateRequest();
         request.setNickName("Someone Else");
         request.setBirthday("19950231");
         HttpResult answer = Calls.send(request);
         assertEquals(400, answer.getCode());
-        assertEquals("Anna", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1003")).getData().getNickName());
+        assertEquals("Anna", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1203")).getData().getNickName());
     }
 
     @Test

@@ -93,14 +93,14 @@ public class FollowsTest {
         followed.setPage(1);
         FollowVO users = load(followed);
         assertEquals(1, users.totalCount);
-        assertEquals("1003", users.users.get(0).uid);
+        assertEquals("1203", users.users.get(0).uid);
         assertEquals("Anna", users.users.get(0).name);
 
         FollowApi fans = new FollowApi();
         fans.setPage(1);
         FollowVO followers = load(fans);
         assertTrue(followers.totalCount >= 2);
-        assertTrue(followers.users.stream().anyMatch(u -> u.uid.equals("1003")));
+        assertTrue(followers.users.stream().anyMatch(u -> u.uid.equals("1203")));
     }
 
     @Test

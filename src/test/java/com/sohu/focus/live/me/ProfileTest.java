@@ -51,8 +51,8 @@ public class ProfileTest {
 
     @Test
     public void profileOfAnotherUserShowsCountsAndTabsButNoPrivateNumber() throws Exception {
-        Calls.loginAs("1004");
-        OtherUserInfoModel profile = Calls.send(new GetUserInfoRequest("1003"));
+        Calls.loginAs("1204");
+        OtherUserInfoModel profile = Calls.send(new GetUserInfoRequest("1203"));
         assertEquals(200, profile.getCode());
         assertEquals("Anna", profile.getData().getNickName());
         assertTrue(profile.getData().isIsHost());
@@ -62,20 +62,20 @@ public class ProfileTest {
         assertEquals("13900000003", profile.getData().getContactMobile());
         assertNull(profile.getData().getContactWechat());
 
-        BrokerInfoModel broker = Calls.send(new BrokerInfoRequest("1003"));
+        BrokerInfoModel broker = Calls.send(new BrokerInfoRequest("1203"));
         assertEquals(2, broker.getData().getStars().get好评());
-        UserCommentModel comments = Calls.send(new UserCommentRequest("1003", 1, 1));
+        UserCommentModel comments = Calls.send(new UserCommentRequest("1203", 1, 1));
         assertEquals(2, comments.getData().getCount());
         assertEquals(1, comments.getData().getBrokerEvaluates().size());
         assertEquals("Quick answers", comments.getData().getBrokerEvaluates().get(0).getContent());
-        UserRecommendBuildModel recommends = Calls.send(new UserRecommendRequest("1003", 1, 10));
+        UserRecommendBuildModel recommends = Calls.send(new UserRecommendRequest("1203", 1, 10));
         assertEquals("Riverside Garden", recommends.getData().getBuildings().get(0).getProjName());
     }
 
     @Test
     public void anchorLivesArriveAsTheViewObjectsThroughTheMappingCallback() throws Exception {
         AtomicReference<AnchorLivesVO> lives = new AtomicReference<>();
-        AnchorLivesRequest request = new AnchorLivesRequest("1003");
+        AnchorLivesRequest request = new AnchorLivesRequest("1203");
         request.setPage(1);
         RequestManager.getInstance().execute(request, new HttpCallback2<AnchorLivesDTO, AnchorLivesVO>() {
             @Override
@@ -91,7 +91,7 @@ public class ProfileTest {
 
     @Test
     public void followThenUnfollowChangesTheStatusAndTheFansCount() throws Exception {
-        Calls.loginAs("1004");
+        Calls.loginAs("1204");
         int fans = Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1002")).getData().getFansCount();
         assertEquals(200, Calls.<BaseModel>send(new FollowAnchorRequest("1002")).getCode());
         assertEquals(1, Calls.<WatchStatusModel>send(new GetWatchStatusRequest("1002")).getData().getStatus());
@@ -103,7 +103,7 @@ public class ProfileTest {
 
     @Test
     public void blacklistEndsTheFollowAndBlocksFollowingUntilRemoved() throws Exception {
-        Calls.loginAs("1003");
+        Calls.loginAs("1203");
         assertEquals(200, Calls.<BaseModel>send(new FollowAnchorRequest("1002")).getCode());
         AddBlacklistRequest add = new AddBlacklistRequest();
         add.setUserId("1002");
@@ -126,7 +126,7 @@ public class ProfileTest {
         OtherUserInfoRequest own = new OtherUserInfoRequest("1001");
         own.setSelf(true);
         assertEquals("13800000001", Calls.<OtherUserInfoModel>send(own).getData().getMobile());
-        OtherUserInfoRequest other = new OtherUserInfoRequest("1003");
+        OtherUserInfoRequest other = new OtherUserInfoRequest("1203");
         other.setSelf(true);
         assertEquals(401, Calls.<OtherUserInfoModel>send(other).getCode());
         assertEquals(400, Calls.<BaseModel>send(new FollowAnchorRequest("1001")).getCode());

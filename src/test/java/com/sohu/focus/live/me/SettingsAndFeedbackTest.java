@@ -69,15 +69,15 @@ public class SettingsAndFeedbackTest {
         list.setPageNum(1);
         list.setPageSize(20);
         BlackListModel before = Calls.send(list);
-        assertEquals("1004", before.getData().get(0).getBlockId());
+        assertEquals("1204", before.getData().get(0).getBlockId());
 
         RemoveBlacklistRequest remove = new RemoveBlacklistRequest();
-        remove.setBlockId("1004");
+        remove.setBlockId("1204");
         assertEquals(200, Calls.<BaseModel>send(remove).getCode());
         assertEquals(0, Calls.<BlackListModel>send(list).getData().size());
 
         AddBlacklistRequest add = new AddBlacklistRequest();
-        add.setBlockId("1004");
+        add.setBlockId("1204");
         assertEquals(200, Calls.<BaseModel>send(add).getCode());
         assertEquals(1, Calls.<BlackListModel>send(list).getData().size());
 

@@ -40,7 +40,7 @@ public class WalletTest {
 
     @Test
     public void withdrawAndExchangeTakeCoinsAndShowInTheRecords() throws Exception {
-        Calls.loginAs("1003");
+        Calls.loginAs("1203");
         GetCoinIncomeModel coins = Calls.send(new CoinIncomeRequest());
         long gold = Long.parseLong(coins.getData().getGold());
         assertEquals(String.valueOf(gold / 100), coins.getData().getGoldValue().replaceAll("\\..*", ""));
@@ -61,7 +61,7 @@ public class WalletTest {
 
     @Test
     public void withdrawingMoreThanTheCoinsOrAWrongAmountIsRefused() throws Exception {
-        Calls.loginAs("1003");
+        Calls.loginAs("1203");
         String gold = Calls.<GetCoinIncomeModel>send(new CoinIncomeRequest()).getData().getGold();
         assertEquals(150001, Calls.<BaseModel>send(new CashWithdrawRequest("100000")).getCode());
         assertEquals(400, Calls.<BaseModel>send(new CashWithdrawRequest("-5")).getCode());

@@ -793,7 +793,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
                                 naviBuildData.shareUrl = hotBuild.getWebPageUrl();
                                 naviBuildData.bbsUrl = hotBuild.getBbsUrl();
                                 naviBuildData.projName = hotBuild.getProjName();
-                                FocusBuildDetailActivity.Companion.start(getActivity(), naviBuildData);
+                                FocusBuildDetailActivity.Companion.naviToBuildDetail(getActivity(), naviBuildData);
                             }
                         });
                     } else {

@@ -45,7 +45,7 @@ class FocusBuildDetailActivity : BaseSupFloatingActivity(), BuildDetailCallback 
          * data travels as a Serializable extra. initData casts it to a non-null type, so callers
          * must pass a non-null value.
          */
-        fun start(context: Context, data: NaviBuildData?) {
+        fun naviToBuildDetail(context: Context, data: NaviBuildData?) {
             context.startActivity(Intent(context, FocusBuildDetailActivity::class.java).apply {
                 putExtra("extra_build_info", data)
             })

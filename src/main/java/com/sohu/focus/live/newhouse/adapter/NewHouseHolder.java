@@ -113,7 +113,7 @@ public class NewHouseHolder extends BaseViewHolder<NewHouseModelVO> {
                 NaviBuildData data = new NaviBuildData();
                 data.pid = model.getPid();
                 data.projName = model.getName();
-                FocusBuildDetailActivity.Companion.start(getContext(), data);
+                FocusBuildDetailActivity.Companion.naviToBuildDetail(getContext(), data);
             }
         });
 

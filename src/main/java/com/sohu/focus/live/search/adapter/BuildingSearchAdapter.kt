@@ -126,7 +126,7 @@ class BuildingSearchAdapter(
                     pid = data.pid.toString()
                     projName = data.projName
                 }
-                FocusBuildDetailActivity.start(context, naviBuildData)
+                FocusBuildDetailActivity.naviToBuildDetail(context, naviBuildData)
             }
 
             // No divider under the last building.

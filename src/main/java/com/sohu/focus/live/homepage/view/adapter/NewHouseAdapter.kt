@@ -300,7 +300,7 @@ class NewHouseAdapter(private val feedList: ArrayList<NewHouseFeedItem>) :
                     pid = feed.pid.toString()
                     projName = feed.projName
                 }
-                FocusBuildDetailActivity.start(context, data)
+                FocusBuildDetailActivity.naviToBuildDetail(context, data)
             }
         }
         else if (holder is FooterViewHolder) {

@@ -164,7 +164,7 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
         naviBuildData.shareUrl = mBuildInfo.getWebPageUrl();
         naviBuildData.bbsUrl = mBBsUrl;
         naviBuildData.projName = mBuildInfo.getProjName();
-        FocusBuildDetailActivity.Companion.start(getActivity(), naviBuildData);
+        FocusBuildDetailActivity.Companion.naviToBuildDetail(getActivity(), naviBuildData);
     }
 
 
