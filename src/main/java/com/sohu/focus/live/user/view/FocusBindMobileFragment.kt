@@ -53,9 +53,9 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
     //手机号输入框中输入空格时恢复的内容
     private var lastInputCharSequence = ""
     private val mobileTextWatcher =
-        FocusBaseLoginFragment.LoginTextWatcher(FocusBaseLoginFragment.EditType.MOBILE)
+        EditTextWatcher(EditType.MOBILE)
     private val captchaTextWatcher =
-        FocusBaseLoginFragment.LoginTextWatcher(FocusBaseLoginFragment.EditType.CAPTCHA)
+        EditTextWatcher(EditType.CAPTCHA)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_binding_mobile_layout, container, false)
@@ -84,7 +84,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
         // has registered it and applies the 11-character limit.
         vm.roamingNumLD.postValue("86")
         val tvGetCaptcha = binding.tvGetCaptcha
-        CornerUtils.setRoundCorner(tvGetCaptcha, CornerType.ALL, 15f)
+        CornerUtils.setCorner(tvGetCaptcha, CornerType.ALL, 15f)
 
         binding.editMobile.addTextChangedListener(mobileTextWatcher)
         binding.editCaptcha.addTextChangedListener(captchaTextWatcher)
@@ -92,7 +92,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
 
         val tvPrivacy = binding.tvPrivacy
         tvPrivacy.movementMethod = LinkMovementHelper.getInstance()
-        tvPrivacy.text = privacyContent
+        tvPrivacy.text = getPrivacyContent()
     }
 
     override fun dealTextChanged(type: EditType, s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -118,12 +118,12 @@ class FocusInputCaptchaFragment : FocusBaseLoginFragment() {
 
     fun initView() {
         binding.tvMobile.text = getMobileText()
-        binding.editCaptcha.setListener(object: FocusVerifyEditText.VerifyListener{
+        binding.editCaptcha.listener = object: FocusVerifyEditText.VerifyListener{
             override fun onComplete() {
                 showOrHideProgress(true)
                 vm.loginWithMobile(mobile, binding.editCaptcha.text.toString())
             }
-        })
+        }
         // Resend stays disabled for totalTime seconds after the view opens.
         startCountDown()
     }

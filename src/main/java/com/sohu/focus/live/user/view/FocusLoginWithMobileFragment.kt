@@ -214,7 +214,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
                 }
                 (myActivity as LoginNativeActivity).addFragment(
                     inputCaptchaFg,
-                    FocusInputCaptchaFragment.TAG,
+                    FocusInputCaptchaFragment.tag(),
                     true
                 )
             }

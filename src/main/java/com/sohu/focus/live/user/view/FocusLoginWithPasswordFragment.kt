@@ -44,7 +44,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
 
     fun initView() {
         binding.tvPrivacy.movementMethod = LinkMovementHelper.getInstance()
-        binding.tvPrivacy.text = privacyContent
+        binding.tvPrivacy.text = getPrivacyContent()
         binding.editMobile.addTextChangedListener(mobileWatcher)
         binding.editPassword.addTextChangedListener(passwordWatcher)
         binding.editMobile.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
@@ -122,6 +122,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
             EditType.PASSWORD -> {
                 binding.ivClearPassword.visibility = if (binding.editPassword.text?.isEmpty() == true) View.GONE else View.VISIBLE
             }
+            else -> {}
         }
     }
 

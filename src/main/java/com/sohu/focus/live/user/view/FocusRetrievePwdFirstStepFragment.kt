@@ -83,7 +83,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
         // postValue delivers later, so the default code and its length filter reach the views only
         // after initView returns.
         vm.roamingNumLD.postValue("86")
-        CornerUtils.setRoundCorner(binding.tvGetCaptcha, CornerType.ALL, 15f)
+        CornerUtils.setCorner(binding.tvGetCaptcha, CornerType.ALL, 15f)
         binding.editMobile.addTextChangedListener(mobileTextWatcher)
         binding.editCaptcha.addTextChangedListener(captchaTextWatcher)
 
