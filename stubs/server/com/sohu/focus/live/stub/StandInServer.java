@@ -45,10 +45,57 @@ public class StandInServer {
         ROUTES.put("api/user/info", Handlers::userInfo);
         ROUTES.put("api/city/list", Handlers::cityList);
         ROUTES.put("api/building/licence", Handlers::buildingLicences);
+        ROUTES.put("api/live/feed/recommend", LiveHandlers::feedRecommend);
+        ROUTES.put("api/live/feed/upcoming", LiveHandlers::feedUpcoming);
+        ROUTES.put("api/live/feed/category", LiveHandlers::feedCategory);
+        ROUTES.put("api/live/room/detail", LiveHandlers::roomDetail);
+        ROUTES.put("api/live/room/brief", LiveHandlers::roomBrief);
+        ROUTES.put("api/live/room/vod/count", LiveHandlers::vodCount);
+        ROUTES.put("api/live/room/member/count", LiveHandlers::memberCount);
+        ROUTES.put("api/live/room/init/msg", LiveHandlers::initMsg);
+        ROUTES.put("api/live/room/recommendation", LiveHandlers::recommendation);
+        ROUTES.put("api/live/room/create", LiveHandlers::createRoom);
+        ROUTES.put("api/live/room/status", LiveHandlers::roomStatus);
+        ROUTES.put("api/live/room/warn", LiveHandlers::warn);
+        ROUTES.put("api/live/cover/random", LiveHandlers::randomCover);
+        ROUTES.put("api/live/tags", LiveHandlers::tags);
+        ROUTES.put("api/live/poster", LiveHandlers::poster);
+        ROUTES.put("api/live/room/building", LiveHandlers::roomBuilding);
+        ROUTES.put("api/live/room/building/bind", LiveHandlers::bindBuilding);
+        ROUTES.put("api/live/host/buildings", LiveHandlers::buildings);
+        ROUTES.put("api/live/room/buildings", LiveHandlers::buildings);
+        ROUTES.put("api/live/host/news", LiveHandlers::news);
+        ROUTES.put("api/live/room/news", LiveHandlers::news);
+        ROUTES.put("api/live/host/activities", LiveHandlers::activities);
+        ROUTES.put("api/live/room/activities", LiveHandlers::activities);
+        ROUTES.put("api/live/host/lotteries", call -> LiveHandlers.lotteries(call, true));
+        ROUTES.put("api/live/room/lotteries", call -> LiveHandlers.lotteries(call, false));
+        ROUTES.put("api/live/push/error", LiveHandlers::pushError);
+        ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
+        ROUTES.put("api/live/gifts", LiveHandlers::gifts);
+        ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
+        ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);
+        ROUTES.put("api/live/room/silence", LiveHandlers::silence);
+        ROUTES.put("api/live/room/silence/ids", LiveHandlers::silenceIds);
+        ROUTES.put("api/live/room/mute", LiveHandlers::mute);
+        ROUTES.put("api/live/lottery/winners", LiveHandlers::lotteryWinners);
+        ROUTES.put("api/user/other", LiveHandlers::otherUser);
+        ROUTES.put("api/live/link/host/url", call -> LiveHandlers.linkUrl(call, true));
+        ROUTES.put("api/live/link/guest/url", call -> LiveHandlers.linkUrl(call, false));
+        ROUTES.put("api/live/link/mix/start", call -> LiveHandlers.mix(call, true));
+        ROUTES.put("api/live/link/mix/stop", call -> LiveHandlers.mix(call, false));
+        ROUTES.put("api/live/upcoming", LiveHandlers::upcoming);
+        ROUTES.put("api/live/forecast/remind", LiveHandlers::remind);
+        ROUTES.put("api/video/mine", LiveHandlers::myVideos);
+        ROUTES.put("api/video/delete", LiveHandlers::deleteVideo);
+        ROUTES.put("api/live/feed/label", LiveHandlers::feedLabel);
+        ROUTES.put("api/live/host/tip", LiveHandlers::hostTip);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);
         ROUTES.put("api/mission/report", HomeHandlers::missionReport);
+        ROUTES.put("redenvelope/sign", HomeHandlers::redEnvelopeSign);
+        ROUTES.put("api/live/host_tip", HomeHandlers::hostTip);
         ROUTES.put("api/headline/list", HomeHandlers::headlines);
         ROUTES.put("api/news/categories", HomeHandlers::newsCategories);
         ROUTES.put("api/news/list", HomeHandlers::newsList);
@@ -61,15 +108,37 @@ public class StandInServer {
         ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
         ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
         AccountHandlers.addRoutes(ROUTES);
+        BuildingHandlers.addRoutes(ROUTES);
+        ImHandlers.addRoutes(ROUTES);
+        ROUTES.put("api/esf/filters", EsfHandlers::filters);
+        ROUTES.put("api/esf/houses", EsfHandlers::houses);
+        ROUTES.put("api/esf/detail", EsfHandlers::detail);
+        ROUTES.put("api/esf/nearby_houses", EsfHandlers::nearbyHouses);
+        ROUTES.put("api/esf/nearby_parks", EsfHandlers::nearbyParks);
+        ROUTES.put("api/esf/park/detail", EsfHandlers::parkDetail);
+        ROUTES.put("api/esf/price_history", EsfHandlers::priceHistory);
+        ROUTES.put("api/esf/concern", EsfHandlers::concern);
+        ROUTES.put("api/esf/concern/toggle", EsfHandlers::toggleConcern);
+        ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
+        ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
+        MeHandlers.addRoutes(ROUTES);
+        WalletHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
     public static class ApiError extends Exception {
         final int code;
+        /** What the error answer carries as data, if anything. */
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -191,6 +260,9 @@ public class StandInServer {
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());
+            if (e.data != null) {
+                answer.set("data", Store.MAPPER.valueToTree(e.data));
+            }
         } catch (RuntimeException e) {
             answer.put("code", 500).put("msg", String.valueOf(e));
         }

@@ -23,7 +23,7 @@ import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.advertisement.presenter.AdvPresenter;
-import com.sohu.focus.live.advertisement.listener.AdvDataListener;
+import com.sohu.focus.live.advertisement.view.AdvView;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
@@ -35,7 +35,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.live.publisher.helper.LiveRoomLauncher;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.request.HostTipRequest;
 import com.sohu.focus.live.main.request.LiveRoomListRequest;
 import com.sohu.focus.live.main.adapter.HomeLivingRoomViewHolder;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the list header and a host tip with video.
  */
 public class HotsFragment extends RecyclerPoolFragment implements
-		SwipeRefreshLayout.OnRefreshListener, AdvDataListener, RecyclerArrayAdapter.e, LoginPresenter.LoginView {
+		SwipeRefreshLayout.OnRefreshListener, AdvView, RecyclerArrayAdapter.e, LoginPresenter.LoginView {
 	private static final String TAG = HotsFragment.class.getSimpleName();
 	@BindView(R.id.home_hots_list)
 	EasyRecyclerView recyclerView;
@@ -188,7 +188,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 							if (StringUtils.isEmpty(advData.getLive_id())) {
 								ToastUtil.show(getString(R.string.get_room_detail_error));
 							} else {
-								new LiveRoomLauncher(getActivity()).enterRoomById(advData.getLive_id(), 3);
+								new LiveRoomLauncher(getActivity()).launch(advData.getLive_id(), 3);
 							}
 						} else {
 							Intent intent = new Intent(getActivity(),
@@ -521,7 +521,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					// Rooms of type 1 are not opened from the list.
 					if (item.getRoomType() != 1 && getActivity() != null) {
 						LiveRoomLauncher launcher = new LiveRoomLauncher(getActivity());
-						launcher.enterRoom(item.transfer());
+						launcher.launch(item.transfer());
 						MobclickAgent.onEvent(getActivity(), "1007");
 					}
 				}

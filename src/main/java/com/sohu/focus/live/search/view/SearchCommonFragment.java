@@ -286,13 +286,13 @@ public class SearchCommonFragment extends AbsSearchFragment implements SearchCal
 
                 BuildingLiveroom.LiveroomItem itemmm = new BuildingLiveroom.LiveroomItem();
                 itemmm.setId(wrapper.liveroomsBean.getId());
-                new LiveRoomLauncher(getActivity()).enterLiveRoom(itemmm.transfer());
+                new LiveRoomLauncher(getActivity()).launch(itemmm.transfer());
                 break;
             case 4:
                 FocusWebViewActivity.naviToWebView(getContext(), new WebViewParams.Builder().url(wrapper.newsBean.getUrl()).build());
                 break;
             case 1:// 用户
-                realtorProfilePresenter.requestRealtorProfileUrl(wrapper.usersBean.getId());
+                realtorProfilePresenter.requestProfileUrl(wrapper.usersBean.getId());
                 mCurClickUser = wrapper.usersBean;
                 break;
             case 6:// 租房
