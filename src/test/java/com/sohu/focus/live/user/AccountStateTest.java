@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -29,8 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -48,7 +44,6 @@ import rx.Subscription;
  * layer turns into the "logout" event FocusBaseFragmentActivity acts on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AccountStateTest {
 
     private static StandInServer server;
@@ -62,7 +57,6 @@ public class AccountStateTest {
 
     @Before
     public void setUp() {
-        KernelApplication.KERNEL_APPLICATION.install(RuntimeEnvironment.getApplication());
         AccountManager2.getInstance().clearCookies();
         subscription = RxBus.getInstance().subscribe(RxEvent.class, events::add);
     }

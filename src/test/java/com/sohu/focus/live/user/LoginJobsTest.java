@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
@@ -36,8 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -54,11 +50,10 @@ import okhttp3.HttpUrl;
 /**
  * The login screens' jobs through their LoginViewModel and LoginRepository against the stand-in
  * server: SMS code (registering a new number), password, WeChat, binding a mobile, retrieving a
- * password. The screens themselves wait for their base classes (FocusBaseFragmentActivity), so a
- * plain Application hosts them for now.
+ * password. The screens themselves (LoginNativeActivity's fragments) wait for their base class
+ * FocusBaseFragmentActivity to build, so the jobs start at the view model they share.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginJobsTest {
 
     private static StandInServer server;
@@ -71,8 +66,6 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        // as the app's start does, for the toasts of server errors
-        KernelApplication.KERNEL_APPLICATION.install(RuntimeEnvironment.getApplication());
         AccountManager2.getInstance().clearCookies();
         vm = new LoginViewModel.LoginViewModelFactory(new LoginRepository()).create(LoginViewModel.class);
     }

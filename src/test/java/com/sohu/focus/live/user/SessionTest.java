@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.sohu.focus.live.im.IMAccountInfo;
 import com.sohu.focus.live.im.IMEventTags;
 import com.sohu.focus.live.im.IMWrapperCallback;
 import com.sohu.focus.live.im.client.IMClient;
-import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -28,8 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +42,6 @@ import rx.Subscription;
  * FORCE_OFFLINE event.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SessionTest {
 
     @BeforeClass
@@ -56,7 +51,6 @@ public class SessionTest {
 
     @Before
     public void setUp() {
-        KernelApplication.KERNEL_APPLICATION.install(RuntimeEnvironment.getApplication());
         AccountManager2.getInstance().clearCookies();
     }
 
