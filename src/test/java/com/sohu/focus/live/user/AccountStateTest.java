@@ -149,7 +149,6 @@ public class AccountStateTest {
 
     @Test
     public void realtorCannotCancelForItsSalesPermission() throws Exception {
-        server.getStore().table("sessions").addObject().put("ppinf", "ppinf-1002").put("pprdig", "pprdig-1002").put("userId", "1002");
         loginAs("ppinf-1002", "pprdig-1002");
 
         int[] result = check();
@@ -160,7 +159,7 @@ public class AccountStateTest {
 
     @Test
     public void frozenAccountIsStoppedAtTheCheck() throws Exception {
-        loginAs("ppinf-1003", "pprdig-1003");
+        loginAs("ppinf-1101", "pprdig-1101");
 
         int[] result = check();
 

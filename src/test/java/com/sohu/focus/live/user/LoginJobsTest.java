@@ -236,14 +236,14 @@ public class LoginJobsTest {
 
     @Test
     public void retrievedPasswordReplacesTheOldOne() throws Exception {
-        String code = sendCode("13800000002");
-        RetrievePasswordModel checked = next(vm.getRetrievePasswordLD(), () -> vm.retrievePasswordForCheckPhoneNum("13800000002", code, ""));
+        String code = sendCode("13800001102");
+        RetrievePasswordModel checked = next(vm.getRetrievePasswordLD(), () -> vm.retrievePasswordForCheckPhoneNum("13800001102", code, ""));
         String token = checked.getData().getToken();
 
         BaseModel saved = next(vm.getSubmitNewLD(), () -> vm.retrievePasswordForSubmitNew(token, StringUtils.md5("newSecret1")));
 
         assertEquals(200, saved.getCode());
-        assertNull(next(vm.getLoginWithPasswordLD(), () -> vm.loginWithPassword("13800000002", StringUtils.md5("secret1002"))));
-        assertNotNull(next(vm.getLoginWithPasswordLD(), () -> vm.loginWithPassword("13800000002", StringUtils.md5("newSecret1"))));
+        assertNull(next(vm.getLoginWithPasswordLD(), () -> vm.loginWithPassword("13800001102", StringUtils.md5("secret1102"))));
+        assertNotNull(next(vm.getLoginWithPasswordLD(), () -> vm.loginWithPassword("13800001102", StringUtils.md5("newSecret1"))));
     }
 }
