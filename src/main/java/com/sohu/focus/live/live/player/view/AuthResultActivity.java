@@ -20,7 +20,7 @@ import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.payment.PublisherRapidCertificationActivity;
 import com.sohu.focus.live.uiframework.StandardTitle;
-import com.sohu.focus.live.user.model.PrecreateRequest;
+import com.sohu.focus.live.user.request.PublisherRequest;
 
 /**
  * Shows the anchor verification state. The three constants serve both as intent values and as
@@ -112,7 +112,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
     void gotoAuth() {
         // Cancels any earlier request with this tag, so repeated taps do not stack requests.
         RequestManager.getInstance().cancel("precreate");
-        PrecreateRequest request = new PrecreateRequest();
+        PublisherRequest request = new PublisherRequest();
         request.setTag("precreate");
         showLoading();
         RequestManager.getInstance().execute(request, new HttpCallback<RoomModel>() {
