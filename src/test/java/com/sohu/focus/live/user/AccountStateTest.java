@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -29,8 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -48,7 +44,6 @@ import rx.Subscription;
  * layer turns into the "logout" event FocusBaseFragmentActivity acts on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AccountStateTest {
 
     private static StandInServer server;
@@ -62,7 +57,6 @@ public class AccountStateTest {
 
     @Before
     public void setUp() {
-        KernelApplication.KERNEL_APPLICATION.install(RuntimeEnvironment.getApplication());
         AccountManager2.getInstance().clearCookies();
         subscription = RxBus.getInstance().subscribe(RxEvent.class, events::add);
     }
@@ -155,7 +149,6 @@ public class AccountStateTest {
 
     @Test
     public void realtorCannotCancelForItsSalesPermission() throws Exception {
-        server.getStore().table("sessions").addObject().put("ppinf", "ppinf-1002").put("pprdig", "pprdig-1002").put("userId", "1002");
         loginAs("ppinf-1002", "pprdig-1002");
 
         int[] result = check();
@@ -166,7 +159,7 @@ public class AccountStateTest {
 
     @Test
     public void frozenAccountIsStoppedAtTheCheck() throws Exception {
-        loginAs("ppinf-1003", "pprdig-1003");
+        loginAs("ppinf-1101", "pprdig-1101");
 
         int[] result = check();
 
