@@ -72,6 +72,12 @@ public class StandInServer {
         ROUTES.put("api/esf/concern/toggle", EsfHandlers::toggleConcern);
         ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
+        ROUTES.put("api/plus/dict", PlusHandlers::dict);
+        ROUTES.put("api/plus/sms_code", PlusHandlers::smsCode);
+        ROUTES.put("api/plus/sms_check", PlusHandlers::smsCheck);
+        ROUTES.put("api/plus/commit", PlusHandlers::commit);
+        ROUTES.put("api/plus/communities", PlusHandlers::communities);
+        ROUTES.put("api/search/suggest", SearchHandlers::suggest);
     }
 
     /** A server error the app's callbacks get as code and msg. */
@@ -127,6 +133,7 @@ public class StandInServer {
         StandInServer stand = new StandInServer(http, new Store(data));
         http.createContext("/", stand::serve);
         http.createContext("/images/", ImageHandlers::serve);
+        http.createContext("/api/plus/captcha", exchange -> PlusHandlers.captcha(exchange, stand.store));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;

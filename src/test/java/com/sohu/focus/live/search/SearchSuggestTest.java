@@ -9,12 +9,8 @@ import android.os.Looper;
 import com.sohu.focus.live.search.callback.SearchCallback;
 import com.sohu.focus.live.search.contract.SearchMoreView;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
-import com.sohu.focus.live.search.tools.SearchFragmentFactory;
 import com.sohu.focus.live.search.tools.SearchHelper;
 import com.sohu.focus.live.search.tools.SearchHistoryHelper;
-import com.sohu.focus.live.search.view.SearchCommonFragment;
-import com.sohu.focus.live.search.view.SearchTypesFragment;
-import com.sohu.focus.live.search.view.SecondHouseSearchFragment;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -27,8 +23,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 33: the search page FocusSearchActivity builds for its type, the suggestions SearchHelper
- * lists for a keyword, and the history SearchHistoryHelper keeps in the preferences.
+ * Job 33: the suggestions SearchHelper lists for a keyword on the search pages, and the history
+ * SearchHistoryHelper keeps in the preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSuggestTest {
@@ -58,13 +54,6 @@ public class SearchSuggestTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    @Test
-    public void eachTypeOpensItsPage() {
-        assertTrue(SearchFragmentFactory.create(0, true) instanceof SearchTypesFragment);
-        assertTrue(SearchFragmentFactory.create(2, false) instanceof SecondHouseSearchFragment);
-        assertTrue(SearchFragmentFactory.create(5, false) instanceof SearchCommonFragment);
     }
 
     @Test

@@ -3,9 +3,13 @@ package com.sohu.focus.live.secondhouse;
 import static com.sohu.focus.live.secondhouse.EsfCalls.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sohu.focus.live.building.model.BuildConcernModel;
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.me.followed.request.BuildConcernRequest;
+import com.sohu.focus.live.me.followed.request.ConcernToggleRequest;
 import com.sohu.focus.live.secondhouse.model.HouseHistoryDTO;
 import com.sohu.focus.live.secondhouse.model.HouseHistoryVO;
 import com.sohu.focus.live.secondhouse.model.NearbyHousesDTO;
@@ -22,6 +26,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 28: a second-hand house's detail as SecondHouseDetailFragment loads it: the house with its
@@ -71,13 +78,33 @@ public class SecondHouseDetailTest {
         assertEquals("400123456701", answer.data.getTel());
     }
 
+    private static BuildConcernModel concern() throws Exception {
+        BuildConcernRequest request = new BuildConcernRequest();
+        request.setHouseId("3002");
+        request.setHouseType(1);
+        return send(request);
+    }
+
+    @Test
+    public void aFollowedHouseShowsAsFollowed() throws Exception {
+        Map<String, String> cookies = new HashMap<>();
+        cookies.put("ppinf", "ppinf-1001");
+        cookies.put("pprdig", "pprdig-1001");
+        AccountManager2.getInstance().saveCookies(cookies, false);
+        ConcernToggleRequest follow = new ConcernToggleRequest();
+        follow.setHouseId("3002");
+        follow.setHouseType(1);
+        follow.setAction(1);
+
+        assertEquals(200, ((BaseModel) send(follow)).getCode());
+        assertTrue(concern().getData().isConcern());
+    }
+
     @Test
     public void followingNeedsALogin() throws Exception {
-        BuildConcernRequest request = new BuildConcernRequest();
-        request.setHouseId("3001");
-        request.setHouseType(1);
+        AccountManager2.getInstance().clearCookies();
 
-        assertEquals(401, ((BuildConcernModel) send(request)).getCode());
+        assertEquals(401, concern().getCode());
     }
 
     @Test

@@ -21,8 +21,8 @@ public class PlusBuildViewHolder extends BaseViewHolder<PlusBuildSuggestModel.Pl
 
   public PlusBuildViewHolder(ViewGroup parent, String searchStr) {
     super(parent, R.layout.item_search_plus_build_list);
-    this.buildName = (TextView) $(R.id.build_name);
-    this.buildAddress = (TextView) $(R.id.build_address);
+    this.buildName = (TextView) findView(R.id.build_name);
+    this.buildAddress = (TextView) findView(R.id.build_address);
     this.searchStr = searchStr;
   }
 

@@ -182,6 +182,7 @@ public class PlusBuyHouseActivity extends FocusBaseFragmentActivity implements P
     private void initData(){
         mPlusPresenter = new PlusPresenter();
         mPlusPresenter.attachView(this);
+        mPlusPresenter.loadData();
         mPhoneNum = AccountManager.INSTANCE.getUserMobile();
 
         mIdentifyImgUrl = mPlusPresenter.getImageCodeUrl();

@@ -92,7 +92,7 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
         // destroyed. Cancelling the timer stops onTick from writing to countDown afterwards.
         super.onDestroy();
         if(mPresenter != null) {
-            mPresenter.cancelRequests();
+            mPresenter.release();
             mPresenter.detachView();
         }
         if(mMsgCountDownTimer != null){
@@ -145,7 +145,7 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
         mPresenter.loadData();
         // Read after loadData. The phone watcher only fires on a user edit, so the URL is set by
         // then.
-        mIdentifyImgUrl = mPresenter.getIdentifyImgUrl();
+        mIdentifyImgUrl = mPresenter.getImageCodeUrl();
         mMobile = AccountManager.INSTANCE.getUserMobile();
         // Counts 60 s in 1 s ticks. For example, 42900 ms left shows "42s", since the division
         // truncates.
@@ -248,7 +248,7 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
             ToastUtil.show("手机号码格式不正确，请重新填写");
             return;
         }
-        mPresenter.requestSmsCode(mMobile, identifyCode.getText().toString(), mPresenter.getIdentifyToken());
+        mPresenter.requestSmsCode(mMobile, identifyCode.getText().toString(), mPresenter.getImageCodeToken());
     }
 
     @OnClick(R.id.rent_publish)

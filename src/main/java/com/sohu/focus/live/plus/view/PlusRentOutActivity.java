@@ -87,7 +87,7 @@ public class PlusRentOutActivity extends FocusBaseFragmentActivity implements Pl
     protected void onDestroy() {
         super.onDestroy();
         if (mPlusPresenter != null) {
-            mPlusPresenter.clearRequests();
+            mPlusPresenter.release();
             mPlusPresenter.detachView();
         }
 
@@ -132,6 +132,7 @@ public class PlusRentOutActivity extends FocusBaseFragmentActivity implements Pl
     private void initData() {
         mPlusPresenter = new PlusPresenter();
         mPlusPresenter.attachView(this);
+        mPlusPresenter.loadData();
         mPhoneNum = AccountManager.INSTANCE.getUserMobile();
         mIdentifyImgUrl = mPlusPresenter.getImageCodeUrl();
         mMsgCountDownTimer = new CountDownTimer(60000, 1000) {

@@ -204,7 +204,7 @@ public class PlusSellHouseActivity extends FocusBaseFragmentActivity implements 
             ToastUtil.show("");
             return;
         }
-        mPlusPresenter.getSmsCode(mPhoneNum, mIdentifyCodeET.getText().toString(), mPlusPresenter.getImageCodeKey());
+        mPlusPresenter.requestSmsCode(mPhoneNum, mIdentifyCodeET.getText().toString(), mPlusPresenter.getImageCodeToken());
     }
 
     @OnClick(R.id.plus_publish) void toSubmit() {

@@ -92,11 +92,11 @@ public class SearchBindAdapter extends RecyclerArrayAdapter<BindSuggestDataWrapp
 
         public HistoryHolderView(ViewGroup parent) {
             super(parent, R.layout.item_search_history_key_word);
-            this.histroyKeyWord = $(R.id.histroy_key_word);
-            this.histroyTitleLayout = $(R.id.histroy_title_layout);
-            this.contentLayout = $(R.id.content_layout);
+            this.histroyKeyWord = findView(R.id.histroy_key_word);
+            this.histroyTitleLayout = findView(R.id.histroy_title_layout);
+            this.contentLayout = findView(R.id.content_layout);
 
-            this.histroyClear = $(R.id.history_clear);
+            this.histroyClear = findView(R.id.history_clear);
         }
 
         @Override
@@ -145,10 +145,10 @@ public class SearchBindAdapter extends RecyclerArrayAdapter<BindSuggestDataWrapp
 
         public BuildHolderView(ViewGroup parent) {
             super(parent, R.layout.item_search_newhouse_list);
-            this.buildName = $(R.id.build_name);
-            this.buildAddress = $(R.id.build_address);
-            this.contentLayout = $(R.id.search_content_layout);
-            this.buildTitleLayout = $(R.id.search_top_layout);
+            this.buildName = findView(R.id.build_name);
+            this.buildAddress = findView(R.id.build_address);
+            this.contentLayout = findView(R.id.search_content_layout);
+            this.buildTitleLayout = findView(R.id.search_top_layout);
         }
 
         @Override
@@ -206,10 +206,10 @@ public class SearchBindAdapter extends RecyclerArrayAdapter<BindSuggestDataWrapp
 
         public OverSeaHolderView(ViewGroup parent) {
             super(parent, R.layout.item_search_over_sea);
-            this.number = $(R.id.number);
-            this.address = $(R.id.address);
+            this.number = findView(R.id.number);
+            this.address = findView(R.id.address);
 
-            this.liveLayout = $(R.id.live_layout);
+            this.liveLayout = findView(R.id.live_layout);
         }
 
         @Override

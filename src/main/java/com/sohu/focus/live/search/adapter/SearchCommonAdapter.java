@@ -161,11 +161,11 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     HistoryHolderView(ViewGroup parent) {
       super(parent, R.layout.item_search_history_key_word);
-      histroyKeyWord = $(R.id.histroy_key_word);
-      histroyTitleLayout = $(R.id.histroy_title_layout);
-      contentLayout = $(R.id.content_layout);
-      histroyClear = $(R.id.history_clear);
-      itemLine = $(R.id.item_line);
+      histroyKeyWord = findView(R.id.histroy_key_word);
+      histroyTitleLayout = findView(R.id.histroy_title_layout);
+      contentLayout = findView(R.id.content_layout);
+      histroyClear = findView(R.id.history_clear);
+      itemLine = findView(R.id.item_line);
     }
 
     @Override
@@ -213,11 +213,11 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     BaseSearchHolder(ViewGroup parent, int res) {
       super(parent, res);
-      topLayout = $(R.id.search_top_layout);
-      topDivider = $(R.id.search_top_divider);
-      topWideDivider = $(R.id.search_top_divider_wide);
-      topMore = $(R.id.search_show_more);
-      contentLayout = $(R.id.search_content_layout);
+      topLayout = findView(R.id.search_top_layout);
+      topDivider = findView(R.id.search_top_divider);
+      topWideDivider = findView(R.id.search_top_divider_wide);
+      topMore = findView(R.id.search_show_more);
+      contentLayout = findView(R.id.search_content_layout);
     }
 
     @Override
@@ -285,10 +285,10 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     MiniHolder(ViewGroup parent) {
       super(parent, R.layout.holder_search_mini_result);
-      cover = $(R.id.search_result_mini_cover);
-      title = $(R.id.search_result_mini_title);
-      label = $(R.id.search_result_mini_label);
-      build = $(R.id.search_result_mini_build);
+      cover = findView(R.id.search_result_mini_cover);
+      title = findView(R.id.search_result_mini_title);
+      label = findView(R.id.search_result_mini_label);
+      build = findView(R.id.search_result_mini_build);
     }
 
     @Override
@@ -325,13 +325,13 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     LiveHolder(ViewGroup parent) {
       super(parent, R.layout.item_search_live);
-      liveImg = $(R.id.live_img);
-      liveTitle = $(R.id.live_title);
-      icoPlayState = $(R.id.ico_play_state);
-      viewer = $(R.id.viewer);
-      playImg = $(R.id.play_icon);
-      viewerTxt = $(R.id.viewer_txt);
-      build_title = $(R.id.build_title);
+      liveImg = findView(R.id.live_img);
+      liveTitle = findView(R.id.live_title);
+      icoPlayState = findView(R.id.ico_play_state);
+      viewer = findView(R.id.viewer);
+      playImg = findView(R.id.play_icon);
+      viewerTxt = findView(R.id.viewer_txt);
+      build_title = findView(R.id.build_title);
     }
 
     @Override
@@ -405,10 +405,10 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     UserHolder(ViewGroup parent) {
       super(parent, R.layout.item_search_user);
-      userName = $(R.id.nick_name);
-      anchorImg = $(R.id.arch_img);
-      userTitle = $(R.id.user_title);
-      userId = $(R.id.user_id);
+      userName = findView(R.id.nick_name);
+      anchorImg = findView(R.id.arch_img);
+      userTitle = findView(R.id.user_title);
+      userId = findView(R.id.user_id);
     }
 
     @Override
@@ -447,8 +447,8 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     NewsHolder(ViewGroup parent) {
       super(parent, R.layout.item_search_news_list);
-      newsTitle = $(R.id.news_title);
-      newsTime = $(R.id.news_time);
+      newsTitle = findView(R.id.news_title);
+      newsTime = findView(R.id.news_time);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
         return;
       }
       newsTitle.setText(getRedString(newsItemsBean.getNewsTitle()));
-      newsTime.setText(TimeUtils.formatTime(newsItemsBean.getPublishTime(), "yyyy.MM.dd"));
+      newsTime.setText(TimeUtils.format(newsItemsBean.getPublishTime(), "yyyy.MM.dd"));
     }
   }
 
@@ -468,8 +468,8 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     RentHouseHolder(ViewGroup parent) {
       super(parent, R.layout.item_search_rent_list);
-      buildName = $(R.id.build_name);
-      buildAddress = $(R.id.build_address);
+      buildName = findView(R.id.build_name);
+      buildAddress = findView(R.id.build_address);
     }
 
     @Override
@@ -490,8 +490,8 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     SecondHouseHolder(ViewGroup parent) {
       super(parent, R.layout.item_search_second_list);
-      buildName = $(R.id.build_name);
-      buildAddress = $(R.id.build_address);
+      buildName = findView(R.id.build_name);
+      buildAddress = findView(R.id.build_address);
     }
 
     @Override
@@ -509,8 +509,8 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     NewHouseHolder(ViewGroup parent) {
       super(parent, R.layout.item_search_newhouse_list);
-      buildName = $(R.id.build_name);
-      buildAddress = $(R.id.build_address);
+      buildName = findView(R.id.build_name);
+      buildAddress = findView(R.id.build_address);
     }
 
     @Override
@@ -573,11 +573,11 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
 
     MoreHolderView(ViewGroup parent) {
       super(parent, R.layout.item_search_more);
-      aboutWhat = $(R.id.more_about_what);
-      moreArrow = $(R.id.more_arrow);
-      itemLayout = $(R.id.item_layout);
-      more_no_more = $(R.id.more_no_more);
-      more_loading = $(R.id.more_loading);
+      aboutWhat = findView(R.id.more_about_what);
+      moreArrow = findView(R.id.more_arrow);
+      itemLayout = findView(R.id.item_layout);
+      more_no_more = findView(R.id.more_no_more);
+      more_loading = findView(R.id.more_loading);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SearchPopItemHolder extends BaseViewHolder<SearchPopItemModel> {
 
   public SearchPopItemHolder(ViewGroup parent) {
     super(parent, R.layout.holder_search_pop);
-    name = $(R.id.search_item_name);
+    name = findView(R.id.search_item_name);
   }
 
   @Override

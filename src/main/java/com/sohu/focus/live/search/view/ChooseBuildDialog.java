@@ -69,7 +69,7 @@ public class ChooseBuildDialog extends AbsSearchDialog implements SearchBindAdap
         // Both helpers are created before super.initView(), so initData and the list callbacks,
         // which use them, find them set if they are reached from there.
         historyHelper = new SearchHistoryHelper();
-        historyHelper.bindView(this);
+        historyHelper.attachView(this);
         searchHelper = new SearchHelper();
         searchHelper.attachView(this);
         super.initView();
@@ -117,13 +117,13 @@ public class ChooseBuildDialog extends AbsSearchDialog implements SearchBindAdap
     protected void clickBuild(BindSuggestDataWrapper data) {
         showSoftKeyboardOrNot(false);
         if (StringUtils.isNotEmpty(mEditSearch.getText().toString().trim())) {
-            historyHelper.saveHistory(mEditSearch.getText().toString().trim());
+            historyHelper.addHistory(mEditSearch.getText().toString().trim());
         }
         switch (data.dataType) {
             case -1:
                 mEditSearch.setText(data.historyStr);
                 mEditSearch.setSelection(mEditSearch.length());
-                historyHelper.saveHistory(data.historyStr);
+                historyHelper.addHistory(data.historyStr);
                 break;
             case 5:
                 RxEvent overseaEvent = new RxEvent();
@@ -251,7 +251,7 @@ public class ChooseBuildDialog extends AbsSearchDialog implements SearchBindAdap
         }
 
         if (historyHelper != null){
-            historyHelper.unbindView();
+            historyHelper.detachView();
         }
 
         //取消轮播

@@ -36,7 +36,7 @@ public class PlusSearchFragment extends AbsSearchFragment implements SearchMoreV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         searchHelper = new SearchHelper();
-        searchHelper.setCallback(this);
+        searchHelper.attachView(this);
     }
 
 
@@ -150,7 +150,7 @@ public class PlusSearchFragment extends AbsSearchFragment implements SearchMoreV
     public void onDestroy() {
         super.onDestroy();
         if (searchHelper != null) {
-            searchHelper.release();
+            searchHelper.detachView();
         }
         if (adapter != null) {
             adapter.clear();

@@ -19,7 +19,7 @@ import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;
 import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
-import com.sohu.focus.live.search.contract.SearchCallback;
+import com.sohu.focus.live.search.callback.SearchCallback;
 import com.sohu.focus.live.search.contract.SearchMoreView;
 import com.sohu.focus.live.search.model.CommonSearchModel;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;

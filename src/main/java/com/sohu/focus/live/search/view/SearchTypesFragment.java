@@ -24,8 +24,8 @@ import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;
 import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
-import com.sohu.focus.live.search.listener.SearchCallback;
-import com.sohu.focus.live.search.listener.SearchMoreView;
+import com.sohu.focus.live.search.callback.SearchCallback;
+import com.sohu.focus.live.search.contract.SearchMoreView;
 import com.sohu.focus.live.search.listener.SearchRecommendView;
 import com.sohu.focus.live.search.listener.SearchSuggestView;
 import com.sohu.focus.live.search.model.CommonSearchModel;
@@ -614,10 +614,10 @@ public class SearchTypesFragment extends AbsSearchFragment implements SearchSugg
     public void onDestroy() {
         super.onDestroy();
         if (searchHelper != null) {
-            searchHelper.destroy();
+            searchHelper.detachView();
         }
         if (searchHistoryHelper != null) {
-            searchHistoryHelper.destroy();
+            searchHistoryHelper.detachView();
         }
         if (recommendLivingRoomHelper != null) {
             recommendLivingRoomHelper.destroy();

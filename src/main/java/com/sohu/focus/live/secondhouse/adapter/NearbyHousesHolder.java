@@ -35,14 +35,14 @@ public class NearbyHousesHolder extends BaseViewHolder<SecondHouseVO> {
     public NearbyHousesHolder(ViewGroup parent) {
         super(parent, R.layout.holder_secondhouse_more_houses);
 
-        title = $(R.id.sh_more_houses_title);
-        detail = $(R.id.sh_more_houses_detail);
-        price = $(R.id.sh_more_houses_price);
-        avgPrice = $(R.id.sh_more_houses_avgPrice);
+        title = findView(R.id.sh_more_houses_title);
+        detail = findView(R.id.sh_more_houses_detail);
+        price = findView(R.id.sh_more_houses_price);
+        avgPrice = findView(R.id.sh_more_houses_avgPrice);
 
-        cover = $(R.id.sh_more_houses_cover);
+        cover = findView(R.id.sh_more_houses_cover);
 
-        tags = $(R.id.sh_more_houses_tag);
+        tags = findView(R.id.sh_more_houses_tag);
 
     }
 

@@ -23,12 +23,12 @@ public class NearbyParksHolder extends BaseViewHolder<ParkVO> {
 
     public NearbyParksHolder(ViewGroup parent) {
         super(parent, R.layout.holder_secondhouse_more_parks);
-        title = $(R.id.sh_more_parks_title);
-        detail = $(R.id.sh_more_parks_detail);
-        price = $(R.id.sh_more_parks_price);
+        title = findView(R.id.sh_more_parks_title);
+        detail = findView(R.id.sh_more_parks_detail);
+        price = findView(R.id.sh_more_parks_price);
 
 
-        cover = $(R.id.sh_more_parks_cover);
+        cover = findView(R.id.sh_more_parks_cover);
     }
 
     @Override

@@ -39,12 +39,12 @@ public class OnRentHouseHolder extends BaseViewHolder<OnRentHouseVO> {
     }
 
     private void initView() {
-        cover = $(R.id.second_onRent_cover);
-        title = $(R.id.second_onRent_title);
-        detail = $(R.id.second_onRent_detail);
-        price = $(R.id.second_onRent_rentPrice);
-        payType = $(R.id.second_onRent_payType);
-        tags = $(R.id.second_onRent_tag);
+        cover = findView(R.id.second_onRent_cover);
+        title = findView(R.id.second_onRent_title);
+        detail = findView(R.id.second_onRent_detail);
+        price = findView(R.id.second_onRent_rentPrice);
+        payType = findView(R.id.second_onRent_payType);
+        tags = findView(R.id.second_onRent_tag);
     }
 
     @Override

@@ -92,19 +92,19 @@ public class SecondHouseHolder extends BaseViewHolder<SecondHouseVO> {
     }
 
     private void initView() {
-        agentInfo = $(R.id.second_house_agent_info);
-        tags = $(R.id.second_house_tags);
+        agentInfo = findView(R.id.second_house_agent_info);
+        tags = findView(R.id.second_house_tags);
 
-        cover = $(R.id.second_house_cover);
+        cover = findView(R.id.second_house_cover);
 
-        agentAvatar = $(R.id.second_house_agent_avatar);
+        agentAvatar = findView(R.id.second_house_agent_avatar);
 
-        name_feature = $(R.id.second_house_name_feature);
-        price = $(R.id.second_house_price);
-        payType = $( R.id.second_house_payType);
-        info = $(R.id.second_house_info);
+        name_feature = findView(R.id.second_house_name_feature);
+        price = findView(R.id.second_house_price);
+        payType = findView( R.id.second_house_payType);
+        info = findView(R.id.second_house_info);
 
-        agentName = $(R.id.second_house_agent_name);
+        agentName = findView(R.id.second_house_agent_name);
     }
 
     private void showTags(SecondHouseVO vo) {

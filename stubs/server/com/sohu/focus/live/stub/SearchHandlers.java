@@ -1,0 +1,113 @@
+package com.sohu.focus.live.stub;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.stub.StandInServer.ApiError;
+import com.sohu.focus.live.stub.StandInServer.Call;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Stands in for the search suggestions: the rows of the store's tables whose names hold the keyword
+ * (buildings, districts and their regions, metro lines and stations, communities with houses on
+ * sale or for rent, news, users), by kind.
+ */
+class SearchHandlers {
+
+    /** Per kind, rows per page: a few of each when all kinds are asked, more of one kind. */
+    static final int PAGE_ALL = 3;
+    static final int PAGE_ONE = 10;
+
+    /**
+     * api/search/suggest?cityId=&type=&keyword=&page=: type 0 all kinds, 1 buildings (with
+     * districts, circles, lines, stations), 2 second-hand, 3 rent, 4 live rooms, 5 news, 6 short
+     * videos, 7 users, 101 districts, 102 circles; code 400 without a keyword.
+     */
+    static Object suggest(Call call) throws ApiError {
+        String cityId = call.require("cityId");
+        String keyword = call.require("keyword").trim();
+        int type = Integer.parseInt(call.params.getOrDefault("type", "0"));
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
+        int size = type == 0 ? PAGE_ALL : PAGE_ONE;
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ObjectNode building = data.putObject("building");
+        List<ObjectNode> districts = call.store.select("districts", "cityId", cityId);
+        if (type == 0 || type == 1 || type == 101) {
+            page(building.putArray("districtItems"), districts, d -> named(d, keyword, "name", "districtId", "distId", "districtName"), page, size);
+        }
+        if (type == 0 || type == 1 || type == 102) {
+            List<ObjectNode> regions = new ArrayList<>();
+            districts.forEach(d -> d.path("regions").forEach(r -> regions.add((ObjectNode) r)));
+            page(building.putArray("circleItems"), regions, r -> named(r, keyword, "name", "circleId", "regId", "circleName"), page, size);
+        }
+        if (type == 0 || type == 1) {
+            List<ObjectNode> metros = call.store.select("metros", "cityId", cityId);
+            page(building.putArray("subwayItems"), metros, m -> named(m, keyword, "name", "lineId", "metroId", "lineName"), page, size);
+            List<ObjectNode> stations = new ArrayList<>();
+            metros.forEach(m -> m.path("stations").forEach(s -> stations.add((ObjectNode) s)));
+            page(building.putArray("subwayStationItems"), stations, s -> named(s, keyword, "name", "stationId", "msId", "stationName"), page, size);
+            page(building.putArray("buildingItems"), call.store.select("buildings", "cityId", cityId),
+                    b -> b.path("name").asText().contains(keyword) ? Store.MAPPER.createObjectNode()
+                            .put("projId", b.path("id").asText()).put("projName", b.path("name").asText()).put("district", "") : null, page, size);
+        }
+        if (type == 0 || type == 2) {
+            page(data.putObject("esf").putArray("esfItems"), parksWith(call, cityId, 1), p -> community(p, keyword, "esf"), page, size);
+        }
+        if (type == 0 || type == 3) {
+            page(data.putObject("rent").putArray("rentItems"), parksWith(call, cityId, 2), p -> community(p, keyword, "rent"), page, size);
+        }
+        if (type == 0 || type == 5) {
+            page(data.putArray("news"), call.store.select("news", "cityId", cityId),
+                    n -> n.path("title").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("newsTitle", n.path("title").asText())
+                            .put("publishTime", n.path("publishTime").asLong()).put("url", "news/" + n.path("desId").asText()) : null, page, size);
+        }
+        if (type == 0 || type == 7) {
+            List<ObjectNode> users = new ArrayList<>();
+            call.store.table("users").forEach(u -> users.add((ObjectNode) u));
+            page(data.putArray("users"), users, u -> u.path("nickName").asText().contains(keyword) ? Store.MAPPER.createObjectNode()
+                    .put("id", u.path("id").asText()).put("nickName", u.path("nickName").asText()).put("title", u.path("userName").asText())
+                    .put("avatar", u.path("avatar").asText("")) : null, page, size);
+        }
+        data.putArray("liverooms");
+        data.putArray("miniVideos");
+        return data;
+    }
+
+    /** The row as a suggestion {idField: row[idColumn], nameField: row[nameColumn]} when its name holds the keyword, else null. */
+    private static ObjectNode named(JsonNode row, String keyword, String nameColumn, String idField, String idColumn, String nameField) {
+        return row.path(nameColumn).asText().contains(keyword)
+                ? Store.MAPPER.createObjectNode().put(idField, row.path(idColumn).asInt()).put(nameField, row.path(nameColumn).asText()) : null;
+    }
+
+    private static ObjectNode community(ObjectNode park, String keyword, String kind) {
+        return park.path("groupName").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("projName", park.path("groupName").asText())
+                .put("district", park.path("districtName").asText()).put("url", kind + "/community/" + park.path("groupId").asText()) : null;
+    }
+
+    /** The city's communities with houses of houseType. */
+    static List<ObjectNode> parksWith(Call call, String cityId, int houseType) {
+        List<ObjectNode> parks = new ArrayList<>();
+        for (ObjectNode park : call.store.select("parks", "cityId", cityId)) {
+            for (ObjectNode house : call.store.select("esf_houses", "groupId", park.path("groupId").asText())) {
+                if (house.path("houseType").asInt() == houseType) {
+                    parks.add(park);
+                    break;
+                }
+            }
+        }
+        return parks;
+    }
+
+    private static void page(ArrayNode into, List<ObjectNode> rows, Function<ObjectNode, ObjectNode> match, int page, int size) {
+        int index = 0;
+        for (ObjectNode row : rows) {
+            ObjectNode item = match.apply(row);
+            if (item != null && index++ >= (page - 1) * size && into.size() < size) {
+                into.add(item);
+            }
+        }
+    }
+}
