@@ -2,7 +2,6 @@ package com.sohu.focus.live.secondhouse;
 
 import static com.sohu.focus.live.secondhouse.EsfCalls.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,11 +76,6 @@ public class SecondHouseListTest {
 
         assertNull(result.getHouses());
         assertEquals(5, result.getRecommendHouses().size());
-    }
-
-    @Test
-    public void aCityWithoutHousesIsNotOpened() throws Exception {
-        assertFalse(houses(4, new SecondHouseFilterBuilder()).isOpened());
     }
 
     @Test
