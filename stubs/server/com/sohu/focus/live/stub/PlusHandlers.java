@@ -4,14 +4,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.stub.StandInServer.ApiError;
 import com.sohu.focus.live.stub.StandInServer.Call;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -42,13 +41,12 @@ class PlusHandlers {
     }
 
     /** GET api/plus/captcha?token=: a new 4-digit code for the token, drawn as a PNG. */
-    static void captcha(HttpExchange exchange, Store store) throws IOException {
-        String query = exchange.getRequestURI().getQuery();
-        String token = query != null && query.startsWith("token=") ? query.substring(6) : "";
+    static Object captcha(Call call) throws ApiError {
+        String token = call.require("token");
         String code = String.format("%04d", new Random().nextInt(10000));
-        synchronized (store) {
-            ObjectNode row = store.find("plus_captchas", "token", token);
-            (row != null ? row : store.table("plus_captchas").addObject().put("token", token)).put("code", code);
+        synchronized (call.store) {
+            ObjectNode row = call.store.find("plus_captchas", "token", token);
+            (row != null ? row : call.store.table("plus_captchas").addObject().put("token", token)).put("code", code);
         }
         BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -58,12 +56,12 @@ class PlusHandlers {
         g.drawString(code, 20, 20);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+        return new StandInServer.Page("image/png", png.toByteArray());
     }
 
     /** POST api/plus/sms_code phone, imageCode, token: sends a 6-digit code to phone (kept in plus_sms) when the captcha of token matches; each captcha serves once. */

@@ -75,7 +75,7 @@ class FocusBuildDetailActivity : BaseSupFloatingActivity(), BuildDetailCallback 
 
     private fun initView() {
         binding.btnCall.setOnClickListener {
-            BuildingActions.goAlertPhone(this@FocusBuildDetailActivity, phoneNum)
+            BuildingActions.callPhone(this@FocusBuildDetailActivity, phoneNum)
         }
 
         binding.btnChat.setOnClickListener {
