@@ -145,8 +145,8 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
     }
 
     @Override
-    public int a() {
-        return super.a();
+    public int getCount() {
+        return super.getCount();
     }
 
     public class BuildHolderView extends BaseViewHolder<BuildingSuggestNewData> {

@@ -117,7 +117,7 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         initAdapter();
         mRecyclerView.setAdapterWithProgress(mAdapter);
-        mRecyclerView.a(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
     }
 
     private void initAdapter() {
@@ -272,7 +272,7 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
         // With nothing loaded yet, the whole list takes the error state. Otherwise an empty addAll
         // settles only the load-more footer and keeps the shown rows.
         if (mAdapter.getCount() == 0) {
-            mRecyclerView.d();
+            mRecyclerView.showError();
         } else {
             mAdapter.addAll(new ArrayList<>());
         }
@@ -332,7 +332,7 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
 
     @OnClick(R.id.click_connection)
     void refreshShowProgress() {
-        mRecyclerView.f();
+        mRecyclerView.showProgress();
         refreshKeepFilter();
     }
 

@@ -159,7 +159,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
             historyPresenter.loadHistory();
         }
 
-        mRecyclerView.f();
+        mRecyclerView.showProgress();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
 
     @Override
     public void onLoadFailed(int i) {
-        mRecyclerView.f();
+        mRecyclerView.showProgress();
 
     }
 

@@ -107,12 +107,12 @@ public class SecondHouseFragment extends FocusBaseFragment implements SecondHous
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Divider between items uses the background colour and a 10dp gap converted to pixels.
-        recyclerView.a(new DividerDecoration(
+        recyclerView.addItemDecoration(new DividerDecoration(
                 getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
         recyclerView.setAdapterWithProgress(mAdapter);
         // Pull to refresh reloads the filter options and the first page, keeping the current
         // filter.
-        recyclerView.setRefreshListener(new com.sohu.focus.live.uiframework.easyrecyclerview.a.a() {
+        recyclerView.setRefreshListener(new com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshKeepFilter();
@@ -183,7 +183,7 @@ public class SecondHouseFragment extends FocusBaseFragment implements SecondHous
     @Override
     public void onError() {
         if (mAdapter.getCount() == 0) {
-            recyclerView.d();
+            recyclerView.showError();
         } else {
             mAdapter.addAll(new ArrayList<SecondHouseVO>());
         }
@@ -238,7 +238,7 @@ public class SecondHouseFragment extends FocusBaseFragment implements SecondHous
      */
     @OnClick(R.id.click_connection)
     void refreshShowProgress() {
-        recyclerView.f();
+        recyclerView.showProgress();
         refreshKeepFilter();
     }
 
