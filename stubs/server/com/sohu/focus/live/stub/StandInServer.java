@@ -130,6 +130,9 @@ public class StandInServer {
         ROUTES.put("api/plus/commit", PlusHandlers::commit);
         ROUTES.put("api/plus/communities", PlusHandlers::communities);
         ROUTES.put("api/search/suggest", SearchHandlers::suggest);
+        ROUTES.put("api/map/districts", MapHandlers::districts);
+        ROUTES.put("api/map/buildings", MapHandlers::buildingsFound);
+        ROUTES.put("api/map/conditions", MapHandlers::conditions);
     }
 
     /** A server error the app's callbacks get as code and msg. */
