@@ -124,6 +124,16 @@ public class StandInServer {
         MeHandlers.addRoutes(ROUTES);
         WalletHandlers.addRoutes(ROUTES);
         CrossHandlers.addRoutes(ROUTES);
+        ROUTES.put("api/plus/dict", PlusHandlers::dict);
+        ROUTES.put("api/plus/captcha", PlusHandlers::captcha);
+        ROUTES.put("api/plus/sms_code", PlusHandlers::smsCode);
+        ROUTES.put("api/plus/sms_check", PlusHandlers::smsCheck);
+        ROUTES.put("api/plus/commit", PlusHandlers::commit);
+        ROUTES.put("api/plus/communities", PlusHandlers::communities);
+        ROUTES.put("api/search/suggest", SearchHandlers::suggest);
+        ROUTES.put("api/map/districts", MapHandlers::districts);
+        ROUTES.put("api/map/buildings", MapHandlers::buildingsFound);
+        ROUTES.put("api/map/conditions", MapHandlers::conditions);
     }
 
     /** A server error the app's callbacks get as code and msg. */
