@@ -158,6 +158,20 @@ class HomeHandlers {
         return data;
     }
 
+    /** api/home/recommend?cityId=&page= (from 0): {"content": [a page of 10 of the city's buildings], "totalElements", "totalPages"}. */
+    static Object recommend(Call call) {
+        List<ObjectNode> buildings = ofCity(call, "home_new_houses");
+        int page = Integer.parseInt(call.params.getOrDefault("page", "0"));
+        ArrayNode content = Store.MAPPER.createArrayNode();
+        for (int i = page * 10; i < Math.min(buildings.size(), page * 10 + 10); i++) {
+            content.add(buildings.get(i));
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalElements", buildings.size())
+                .put("totalPages", (buildings.size() + 9) / 10);
+        data.set("content", content);
+        return data;
+    }
+
     /** api/home/feed/newhouse: {"projectList": {"projectFeed": {"content": [buildings]}, "photoDomain"}}. */
     static Object newHouseFeed(Call call) {
         ObjectNode data = Store.MAPPER.createObjectNode();

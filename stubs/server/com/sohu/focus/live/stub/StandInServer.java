@@ -57,6 +57,7 @@ public class StandInServer {
         ROUTES.put("api/home/ads", HomeHandlers::homeAds);
         ROUTES.put("api/home/directory", HomeHandlers::homeDirectory);
         ROUTES.put("api/home/feed/newhouse", HomeHandlers::newHouseFeed);
+        ROUTES.put("api/home/recommend", HomeHandlers::recommend);
         ROUTES.put("api/home/feed/live", HomeHandlers::liveFeed);
         ROUTES.put("api/home/feed/news", HomeHandlers::newsFeed);
         ROUTES.put("api/home/feed/fitment", HomeHandlers::fitmentFeed);
