@@ -1,7 +1,7 @@
 package com.sohu.focus.live.user.request;
 
 import com.sohu.focus.live.net.ApiConfig;
-import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.HttpResult;
 
 /**
  * Records that the logged-in user accepted the live-streaming protocol.
@@ -9,6 +9,6 @@ import com.sohu.focus.live.kernel.http.BaseModel;
 public class ProtocolConfirmRequest extends ApiConfig {
 
     public ProtocolConfirmRequest() {
-        super(POST, "api/user/protocol/confirm", BaseModel.class);
+        super(POST, "api/user/protocol/confirm", HttpResult.class);
     }
 }
