@@ -298,7 +298,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
 
         binding.chatInputBar.setChatView(this);
 
-        binding.chatInputBar.getInputBarState().getMorePlaneVisible().observe(this, isMorePlaneVisible -> {
+        binding.chatInputBar.getInputBarState().getMoreBarVisible().observe(this, isMorePlaneVisible -> {
             boolean isVisible = binding.llMorePlane.getVisibility() == View.VISIBLE;
             if (isMorePlaneVisible != isVisible) {
                 if (isMorePlaneVisible) {

@@ -25,6 +25,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.im.model.ConversationType;
+import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -746,7 +747,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                         return;
                     }
 
-                    IMChatActivity.start(getContext(), userId, ConversationType.IM_C2C);
+                    IMChatActivity.navToChat(getContext(), new IMChatParams.Builder().peer(userId).conversationType(ConversationType.IM_C2C).build());
                 }
                 break;
             case R.id.user_profile_follow:

@@ -470,7 +470,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                 if (getActivity() instanceof LivePlayerActivity) {
                     ((LivePlayerActivity) getActivity()).onStartPrivateChat();
                 }
-                IMChatActivity.start(getContext(), new IMChatParams.Builder()
+                IMChatActivity.navToChat(getContext(), new IMChatParams.Builder()
                         .peer(userId)
                         .build());
 
