@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sohu.focus.live.FocusApplication;
+import com.sohu.focus.live.im.api.UploadFileRequest;
 import com.sohu.focus.live.im.message.InvitationMessage;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.model.ConversationType;
@@ -13,7 +14,10 @@ import com.sohu.focus.live.im.model.MessageDataParser;
 import com.sohu.focus.live.im.model.base.Message;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.presenter.ChatPresenter;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
+import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.wallet.model.UploadFileModel;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -116,6 +122,7 @@ public class ChatTest {
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "1002", ConversationType.IM_C2C);
         presenter.likeRealtor("1002");
+        ImTests.idleUntil(() -> view.liked != null);
         presenter.getChatDetail("1002", "1001");
         ImTests.idleUntil(() -> view.chatDetail != null);
         assertTrue(view.chatDetail.getData().isLike());
@@ -133,6 +140,31 @@ public class ChatTest {
         ImTests.idleUntil(() -> view.recent != null);
         assertNull(view.chatDetail);
         presenter.release();
+    }
+
+    @Test
+    public void pictureUploadAnswersItsPathAndAMissingFileIsRefused() throws Exception {
+        ImTests.loginAs("1001");
+        File picture = File.createTempFile("chat", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        UploadFileModel[] answer = new UploadFileModel[1];
+        String[] refused = new String[1];
+        RequestManager.getInstance().execute(new UploadFileRequest(picture, null), new HttpCallback<UploadFileModel>() {
+            @Override
+            public void onSuccess(UploadFileModel model, String msg) {
+                answer[0] = model;
+            }
+        });
+        RequestManager.getInstance().execute(new UploadFileRequest(new File(picture.getPath() + ".gone"), null), new HttpCallback<UploadFileModel>() {
+            @Override
+            public void onFailure(UploadFileModel model, String msg) {
+                refused[0] = msg;
+            }
+        });
+        ImTests.idleUntil(() -> answer[0] != null && refused[0] != null);
+        assertEquals(200, answer[0].getData().getCode());
+        assertTrue(answer[0].getData().getMsg().endsWith("/" + picture.getName()));
+        assertEquals("missing parameter file", refused[0]);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sohu.focus.live.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.util.SparseArray;
 
@@ -71,7 +72,7 @@ public class ConversationListTest {
         ImTests.idleUntil(() -> list.updated != null);
         assertEquals("1002", list.updated.getConversation().getPeer());
         assertEquals(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1002").getUnreadMessageNum(), shown[0]);
-        assertEquals(true, shown[0] > 0);
+        assertTrue(shown[0] > 0);
 
         IMSdkUtils.decreaseUnreadCount((int) shown[0] + 5);
         assertEquals(0, shown[0]);
@@ -86,7 +87,7 @@ public class ConversationListTest {
         ConversationProxy proxy = new ConversationProxy(list);
         proxy.loadMoreConversations(null);
         ImTests.idleUntil(() -> list.noMore);
-        assertEquals(true, list.noMore);
+        assertTrue(list.noMore);
         proxy.release();
     }
 

@@ -18,6 +18,7 @@ class RecordingChatView implements ChatView {
     BlackDetailModel blacklist;
     boolean addedToBlacklist;
     ChatDetailModel chatDetail;
+    BaseModel liked;
     UserInfoModel.UserInfoData left;
     UserInfoModel.UserInfoData right;
     List<Message> recent;
@@ -33,7 +34,7 @@ class RecordingChatView implements ChatView {
     @Override public void onAddToBlacklist() { addedToBlacklist = true; }
     @Override public void onGetChatDetail(ChatDetailModel model) { chatDetail = model; }
     @Override public void onGetRoomDetail(RoomModel roomModel) { }
-    @Override public void onUserLike(BaseModel baseModel) { }
+    @Override public void onUserLike(BaseModel baseModel) { liked = baseModel; }
     @Override public void onLeftInfo(UserInfoModel.UserInfoData data) { left = data; }
     @Override public void onRightInfo(UserInfoModel.UserInfoData data) { right = data; }
     @Override public void onProgressDismiss() { }
