@@ -76,6 +76,7 @@ public class StandInServer {
         ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
         ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);
         ROUTES.put("api/live/room/silence", LiveHandlers::silence);
+        ROUTES.put("api/live/room/silence/ids", LiveHandlers::silenceIds);
         ROUTES.put("api/live/room/mute", LiveHandlers::mute);
         ROUTES.put("api/live/lottery/winners", LiveHandlers::lotteryWinners);
         ROUTES.put("api/user/other", LiveHandlers::otherUser);
@@ -85,10 +86,16 @@ public class StandInServer {
         ROUTES.put("api/live/link/mix/stop", call -> LiveHandlers.mix(call, false));
         ROUTES.put("api/live/upcoming", LiveHandlers::upcoming);
         ROUTES.put("api/live/forecast/remind", LiveHandlers::remind);
+        ROUTES.put("api/video/mine", LiveHandlers::myVideos);
+        ROUTES.put("api/video/delete", LiveHandlers::deleteVideo);
+        ROUTES.put("api/live/feed/label", LiveHandlers::feedLabel);
+        ROUTES.put("api/live/host/tip", LiveHandlers::hostTip);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);
         ROUTES.put("api/mission/report", HomeHandlers::missionReport);
+        ROUTES.put("redenvelope/sign", HomeHandlers::redEnvelopeSign);
+        ROUTES.put("api/live/host_tip", HomeHandlers::hostTip);
         ROUTES.put("api/headline/list", HomeHandlers::headlines);
         ROUTES.put("api/news/categories", HomeHandlers::newsCategories);
         ROUTES.put("api/news/list", HomeHandlers::newsList);
@@ -101,6 +108,7 @@ public class StandInServer {
         ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
         ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
         AccountHandlers.addRoutes(ROUTES);
+        BuildingHandlers.addRoutes(ROUTES);
         ImHandlers.addRoutes(ROUTES);
         ROUTES.put("api/esf/filters", EsfHandlers::filters);
         ROUTES.put("api/esf/houses", EsfHandlers::houses);
@@ -113,15 +121,35 @@ public class StandInServer {
         ROUTES.put("api/esf/concern/toggle", EsfHandlers::toggleConcern);
         ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
+        MeHandlers.addRoutes(ROUTES);
+        WalletHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
     public static class ApiError extends Exception {
         final int code;
+        /** What the error answer carries as data, if anything. */
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
+        }
+    }
+
+    /** An answer that is not the JSON envelope: a page or an image, as it is. */
+    public static class Page {
+        final String contentType;
+        final byte[] body;
+
+        public Page(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
         }
     }
 
@@ -221,9 +249,20 @@ public class StandInServer {
             Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
             Object data = handler.handle(call);
             call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
+            if (data instanceof Page) {
+                exchange.getResponseHeaders().set("Content-Type", ((Page) data).contentType);
+                exchange.sendResponseHeaders(200, ((Page) data).body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(((Page) data).body);
+                }
+                return;
+            }
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());
+            if (e.data != null) {
+                answer.set("data", Store.MAPPER.valueToTree(e.data));
+            }
         } catch (RuntimeException e) {
             answer.put("code", 500).put("msg", String.valueOf(e));
         }

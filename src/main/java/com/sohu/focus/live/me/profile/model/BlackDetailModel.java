@@ -19,3 +19,9 @@ public class BlackDetailModel extends BaseModel {
         this.data = data;
     }
 }
+
+
+ * The blacklist status between the logged-in user and another: 0 none, 1 the user blocks the other,
+ * 2 the other blocks the user, 3 both.
+
+
