@@ -731,4 +731,59 @@ class LiveHandlers {
         ArrayNode tips = call.store.table("hostTips");
         return tips.size() == 0 ? null : tips.get(0);
     }
+
+    /** api/video/sign (logged in): {"sign"}: a signature for one upload of this user. */
+    static Object videoSign(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        String sign = "sign-" + userId + "-" + System.nanoTime();
+        synchronized (call.store) {
+            call.store.table("uploadSigns").addObject().put("sign", sign).put("userId", userId);
+        }
+        return Store.MAPPER.createObjectNode().put("sign", sign);
+    }
+
+    /** api/video/upload (multipart): sign, video, cover; a signature serves one upload (code 403 otherwise). */
+    static Object videoUpload(Call call) throws ApiError {
+        ObjectNode sign = call.store.find("uploadSigns", "sign", call.require("sign"));
+        if (sign == null || sign.path("used").asBoolean()) {
+            throw new ApiError(403, "wrong upload signature");
+        }
+        if (Long.parseLong(call.params.getOrDefault("video.size", "0")) == 0 || call.params.get("cover.filename") == null) {
+            throw new ApiError(400, "missing video or cover");
+        }
+        String fileId = "f" + System.nanoTime();
+        synchronized (call.store) {
+            sign.put("used", true);
+            call.store.table("uploads").addObject().put("fileId", fileId).put("userId", sign.path("userId").asText())
+                    .put("video", call.params.get("video.filename")).put("cover", call.params.get("cover.filename"));
+        }
+        return Store.MAPPER.createObjectNode().put("fileId", fileId);
+    }
+
+    /** api/video/publish (POST, the uploader): fileId, title, tagIds, buildIds, videoType; the new video waits for review (status 0). */
+    static Object videoPublish(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        String title = call.require("title");
+        ObjectNode upload = call.store.find("uploads", "fileId", call.require("fileId"));
+        if (upload == null || !upload.path("userId").asText().equals(userId)) {
+            throw new ApiError(Handlers.NOT_FOUND, "no such upload");
+        }
+        synchronized (call.store) {
+            String id = String.valueOf(8000 + call.store.table("miniVideos").size() + call.store.table("uploads").size());
+            ObjectNode video = call.store.table("miniVideos").addObject().put("id", id).put("hostId", userId).put("status", 0)
+                    .put("title", title).put("createTime", System.currentTimeMillis()).put("likeCount", 0)
+                    .put("playUrl", "http://127.0.0.1/vod/" + upload.path("fileId").asText() + ".mp4")
+                    .put("imgUrl", "http://127.0.0.1/cover/" + upload.path("fileId").asText() + ".jpg")
+                    .put("screenType", call.params.getOrDefault("videoType", "1"));
+            ArrayNode tags = video.putArray("tags");
+            for (String tagId : call.params.getOrDefault("tagIds", "").split(",")) {
+                ObjectNode tag = tagId.isEmpty() ? null : call.store.find("liveTags", "id", tagId);
+                if (tag != null) {
+                    tags.add(tag);
+                }
+            }
+            int count = call.store.select("miniVideos", "hostId", userId).size();
+            return Store.MAPPER.createObjectNode().put("id", id).put("uploadCount", String.valueOf(count));
+        }
+    }
 }

@@ -90,6 +90,9 @@ public class StandInServer {
         ROUTES.put("api/video/delete", LiveHandlers::deleteVideo);
         ROUTES.put("api/live/feed/label", LiveHandlers::feedLabel);
         ROUTES.put("api/live/host/tip", LiveHandlers::hostTip);
+        ROUTES.put("api/video/sign", LiveHandlers::videoSign);
+        ROUTES.put("api/video/upload", LiveHandlers::videoUpload);
+        ROUTES.put("api/video/publish", LiveHandlers::videoPublish);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);
@@ -206,7 +209,13 @@ public class StandInServer {
                 throw new ApiError(404, "no such path " + exchange.getRequestURI().getPath());
             }
             Map<String, String> params = parse(exchange.getRequestURI().getRawQuery(), "&");
-            params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), "&"));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (type != null && type.startsWith("multipart/form-data")) {
+                params.putAll(multipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length())));
+            } else {
+                params.putAll(parse(new String(body, StandardCharsets.UTF_8), "&"));
+            }
             Map<String, String> cookies = new HashMap<>();
             for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
                 cookies.putAll(parse(header, ";"));
@@ -240,6 +249,28 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 values.put(URLDecoder.decode(pair.substring(0, eq).trim(), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1).trim(), "UTF-8"));
+            }
+        }
+        return values;
+    }
+
+    /** A multipart form's text fields; of a file, its name (field.filename) and its size in bytes (field.size). */
+    private static Map<String, String> multipart(byte[] body, String boundary) {
+        Map<String, String> values = new HashMap<>();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find()) {
+                continue;
+            }
+            String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+            if (file.find()) {
+                values.put(name.group(1) + ".filename", file.group(1));
+                values.put(name.group(1) + ".size", String.valueOf(content.length()));
+            } else {
+                values.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         return values;
