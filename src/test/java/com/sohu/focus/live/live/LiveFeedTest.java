@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.sohu.focus.live.live.home.model.LiveFeedBean;
@@ -17,18 +16,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 38, the live tab's feed: each of LiveFeedViewModel's tabs asks the stand-in server for its
- * page of the city's rooms. The view model needs no more of the app than a plain Application (the
- * app's own class comes with the start issue).
+ * page of the city's rooms (the tab's screen waits on its pending base classes).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveFeedTest {
 
     @BeforeClass

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
@@ -18,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +26,6 @@ import java.util.Map;
  * LiveGiftBottomSheetDialog sends it; a gift dearer than the coins left is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveGiftTest {
 
     @BeforeClass

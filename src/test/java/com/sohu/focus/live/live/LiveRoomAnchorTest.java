@@ -3,11 +3,12 @@ package com.sohu.focus.live.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.publisher.manager.PusherManager;
 import com.sohu.focus.live.live.publisher.model.RoomBriefUnit;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
+import com.sohu.focus.live.live.publisher.request.CreateRoomRequest;
 import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
 import com.sohu.focus.live.live.videopublish.request.LiveTagListRequest;
@@ -18,19 +19,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 47, the anchor's room: the labels a new room offers, and finishing a living room through
- * PusherManager as the publisher does on quitting, as the anchor (his passport cookies) and as
- * another user.
+ * Job 47, the anchor's room: the labels a new room offers, creating a room to start now as
+ * PublishSettingActivity does (one open room per anchor; a title is needed), and finishing a
+ * living room through PusherManager as the publisher does on quitting, as the anchor (his passport
+ * cookies) and as another user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveRoomAnchorTest {
 
     @BeforeClass
@@ -64,6 +64,37 @@ public class LiveRoomAnchorTest {
         LiveTestSupport.Answer<LiveTagListModel> answer = LiveTestSupport.send(new LiveTagListRequest());
         assertTrue(answer.success);
         assertEquals("新房", answer.model.getData().get(0).getName());
+    }
+
+    private static CreateRoomRequest createNow(String title) {
+        CreateRoomRequest request = new CreateRoomRequest();
+        if (title != null) {
+            request.setTitle(title);
+        }
+        request.setScheduledTime(System.currentTimeMillis());
+        request.setType("1");
+        request.setBuildingType("0");
+        request.addBuildId("2002");
+        request.addTagId("1");
+        request.setCityId("2");
+        request.setImgUrl("http://127.0.0.1/cover/default1.jpg");
+        return request;
+    }
+
+    @Test
+    public void anchorCreatesOneLivingRoomAtATime() throws Exception {
+        login("1002");
+        LiveTestSupport.Answer<RoomModel> untitled = LiveTestSupport.send(createNow(null));
+        assertEquals("missing parameter title", untitled.msg);
+
+        LiveTestSupport.Answer<RoomModel> created = LiveTestSupport.send(createNow("Lakeview Court at night"));
+        assertTrue(created.msg, created.success);
+        RoomModel.RoomData room = created.model.getData().getLiveroom();
+        assertEquals(1, room.getStatus());
+        assertEquals("1002", room.getHost().getId());
+        assertEquals("2002", room.getBuildings().get(0).getPid());
+
+        assertEquals(409, LiveTestSupport.<RoomModel>send(createNow("Second room")).model.getCode());
     }
 
     @Test

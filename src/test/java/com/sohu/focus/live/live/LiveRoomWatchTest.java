@@ -4,32 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.live.player.api.MemberCountRequest;
 import com.sohu.focus.live.live.player.model.RoomMemberCountModel;
 import com.sohu.focus.live.live.player.request.VodCountRequest;
 import com.sohu.focus.live.live.publisher.model.RoomBriefUnit;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
+import com.sohu.focus.live.live.publisher.request.RoomDetailRequest;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Job 41, watching a room: the requests the player sends as the app builds them (its parameters
- * put by the screens' keys) against the stand-in server. The screens themselves wait for the app
- * start (FocusApplication, AccountManager) of other issues.
+ * put by the screens' keys) against the stand-in server; the screens wait on their pending
+ * base classes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveRoomWatchTest {
 
     @BeforeClass
@@ -41,6 +40,17 @@ public class LiveRoomWatchTest {
         Map<String, String> params = new HashMap<>();
         params.put(key, value);
         return params;
+    }
+
+    @Test
+    public void roomDetailGivesTheAnchorStreamAndBuildings() throws Exception {
+        RoomDetailRequest request = new RoomDetailRequest();
+        request.setParams(params("id", "5001"));
+        LiveTestSupport.Answer<RoomModel> answer = LiveTestSupport.send(request);
+        RoomModel.RoomData room = answer.model.getData().getLiveroom();
+        assertEquals("Anchor Li", room.getHost().getNickName());
+        assertEquals("rtmp://127.0.0.1/live/5001", room.getLiveRtmpUrl());
+        assertEquals("Riverside Garden", room.getBuildings().get(0).getProjName());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.sohu.focus.live.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 
 import com.sohu.focus.live.live.lottery.api.LotteryWinnerListRequest;
 import com.sohu.focus.live.live.lottery.model.LotteryWinnerListModel;
@@ -13,14 +12,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 43, a room's lottery: the winners of a drawn one, as the player asks for them when it comes
  * back to a finished lottery; one still counting down has none yet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LotteryTest {
 
     @BeforeClass

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sohu.focus.live.building.api.RemindForecastApi;
 import com.sohu.focus.live.kernel.http.HttpResult;
@@ -16,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +24,6 @@ import java.util.Map;
  * yet and on one already living.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpcomingReminderTest {
 
     @BeforeClass
