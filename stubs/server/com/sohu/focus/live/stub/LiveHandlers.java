@@ -786,4 +786,25 @@ class LiveHandlers {
             return Store.MAPPER.createObjectNode().put("id", id).put("uploadCount", String.valueOf(count));
         }
     }
+
+    /** api/live/anchor/auth (POST, logged in): realName, idCode (18 characters), cityCode, idPic; one application under review at a time. */
+    static Object anchorAuth(Call call) throws ApiError {
+        String userId = Handlers.loggedInUser(call).path("id").asText();
+        String realName = call.require("realName");
+        String idCode = call.require("idCode");
+        if (!idCode.matches("\\d{17}[\\dXx]")) {
+            throw new ApiError(400, "wrong ID number");
+        }
+        synchronized (call.store) {
+            for (ObjectNode row : call.store.select("anchorAuths", "userId", userId)) {
+                if ("reviewing".equals(row.path("status").asText())) {
+                    throw new ApiError(409, "an application is under review");
+                }
+            }
+            call.store.table("anchorAuths").addObject().put("userId", userId).put("realName", realName).put("idCode", idCode)
+                    .put("cityCode", call.params.getOrDefault("cityCode", "")).put("idPic", call.params.getOrDefault("idPic", ""))
+                    .put("status", "reviewing");
+        }
+        return null;
+    }
 }

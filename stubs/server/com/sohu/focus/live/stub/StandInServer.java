@@ -93,6 +93,7 @@ public class StandInServer {
         ROUTES.put("api/video/sign", LiveHandlers::videoSign);
         ROUTES.put("api/video/upload", LiveHandlers::videoUpload);
         ROUTES.put("api/video/publish", LiveHandlers::videoPublish);
+        ROUTES.put("api/live/anchor/auth", LiveHandlers::anchorAuth);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);

@@ -181,7 +181,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
         if (StringUtils.isNotEmpty(files)) {
             request.setIdPic(files.get(0).url);
         }
-        RequestManager.getInstance().sendAuthRequest(request, new HttpCallback<BaseModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel baseModel, String s) {
                 dismissProgress();
