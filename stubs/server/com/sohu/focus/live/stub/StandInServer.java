@@ -98,6 +98,8 @@ public class StandInServer {
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);
         ROUTES.put("api/mission/report", HomeHandlers::missionReport);
+        ROUTES.put("redenvelope/sign", HomeHandlers::redEnvelopeSign);
+        ROUTES.put("api/live/host_tip", HomeHandlers::hostTip);
         ROUTES.put("api/headline/list", HomeHandlers::headlines);
         ROUTES.put("api/news/categories", HomeHandlers::newsCategories);
         ROUTES.put("api/news/list", HomeHandlers::newsList);
@@ -110,15 +112,48 @@ public class StandInServer {
         ROUTES.put("api/decoration/ads", HomeHandlers::decorationAds);
         ROUTES.put("api/decoration/feed", HomeHandlers::decorationFeed);
         AccountHandlers.addRoutes(ROUTES);
+        BuildingHandlers.addRoutes(ROUTES);
+        ImHandlers.addRoutes(ROUTES);
+        ROUTES.put("api/esf/filters", EsfHandlers::filters);
+        ROUTES.put("api/esf/houses", EsfHandlers::houses);
+        ROUTES.put("api/esf/detail", EsfHandlers::detail);
+        ROUTES.put("api/esf/nearby_houses", EsfHandlers::nearbyHouses);
+        ROUTES.put("api/esf/nearby_parks", EsfHandlers::nearbyParks);
+        ROUTES.put("api/esf/park/detail", EsfHandlers::parkDetail);
+        ROUTES.put("api/esf/price_history", EsfHandlers::priceHistory);
+        ROUTES.put("api/esf/concern", EsfHandlers::concern);
+        ROUTES.put("api/esf/concern/toggle", EsfHandlers::toggleConcern);
+        ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
+        ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
+        MeHandlers.addRoutes(ROUTES);
+        WalletHandlers.addRoutes(ROUTES);
     }
 
     /** A server error the app's callbacks get as code and msg. */
     public static class ApiError extends Exception {
         final int code;
+        /** What the error answer carries as data, if anything. */
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
+        }
+    }
+
+    /** An answer that is not the JSON envelope: a page or an image, as it is. */
+    public static class Page {
+        final String contentType;
+        final byte[] body;
+
+        public Page(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
         }
     }
 
@@ -224,9 +259,20 @@ public class StandInServer {
             Call call = new Call(exchange.getRequestMethod(), params, cookies, store);
             Object data = handler.handle(call);
             call.setCookies.forEach((name, value) -> exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/"));
+            if (data instanceof Page) {
+                exchange.getResponseHeaders().set("Content-Type", ((Page) data).contentType);
+                exchange.sendResponseHeaders(200, ((Page) data).body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(((Page) data).body);
+                }
+                return;
+            }
             answer.put("code", 200).put("msg", "success").set("data", Store.MAPPER.valueToTree(data));
         } catch (ApiError e) {
             answer.put("code", e.code).put("msg", e.getMessage());
+            if (e.data != null) {
+                answer.set("data", Store.MAPPER.valueToTree(e.data));
+            }
         } catch (RuntimeException e) {
             answer.put("code", 500).put("msg", String.valueOf(e));
         }

@@ -15,7 +15,7 @@ import com.sohu.focus.live.im.IMAccountInfo;
 import com.sohu.focus.live.im.IMWrapperCallback;
 import com.sohu.focus.live.im.client.IMClient;
 import com.sohu.focus.live.im.login.IMLoginHelper;
-import com.sohu.focus.live.im.sdk.IMSdkUtils;
+import com.sohu.focus.live.im.presenter.IMSdkUtils;
 import com.sohu.focus.live.im.session.IMSessionHelper;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -415,7 +415,7 @@ public enum AccountManager implements IMWrapperCallback{
         if (code == 6208) {
             IMClient.getInstance().handleForceOffline();
         } else if (code == 6013) {
-            if (LogSettings.DEBUG) {
+            if (LogSettings.isDebug) {
                 ToastUtil.show("");
             }
             IMAccountInfo.INSTANCE.setStatus(33);

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sohu.focus.live.request.BuildingFilterApi
 import com.sohu.focus.live.request.BuildingSearchApi
+import com.sohu.focus.live.request.getBuildingFilterFactors
+import com.sohu.focus.live.request.searchBuild
 import com.sohu.focus.live.request.engine.RequestResult
 import com.sohu.focus.live.search.bean.BuildingFilterFactorsBean
 import com.sohu.focus.live.search.bean.BuildingSearchBean

@@ -54,7 +54,7 @@ import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.login.IMLoginHelper;
 import com.sohu.focus.live.im.presenter.IMSdkUtils;
-import com.sohu.focus.live.im.conversation.IMConversationWrapper;
+import com.sohu.focus.live.im.wrapper.IMConversationWrapper;
 import com.sohu.focus.live.im.listener.UnreadCountListener;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
@@ -131,8 +131,8 @@ import com.sohu.focus.live.live.publisher.model.MuteUserInfoModel;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.model.vo.LiveBuildingListVO;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
-import com.sohu.focus.live.me.profile.api.FollowAnchorRequest;
-import com.sohu.focus.live.me.profile.api.WatchStatusRequest;
+import com.sohu.focus.live.me.profile.request.FollowAnchorRequest;
+import com.sohu.focus.live.me.profile.request.GetWatchStatusRequest;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.text.SpannableHelper;
@@ -482,7 +482,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         }
 
         if (unreadPresenter != null) {
-            unreadPresenter.refreshUnread("1");
+            unreadPresenter.refreshUnreadCount("1");
         }
         if (mRoomInfoControlPresenter != null) {
             mRoomInfoControlPresenter.attach(this);
@@ -1262,8 +1262,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
     private void initUnreadNum() {
         unreadPresenter = new IMSdkUtils();
-        unreadPresenter.setListener(this);
-        unreadPresenter.start();
+        unreadPresenter.setUnreadCountListener(this);
+        unreadPresenter.startListening();
 
     }
 
@@ -1612,7 +1612,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             mAddWatch.setVisibility(View.GONE);
             return;
         }
-        WatchStatusRequest watchStatusRequest = new WatchStatusRequest(anchorId);
+        GetWatchStatusRequest watchStatusRequest = new GetWatchStatusRequest(anchorId);
 
         RequestManager.getInstance().execute(watchStatusRequest, new HttpCallback() {
             @Override
