@@ -29,7 +29,7 @@ class HomePageRequest(path: String, model: Class<out HttpResult<*>>, cityId: Int
         putParam("pageSize", pageSize)
     }
 
-    suspend fun <T> fetch(): RequestResult<T?> =
+    suspend fun <T> fetch(): RequestResult<T> =
         when (val result = await<HttpResult<T>>()) {
             is RequestResult.Success -> RequestResult.Success(result.data.data)
             is RequestResult.Failure -> result
@@ -37,20 +37,20 @@ class HomePageRequest(path: String, model: Class<out HttpResult<*>>, cityId: Int
         }
 }
 
-suspend fun BuildingFilterApi.adList(cityId: Int): RequestResult<HomePageAdBean?> =
+suspend fun BuildingFilterApi.adList(cityId: Int): RequestResult<HomePageAdBean> =
     HomePageRequest("api/home/ads", HomePageAdModel::class.java, cityId).fetch()
 
-suspend fun BuildingFilterApi.directoryAndHouse(cityId: Int): RequestResult<HomePageDirectoryAndHouseBean?> =
+suspend fun BuildingFilterApi.directoryAndHouse(cityId: Int): RequestResult<HomePageDirectoryAndHouseBean> =
     HomePageRequest("api/home/directory", HomePageDirectoryModel::class.java, cityId).fetch()
 
-suspend fun BuildingFilterApi.homeFitmentFeed(cityId: Int, pageNo: Int, pageSize: Int): RequestResult<HomeFitmentFeed?> =
+suspend fun BuildingFilterApi.homeFitmentFeed(cityId: Int, pageNo: Int, pageSize: Int): RequestResult<HomeFitmentFeed> =
     HomePageRequest("api/home/feed/fitment", HomeFitmentFeedModel::class.java, cityId, pageNo, pageSize).fetch()
 
-suspend fun BuildingSearchApi.newHouseFeed(cityId: Int, page: Int): RequestResult<NewHouseFeedBean?> =
+suspend fun BuildingSearchApi.newHouseFeed(cityId: Int, page: Int): RequestResult<NewHouseFeedBean> =
     HomePageRequest("api/home/feed/newhouse", NewHouseFeedModel::class.java, cityId, page).fetch()
 
-suspend fun BuildingSearchApi.liveFeed(cityId: Int, pageNumber: Int, pageSize: Int): RequestResult<HomePageLiveBean?> =
+suspend fun BuildingSearchApi.liveFeed(cityId: Int, pageNumber: Int, pageSize: Int): RequestResult<HomePageLiveBean> =
     HomePageRequest("api/home/feed/live", HomePageLiveModel::class.java, cityId, pageNumber, pageSize).fetch()
 
-suspend fun BuildingSearchApi.newsFeed(cityId: Int, pageNo: Int, pageSize: Int): RequestResult<HomePageNewsBean?> =
+suspend fun BuildingSearchApi.newsFeed(cityId: Int, pageNo: Int, pageSize: Int): RequestResult<HomePageNewsBean> =
     HomePageRequest("api/home/feed/news", HomePageNewsModel::class.java, cityId, pageNo, pageSize).fetch()

@@ -59,17 +59,17 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
             isLoading = false
             if (it is RequestResult.Success) {
                 if (pageNo == 1) {
-                    if (it.resultBean.list.isNullOrEmpty()) {
+                    if (it.data.list.isNullOrEmpty()) {
                         showEmptyView()
                     }else {
                         showRecyclerView()
                     }
                     hasLoadFirstData = true
                     adapter?.clear()
-                    adapter?.addAll(it.resultBean.list)
+                    adapter?.addAll(it.data.list)
                 } else {
                     pauseMore = false
-                    adapter?.addAll(it.resultBean.list)
+                    adapter?.addAll(it.data.list)
 
                 }
             }else if (it is RequestResult.Failure) {

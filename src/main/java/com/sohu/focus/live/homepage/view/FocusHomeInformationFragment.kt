@@ -179,7 +179,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.setTab(2)
+        viewModel.tab = 2
         if (!hasLoadFirstData) {
             loadFirstData()
         }

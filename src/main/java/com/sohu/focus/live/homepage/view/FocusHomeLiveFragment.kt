@@ -123,7 +123,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
             GridSpaceItemDecoration(
                 2,
                 DensityUtils.dp2px(
-                    context,
+                    requireContext(),
                     10f
                 )
             )
@@ -212,7 +212,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.setTab(1)
+        viewModel.tab = 1
         if (!hasLoadFirstData) {
             loadFirstData()
         }

@@ -98,7 +98,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
             feedHttpResult = it
             isLoading = false
             // Any feed answer ends the load-more state that loadMoreData set to 0.
-            adapter.setLoadMoreState(1)
+            adapter.loadMoreState = 1
             if (it is RequestResult.Success) {
                 hasLoadFirstData = true
                 feedData = it.data.projectList.projectFeed?.content
@@ -106,7 +106,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
                 // photoDomain comes without a scheme, so http is prefixed before the adapter
                 // builds image URLs.
                 val fullDomain = "http://$dPart"
-                adapter.setPhotoDomain(fullDomain)
+                adapter.photoDomain = fullDomain
                 requestState = 1
             } else if (it is RequestResult.Failure) {
                 Logcat.error("newHouseFeed Failure: ${it.error}")
@@ -220,7 +220,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
     private fun loadMoreData() {
         page++
         isLoading = true
-        adapter.setLoadMoreState(0)
+        adapter.loadMoreState = 0
         adapter.notifyDataSetChanged()
         viewModel.getNewHouseFeed(FocusApplication.getApp().getCurrentCityId(), page)
     }
@@ -228,7 +228,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.setTab(0)
+        viewModel.tab = 0
 
         // This runs before visiable turns true, so a refresh during it still sees the page as
         // hidden.

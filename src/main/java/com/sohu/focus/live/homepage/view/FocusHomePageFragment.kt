@@ -135,8 +135,8 @@ class FocusHomePageFragment : FocusBaseFragment() {
         if (mSubscription != null && mSubscription?.isUnsubscribed == false) {
         } else {
             mSubscription = RxBus.getInstance().subscribe(
-                RxEvent::class.java, object : RxBus.RxEventListener {
-                    override fun onEvent(value: Any?) {
+                RxEvent::class.java, object : RxBus.RxEventListener<RxEvent> {
+                    override fun onEvent(value: RxEvent?) {
                         val event = value as RxEvent?
                         if (event != null && "home_page_palette_color" == event.tag) {
                             // While the no-network view is up, palette colours are dropped so the
@@ -435,18 +435,18 @@ class FocusHomePageFragment : FocusBaseFragment() {
             val createLive = view.findViewById<LinearLayout>(R.id.llCreateLive)
             val uploadVideo = view.findViewById<LinearLayout>(R.id.llUploadVideo)
             createLive.setOnClickListener {
-                if (AccountManager.isLogin()) {
+                if (AccountManager.INSTANCE.isLogin()) {
                     PublishSettingActivity.naviToPublishSetting(requireContext(), null)
                 } else {
-                    AccountManager.startLogin(activity)
+                    AccountManager.INSTANCE.startLogin(activity)
                 }
                 pullDownWindow?.dismiss()
             }
             uploadVideo.setOnClickListener {
-                if (AccountManager.isLogin()) {
+                if (AccountManager.INSTANCE.isLogin()) {
                     AlbumHelper.openAlbum(activity, 2, 400)
                 } else {
-                    AccountManager.startLogin(activity)
+                    AccountManager.INSTANCE.startLogin(activity)
                 }
                 pullDownWindow?.dismiss()
             }

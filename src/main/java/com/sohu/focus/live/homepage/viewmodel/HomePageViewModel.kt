@@ -29,12 +29,12 @@ class HomePageViewModel : ViewModel() {
     /**
      * 广告数据
      */
-    val adList = MutableLiveData<RequestResult<HomePageAdBean?>>()
+    val adList = MutableLiveData<RequestResult<HomePageAdBean>>()
 
     /**
      * 目录及楼盘数据
      */
-    val directoryAndHouse =MutableLiveData<RequestResult<HomePageDirectoryAndHouseBean?>>()
+    val directoryAndHouse =MutableLiveData<RequestResult<HomePageDirectoryAndHouseBean>>()
 
     /**
      * 当前页
@@ -44,22 +44,22 @@ class HomePageViewModel : ViewModel() {
     /**
      * 新房数据
      */
-    val newHouseFeed =MutableLiveData<RequestResult<NewHouseFeedBean?>>()
+    val newHouseFeed =MutableLiveData<RequestResult<NewHouseFeedBean>>()
 
     /**
      * 直播数据
      */
-    val liveFeed = MutableLiveData<RequestResult<HomePageLiveBean?>>()
+    val liveFeed = MutableLiveData<RequestResult<HomePageLiveBean>>()
 
     /**
      * 资讯数据
      */
-    val newsFeed = MutableLiveData<RequestResult<HomePageNewsBean?>>()
+    val newsFeed = MutableLiveData<RequestResult<HomePageNewsBean>>()
 
     /**
      * 家装馆数据
      */
-    val homeFitmentFeed = MutableLiveData<RequestResult<HomeFitmentFeed?>>()
+    val homeFitmentFeed = MutableLiveData<RequestResult<HomeFitmentFeed>>()
 
     /**
      * 刷新标记

@@ -110,7 +110,7 @@ class FocusHomeLiveViewHolder(val binding: ItemHomeLiveLayoutBinding) : BaseView
 
                 binding.tvTagName.text = "看回放"
                 binding.tvTime.visibility = View.VISIBLE
-                binding.tvTime.text = TimeUtils.formatDuration(data.duration)
+                binding.tvTime.text = TimeUtils.formatDuration(data.duration.toLong())
             }
         }
     }
