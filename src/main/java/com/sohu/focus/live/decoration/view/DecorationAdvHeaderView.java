@@ -52,7 +52,7 @@ public class DecorationAdvHeaderView implements RecyclerArrayAdapter.HeaderAdapt
     }
 
     @Override
-    public View createView(final ViewGroup parent) {
+    public View onCreateView(final ViewGroup parent) {
         View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.layout_recommend_banner, parent, false);
         ButterKnife.bind(this, view);
         mViewPager.setInterval(4000L);
@@ -104,7 +104,7 @@ public class DecorationAdvHeaderView implements RecyclerArrayAdapter.HeaderAdapt
     }
 
     @Override
-    public void bindView(View headerView) {
+    public void onBindView(View headerView) {
         // An empty list hides the whole banner even when no change is pending.
         if (!StringUtils.isNotEmpty(advList)) {
             mBannerLayout.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alibaba.android.arouter.d.e;
+import com.alibaba.android.arouter.utils.TextUtils;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.decoration.adapter.DecorationSearchAdapter;
 import com.sohu.focus.live.decoration.model.VO.DecorationSearchItemVO;
@@ -128,7 +128,7 @@ public class  DecorationSearchFragment extends AbsSearchFragment {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if(e.a(searchEditText.getText().toString().trim())) {
+        if(TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
             onClearSearchEdit();
         }
     }

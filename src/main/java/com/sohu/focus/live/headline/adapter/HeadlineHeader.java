@@ -36,7 +36,7 @@ public class HeadlineHeader implements RecyclerArrayAdapter.HeaderAdapterCallbac
     View rootView;
 
     @Override
-    public View onCreateHeaderView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_headline_header, parent, false);
         // Fills title, author, date and cover from this view. They are null until this runs.
         ButterKnife.bind(this,view);

@@ -34,7 +34,7 @@ public class ActivityHeaderView extends BaseHeaderView {
 
     public ActivityHeaderView(HomePageFragment fragment) {
         this.fragment = fragment;
-        setHeaderType(4);
+        setType(4);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AdvHeaderView extends BaseHeaderView {
 
     public AdvHeaderView(HomePageFragment fragment) {
         this.fragment = fragment;
-        setHeaderType(1);
+        setType(1);
     }
 
     public void setPendingRefresh(boolean refresh) {

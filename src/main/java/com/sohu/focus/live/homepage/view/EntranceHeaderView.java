@@ -42,7 +42,7 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
 
     public EntranceHeaderView(HomePageFragment fragment) {
         this.fragment = fragment;
-        setHeaderType(2);
+        setType(2);
         // The presenter is attached before any view exists. Results arriving before createView are
         // dropped by the adapter null check.
         presenter = new EntrancePresenter();
