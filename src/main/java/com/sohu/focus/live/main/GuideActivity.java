@@ -137,7 +137,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
      * 跳转到切换城市页
      */
     private void goToCity() {
-        CityActivity.start(this);
+        CityActivity.naviToChooseCity(this);
         // Finishing here means Back from the city page does not return to the guide.
         finish();
     }

@@ -119,7 +119,7 @@ public class PagerGuideActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     private void openCityAndFinish() {
-        CityActivity.start(this);
+        CityActivity.naviToChooseCity(this);
         finish();
     }
 

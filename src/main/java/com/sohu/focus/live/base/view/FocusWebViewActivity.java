@@ -78,7 +78,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
         loadIntentExtras();
 
         initFragment();
-        initShare("normal");
+        setShareType("normal");
     }
 
     private void loadIntentExtras() {
@@ -108,7 +108,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
         standardTitle.setMoreListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading();
+                showProgress();
                 setupShareCallback();
                 fragment.shareCurrentPage();
             }
@@ -123,15 +123,15 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
         fragment.setShareListener(new FocusWebViewFragment.OnShareInfoListener() {
             @Override
             public void onShareInfoReady(String[] shareInfo) {
-                hideLoading();
-                shareInfoData = new ShareInfoModel.ShareInfoData();
-                shareInfoData.setImgUrl(imageUrl);
+                dismissProgress();
+                FocusWebViewActivity.this.shareInfo = new ShareInfoModel.ShareInfoData();
+                FocusWebViewActivity.this.shareInfo.setImgUrl(imageUrl);
                 if (StringUtils.isEmpty(shareInfo[0])) {
                     ToastUtil.show(getString(R.string.share_failed));
                 } else {
-                    shareInfoData.setUrl(shareInfo[0]);
-                    shareInfoData.setTitle(shareInfo[1]);
-                    shareInfoData.setDesc(shareInfo[2]);
+                    FocusWebViewActivity.this.shareInfo.setUrl(shareInfo[0]);
+                    FocusWebViewActivity.this.shareInfo.setTitle(shareInfo[1]);
+                    FocusWebViewActivity.this.shareInfo.setDesc(shareInfo[2]);
                     ShareDialogFragment.showCommonShareDialog(getSupportFragmentManager(), "normal");
                 }
             }

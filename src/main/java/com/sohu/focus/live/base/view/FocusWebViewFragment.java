@@ -195,8 +195,8 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         rootView.findViewById(R.id.backView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getBaseActivity() != null) {
-                    getBaseActivity().onBackPressed();
+                if (getMyActivity() != null) {
+                    getMyActivity().onBackPressed();
                 }
             }
         });
@@ -596,7 +596,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtil.show(getString(R.string.share_failed));
-                                dismissLoading();
+                                dismissProgress();
                                 Logger.getInstance().debug(currentUrl + "  : " + e);
 
                             }
@@ -609,7 +609,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                             private void applyMeta(String[] data) {
                                 if (StringUtils.isEmpty(data[0])) {
                                     ToastUtil.show(getString(R.string.share_failed));
-                                    dismissLoading();
+                                    dismissProgress();
                                 } else {
                                     shareInfo[1] = data[0];
                                     shareInfo[2] = data[1];

@@ -99,7 +99,7 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
     private void showRewardDialog() {
         new CommonDialog.Builder(getContext())
                 .setMessage("恭喜获得 30 积分")
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setTwoButtons(true)
                 .setNegativeText("我知道了")
                 .setNegativeListener(new View.OnClickListener() {

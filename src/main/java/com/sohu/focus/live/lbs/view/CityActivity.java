@@ -460,7 +460,7 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
         if (connectionStatus == ConnectionStatus.OFFLINE) {
             // The dialog cannot be cancelled. The left button opens system settings and leaves the
             // dialog up. The right button closes this activity.
-            netDialog = new CommonDialog.Builder(this).setCancelable(false)
+            netDialog = new CommonDialog.Builder(this).setCancelable2(false)
                     .setMessage(getString(R.string.city_list_network_not_connection))
                     .setShowOnce(true).setDismissOnLeftClick(false)
                     .setTag("check_net")

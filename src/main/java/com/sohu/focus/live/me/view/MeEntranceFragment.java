@@ -313,7 +313,7 @@ public class MeEntranceFragment extends AbsUserFragment {
     @OnClick(R.id.logout)
     void logout() {
         new CommonDialog.Builder(getActivity())
-                .setContent("确定退出吗？")
+                .setMessage("确定退出吗？")
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -258,7 +258,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
                 .setMessage(getString(R.string.anchor_phone_alert))
                 .setSingleButton(true)
                 .setSingleText("")
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build().show(getSupportFragmentManager(), TAG);
     }
 

@@ -224,7 +224,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
         // The dialog is not cancelable, so the user must choose. Only confirm logs the event and
         // finishes the page.
         new CommonDialog.Builder(getApplicationContext())
-                .setContent("是否退出头衔认证？").setConfirmText("确认").setConfirmTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
+                .setMessage("是否退出头衔认证？").setConfirmText("确认").setConfirmTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
                 .setCancelText("取消").setCancelTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override

@@ -420,7 +420,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
 
     private void showGetCodeForCallDialog() {
         new CommonDialog.Builder(getActivity())
-                .setContent(getString(R.string.phone_number_get_code_for_show))
+                .setMessage(getString(R.string.phone_number_get_code_for_show))
                 .setLeftText(R.string.cancel)
                 .setLeftTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
                 .setRightText(R.string.confirm)

@@ -150,7 +150,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
 
     private void showConfirmDialog(final int coins) {
         CommonDialog dlg = new CommonDialog.Builder(this)
-                .setContent(String.format("确定用%s个金币兑换%s张房票吗？", coins, coins))
+                .setMessage(String.format("确定用%s个金币兑换%s张房票吗？", coins, coins))
                 .setCancelText("")
                 .setConfirmClickListener(new View.OnClickListener() {
                     @Override

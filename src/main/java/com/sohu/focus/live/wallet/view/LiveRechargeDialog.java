@@ -61,7 +61,7 @@ public class LiveRechargeDialog extends BaseDialogFragment implements PaymentVie
     @OnClick(R.id.live_recharge_service)
     void live_recharge_service() {
         new CommonDialog.Builder(getContext())
-                .setContent("")
+                .setMessage("")
                 .setConfirmText("")
                 .setCancelText("")
                 .setCancelTextColor(ContextCompat.getColor(getContext(), R.color.standard_text_black))

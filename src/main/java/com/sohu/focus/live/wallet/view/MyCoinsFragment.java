@@ -183,7 +183,7 @@ public class MyCoinsFragment extends FocusBaseFragment {
                         StringUtils.callPhone(getContext(), "400-000-0000");
                     }
                 })
-                .setCancelable(true)
+                .setCancelable2(true)
                 .build()
                 .show(getFragmentManager(), "phone");
     }

@@ -281,7 +281,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
     private void showRepeatInviteDialog() {
         if (inviteDialog == null || !inviteDialog.isVisible()) {
             if (inviteDialog == null) {
-                inviteDialog = new CommonDialog.Builder(getContext()).setContent(
+                inviteDialog = new CommonDialog.Builder(getContext()).setMessage(
                         getString(R.string.invite_repeat_person)).setSingleButton(true).setConfirmText("知道了").setContentCenter(true).setConfirmTextColor(0xff037aff).setCancelableOutside(false).create();
             }
             inviteDialog.show(getActivity().getSupportFragmentManager(), TAG);

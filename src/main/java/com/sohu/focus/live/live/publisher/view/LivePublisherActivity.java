@@ -629,7 +629,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                             .setSingleButton(true)
                             .setSingleText("知道了")
                             .setSingleTextColor(0xff037aff)
-                            .setCancelable(false)
+                            .setCancelable2(false)
                             .build()
                             .show(getSupportFragmentManager(), "hasOngoingDialog");
                 } else if (isOver) {
@@ -638,7 +638,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                             .setSingleButton(true)
                             .setSingleText("知道了")
                             .setSingleTextColor(0xff037aff)
-                            .setCancelable(false)
+                            .setCancelable2(false)
                             .build()
                             .show(getSupportFragmentManager(), "isOverDialog");
                 } else if (isCanPush) {
@@ -658,7 +658,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                             })
                             .setRightTextColor(0xff037aff)
                             .setLeftTextColor(0xff037aff)
-                            .setCancelable(false)
+                            .setCancelable2(false)
                             .build()
                             .show(getSupportFragmentManager(), "confirmDialog");
                 }
@@ -1437,7 +1437,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                     public void onClick(View v) {
                     }
                 })
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build()
                 .show(getSupportFragmentManager(), TAG);
     }
@@ -1500,7 +1500,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                             }
                         }
                     })
-                    .setCancelable(false)
+                    .setCancelable2(false)
                     .build();
         }
         mNetStatusDialog.show(getSupportFragmentManager(), TAG);
@@ -1561,7 +1561,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                         SystemSettingUtil.openAppSettings(LivePublisherActivity.this);
                         finish();
                     }
-                }).setCancelable(false)
+                }).setCancelable2(false)
                 .build()
                 .show(getSupportFragmentManager(), TAG);
     }

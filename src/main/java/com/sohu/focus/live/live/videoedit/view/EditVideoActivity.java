@@ -448,7 +448,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
             }
             new CommonDialog.Builder(this)
                     .setSingleButton(true)
-                    .setContent("修改后的视频将覆盖原有视频")
+                    .setMessage("修改后的视频将覆盖原有视频")
                     .setPositiveListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

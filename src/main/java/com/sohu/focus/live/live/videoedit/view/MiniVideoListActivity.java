@@ -228,6 +228,6 @@ public class MiniVideoListActivity extends FocusBaseFragmentActivity implements 
                             }
                         });
                     }
-                }).setCancelable(true).build().show(getSupportFragmentManager(), "delete");
+                }).setCancelable2(true).build().show(getSupportFragmentManager(), "delete");
     }
 }

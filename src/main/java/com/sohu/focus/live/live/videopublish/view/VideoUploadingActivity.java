@@ -204,7 +204,7 @@ public class VideoUploadingActivity extends FocusBaseFragmentActivity implements
                         mgr.reset();
                         finish();
                     }
-                }).setCancelable(false)
+                }).setCancelable2(false)
                 .build().show(getSupportFragmentManager(), "cancelUpload");
     }
 

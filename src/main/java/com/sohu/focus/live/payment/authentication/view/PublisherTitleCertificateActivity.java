@@ -188,7 +188,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
                         finish();
                     }
                 })
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build();
         dialog.show(getSupportFragmentManager(), TAG);
     }

@@ -33,6 +33,13 @@ public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
         return (T) itemView.findViewById(id);
     }
 
+    /**
+     * The short name that many holders call for findView.
+     */
+    protected <T extends View> T $(@IdRes int id) {
+        return findView(id);
+    }
+
     protected Context getContext() {
         return itemView.getContext();
     }
