@@ -1,0 +1,172 @@
+package com.sohu.focus.live.homepage;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.sohu.focus.live.CityHolder;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.homepage.view.BaseHeaderView;
+import com.sohu.focus.live.homepage.view.FocusHomeNewHouseFragment;
+import com.sohu.focus.live.homepage.view.FocusHomePageFragment;
+import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.lbs.view.CityActivity;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.model.CitiesModel;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 13: the home tab of the main page with its headers and its new-house feed from the stand-in
+ * server, an entrance opening its list, and a change of city from the city chooser's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static MainActivity main;
+
+    /** The main page of a returning user in Beijing, once the home tab's three answers are in. */
+    private static FocusHomePageFragment openHome() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CityHolder.hasReadPrivacy.setValue(true);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        FocusHomePageFragment[] home = new FocusHomePageFragment[1];
+        idleUntil(() -> (home[0] = homeOf(main)) != null
+                && home[0].binding.refreshMuteUserList.getVisibility() == View.VISIBLE);
+        assertNotNull(home[0]);
+        return home[0];
+    }
+
+    private static FocusHomePageFragment homeOf(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FocusHomePageFragment) {
+                return (FocusHomePageFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The types of the installed headers, in their order (1 banner, 2 entrances, 3 headlines, 5 marketing). */
+    private static List<Integer> headerTypes(FocusHomePageFragment home) {
+        List<Integer> types = new ArrayList<>();
+        for (RecyclerArrayAdapter.HeaderAdapterCallback header : ((RecyclerArrayAdapter<?>) home.binding.rvHome.getAdapter()).getHeaders()) {
+            types.add(((BaseHeaderView) header).getType());
+        }
+        return types;
+    }
+
+    /** Taps the city name, which opens the city chooser, and hands the main page its answer. */
+    private static void choose(FocusHomePageFragment home, CitiesModel.City city) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.binding.llCurrentCity.performClick();
+        Intent chooser = nextStarted();
+        assertEquals(CityActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("extra_city", city));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHomeTabShowsItsHeadersAndNewHousesAndAnEntranceOpensItsList() throws Exception {
+        FocusHomePageFragment home = openHome();
+        assertEquals(List.of(1, 2, 3, 5), headerTypes(home));
+        assertEquals("北京", home.binding.tvCurrentCity.getText().toString());
+
+        FocusHomeNewHouseFragment[] feed = new FocusHomeNewHouseFragment[1];
+        idleUntil(() -> {
+            for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof FocusHomeNewHouseFragment && fragment.getView() != null) {
+                    feed[0] = (FocusHomeNewHouseFragment) fragment;
+                }
+            }
+            return feed[0] != null && ((RecyclerView) feed[0].getView().findViewById(R.id.rvFeed)).getAdapter().getItemCount() > 1;
+        });
+        // The city's two buildings and the footer row.
+        assertEquals(3, ((RecyclerView) feed[0].getView().findViewById(R.id.rvFeed)).getAdapter().getItemCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View secondHand = withText(home.binding.rvHome, "二手房");
+        while (!secondHand.hasOnClickListeners()) {
+            secondHand = (View) secondHand.getParent();
+        }
+        secondHand.performClick();
+        Intent list = nextStarted();
+        assertEquals(HomeWrapperActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(2, list.getIntExtra("type", 0));
+    }
+
+    /** The city chooser's answer for a city without banner or headline ads: those headers go, the name is shortened. */
+    @Test
+    public void aNewCityWithoutAdsDropsTheBannerAndHeadlineHeaders() throws Exception {
+        FocusHomePageFragment home = openHome();
+        ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
+        ArrayNode saved = ads.deepCopy();
+        ads.removeAll();
+        try {
+            CitiesModel.City city = new CitiesModel.City();
+            city.setId(2);
+            city.setDesc("呼和浩特市");
+            choose(home, city);
+            idleUntil(() -> headerTypes(home).equals(List.of(2, 5))
+                    && home.binding.refreshMuteUserList.getVisibility() == View.VISIBLE);
+            assertEquals(List.of(2, 5), headerTypes(home));
+            assertEquals("呼和浩...", home.binding.tvCurrentCity.getText().toString());
+        } finally {
+            ads.addAll(saved);
+        }
+    }
+
+    /** An answer without a city name is a mistake the main page checks for: the home tab keeps its city. */
+    @Test
+    public void aChosenCityWithoutANameIsIgnored() throws Exception {
+        FocusHomePageFragment home = openHome();
+        CitiesModel.City city = new CitiesModel.City();
+        city.setId(2);
+        city.setDesc("");
+        choose(home, city);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("北京", home.binding.tvCurrentCity.getText().toString());
+        assertEquals(List.of(1, 2, 3, 5), headerTypes(home));
+    }
+}
