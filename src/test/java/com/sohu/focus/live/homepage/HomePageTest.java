@@ -16,8 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.homepage.model.NewHouseFeedType;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
 import com.sohu.focus.live.homepage.view.FocusHomeNewHouseFragment;
 import com.sohu.focus.live.homepage.view.FocusHomePageFragment;
@@ -83,6 +85,20 @@ public class HomePageTest {
         return types;
     }
 
+    /** The new-house tab's rows once its first page is in. */
+    private static RecyclerView.Adapter<?> newHouseRows(FocusHomePageFragment home) throws Exception {
+        RecyclerView[] rows = new RecyclerView[1];
+        idleUntil(() -> {
+            for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof FocusHomeNewHouseFragment && fragment.getView() != null) {
+                    rows[0] = fragment.getView().findViewById(R.id.rvFeed);
+                }
+            }
+            return rows[0] != null && rows[0].getAdapter().getItemCount() > 1;
+        });
+        return rows[0].getAdapter();
+    }
+
     /** Taps the city name, which opens the city chooser, and hands the main page its answer. */
     private static void choose(FocusHomePageFragment home, CitiesModel.City city) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -113,17 +129,8 @@ public class HomePageTest {
         assertEquals(List.of(1, 2, 3, 5), headerTypes(home));
         assertEquals("北京", home.binding.tvCurrentCity.getText().toString());
 
-        FocusHomeNewHouseFragment[] feed = new FocusHomeNewHouseFragment[1];
-        idleUntil(() -> {
-            for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-                if (fragment instanceof FocusHomeNewHouseFragment && fragment.getView() != null) {
-                    feed[0] = (FocusHomeNewHouseFragment) fragment;
-                }
-            }
-            return feed[0] != null && ((RecyclerView) feed[0].getView().findViewById(R.id.rvFeed)).getAdapter().getItemCount() > 1;
-        });
         // The city's two buildings and the footer row.
-        assertEquals(3, ((RecyclerView) feed[0].getView().findViewById(R.id.rvFeed)).getAdapter().getItemCount());
+        assertEquals(3, newHouseRows(home).getItemCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         View secondHand = withText(home.binding.rvHome, "二手房");
@@ -134,6 +141,27 @@ public class HomePageTest {
         Intent list = nextStarted();
         assertEquals(HomeWrapperActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("type", 0));
+    }
+
+    /** Feed ads go in by their index: 1 before the first building, 4 after the last one when there are fewer than four. */
+    @Test
+    public void feedAdsGoBeforeTheFirstAndAfterTheLastOfTwoBuildings() throws Exception {
+        ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
+        ArrayNode saved = ads.deepCopy();
+        ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 1));
+        ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 4));
+        try {
+            RecyclerView.Adapter<?> rows = newHouseRows(openHome());
+            List<Integer> types = new ArrayList<>();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                types.add(rows.getItemViewType(i));
+            }
+            assertEquals(List.of(NewHouseFeedType.FeedAd.getType(), NewHouseFeedType.Feed.getType(), NewHouseFeedType.Feed.getType(),
+                    NewHouseFeedType.FeedAd.getType(), NewHouseFeedType.Footer.getType()), types);
+        } finally {
+            ads.removeAll();
+            ads.addAll(saved);
+        }
     }
 
     /** The city chooser's answer for a city without banner or headline ads: those headers go, the name is shortened. */
