@@ -143,8 +143,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return headers.get(index);
     }
 
+    /** A copy of the headers, so a caller may remove headers while it walks them. */
     public List<HeaderAdapterCallback> getHeaders() {
-        return headers;
+        return new ArrayList<>(headers);
     }
 
     public int getHeaderCount() {
