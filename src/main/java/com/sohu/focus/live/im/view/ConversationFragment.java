@@ -494,7 +494,7 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
         }
 
         @Override
-        public View onCreateHeaderView(ViewGroup parent) {
+        public View onCreateView(ViewGroup parent) {
             View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_conversation_header, parent, false);
 
             loginHint = convertView.findViewById(R.id.recommend_login);
@@ -561,7 +561,7 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
         }
 
         @Override
-        public void onBindHeaderView(View headerView) {
+        public void onBindView(View headerView) {
             systemHolder.setName(getString(R.string.sys_conversation_title), "");
             interactionHolder.setName(getString(R.string.interact_conversation_title), "");
             liveRoomHolder.setName(getString(R.string.living_room_conversation_title), "");

@@ -53,7 +53,7 @@ class FocusSysMsgListActivity : FocusBaseFragmentActivity(), ChatView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sys_msg_list)
-        binding.title.initDefault()
+        binding.title.applyDefaultStyle()
         initView()
         initData()
     }

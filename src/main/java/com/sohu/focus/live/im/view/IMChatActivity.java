@@ -1342,7 +1342,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
     @Override
     public void clickRightProfile() {
         if (rightUser != null) {
-            UserProfileActivity.naviToProfileActivity(this, rightUser.toProfileData());
+            UserProfileActivity.naviToProfileActivity(this, rightUser.toAccount());
         }
 
     }
@@ -1394,7 +1394,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
 
     @Override
     public void clickImage(String imgUrl) {
-        collapseInputBarThenJump(() -> FocusIMPhotoActivity.Companion.naviToPhoto(this, imgUrl));
+        collapseInputBarThenJump(() -> FocusIMPhotoActivity.FocusIMPhotoActivityLauncher.start(this, imgUrl));
     }
 
     private void collapseInputBarThenJump(JumpAction jumpAction) {
@@ -1426,7 +1426,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
 
     private void showProfile() {
         if (leftUser != null) {
-            UserProfileActivity.naviToProfileActivity(this, leftUser.toProfileData());
+            UserProfileActivity.naviToProfileActivity(this, leftUser.toAccount());
         }
     }
 

@@ -97,7 +97,7 @@ class FocusChatInputView @JvmOverloads constructor(
     }
     
     private fun initView() {
-        CornerUtils.applyCorners(etChat, CornerType.ALL, 4F)
+        CornerUtils.setCorner(etChat, CornerType.ALL, 4F)
         binding.etChat.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

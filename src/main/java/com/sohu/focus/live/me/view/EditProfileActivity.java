@@ -282,7 +282,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onSelectAlbum() {
+            public void onChooseAlbum() {
                 AlbumHelper.openAlbum(EditProfileActivity.this, 100);
             }
         });

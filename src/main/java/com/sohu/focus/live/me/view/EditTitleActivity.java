@@ -141,7 +141,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onSelectFromAlbum() {
+            public void onChooseAlbum() {
                 // 100 is the request code onActivityResult checks for album picks.
                 AlbumHelper.openAlbum(EditTitleActivity.this, 100);
             }

@@ -212,7 +212,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onPickFromAlbum() {
+            public void onChooseAlbum() {
                 AlbumHelper.openAlbum(ProfileSettingActivity.this, 100);
             }
         });

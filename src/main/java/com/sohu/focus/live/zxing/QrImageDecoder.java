@@ -1,0 +1,36 @@
+package com.sohu.focus.live.zxing;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.sohu.focus.live.zxing.analyzer.handler.ProfileQrAnalyzer;
+
+/**
+ * Reads the profile QR code in a picture picked from the album and returns the user id it names;
+ * null when the picture cannot be read or holds no profile code.
+ */
+public class QrImageDecoder {
+
+    public static String decode(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(width, height, pixels)))).getText();
+            return ProfileQrAnalyzer.userIdOf(text);
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+}
