@@ -61,7 +61,7 @@ public class VideoUploadDoneHolder extends BaseViewHolder<VideoUploadModel.DataB
     @Override
     public void setData(VideoUploadModel.DataBean.LiveroomsBean bean) {
         // Only the bottom corners of the overlay are rounded.
-        CornerUtils.setRoundCorner(blurView, CornerType.BOTTOM, 4);
+        CornerUtils.setCorner(blurView, CornerType.BOTTOM, 4);
         ((RequestBuilder) Glide.with(getContext())
                 .load(bean.getImageUrl())
                 .placeholder(R.drawable.icon_placeholder_220_165)).into(cover);

@@ -60,7 +60,7 @@ public class VideoUploadingHolder extends BaseViewHolder<VideoUploadModel.DataBe
         if (bean == null) {
             return;
         }
-        CornerUtils.setRoundCorner(blurView, CornerType.BOTTOM, 4);
+        CornerUtils.setCorner(blurView, CornerType.BOTTOM, 4);
         ((RequestBuilder) Glide.with(getContext())
                 .load(bean.getImageUrl())
                 .placeholder(R.drawable.icon_placeholder_220_165)).into(cover);

@@ -97,7 +97,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_me_profile);
         binding.setAc(this);
-        binding.title.init();
+        binding.title.resetToDefault();
         binding.title.getBg().setBackgroundColor(getResources().getColor(R.color.white));
         binding.title.setBackListener(v -> closeActivity());
         binding.title.setMoreListener(view -> {

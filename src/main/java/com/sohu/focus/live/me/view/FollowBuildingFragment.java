@@ -3,7 +3,7 @@ package com.sohu.focus.live.me.view;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,8 +39,8 @@ import java.util.ArrayList;
  * the list end loads the next page until the adapter holds totalCount items. A long press offers
  * to unfollow and then reloads.
  */
-public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        RecyclerArrayAdapter.OnLoadMoreListener {
+public class FollowBuildingFragment extends FocusBaseFragment implements OnRefreshListener,
+        RecyclerArrayAdapter.OnMoreListener {
     private static final String TAG = FollowBuildingFragment.class.getSimpleName();
 
     protected RecyclerArrayAdapter<CollectBuildingList.BuildingItem> adapter;
@@ -80,7 +80,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
 
         adapter = new RecyclerArrayAdapter<CollectBuildingList.BuildingItem>(getContext()) {
             @Override
-            public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new CollectBuildingListAdapter.FollowBuildItemViewHolder(parent);
             }
         };
@@ -132,9 +132,9 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                 } else {
                     new CommonDialog.Builder(getContext())
                             .setMessage("是否取消关注")
-                            .setNegativeText("否")
-                            .setPositiveText("是")
-                            .setPositiveListener(new View.OnClickListener() {
+                            .setLeftText("否")
+                            .setRightText("是")
+                            .setRightListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     CancelBuildingFollowRequest cancelRequest = new CancelBuildingFollowRequest();
@@ -177,8 +177,8 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                                     });
                                 }
                             })
-                            .setCancelable(true)
-                            .create()
+                            .setCancelable2(true)
+                            .build()
                             .show(getChildFragmentManager(), "unconcern");
 
                     return true;
@@ -289,7 +289,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
 
     @OnClick(R.id.goto_build)
     void gotoBuild() {
-        MainActivity.start(getActivity(), "home");
+        MainActivity.naviToMain(getActivity(), "home");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sohu.focus.live.me.view;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -40,8 +40,8 @@ import java.util.ArrayList;
  * Lists the hosts the user follows, with the same paging as the building list: refresh loads page
  * 1, and load-more runs until the adapter holds totalCount users.
  */
-public class FollowHostFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        RecyclerArrayAdapter.OnLoadMoreListener {
+public class FollowHostFragment extends FocusBaseFragment implements OnRefreshListener,
+        RecyclerArrayAdapter.OnMoreListener {
     private static final String TAG = FollowHostFragment.class.getSimpleName();
 
     @BindView(R.id.recyclerView)
@@ -87,7 +87,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
     private void createAdapter() {
         adapter = new RecyclerArrayAdapter<FollowVO.FollowUserVO>(getContext()) {
             @Override
-            public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new FollowerViewHolder(parent);
             }
         };
@@ -141,9 +141,9 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
                 } else {
                     new CommonDialog.Builder(getContext())
                             .setMessage("是否取消关注")
-                            .setNegativeText("否")
-                            .setPositiveText("是")
-                            .setPositiveListener(new View.OnClickListener() {
+                            .setLeftText("否")
+                            .setRightText("是")
+                            .setRightListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The uid is read when the user confirms, not at long-press
@@ -182,8 +182,8 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
 
                                 }
                             })
-                            .setCancelable(true)
-                            .create()
+                            .setCancelable2(true)
+                            .build()
                             .show(getChildFragmentManager(), "unwatch");
 
                     return true;
@@ -277,7 +277,7 @@ public class FollowHostFragment extends FocusBaseFragment implements SwipeRefres
 
     @OnClick(R.id.goto_living)
     void gotoLiving() {
-        MainActivity.start(getActivity(), "home");
+        MainActivity.naviToMain(getActivity(), "home");
     }
 
     @Override

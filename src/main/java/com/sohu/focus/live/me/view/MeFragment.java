@@ -216,7 +216,7 @@ public class MeFragment extends FocusBaseFragment {
         break;
       case R.id.rlLoginUser:
         if (user != null) {
-          UserProfileActivity.naviToProfileActivity(getActivity(), user.transformForProfile());
+          UserProfileActivity.naviToProfileActivity(getActivity(), user.toAccount());
         }
         break;
       case R.id.ivScan:

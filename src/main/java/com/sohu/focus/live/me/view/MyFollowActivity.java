@@ -36,7 +36,7 @@ public class MyFollowActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_follow);
         ButterKnife.bind(this);
-        title.initBackButton();
+        title.resetToDefault();
         setupTabs();
         MobclickAgent.onEvent(this, "07");
     }
@@ -47,8 +47,8 @@ public class MyFollowActivity extends FocusBaseFragmentActivity {
 
         // Order must match the titles in MyPagerAdapter: position 0 pairs with the first title,
         // position 1 with the second.
-        fragments.add(followBuildingListFragment);
-        fragments.add(followHost);
+        mFragments.add(followBuildingListFragment);
+        mFragments.add(followHost);
 
         // The adapter reads fragments by position, so the list is filled before the adapter is
         // set.
@@ -74,7 +74,7 @@ public class MyFollowActivity extends FocusBaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to every listed fragment, not just the visible tab. Each fragment must ignore
         // request codes it did not start.
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : mFragments) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -102,7 +102,7 @@ public class MyFollowActivity extends FocusBaseFragmentActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return fragments.get(position);
+            return mFragments.get(position);
         }
     }
 }

@@ -122,8 +122,8 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
             } else {
                 historyDateLayout.setVisibility(View.GONE);
             }
-            CornerUtils.setRoundCorner(statusView, CornerType.ALL, 4);
-            CornerUtils.setRoundCorner(blurView, CornerType.BOTTOM, 4);
+            CornerUtils.setCorner(statusView, CornerType.ALL, 4);
+            CornerUtils.setCorner(blurView, CornerType.BOTTOM, 4);
             // Cover and duration are reset before branching. A recycled row may still hold a
             // previous entry's image and time, and only some statuses below show the duration
             // again.
