@@ -46,6 +46,9 @@ class MeHandlers {
         routes.put("api/user/hometown", MeHandlers::hometowns);
         routes.put("api/app/version", MeHandlers::appVersion);
         routes.put("api/feedback", MeHandlers::feedback);
+        routes.put("api/live/mine", MeHandlers::myLives);
+        routes.put("api/live/delete", MeHandlers::deleteLive);
+        routes.put("api/video/rooms", MeHandlers::myVideoRooms);
     }
 
 
@@ -440,5 +443,63 @@ class MeHandlers {
         ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", rows.size());
         data.set(listName, items);
         return data;
+    }
+
+    /** Video room statuses that are not (yet) published: deleted, refused, transcoding, in review. */
+    static final List<Integer> VIDEO_PENDING = List.of(1, 7, 21, 22);
+
+    /** The logged-in anchor's rooms of the given kind (type "3": videos), the latest first. */
+    static List<ObjectNode> ownRooms(Call call, boolean videos) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        List<ObjectNode> rooms = new ArrayList<>();
+        for (ObjectNode room : call.store.select("rooms", "hostId", me)) {
+            if ("3".equals(room.path("type").asText()) == videos) {
+                rooms.add(room);
+            }
+        }
+        rooms.sort(Comparator.comparingLong((ObjectNode room) -> room.path("scheduledTime").asLong()).reversed());
+        return rooms;
+    }
+
+    static ObjectNode roomsPage(List<ObjectNode> rooms, Call call) {
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", rooms.size());
+        data.set("liverooms", Store.MAPPER.valueToTree(page(rooms, intParam(call, "page", 1), intParam(call, "pageSize", 20))));
+        return data;
+    }
+
+    /** api/live/mine?page=&pageSize= (logged in): one's own live rooms. */
+    static Object myLives(Call call) throws ApiError {
+        return roomsPage(ownRooms(call, false), call);
+    }
+
+    /** api/video/rooms?done=&page= (logged in): one's video rooms, published (done=1) or not (done=0). */
+    static Object myVideoRooms(Call call) throws ApiError {
+        boolean done = "1".equals(call.params.get("done"));
+        List<ObjectNode> rooms = new ArrayList<>();
+        for (ObjectNode room : ownRooms(call, true)) {
+            if (VIDEO_PENDING.contains(room.path("status").asInt()) != done) {
+                rooms.add(room);
+            }
+        }
+        return roomsPage(rooms, call);
+    }
+
+    /** api/live/delete (POST, the room's host): roomId. */
+    static Object deleteLive(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String roomId = call.require("roomId");
+        synchronized (call.store) {
+            ArrayNode rooms = call.store.table("rooms");
+            for (int i = 0; i < rooms.size(); i++) {
+                if (rooms.get(i).path("id").asText().equals(roomId)) {
+                    if (!rooms.get(i).path("hostId").asText().equals(me)) {
+                        throw new ApiError(403, "not your room");
+                    }
+                    rooms.remove(i);
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(Handlers.NOT_FOUND, "no such room " + roomId);
     }
 }

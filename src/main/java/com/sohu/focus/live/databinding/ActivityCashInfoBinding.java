@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.uiframework.StandardTitle;
-import com.sohu.focus.live.widget.ProgressImageView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.ProgressImageView;
 
 /**
  * A view binding class for the layout resource {@code activity_cash_info.xml}.

@@ -367,7 +367,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                                  Logger.getInstance().error(throwable);
                              }
                          })
-                         .launch(new CompressResult(coverImgFile));
+                         .start(new CompressResult(coverImgFile));
         }
     }
 

@@ -32,7 +32,7 @@ import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.FileUtils;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.me.request.CertifyRequest;
+import com.sohu.focus.live.me.model.CertifyRequest;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.util.PermissionUtil;

@@ -17,12 +17,13 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
+import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.building.request.CollectBuildingRequest;
+import com.sohu.focus.live.me.request.CollectBuildingRequest;
 import com.sohu.focus.live.me.adapter.CollectBuildingListAdapter;
 import com.sohu.focus.live.me.model.CollectBuildingList;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -120,7 +121,10 @@ public class FollowBuildingFragment extends FocusBaseFragment implements OnRefre
                 if (position >= 0) {
                     CollectBuildingList.BuildingItem item = adapter.getItem(position);
 
-                    BuildDetailActivity.start(getActivity(), item.getPid(), "", true, "", item.getProjName(), false);
+                    NaviBuildData naviBuildData = new NaviBuildData();
+                    naviBuildData.pid = item.getPid();
+                    naviBuildData.projName = item.getProjName();
+                    BuildDetailActivity.naviToBuildDetail(getActivity(), naviBuildData);
                 }
             }
         });

@@ -129,7 +129,7 @@ public class FollowHostFragment extends FocusBaseFragment implements OnRefreshLi
                     account.setAvatar(adapter.getItem(position).avatarUrl);
                     account.setId(adapter.getItem(position).uid);
                     account.setGender(adapter.getItem(position).gender);
-                    UserProfileFragment.show(getActivity().getSupportFragmentManager(), account);
+                    UserProfileFragment.newInstance(getActivity().getSupportFragmentManager(), account);
                 }
             }
         });

@@ -152,7 +152,7 @@ public class MyLiveActivity extends FocusBaseFragmentActivity implements MyLiveH
         liveApi.setPageSize(20);
         RequestManager.getInstance().execute(liveApi, new HttpCallback<MyLiveModel>() {
             @Override
-            public void handleData(MyLiveModel liveModel, String statusMsg) {
+            public void onSuccess(MyLiveModel liveModel, String statusMsg) {
                 if (liveModel == null)
                     return;
                 if (liveModel.getData() == null)
@@ -176,7 +176,7 @@ public class MyLiveActivity extends FocusBaseFragmentActivity implements MyLiveH
             }
 
             @Override
-            public void handleMessage(MyLiveModel liveModel, String msg) {
+            public void onFailure(MyLiveModel liveModel, String msg) {
                 if (liveModel != null)
                     ToastUtil.show(liveModel.getMsg());
             }
@@ -213,7 +213,7 @@ public class MyLiveActivity extends FocusBaseFragmentActivity implements MyLiveH
                         DeleteLiveApi deleteLiveApi = new DeleteLiveApi(id);
                         RequestManager.getInstance().execute(deleteLiveApi, new HttpCallback<HttpResult>() {
                             @Override
-                            public void handleData(HttpResult statusModel, String paramObject) {
+                            public void onSuccess(HttpResult statusModel, String paramObject) {
                                 dismissProgress();
                                 ToastUtil.show("");
                                 onRefresh();
@@ -225,7 +225,7 @@ public class MyLiveActivity extends FocusBaseFragmentActivity implements MyLiveH
                             }
 
                             @Override
-                            public void handleMessage(HttpResult statusModel, String paramObject) {
+                            public void onFailure(HttpResult statusModel, String paramObject) {
                                 dismissProgress();
                                 if (statusModel != null)
                                     ToastUtil.show(statusModel.getMsg());

@@ -37,6 +37,9 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.kernel.utils.NetworkUtils;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
+import com.sohu.focus.live.me.profile.view.UserProfileCommentFragment;
+import com.sohu.focus.live.me.profile.view.UserProfileLivesFragment;
+import com.sohu.focus.live.me.profile.view.UserProfileRecommendFragment;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.me.profile.model.WatchStatusModel;
@@ -358,10 +361,10 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
 
     private void bindProfile(OtherUserInfoModel.DataBean profile) {
         if (profile != null) {
-            ArrayList<Integer> roles = (ArrayList<Integer>) profile.getAccreditRoleTypeList();
+            ArrayList<String> roles = profile.getAccreditRoleTypeList();
             // Only role type 201 in the accredit list turns on the third tab. Any other roles
             // leave isAccredited false.
-            if (roles != null && roles.contains(201)) {
+            if (roles != null && roles.contains("201")) {
                 isAccredited = true;
             }
 
@@ -792,7 +795,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                         shareActivityRef.get().shareInfo.setUrl(profileUrl);
                         shareActivityRef.get().shareInfo.setCircleTitle(shareTitle);
                         shareActivityRef.get().shareInfo.setImgUrl(avatarUrl);
-                        ShareDialogFragment.showDialog(getChildFragmentManager(), "normal");
+                        ShareDialogFragment.showCommonShareDialog(getChildFragmentManager(), "normal");
                     }
                 } else {
                     ToastUtil.show("网络不给力，请重试");
@@ -801,9 +804,9 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             case R.id.user_profile_title:
                 new CommonDialog.Builder(getContext())
                         .setMessage("电脑登录mp.xingdian.example认证身份 可获得包括置顶直播在内的多重权益")
-                        .setConfirmText("我知道啦")
+                        .setSingleText("我知道啦")
                         .setSingleButton(true)
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .build()
                         .show(getFragmentManager(), "UserProfileFragment");
                 break;

@@ -151,8 +151,8 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
     private void showConfirmDialog(final int coins) {
         CommonDialog dlg = new CommonDialog.Builder(this)
                 .setMessage(String.format("确定用%s个金币兑换%s张房票吗？", coins, coins))
-                .setCancelText("")
-                .setConfirmClickListener(new View.OnClickListener() {
+                .setLeftText("")
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         doExchange(coins);

@@ -62,12 +62,12 @@ public class LiveRechargeDialog extends BaseDialogFragment implements PaymentVie
     void live_recharge_service() {
         new CommonDialog.Builder(getContext())
                 .setMessage("")
-                .setConfirmText("")
-                .setCancelText("")
-                .setCancelTextColor(ContextCompat.getColor(getContext(), R.color.standard_text_black))
-                .setConfirmTextColor(ContextCompat.getColor(getContext(), R.color.common_dialog_confirm_text_color))
-                .setCancelable(true)
-                .setConfirmClickListener(new View.OnClickListener() {
+                .setRightText("")
+                .setLeftText("")
+                .setLeftTextColor(ContextCompat.getColor(getContext(), R.color.standard_text_black))
+                .setRightTextColor(ContextCompat.getColor(getContext(), R.color.common_dialog_confirm_text_color))
+                .setCancelable2(true)
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         StringUtils.callPhone(getContext(), "");

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.ViewPagerRefreshFragment;
-import com.sohu.focus.live.building.helper.BuildTabIndex;
+import com.sohu.focus.live.building.tab.BuildTabIndex;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;

@@ -102,7 +102,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment
                     // The header can arrive after the first comments, so the list scrolls back to
                     // the top to show it.
                     mAdapter.addHeader(new BrokerInfoHeader(getContext(), object.getData()));
-                    CommentRecylerView.scrollToPosition(0);
+                    CommentRecylerView.scrollToPosition2(0);
                 }
             }
 

@@ -82,7 +82,7 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
                 NaviBuildData naviBuildData = new NaviBuildData();
                 naviBuildData.pid = buildingModel.getPid();
                 naviBuildData.projName = buildingModel.getProjName();
-                FocusBuildDetailActivity.Companion.navi(getActivity(), naviBuildData);
+                FocusBuildDetailActivity.Companion.naviToBuildDetail(getActivity(), naviBuildData);
             }
         });
     }

@@ -179,7 +179,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
         // Only the first file's URL is sent. An empty list sends the request without an ID
         // picture.
         if (StringUtils.isNotEmpty(files)) {
-            request.setIdPic(files.get(0).url);
+            request.setIdPic(files.get(0).file.getPath());
         }
         RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
             @Override
@@ -344,7 +344,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
                     public void onAllUploaded(List<CompressResult> compressResults) {
                         doAuth(compressResults);
                     }
-                }).upload(files);
+                }).start(files);
     }
 
     @OnClick(R.id.protocol_img)

@@ -231,7 +231,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
         for (CompressResult compressResult : compressResultList) {
             if (compressResult.tag.equals("cert")) certifyRequest.addCertificate(compressResult.file);
         }
-        RequestManager.getInstance().submitTitleCertify(certifyRequest, new HttpCallback() {
+        RequestManager.getInstance().execute(certifyRequest, new HttpCallback() {
             @Override
             public void onFailed(Object obj, String error) {
                 handleFailed((HttpResult) obj, error);

@@ -82,7 +82,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
             itemExchangeCoins.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickThrottle.isFastDoubleClick()) {
+                    if (ClickThrottle.isFastClick()) {
                         return;
                     }
                     if (mOnButtonClickListener != null) {
