@@ -3,7 +3,7 @@ package com.sohu.focus.live.me.view;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,13 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
+import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.building.request.CollectBuildingRequest;
+import com.sohu.focus.live.me.request.CollectBuildingRequest;
 import com.sohu.focus.live.me.adapter.CollectBuildingListAdapter;
 import com.sohu.focus.live.me.model.CollectBuildingList;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -39,8 +40,8 @@ import java.util.ArrayList;
  * the list end loads the next page until the adapter holds totalCount items. A long press offers
  * to unfollow and then reloads.
  */
-public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        RecyclerArrayAdapter.OnLoadMoreListener {
+public class FollowBuildingFragment extends FocusBaseFragment implements OnRefreshListener,
+        RecyclerArrayAdapter.OnMoreListener {
     private static final String TAG = FollowBuildingFragment.class.getSimpleName();
 
     protected RecyclerArrayAdapter<CollectBuildingList.BuildingItem> adapter;
@@ -80,7 +81,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
 
         adapter = new RecyclerArrayAdapter<CollectBuildingList.BuildingItem>(getContext()) {
             @Override
-            public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new CollectBuildingListAdapter.FollowBuildItemViewHolder(parent);
             }
         };
@@ -120,7 +121,10 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                 if (position >= 0) {
                     CollectBuildingList.BuildingItem item = adapter.getItem(position);
 
-                    BuildDetailActivity.start(getActivity(), item.getPid(), "", true, "", item.getProjName(), false);
+                    NaviBuildData naviBuildData = new NaviBuildData();
+                    naviBuildData.pid = item.getPid();
+                    naviBuildData.projName = item.getProjName();
+                    BuildDetailActivity.naviToBuildDetail(getActivity(), naviBuildData);
                 }
             }
         });
@@ -132,9 +136,9 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                 } else {
                     new CommonDialog.Builder(getContext())
                             .setMessage("是否取消关注")
-                            .setNegativeText("否")
-                            .setPositiveText("是")
-                            .setPositiveListener(new View.OnClickListener() {
+                            .setLeftText("否")
+                            .setRightText("是")
+                            .setRightListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     CancelBuildingFollowRequest cancelRequest = new CancelBuildingFollowRequest();
@@ -177,8 +181,8 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
                                     });
                                 }
                             })
-                            .setCancelable(true)
-                            .create()
+                            .setCancelable2(true)
+                            .build()
                             .show(getChildFragmentManager(), "unconcern");
 
                     return true;
@@ -289,7 +293,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements SwipeRe
 
     @OnClick(R.id.goto_build)
     void gotoBuild() {
-        MainActivity.start(getActivity(), "home");
+        MainActivity.naviToMain(getActivity(), "home");
     }
 
     @Override
