@@ -74,7 +74,7 @@ class LiveFeedHostFragment : Fragment() {
             }
             cityId = it
             // Returns to the first tab and reloads the carousel for the new city.
-            binding.tabs.currentTab = 0
+            binding.tabs.setCurrentTab(0)
             refreshLiveOperation()
         })
         return binding.root
@@ -112,7 +112,7 @@ class LiveFeedHostFragment : Fragment() {
             .setAutoTurningTime(3000)
             .setAdapter(liveOperationAdapter)
 
-        CornerUtils.applyCorner(binding.vpLiveOperation, CornerType.ALL, 8f)
+        CornerUtils.setCorner(binding.vpLiveOperation, CornerType.ALL, 8f)
         // This resets the guide flag to false each time the view is created.
         PreferenceHelper.getInstance().putBoolean("PREFERENCE_KEY_HAS_SHOW_LIVE_LIST_PUSH_GUIDE", false)
     }
@@ -137,22 +137,22 @@ class LiveFeedHostFragment : Fragment() {
         if (pullDownWindow == null) {
             val view = LayoutInflater.from(activity).inflate(R.layout.window_home_more_menu, null)
             val llContent = view.findViewById<LinearLayout>(R.id.llContent)
-            CornerUtils.applyCorner(llContent, CornerType.ALL, 6f)
+            CornerUtils.setCorner(llContent, CornerType.ALL, 6f)
             val llCreateLive = view.findViewById<LinearLayout>(R.id.llCreateLive)
             val llUploadVideo = view.findViewById<LinearLayout>(R.id.llUploadVideo)
             llCreateLive.setOnClickListener {
-                if (AccountManager.isLogin()) {
+                if (AccountManager.INSTANCE.isLogin()) {
                     PublishSettingActivity.naviToPublishSetting(requireContext(), null)
                 } else {
-                    AccountManager.startLogin(activity)
+                    AccountManager.INSTANCE.startLogin(activity)
                 }
                 pullDownWindow?.dismiss()
             }
             llUploadVideo.setOnClickListener {
-                if (AccountManager.isLogin()) {
+                if (AccountManager.INSTANCE.isLogin()) {
                     AlbumHelper.openAlbum(activity, 2, 400)
                 } else {
-                    AccountManager.startLogin(activity)
+                    AccountManager.INSTANCE.startLogin(activity)
                 }
                 pullDownWindow?.dismiss()
             }
@@ -204,7 +204,7 @@ class LiveFeedHostFragment : Fragment() {
                     models.add(map["102004"]!!)
                     models.add(map["102005"]!!)
 
-                    val mapList = mutableListOf<Triple<Int, String?, String>>()
+                    val mapList = mutableListOf<Triple<Int, String, String>>()
                     models.forEach { model ->
                         var type = 1
                         // Items with a blank link are dropped, so the list may hold fewer than

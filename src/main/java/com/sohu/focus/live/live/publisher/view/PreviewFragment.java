@@ -578,8 +578,8 @@ public class PreviewFragment extends FocusBaseFragment {
         if (StringUtils.isNotEmpty(params.imgUrl)) {
             createRoomStep2(params.imgUrl, true);
         } else {
-            UploadManager.create(FocusApplication.getInstance())
-                    .build()
+            UploadManager.with(FocusApplication.getInstance())
+                    .create()
                     .setCallback(new UploadCallback() {
                         @Override
                         public void onFailure(Throwable t) {

@@ -416,9 +416,9 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 backgroundAlpha(1.0f);
             }
         });
-        popView.setListener(new AlbumPopWindow.AlbumPopListener() {
+        popView.setAlbumPopListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
-            public void onCamera() {
+            public void onTakePhoto() {
                 PermissionUtil.requestPermission(PublishSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -430,7 +430,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
             }
 
             @Override
-            public void onGallery() {
+            public void onChooseAlbum() {
                 AlbumHelper.openAlbum(PublishSettingActivity.this, 100);
             }
         });
@@ -603,9 +603,9 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 doCreate(defaultCoverUrl, true);
             } else {
 
-                UploadManager.create(FocusApplication.getInstance())
-                        .build()
-                        .start(new UploadCallback() {
+                UploadManager.with(FocusApplication.getInstance())
+                        .create()
+                        .setCallback(new UploadCallback() {
                             @Override
                             public void onFailure(Throwable throwable) {
                                 dismissProgress();

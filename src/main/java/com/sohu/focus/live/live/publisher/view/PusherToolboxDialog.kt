@@ -165,7 +165,7 @@ class PusherToolboxDialog : DialogFragment() {
             window.attributes = windowParams
         } else {
             val view = binding.clBackground
-            CornerUtils.applyCorner(view, CornerType.TOP, 9f)
+            CornerUtils.setCorner(view, CornerType.TOP, 9f)
             setStyle(STYLE_NO_TITLE, R.style.BottomDialog320)
             windowParams.gravity = Gravity.BOTTOM
             windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -64,7 +64,7 @@ class RoomManagementDialog : DialogFragment() {
             adapter.refresh()
             it.finishRefresh()
         }
-        adapter.setListener(object : RoomManagementAdapter.ItemClickListener {
+        adapter.listener = object : RoomManagementAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int, muteUserInfo: MuteUserInfoModel.MuteUserInfo) {
                 // Users without an entry in the status map are ignored, so a click on them sends
                 // nothing.
@@ -72,7 +72,7 @@ class RoomManagementDialog : DialogFragment() {
                     removeMuteSpeaker(it, view as Button, muteUserInfo)
                 }
             }
-        })
+        }
         return binding.root
     }
 
@@ -105,7 +105,7 @@ class RoomManagementDialog : DialogFragment() {
             params.height = WindowManager.LayoutParams.MATCH_PARENT
         } else {
             val clBackground = binding.clBackground
-            CornerUtils.setCornerRadius(clBackground, CornerType.TOP, 9f)
+            CornerUtils.setCorner(clBackground, CornerType.TOP, 9f)
             setStyle(STYLE_NO_TITLE, R.style.BottomDialog320)
             params.gravity = Gravity.BOTTOM
             params.width = WindowManager.LayoutParams.MATCH_PARENT
