@@ -411,7 +411,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                     }
                     it.putExtra("video_path", videoPath);
 
-                    it.putExtra("video_cover_path", (String) VideoCoverCache.getInstance().get(videoPath));
+                    it.putExtra("video_cover_path", VideoCoverCache.getCoverPathMap().get(videoPath));
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(videoPath);
                     long duration = NumberUtils.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION), 0L);

@@ -46,7 +46,7 @@ public class LiveHomeActivity extends FocusBaseFragmentActivity {
         // This commits even if the activity state was already saved, but the fragment may then be
         // missing after a state restore.
         fragmentTransaction.commitAllowingStateLoss();
-        standardTitle.setupStyle();
+        standardTitle.applyDefaultStyle();
         standardTitle.setTitleImg(R.drawable.live_home_title);
         standardTitle.setMoreImg(R.drawable.live_home_search);
         standardTitle.setMoreListener(new View.OnClickListener() {

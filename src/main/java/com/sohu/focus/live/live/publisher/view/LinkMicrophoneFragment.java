@@ -132,7 +132,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
 
         ImageLoader.with(getContext()).load(userAvatar).into(
                 mHostImageView).centerCrop().placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar)
-                .show();
+                .display();
 
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
@@ -282,7 +282,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
         if (inviteDialog == null || !inviteDialog.isVisible()) {
             if (inviteDialog == null) {
                 inviteDialog = new CommonDialog.Builder(getContext()).setMessage(
-                        getString(R.string.invite_repeat_person)).setSingleButton(true).setConfirmText("知道了").setContentCenter(true).setConfirmTextColor(0xff037aff).setCancelableOutside(false).create();
+                        getString(R.string.invite_repeat_person)).setSingleButton(true).setSingleText("知道了").setSingleTextColor(0xff037aff).setCancelable2(false).build();
             }
             inviteDialog.show(getActivity().getSupportFragmentManager(), TAG);
         }
@@ -392,7 +392,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
 
                 ImageLoader.with(getActivity()).load(guestAvatar).into(
                         mCustomImageView).centerCrop().placeholder(R.drawable.icon_link_mic_default).error(
-                        R.drawable.icon_link_mic_default).show();
+                        R.drawable.icon_link_mic_default).display();
 
                 break;
             case 2: //连麦中
@@ -405,7 +405,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
 
                 ImageLoader.with(getActivity()).load(guestAvatar).into(
                         mCustomImageView).centerCrop().placeholder(R.drawable.icon_link_mic_default).error(
-                        R.drawable.icon_link_mic_default).show();
+                        R.drawable.icon_link_mic_default).display();
 
                 break;
         }
@@ -413,7 +413,7 @@ public class LinkMicrophoneFragment extends FocusBaseDialog implements View.OnCl
 
     private void showGuestInfo(OtherUserInfoModel data) {
         ImageLoader.with(getActivity()).load(data.getData().getAvatar()).into(
-                mUserHead).centerCrop().placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).show();
+                mUserHead).centerCrop().placeholder(R.drawable.icon_user_no_avatar).error(R.drawable.icon_user_no_avatar).display();
 
         mUserName.setText(data.getData().getNickName());
     }

@@ -219,7 +219,7 @@ public class LiveInfoPopupFragment extends FocusBaseDialog {
         public void refreshPage(int position) {
             // Ignores a position past the end of the list.
             if (position < fragments.size()) {
-                fragments.get(position).refreshData();
+                fragments.get(position).onRefresh();
             }
         }
     }

@@ -669,7 +669,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     // 推送楼盘
     private void getCanPushBuildingData(long buildingId) {
         BuildingDataRequest dataRequest = new BuildingDataRequest();
-        dataRequest.setBuildingId(buildingId);
+        dataRequest.setBuildingId(String.valueOf(buildingId));
         dataRequest.setRoomId(mRoomId);
 
         RequestManager.getInstance().execute(dataRequest, new HttpCallback<LiveBuildingModel>() {

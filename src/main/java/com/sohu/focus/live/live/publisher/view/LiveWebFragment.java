@@ -80,18 +80,18 @@ public class LiveWebFragment extends FocusWebViewFragment {
                 @Override
                 public void onShareInfoReady(String[] shareInfo) {
                     if (shareActivityRef.get() != null) {
-                        dismissLoading();
+                        dismissProgress();
                         // A fresh object each time, so the activity only ever holds the latest
                         // share data.
-                        shareActivityRef.get().shareInfoData = new ShareInfoModel.ShareInfoData();
+                        shareActivityRef.get().shareInfo = new ShareInfoModel.ShareInfoData();
                         if (StringUtils.isEmpty(shareInfo[0])) {
                             ToastUtil.show(getString(R.string.share_failed));
                         }
                         // shareInfo is read as url, title and description at indices 0, 1 and 2.
-                        shareActivityRef.get().shareInfoData.setUrl(shareInfo[0]);
-                        shareActivityRef.get().shareInfoData.setTitle(shareInfo[1]);
-                        shareActivityRef.get().shareInfoData.setDesc(shareInfo[2]);
-                        ShareDialogFragment.show(getChildFragmentManager(), "normal");
+                        shareActivityRef.get().shareInfo.setUrl(shareInfo[0]);
+                        shareActivityRef.get().shareInfo.setTitle(shareInfo[1]);
+                        shareActivityRef.get().shareInfo.setDesc(shareInfo[2]);
+                        ShareDialogFragment.showCommonShareDialog(getChildFragmentManager(), "normal");
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class LiveWebFragment extends FocusWebViewFragment {
         rightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prepareShare();
+                showProgress();
                 shareCurrentPage();
             }
         });

@@ -77,14 +77,14 @@ public class LotteryListFragment extends com.sohu.focus.live.base.view.BaseRegul
         request.setTag(TAG);
         RequestManager.getInstance().execute(request, new HttpCallback<LiveLotteryListModel>() {
             @Override
-            public void showMessage(LiveLotteryListModel obj, String message) {
+            public void onFailure(LiveLotteryListModel obj, String message) {
                 if (null != obj) {
                     ToastUtil.show(obj.getMsg());
                 }
             }
 
             @Override
-            public void updateList(LiveLotteryListModel obj, String message) {
+            public void onSuccess(LiveLotteryListModel obj, String message) {
 
                 // Only a non-null, non-empty lottery list replaces the adapter contents. Clearing
                 // first makes a refresh swap the rows instead of appending a second copy.

@@ -79,14 +79,14 @@ public class NewsInfoFragment extends BaseRegularDataFragment {
         request.setParams(params);
         RequestManager.getInstance().execute(request, new HttpCallback<LiveNewsListModel>() {
             @Override
-            public void showMessage(LiveNewsListModel obj, String message) {
+            public void onFailure(LiveNewsListModel obj, String message) {
                 if (null != obj) {
                     ToastUtil.show(obj.getMsg());
                 }
             }
 
             @Override
-            public void updateList(LiveNewsListModel obj, String message) {
+            public void onSuccess(LiveNewsListModel obj, String message) {
 
                 // Only a non-null, non-empty news list replaces the adapter contents. Clearing
                 // first keeps a refresh from duplicating rows.

@@ -59,7 +59,7 @@ public class PosterDialog extends DialogFragment {
                         // The millisecond timestamp keeps each file distinct, e.g.
                         // "poster_1234567890123.png".
                         imageName = "poster_" + System.currentTimeMillis() + ".png";
-                        boolean result = FileUtils.saveBitmap(resource, imageName);
+                        boolean result = FileUtils.saveBitmap(resource, imageName) != null;
                         // The user is told the outcome either way.
                         if (result) {
                             ToastUtil.show("已经保存到本地相册");

@@ -477,7 +477,7 @@ public class PublishFragment extends FocusBaseFragment implements
                 // lottery's countdown or result.
                 if (liveroomInitMsgModel.getData().getLottery() != null) {
                     binding.lotteryBoxView.setVisibility(View.VISIBLE);
-                    binding.lotteryBoxView.playAnimation();
+                    binding.lotteryBoxView.playBoxAnimation();
                     setCurrentLotteryInfo(liveroomInitMsgModel.getData().getLottery());
                 } else {
                     binding.lotteryBoxView.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class PublishFragment extends FocusBaseFragment implements
             case 16:
                 Log.d(TAG, "收到推送抽奖信息 : " + message.getMsgContent());
                 binding.lotteryBoxView.setVisibility(View.VISIBLE);
-                binding.lotteryBoxView.playAnimation();
+                binding.lotteryBoxView.playBoxAnimation();
                 LotteryDataPack lotteryDataPack = new Gson().fromJson(message.getMsgContent(), LotteryDataPack.class);
                 setCurrentLotteryInfo(lotteryDataPack.getLottery());
                 break;
@@ -1495,7 +1495,7 @@ public class PublishFragment extends FocusBaseFragment implements
             anchorRecommendationDialog = null;
         }
         if (binding.danmakuPersonJoin != null) {
-            binding.danmakuPersonJoin.clear();
+            binding.danmakuPersonJoin.release();
         }
 
         mAvatarFragment = null;
@@ -1510,7 +1510,7 @@ public class PublishFragment extends FocusBaseFragment implements
             mBroadcastTimerTask.clearFragment();
         }
         if (binding.floatHeart != null) {
-            binding.floatHeart.stopAnimation();
+            binding.floatHeart.clearAnimation();
         }
         if (currentLotteryCountDownTimer != null) {
             currentLotteryCountDownTimer.cancel();
@@ -1528,7 +1528,7 @@ public class PublishFragment extends FocusBaseFragment implements
             // Only the first delivered user goes to the join danmaku, while the avatar list gets
             // all of them.
             if (!StringUtils.isEmpty(lu)){
-                binding.danmakuPersonJoin.addPerson(lu.get(0));
+                binding.danmakuPersonJoin.showPerson(lu.get(0));
                 if (mAvatarFragment != null){
                     mAvatarFragment.refreshSome(lu);
                 }

@@ -103,7 +103,7 @@ class PusherToolboxDialog : DialogFragment() {
                 .setRightListener(View.OnClickListener { muteRoomImpl(false) })
                 .setRightTextColor(Color.parseColor("#037AFF"))
                 .setLeftTextColor(Color.parseColor("#037AFF"))
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build()
                 .show(childFragmentManager, "confirmDialog")
         }

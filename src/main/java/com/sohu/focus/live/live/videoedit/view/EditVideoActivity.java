@@ -423,8 +423,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
             return;
         }
         LabelDialog labelDialog = new LabelDialog.Builder()
-                .setTitle(mMode == VIDEO_MODE_MODIFY ? "修改标签" : "添加类型")
-                .setContext(this)
+                .setLeftTitle(mMode == VIDEO_MODE_MODIFY ? "修改标签" : "添加类型")
                 .setLabels(mLabels)
                 .build();
         labelDialog.setOnLabelListener(this);
@@ -449,7 +448,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
             new CommonDialog.Builder(this)
                     .setSingleButton(true)
                     .setMessage("修改后的视频将覆盖原有视频")
-                    .setPositiveListener(new View.OnClickListener() {
+                    .setSingleListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             MobclickAgent.onEvent(EditVideoActivity.this, "xiugaishipin_wozhidaole_click");
@@ -509,7 +508,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
                             });
                         }
                     })
-                    .setPositiveText("我知道了")
+                    .setSingleText("我知道了")
                     .build()
                     .show(getSupportFragmentManager(), TAG);
         } else {

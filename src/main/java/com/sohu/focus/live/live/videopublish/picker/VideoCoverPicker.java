@@ -180,11 +180,11 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
                     final int itemWidth = (screenWidth - (margin << 1)) / 6;
                     //首个位置偏移1.5个itemWidth
                     final int firstX = (int) (margin + itemWidth * 1.5) - (margin + itemWidth) / 2;
-                    final int firstIndex = panelSlider.movePanel(firstX);
+                    final int firstIndex = panelSlider.tickFromPosition(firstX);
                     // This mirrors firstIndex from the end of the tick range, so the second and
                     // fifth slots sit symmetrically.
                     final int lastIndex = panelSlider.getMaxTick() - firstIndex;
-                    final int stride = panelSlider.movePanel(itemWidth);
+                    final int stride = panelSlider.tickFromPosition(itemWidth);
                     int currIndex = 0;
                     long time;
                     StringBuilder builder = new StringBuilder();
@@ -451,7 +451,11 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
         }
         if (retriever != null) {
             // The retriever is created only in initView, so it is not recreated after this call.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // nothing left to free
+            }
         }
         if (coverSubscription != null && !coverSubscription.isUnsubscribed()) {
             coverSubscription.unsubscribe();

@@ -119,6 +119,6 @@ public class PublishSuccessActivity extends FocusBaseFragmentActivity {
     @OnClick(R.id.upload_success_preview)
     void onClickPreview() {
         // videoPath is set in init, so it is null only when the "video_path" extra was absent.
-        VideoPreviewer.getInstance().play(this, videoPath);
+        VideoPreviewer.getInstance().preview(this, videoPath);
     }
 }

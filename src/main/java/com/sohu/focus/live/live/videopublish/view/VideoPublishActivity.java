@@ -212,7 +212,7 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
         }
         // Null when the cache holds no cover for this absolute path. initData then starts
         // generating one.
-        coverPath = (String) VideoCoverCache.getCoverMap().get(videoFile.getAbsolutePath());
+        coverPath = VideoCoverCache.getCoverPathMap().get(videoFile.getAbsolutePath());
         return true;
     }
 

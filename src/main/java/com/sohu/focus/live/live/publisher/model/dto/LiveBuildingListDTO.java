@@ -83,6 +83,12 @@ public class LiveBuildingListDTO extends BaseMappingModel<ArrayList<LiveBuilding
         public String overseaStatus;
         public String showPriceDesc;
         public String webPageUrl;
+        /** The house's MLS number, which names and identifies it when it is bound. */
+        public String overseaMlsNumber;
+
+        public String getOverseaMlsNumber() {
+            return overseaMlsNumber;
+        }
 
         public LiveBuildingListVO transform() {
             LiveBuildingListVO vo = new LiveBuildingListVO();
