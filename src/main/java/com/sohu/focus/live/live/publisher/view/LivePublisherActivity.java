@@ -1520,7 +1520,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         boolean canClick = !ClickThrottle.isFastClick(100 * 8);
         if (canClick) {
             new ViewModelProvider(this).get(AccountInfoDialogViewModel.class)
-                    .setData(userInfo, livePusherViewModel.getChatRoomId(), null, true);
+                    .setData(userInfo, livePusherViewModel.getChatRoomId(), livePusherViewModel.getRoomId(), true);
             new AccountInfoDialog().show(getSupportFragmentManager(), "accountInfoDialog");
         }
     }
