@@ -121,7 +121,7 @@ public class MiniVideoHolder extends BaseViewHolder<MyMiniVideoModel.DataBean.Mi
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoPlayerActivity.navi2VideoPlayer(getContext(), data.transformForPlayer());
+                VideoPlayerActivity.navi2VideoPlayer(getContext(), data.toMiniVideoBean());
             }
         });
 
