@@ -127,6 +127,7 @@ public class StandInServer {
         ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
         MeHandlers.addRoutes(ROUTES);
+        LivePubHandlers.addRoutes(ROUTES);
         WalletHandlers.addRoutes(ROUTES);
         CrossHandlers.addRoutes(ROUTES);
         ROUTES.put("api/plus/dict", PlusHandlers::dict);
