@@ -603,9 +603,9 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
                 doCreate(defaultCoverUrl, true);
             } else {
 
-                UploadManager.create(FocusApplication.getInstance())
-                        .build()
-                        .start(new UploadCallback() {
+                UploadManager.with(FocusApplication.getInstance())
+                        .create()
+                        .setCallback(new UploadCallback() {
                             @Override
                             public void onFailure(Throwable throwable) {
                                 dismissProgress();
