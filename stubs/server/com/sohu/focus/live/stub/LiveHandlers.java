@@ -141,7 +141,9 @@ class LiveHandlers {
         for (String field : new String[]{"id", "status", "type", "chatroomId"}) {
             brief.set(field, room.path(field));
         }
-        return brief;
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveroom", brief);
+        return data;
     }
 
     /** api/live/room/vod/count?liveroomId: counts one view of a replay; code 400 for a room without one. */
@@ -450,6 +452,15 @@ class LiveHandlers {
                 default:
                     throw new ApiError(400, "unknown message type " + type);
             }
+        }
+        return null;
+    }
+
+    /** api/live/room/call (POST): roomId; counts a viewer's call to the room's anchor. */
+    static Object roomCall(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        synchronized (call.store) {
+            room.put("callCount", room.path("callCount").asInt() + 1);
         }
         return null;
     }

@@ -72,6 +72,7 @@ public class StandInServer {
         ROUTES.put("api/live/room/lotteries", call -> LiveHandlers.lotteries(call, false));
         ROUTES.put("api/live/push/error", LiveHandlers::pushError);
         ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
+        ROUTES.put("api/live/room/call", LiveHandlers::roomCall);
         ROUTES.put("api/live/gifts", LiveHandlers::gifts);
         ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
         ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);

@@ -106,7 +106,7 @@ public class LiveRoomAnchorTest {
         params.put("id", "5004");
         brief.setParams(params);
         LiveTestSupport.Answer<RoomBriefUnit> answer = LiveTestSupport.send(brief);
-        assertEquals(4, answer.model.getData().getStatus());
+        assertEquals(4, answer.model.getData().getLiveroom().getStatus());
     }
 
     @Test

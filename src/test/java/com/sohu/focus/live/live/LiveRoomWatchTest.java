@@ -59,8 +59,8 @@ public class LiveRoomWatchTest {
         request.setParams(params("id", "5001"));
         LiveTestSupport.Answer<RoomBriefUnit> answer = LiveTestSupport.send(request);
         assertTrue(answer.msg, answer.success);
-        assertEquals(1, answer.model.getData().getStatus());
-        assertEquals("@TGS#room5001", answer.model.getData().getChatroomId());
+        assertEquals(1, answer.model.getData().getLiveroom().getStatus());
+        assertEquals("@TGS#room5001", answer.model.getData().getLiveroom().getChatroomId());
     }
 
     @Test

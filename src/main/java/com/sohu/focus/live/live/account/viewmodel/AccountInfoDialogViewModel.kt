@@ -10,7 +10,8 @@ class AccountInfoDialogViewModel : ViewModel() {
 
     lateinit var user: SimpleUserInfo
         private set
-    private var chatRoomId: String? = null
+    var chatRoomId: String? = null
+        private set
     var roomId: String? = null
         private set
     var isHost = false

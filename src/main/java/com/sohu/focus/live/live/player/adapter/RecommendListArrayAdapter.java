@@ -32,7 +32,8 @@ public class RecommendListArrayAdapter extends RecyclerArrayAdapter<Recommendati
      * Mixed recommendation list. Each model's getRecommendationType picks the row layout.
      */
     public RecommendListArrayAdapter(Context context, List<RecommendationBaseModel> objects) {
-        super(context, objects);
+        super(context);
+        addAll(objects);
     }
 
     @Override

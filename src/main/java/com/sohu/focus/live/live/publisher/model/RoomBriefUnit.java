@@ -9,10 +9,18 @@ import java.io.Serializable;
  */
 public class RoomBriefUnit extends BaseModel {
 
-    private RoomBriefData data;
+    private BriefData data;
 
-    public RoomBriefData getData() {
+    public BriefData getData() {
         return data;
+    }
+
+    public static class BriefData implements Serializable {
+        private RoomBriefData liveroom;
+
+        public RoomBriefData getLiveroom() {
+            return liveroom;
+        }
     }
 
     public static class RoomBriefData implements Serializable {
