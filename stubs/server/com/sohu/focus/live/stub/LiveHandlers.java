@@ -465,6 +465,20 @@ class LiveHandlers {
         return null;
     }
 
+    /** api/live/room/comments?roomId: the comments made in the room, oldest first, with their writers. */
+    static Object roomComments(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (JsonNode comment : room.path("comments")) {
+            ObjectNode user = call.store.find("users", "id", comment.path("userId").asText());
+            list.addObject().put("userId", comment.path("userId").asText()).put("msgContent", comment.path("content").asText())
+                    .put("time", comment.path("time").asLong()).put("userAction", 0)
+                    .put("nickName", user == null ? "" : user.path("nickName").asText())
+                    .put("headPic", user == null ? "" : user.path("avatar").asText());
+        }
+        return list;
+    }
+
     /** api/live/gifts: the gifts and their price in coins (ticket). */
     static Object gifts(Call call) {
         return call.store.table("gifts");

@@ -83,6 +83,20 @@ public class LiveBuildingListDTO extends BaseMappingModel<ArrayList<LiveBuilding
         public String overseaStatus;
         public String showPriceDesc;
         public String webPageUrl;
+        /** The listing number of the oversea house. */
+        public String overseaMlsNumber;
+
+        public String getOverseaCity() {
+            return overseaCity;
+        }
+
+        public String getOverseaPageUrl() {
+            return webPageUrl;
+        }
+
+        public String getOverseaMlsNumber() {
+            return overseaMlsNumber;
+        }
 
         public LiveBuildingListVO transform() {
             LiveBuildingListVO vo = new LiveBuildingListVO();
