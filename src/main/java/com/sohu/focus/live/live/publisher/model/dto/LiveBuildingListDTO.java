@@ -89,6 +89,14 @@ public class LiveBuildingListDTO extends BaseMappingModel<ArrayList<LiveBuilding
         public String getOverseaMlsNumber() {
             return overseaMlsNumber;
         }
+        /** The listing number of the oversea house. */
+
+        public String getOverseaCity() {
+            return overseaCity;
+
+        public String getOverseaPageUrl() {
+            return webPageUrl;
+
 
         public LiveBuildingListVO transform() {
             LiveBuildingListVO vo = new LiveBuildingListVO();
