@@ -389,9 +389,9 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
     private Subscription mSubscription;
 
     private void registRxbus() {
-        mSubscription = RxBus.getInstance().subscribe(RxEvent.class, new Action1<RxEvent>() {
+        mSubscription = RxBus.getInstance().subscribe(RxEvent.class, new RxBus.RxEventListener<RxEvent>() {
             @Override
-            public void call(RxEvent rxEvent) {
+            public void onEvent(RxEvent rxEvent) {
                 String tag = rxEvent.getTag();
                 // The event tag must be non-null. "tag_event_response" opens a comment's detail
                 // page, and the three update tags reload page 1 and the header.

@@ -31,7 +31,7 @@ import java.util.List;
  * Lists one building's live rooms in a two-column grid, with pull-to-refresh, paged loading and a
  * no-network overlay.
  */
-public class BuildLivesFragment extends BaseLazyLoadFragment implements OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
+public class BuildLivesFragment extends BaseLazyLoadFragment implements OnRefreshListener, RecyclerArrayAdapter.OnMoreListener {
 
     public static final String TAG = BuildLivesFragment.class.getSimpleName();
 

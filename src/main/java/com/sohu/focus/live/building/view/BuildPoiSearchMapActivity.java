@@ -99,7 +99,7 @@ public class BuildPoiSearchMapActivity extends FocusBaseFragmentActivity impleme
     protected void initView() {
 
         title = (StandardTitle) findViewById(R.id.title);
-        title.setup();
+        title.applyDefaultStyle();
 
         // Both extras must be present and numeric. Double.valueOf throws on null or unparsable
         // text.

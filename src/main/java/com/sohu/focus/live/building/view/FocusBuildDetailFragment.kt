@@ -366,7 +366,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
             when (it) {
                 is RequestResult.Success -> {
                     val data = it.data
-                    val collectFlag = data.isConcern() == 1
+                    val collectFlag = data.isConcern == 1
                     isCollected.value = collectFlag
                     if (collectFlag) {
                         ToastUtil.show(resources.getString(R.string.collectSucc))
@@ -494,8 +494,8 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
         }
 
         binding.btnComment.setOnClickListener {
-            if (!AccountManager.isLogin()) {
-                AccountManager.startLogin(myActivity)
+            if (!AccountManager.INSTANCE.isLogin()) {
+                AccountManager.INSTANCE.startLogin(myActivity)
             } else {
                 val intent = Intent(myActivity, BuildWriteCommentActivity::class.java)
                 intent.putExtra("buildingId", buildId)
@@ -689,7 +689,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
         binding.tvAgentMore.setOnClickListener {
             (myActivity as FocusBuildDetailActivity).addFragment(
                 FocusBuildAgentFragment(),
-                FocusBuildAgentFragment.TAG,
+                FocusBuildAgentFragment.getTag(),
                 true
             )
         }
@@ -779,7 +779,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
 
         // Holds at most three labels: the first property type, the first construction type and the
         // first feature.
-        val autoLabelData = ArrayList<Any?>()
+        val autoLabelData = ArrayList<String>()
         val properties = detailInfo?.propertyTypesList
         if (!properties.isNullOrEmpty()) {
             autoLabelData.add(properties[0])
@@ -816,7 +816,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                 val bundle = Bundle()
                 bundle.putString("buildingId", buildId)
                 this.arguments = bundle
-            }, FocusBuildingInfoFragment.TAG, true)
+            }, FocusBuildingInfoFragment.getTag(), true)
         }
         binding.llAddress.setOnClickListener { jumpToMap() }
     }

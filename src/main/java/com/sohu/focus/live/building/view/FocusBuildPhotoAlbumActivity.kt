@@ -138,7 +138,7 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
         }
         binding.tabs.apply {
             setTabTitles(tabTitles)
-            setTabListener(object : FocusScaleTabLayout.TabChangeListener {
+            tabListener = object : FocusScaleTabLayout.TabChangeListener {
                 override fun onTabClick(position: Int) {
                     currentPhotoType = photoPositionMap[position] ?: 0
                     currentTypeNum = 1
@@ -167,7 +167,7 @@ class FocusBuildPhotoAlbumActivity : FocusBaseFragmentActivity() {
 
                 }
 
-            })
+            }
         }
         binding.vpPhoto.adapter = photoAdapter
         binding.vpPhoto.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

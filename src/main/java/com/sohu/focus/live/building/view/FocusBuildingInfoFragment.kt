@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sohu.focus.live.R
-import com.sohu.focus.live.album.utils.ScreenUtils
+import com.sohu.focus.live.kernel.utils.ScreenUtil
 import com.sohu.focus.live.network.RequestManager
 import com.sohu.focus.live.base.view.FocusBaseFragment
 import com.sohu.focus.live.building.BuildEnumMappingHelper
@@ -208,7 +208,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
         map["楼栋总数"] = if(bean.totalBuildingNumber == 0)"暂无数据" else bean.totalBuildingNumber.toString()+ "栋"
         map["总户数"] = if(bean.totalHouseNumber == 0)"暂无数据" else bean.totalHouseNumber.toString()+ "户"
         //开发商
-        val data = viewModel.getBuildingData()
+        val data = viewModel.buildingData
         val developerList = data?.projectDetails?.projectDetail?.realestateDeveloperList
         val sb = StringBuilder()
         // Developer names are joined by commas with no trailing separator.
@@ -596,7 +596,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
         /**
          * Tab点击事件监听
          */
-        binding.tabs.setTabListener(object : FocusScaleTabLayout.TabChangeListener {
+        binding.tabs.tabListener = object : FocusScaleTabLayout.TabChangeListener {
             // Clicking the already selected tab does nothing. Otherwise lastPos is updated first,
             // so the scroll listener does not re-select the tab.
             override fun onTabClick(position: Int) {
@@ -606,7 +606,9 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
                     moveToPosition(position)
                 }
             }
-        })
+
+            override fun onTabReselected(position: Int) {}
+        }
     }
 
     private fun moveToPosition(position: Int) {
@@ -696,7 +698,7 @@ class FocusBuildingInfoFragment : FocusBaseFragment() {
 
     class BuildingBaseInfoAdapter(val context: Context,private val dataList:List<InfoData>,private val contentMap:HashMap<String,String>):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-        private var lastItemHeight = ScreenUtils.getScreenHeight(context)
+        private var lastItemHeight = ScreenUtil.getScreenHeight(context)
         private val decoration1 = DividerDecoration(context.getColor(R.color.white),DensityUtils.dpToPx(20),0,0).apply {
             setDrawLastItem(false)
         }

@@ -22,7 +22,7 @@ class FocusCommentViewHolder(val binding: ItemBuildDetailCommentsBinding,val act
         // The rate is converted to Float for RatingBar.
         binding.ratingBar.rating = data.overAllRate.toFloat()
         binding.tvContent.text = data.projComment
-        binding.tvPublishTime.text = TimeUtils.format(data.createTime)
+        binding.tvPublishTime.text = TimeUtils.formatDate(data.createTime)
         binding.tvLike.text = data.upCount.toString()
         // Only 1 counts as praised. Every other value shows the unpraised icon.
         if (data.isPraised == 1) {
