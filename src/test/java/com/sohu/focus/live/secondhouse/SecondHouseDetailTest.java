@@ -52,7 +52,7 @@ public class SecondHouseDetailTest {
         assertEquals("王经纪", detail.houseVO.realtor.name);
         assertEquals("安居地产", detail.houseVO.realtor.companyName);
         assertEquals(3005, detail.nearbyHouseFirst.id);
-        assertEquals(2, ((NearbyHousesDTO) send(new NearbyHousesRequest(1, 3001))).transform().getListBean().size());
+        assertEquals(2, ((NearbyHousesDTO) send(new NearbyHousesRequest(1, "3001"))).transform().getListBean().size());
     }
 
     @Test

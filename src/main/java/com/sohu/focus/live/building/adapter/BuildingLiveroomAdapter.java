@@ -83,7 +83,7 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
         }
 
         @Override
-        public void bindData(BuildingLiveroom.LiveroomItem data) {
+        public void setData(BuildingLiveroom.LiveroomItem data) {
             // Stays 0 for status 2, so that case shows "0人".
             long viewCount = 0;
             if (StringUtils.isNotEmpty(data.getImageUrl())) {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.adapter.BuildBrokerViewHolder;
 import com.sohu.focus.live.building.model.VO.BuildBrokerListItemVO;
-import com.sohu.focus.live.building.view.BrokerActionListener;
+import com.sohu.focus.live.building.view.BuildingViewListeners.BrokerActionListener;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;

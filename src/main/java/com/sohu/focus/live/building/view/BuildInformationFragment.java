@@ -14,7 +14,7 @@ import com.sohu.focus.live.building.api.BuildingNewsApi;
 import com.sohu.focus.live.building.model.DTO.BuildInformationDTO;
 import com.sohu.focus.live.building.model.VO.BuildInformationListVO;
 import com.sohu.focus.live.building.model.VO.BuildInformationVO;
-import com.sohu.focus.live.kernel.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -143,7 +143,7 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
     }
     private void loadData() {
         mApi.setPageNo(currentPage);
-        RequestManager.getInstance().execute(mApi, new HttpCallback<BuildInformationDTO, BuildInformationListVO>() {
+        RequestManager.getInstance().execute(mApi, new HttpCallback2<BuildInformationDTO, BuildInformationListVO>() {
             @Override
             public void onSuccess(BuildInformationListVO dto) {
                 if (null != dto) {

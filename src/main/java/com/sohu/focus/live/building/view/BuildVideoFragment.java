@@ -108,12 +108,12 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
         // The disclaimer is added as a footer after all items. It has no data to bind.
         mAdapter.addFooter(new RecyclerArrayAdapter.HeaderAdapterCallback() {
             @Override
-            public View createHeader(ViewGroup parent) {
+            public View onCreateView(ViewGroup parent) {
                 return View.inflate(getContext(), R.layout.layout_disclaimer, null);
             }
 
             @Override
-            public void bindHeader(View headerView) {
+            public void onBindView(View headerView) {
 
             }
         });

@@ -1,6 +1,10 @@
 package com.sohu.focus.live.im.model;
 
+import com.sohu.focus.live.building.BuildEnumMappingHelper;
 import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.newhouse.model.NewHouseModelVO;
+import com.sohu.focus.live.secondhouse.model.SecondDetailVO;
+import com.sohu.focus.live.secondhouse.model.SecondHouseVO;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,5 +84,33 @@ public class IMNewProjectModel implements Serializable {
 
     public List<String> getFeature() {
         return feature;
+    }
+
+    /** The card of a new building of a list. */
+    public IMNewProjectModel(NewHouseModelVO house) {
+        fill(house.getPid(), house.getName(), house.getPhotoPath(), house.getDistrict(), house.getPrice(),
+                BuildEnumMappingHelper.getSaleStatusName(String.valueOf(house.getSaleStatus())), house.getTags());
+    }
+
+    /** The card of a second-hand or rent home of a list. */
+    public IMNewProjectModel(SecondHouseVO house) {
+        fill(house.houseId, house.desc, house.coverUrl, house.districtName, house.totalPrice, "", house.tags);
+    }
+
+    /** The card of the second-hand or rent home a detail shows. */
+    public IMNewProjectModel(SecondDetailVO.HouseVO house) {
+        fill(house.houseId, house.title, house.sharePicture, house.districtName, house.price, "", house.tags);
+    }
+
+    private void fill(Object pid, Object title, Object pic, Object district, Object price, Object status, List<String> feature) {
+        this.pid = text(pid);
+        this.title = text(title);
+        this.pic = text(pic);
+        this.district = text(district);
+        this.price = text(price);
+        this.status = text(status);
+        if (feature != null) {
+            this.feature.addAll(feature);
+        }
     }
 }

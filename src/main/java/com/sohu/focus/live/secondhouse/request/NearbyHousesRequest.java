@@ -8,7 +8,7 @@ import com.sohu.focus.live.secondhouse.model.NearbyHousesDTO;
  */
 public class NearbyHousesRequest extends ApiConfig {
 
-    public NearbyHousesRequest(int cityId, int houseId) {
+    public NearbyHousesRequest(int cityId, String houseId) {
         super(GET, "api/esf/nearby_houses", NearbyHousesDTO.class);
         putParam("cityId", cityId);
         putParam("houseId", houseId);

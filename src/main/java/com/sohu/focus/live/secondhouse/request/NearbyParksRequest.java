@@ -8,7 +8,7 @@ import com.sohu.focus.live.secondhouse.model.NearbyParksDTO;
  */
 public class NearbyParksRequest extends ApiConfig {
 
-    public NearbyParksRequest(int cityId, int houseId) {
+    public NearbyParksRequest(int cityId, String houseId) {
         super(GET, "api/esf/nearby_parks", NearbyParksDTO.class);
         putParam("cityId", cityId);
         putParam("houseId", houseId);

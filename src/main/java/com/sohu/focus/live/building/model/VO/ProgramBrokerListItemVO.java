@@ -152,7 +152,7 @@ public class ProgramBrokerListItemVO implements Serializable {
         vo.setNickName(this.name);
         // A null uid yields "null" here, not an empty string.
         vo.setUid(String.valueOf(this.uid));
-        vo.setRealtorId(this.realtorId);
+        vo.setRealtorId(String.valueOf(this.realtorId));
 
         return vo;
     }
