@@ -27,6 +27,7 @@ class BuildingHandlers {
     static void addRoutes(Map<String, StandInServer.Handler> routes) {
         routes.put("api/building/search", BuildingHandlers::search);
         routes.put("api/building/filter_factors", BuildingHandlers::filterFactors);
+        routes.put("api/newhouse/houses", BuildingHandlers::newHouses);
         routes.put("api/building/detail", BuildingHandlers::detail);
         routes.put("api/building/share", BuildingHandlers::share);
         routes.put("api/building/collect", BuildingHandlers::collect);
@@ -92,6 +93,30 @@ class BuildingHandlers {
         list.set("projectListInfo", info);
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("projectList", list);
+        return data;
+    }
+
+    /**
+     * api/newhouse/houses?cityId=&page=(from 1)[&the filters of api/building/search][&keyword]: a page of the
+     * city's matching buildings (name containing the keyword) with their count; when none match, the city's
+     * first ones as recommendBuildings.
+     */
+    static Object newHouses(Call call) throws ApiError {
+        String cityId = call.require("cityId");
+        int page = Integer.parseInt(call.params.getOrDefault("page", "1"));
+        String keyword = call.params.getOrDefault("keyword", "");
+        List<JsonNode> city = new ArrayList<>(call.store.select("buildings", "cityId", cityId));
+        List<JsonNode> found = new ArrayList<>();
+        for (JsonNode building : city) {
+            if (matches(call, building) && building.path("name").asText().contains(keyword)) {
+                found.add(building);
+            }
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", found.size());
+        data.set("buildings", items(found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))));
+        if (found.isEmpty()) {
+            data.set("recommendBuildings", items(city.subList(0, Math.min(city.size(), PAGE_SIZE))));
+        }
         return data;
     }
 
