@@ -145,8 +145,8 @@ public class CommonSearchModel extends BaseModel {
             private String imgUrl;
             private String tag;
             private String projName;
-            private String duration;
-            private int screenType;
+            private int duration;
+            private String screenType;
         }
     }
 }

@@ -84,7 +84,7 @@ public class SearchCommonFragment extends AbsSearchFragment implements SearchCal
         mAdapter = new SearchCommonAdapter(getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.initView();
+        mRecyclerView.disableForceRefresh();
         mRecyclerView.setOnTouchListener(this);
         // item点击回调监听
         mAdapter.setMyOnItemClickListener(new SearchCommonAdapter.OnItemClickListener() {

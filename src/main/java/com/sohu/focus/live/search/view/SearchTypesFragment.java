@@ -115,7 +115,7 @@ public class SearchTypesFragment extends AbsSearchFragment implements SearchSugg
     public void initListView() {
         showClearBtn(R.id.search_clear);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setupDefaults();
+        mRecyclerView.disableForceRefresh();
         mRecyclerView.setOnTouchListener(this);
         mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

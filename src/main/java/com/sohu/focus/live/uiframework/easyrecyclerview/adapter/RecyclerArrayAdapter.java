@@ -579,6 +579,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         mItemLongClickListener = listener;
     }
 
+    /** The footers, the more / no-more / error footer among them once it is set. */
+    public List<HeaderAdapterCallback> getFooters() {
+        return footers;
+    }
+
     private static class StateViewHolder extends BaseViewHolder {
         StateViewHolder(View itemView) {
             super(itemView);
