@@ -71,9 +71,71 @@ class SearchHandlers {
                     .put("id", u.path("id").asText()).put("nickName", u.path("nickName").asText()).put("title", u.path("userName").asText())
                     .put("avatar", u.path("avatar").asText("")) : null, page, size);
         }
-        data.putArray("liverooms");
-        data.putArray("miniVideos");
+        if (type == 0 || type == 4) {
+            page(data.putArray("liverooms"), call.store.select("liverooms", "cityId", cityId),
+                    r -> r.path("title").asText().contains(keyword) ? room(r) : null, page, size);
+        }
+        if (type == 0 || type == 6) {
+            List<ObjectNode> videos = new ArrayList<>();
+            call.store.table("miniVideos").forEach(v -> videos.add((ObjectNode) v));
+            page(data.putArray("miniVideos"), videos, v -> v.path("title").asText().contains(keyword) ? Store.MAPPER.createObjectNode()
+                    .put("id", v.path("id").asText()).put("title", v.path("title").asText()).put("imgUrl", v.path("imgUrl").asText())
+                    .put("tag", v.path("tags").path(0).path("name").asText("")).put("projName", v.path("buildings").path(0).path("projName").asText(""))
+                    .put("duration", v.path("duration").asInt()).put("screenType", v.path("screenType").asText()) : null, page, size);
+        }
+        record(call, cityId, keyword);
         return data;
+    }
+
+    /** Hot words shown a page at a time; past the last page they start again. */
+    static final int PAGE_HOT = 8;
+
+    /**
+     * api/search/hot_words?cityId=&page=: the words searched most in the city (table search_words:
+     * cityId, word, count; each suggestion asked counts), PAGE_HOT a page.
+     */
+    static Object hotWords(Call call) throws ApiError {
+        String cityId = call.require("cityId");
+        int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
+        List<ObjectNode> words = call.store.select("search_words", "cityId", cityId);
+        words.sort((a, b) -> b.path("count").asInt() - a.path("count").asInt());
+        ArrayNode data = Store.MAPPER.createArrayNode();
+        int pages = (words.size() + PAGE_HOT - 1) / PAGE_HOT;
+        if (pages > 0) {
+            int from = ((page - 1) % pages) * PAGE_HOT;
+            words.subList(from, Math.min(words.size(), from + PAGE_HOT)).forEach(w -> data.add(w.path("word").asText()));
+        }
+        return data;
+    }
+
+    /** api/search/recommend_lives?cityId=: {"liverooms": the city's rooms on air (status 1), most watched first, as hot lives}. */
+    static Object recommendLives(Call call) throws ApiError {
+        List<ObjectNode> rooms = new ArrayList<>(call.store.select("liverooms", "cityId", call.require("cityId")));
+        rooms.removeIf(r -> r.path("status").asInt() != 1);
+        rooms.sort((a, b) -> b.path("audience").size() - a.path("audience").size());
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        ArrayNode list = data.putArray("liverooms");
+        rooms.forEach(r -> list.add(room(r).put("isHotLive", true)));
+        return data;
+    }
+
+    private static ObjectNode room(ObjectNode r) {
+        return Store.MAPPER.createObjectNode().put("id", r.path("id").asText()).put("title", r.path("title").asText())
+                .put("imageUrl", r.path("imageUrl").asText()).put("status", r.path("status").asInt())
+                .put("curAudienceCount", String.valueOf(r.path("audience").size())).put("totalAudienceCount", String.valueOf(r.path("audience").size()));
+    }
+
+    /** Counts a search of the keyword in the city for the hot words. */
+    private static void record(Call call, String cityId, String keyword) {
+        synchronized (call.store) {
+            for (ObjectNode row : call.store.select("search_words", "cityId", cityId)) {
+                if (row.path("word").asText().equals(keyword)) {
+                    row.put("count", row.path("count").asInt() + 1);
+                    return;
+                }
+            }
+            call.store.table("search_words").addObject().put("cityId", Integer.parseInt(cityId)).put("word", keyword).put("count", 1);
+        }
     }
 
     /** The row as a suggestion {idField: row[idColumn], nameField: row[nameColumn]} when its name holds the keyword, else null. */
