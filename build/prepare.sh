@@ -48,6 +48,9 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 
+# ARouter is built against the support library: point its references at androidx (what Jetifier does in Gradle)
+python3 "$root/build/jetify.py" "$target/classes/com/alibaba/android/arouter"
+
 # 2. resources
 extra=$(printf '%s\n' com.sohu.focus.live.uiframework com.sohu.focus.live.im com.sohu.focus.live.kernal "${packages[@]}" | sort -u | paste -sd: -)
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"

@@ -58,6 +58,13 @@ public abstract class AbsSearchDialog extends BaseDialogFragment implements Text
 
     protected ImageView searchClearBtn;
 
+    /** The inflated layout, kept for the views the subclasses look up in it. */
+    protected View contentView;
+
+    @Override protected void findView(View view) {
+        contentView = view;
+    }
+
     @Override public void onResume() {
         super.onResume();
         // Logs an analytics event on every resume, not only on first open.

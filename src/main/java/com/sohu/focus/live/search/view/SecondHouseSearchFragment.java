@@ -441,7 +441,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
         }
 
         @Override
-        public void bindCourtInfo(View headerView) {
+        public void onBindView(View headerView) {
             // Without a matched park the views keep whatever they last showed.
             if (searchCourtVO != null) {
                 courtTitle.setText(searchCourtVO.courtTitle);
