@@ -2,7 +2,7 @@ package com.sohu.focus.live.search.tools;
 
 /**
  * The search types (0 all, 1 buildings, 2 second-hand, 3 rent, 4 live rooms, 5 news, 6 short videos,
- * 7 users): their names, and the type whose page lists more of one kind of suggestion row.
+ * 7 users): their names, and the page that lists more of one kind of suggestion row.
  */
 public class SearchTypeUtils {
 
@@ -16,8 +16,10 @@ public class SearchTypeUtils {
     }
 
     /**
-     * The search type of a suggestion row's kind (CommonSuggestDataWrapper's types: 0 building, 1 user,
-     * 2 live room, 3 second-hand, 4 news, 6 rent, 7 short video, 101-104 district, circle, station, line).
+     * The page that lists more of a suggestion row's kind (CommonSuggestDataWrapper's types: 0
+     * building and 101-104 district, circle, station, line; 1 user, 2 live room, 3 second-hand,
+     * 4 news, 6 rent, 7 short video): the house results of new (54), second-hand (52) and rent (53)
+     * houses, else the suggestions of that search type.
      */
     public static int getSecondaryType(int rowType) {
         switch (rowType) {
@@ -26,15 +28,15 @@ public class SearchTypeUtils {
             case 2:
                 return 4;
             case 3:
-                return 2;
+                return 52;
             case 4:
                 return 5;
             case 6:
-                return 3;
+                return 53;
             case 7:
                 return 6;
             default:
-                return 1;
+                return 54;
         }
     }
 }
