@@ -55,6 +55,10 @@ class AccountHandlers {
         routes.put("api/live/precreate", AccountHandlers::precreate);
         routes.put("api/user/protocol/confirm", AccountHandlers::confirmProtocol);
         routes.put("api/city/contact", AccountHandlers::cityContact);
+        routes.put("api/user/exist", AccountHandlers::userExists);
+        routes.put("api/user/imgcode/sms", AccountHandlers::imageCodeSms);
+        routes.put("api/user/register", AccountHandlers::register);
+        routes.put("api/user/service/hotline", AccountHandlers::serviceHotline);
     }
 
     static String md5(String text) {
@@ -454,5 +458,63 @@ class AccountHandlers {
     /** api/city/contact?cityId: the site's contact for the city (a frozen account writes to it), or none. */
     static Object cityContact(Call call) throws ApiError {
         return call.store.find("cityContacts", "cityId", call.require("cityId"));
+    }
+
+    /** api/user/exist?account: whether a live account has the mobile number or user name. */
+    static Object userExists(Call call) throws ApiError {
+        String account = call.require("account");
+        synchronized (call.store) {
+            ObjectNode user = call.store.find("users", "mobile", account);
+            if (user == null) {
+                user = call.store.find("users", "userName", account);
+            }
+            return user != null && !user.path("cancelled").asBoolean();
+        }
+    }
+
+    /**
+     * api/user/imgcode/sms?imgKey&imgCode&mobile&scene&type: a code for the number (by SMS or voice, one
+     * store) once the image code drawn under imgKey is typed right (each good once; else 100105);
+     * registering (scene 1) needs a number no account has (else 100114), retrieving a password (scene 4)
+     * one an account has (else 404).
+     */
+    static Object imageCodeSms(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        synchronized (call.store) {
+            ObjectNode img = call.store.find("imgCodes", "imgKey", call.require("imgKey"));
+            if (img == null || !img.path("code").asText().equals(call.require("imgCode"))) {
+                throw new ApiError(WRONG_CAPTCHA, "wrong image code");
+            }
+            call.store.table("imgCodes").remove(indexOf(call.store, "imgCodes", img));
+            ObjectNode holder = call.store.find("users", "mobile", mobile);
+            String scene = call.params.get("scene");
+            if ("1".equals(scene) && holder != null) {
+                throw new ApiError(MOBILE_TAKEN, "mobile already registered");
+            }
+            if ("4".equals(scene) && holder == null) {
+                throw new ApiError(Handlers.NOT_FOUND, "no account with this mobile");
+            }
+            return textCode(call, mobile);
+        }
+    }
+
+    /** api/user/register?mobile&captcha&password (MD5): a new account for the number, logged in. */
+    static Object register(Call call) throws ApiError {
+        String mobile = call.require("mobile");
+        String password = call.require("password");
+        synchronized (call.store) {
+            if (call.store.find("users", "mobile", mobile) != null) {
+                throw new ApiError(MOBILE_TAKEN, "mobile already registered");
+            }
+            checkCode(call, mobile);
+            return newSession(call, newUser(call).put("mobile", mobile).put("passwordMd5", password), true);
+        }
+    }
+
+    /** api/user/service/hotline: the customer service number. */
+    static Object serviceHotline(Call call) {
+        synchronized (call.store) {
+            return call.store.table("serviceHotline").get(0);
+        }
     }
 }

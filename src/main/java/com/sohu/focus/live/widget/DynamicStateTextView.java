@@ -65,7 +65,7 @@ public class DynamicStateTextView extends AppCompatTextView {
         setPadding((int)getResources().getDimension(R.dimen.margin_small_xxxxx),(int)getResources().getDimension(R.dimen.margin_small_xxxxx),(int)getResources().getDimension(R.dimen.margin_small_xxxxx),(int)getResources().getDimension(R.dimen.margin_small_xxxxx));
         setAlpha(0.5f);
         // Rounding is applied after the background is set so it affects that background.
-        CornerUtils.setCornerRadius(this, CornerType.ALL,radius);
+        CornerUtils.setCorner(this, CornerType.ALL, radius / getResources().getDisplayMetrics().density);
     }
 
 

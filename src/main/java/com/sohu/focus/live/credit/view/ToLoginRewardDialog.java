@@ -51,28 +51,27 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
         MobclickAgent.onEvent(getActivity(), "homepage_popup");
     }
 
-    @Override
     protected void initListeners() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initDefaultData() {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getDialogLayoutId() {
         return R.layout.dialog_login_reward;
     }
 
     @Override
-    protected boolean useDefaultStyle() {
+    protected boolean getDialogOverBound() {
         return false;
     }
 
     @Override
-    protected boolean useAnimation() {
+    protected boolean getDialogFragmentCancelable() {
         return false;
     }
 
@@ -127,7 +126,7 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
                                 WebViewParams params = builder.build();
                                 // Uses the application context because this fragment is dismissed
                                 // right after the reward dialog is shown.
-                                CreditWebViewActivity.start(FocusApplication.getApplicationContext(), params);
+                                CreditWebViewActivity.start(FocusApplication.getApp(), params);
                             }
                         });
                         creditTask.start(1);

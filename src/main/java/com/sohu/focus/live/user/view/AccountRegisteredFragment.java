@@ -115,7 +115,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
     @Override
     protected void onPageResume() {
         // The title bar and labels are only set up when the host is LoginNativeActivity.
-        if (getHostActivity() != null && getHostActivity() instanceof LoginNativeActivity) {
+        if (getMyActivity() != null && getMyActivity() instanceof LoginNativeActivity) {
             setTitleBar(R.drawable.ui_framework_ic_back_black, true, "", null);
             setLabels(true, "新用户注册", false, "");
         }
@@ -198,7 +198,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
         ClickableLinkSpan span = new ClickableLinkSpan(getResources().getColor(R.color.standard_text_red)) {
             @Override
             public void onClick(View widget) {
-                if (getHostActivity() != null) {
+                if (getMyActivity() != null) {
                     // This assumes the host is a LoginNativeActivity; only null is checked before
                     // the cast.
                     Bundle webViewBundle = new Bundle();
@@ -206,7 +206,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
                     webViewBundle.putString("webviewTitle", getString(R.string.focus_service_protocol));
                     webViewBundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment webViewFragment = WebViewFragmentFactory.create(webViewBundle);
-                    ((LoginNativeActivity) getHostActivity()).addFragment(webViewFragment, BaseWebViewFragment.class.getSimpleName(), true);
+                    ((LoginNativeActivity) getMyActivity()).addFragment(webViewFragment, BaseWebViewFragment.class.getSimpleName(), true);
                 }
             }
         };
@@ -214,13 +214,13 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
 
             @Override
             public void onClick(View widget) {
-                if (getHostActivity() != null) {
+                if (getMyActivity() != null) {
                     Bundle webViewBundle = new Bundle();
                     webViewBundle.putString("web_url", AppUrls.getPrivacyPolicyUrl());
                     webViewBundle.putString("webviewTitle", getString(R.string.focus_privacy_policy));
                     webViewBundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment webViewFragment = WebViewFragmentFactory.create(webViewBundle);
-                    ((LoginNativeActivity) getHostActivity()).addFragment(webViewFragment, BaseWebViewFragment.class.getSimpleName(), true);
+                    ((LoginNativeActivity) getMyActivity()).addFragment(webViewFragment, BaseWebViewFragment.class.getSimpleName(), true);
                 }
             }
         };
@@ -334,7 +334,7 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
     }
 
     @Override
-    public void onRxEvent(RxEvent event) {
+    public void dealRxEvent(RxEvent event) {
         // The tag and the type values "1" (SMS) and "2" (voice) are the ones passed to
         // requestVerifyCode in getSMSCode and getVoiceCode. Type "3" shows the other-code area and
         // loads a new image code.
@@ -392,9 +392,9 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
                 && StringUtils.isNotEmpty(mPasswordTIET.getText().toString().trim())) {
             // Enabled only while all four fields are non-empty after trimming. This is a display
             // state; accountRegistered still validates on click.
-            mRegisteredDSTV.setState(1, true);
+            mRegisteredDSTV.setDynamicState(1, true);
         } else {
-            mRegisteredDSTV.setState(2, false);
+            mRegisteredDSTV.setDynamicState(2, false);
         }
     }
 
@@ -451,8 +451,8 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
             mBackIV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getHostActivity() != null)
-                        getHostActivity().onBackPressed();
+                    if (getMyActivity() != null)
+                        getMyActivity().onBackPressed();
                 }
             });
         } else {

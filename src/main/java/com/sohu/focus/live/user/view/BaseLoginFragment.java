@@ -83,11 +83,11 @@ public abstract class BaseLoginFragment extends FocusBaseFragment {
     protected LoginPresenter getLoginPresenter() {
         // Returns null when the activity reference is cleared or the activity has no presenter
         // yet. Callers must check for null before they use the result.
-        if (activityRef == null || activityRef.get() == null
-            || ((LoginNativeActivity) activityRef.get()).getPresenter() == null){
+        if (mActivityRef == null || mActivityRef.get() == null
+            || ((LoginNativeActivity) mActivityRef.get()).getPresenter() == null){
             return null;
         }
-        return ((LoginNativeActivity) activityRef.get()).getPresenter();
+        return ((LoginNativeActivity) mActivityRef.get()).getPresenter();
     }
 
     //各登录Fragment输入值改变后回调
@@ -163,11 +163,11 @@ public abstract class BaseLoginFragment extends FocusBaseFragment {
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            if (getHostActivity() != null && getHostActivity() instanceof LoginNativeActivity) {
+            if (getMyActivity() != null && getMyActivity() instanceof LoginNativeActivity) {
                 if (hasFocus) {
-                    ((LoginNativeActivity) getHostActivity()).getInputFocusController().onInputFocused(inputId);
+                    ((LoginNativeActivity) getMyActivity()).getInputFocusController().onInputFocused(inputId);
                 } else {
-                    ((LoginNativeActivity) getHostActivity()).getInputFocusController().onInputFocusCleared();
+                    ((LoginNativeActivity) getMyActivity()).getInputFocusController().onInputFocusCleared();
                 }
             }
         }

@@ -86,7 +86,7 @@ public class BindMobileFragment extends BaseLoginFragment {
 
     @Override
     protected void onPageResume() {
-        if (getHostActivity() != null && getHostActivity() instanceof LoginNativeActivity) {
+        if (getMyActivity() != null && getMyActivity() instanceof LoginNativeActivity) {
             // Returning true consumes touches on the title bar, so they do not reach views beneath
             // it.
             mTitleBar.setOnTouchListener(new View.OnTouchListener() {
@@ -240,7 +240,7 @@ public class BindMobileFragment extends BaseLoginFragment {
     }
 
     @Override
-    public void onEventReceived(RxEvent event) {
+    public void dealRxEvent(RxEvent event) {
         if (event.getTag().equals("bind_phone_num_clear")) {
             mPhoneNumInputET.setText("");
             mSMSCodeInputET.setText("");
@@ -307,9 +307,9 @@ public class BindMobileFragment extends BaseLoginFragment {
         if (StringUtils.isNotEmpty(mPhoneNumInputET.getText().toString().trim()) &&
             StringUtils.isNotEmpty(mImgCodeTIET.getText().toString().trim()) &&
             StringUtils.isNotEmpty(mSMSCodeInputET.getText().toString().trim())) {
-            mBindMobileDSTV.setState(1, true);
+            mBindMobileDSTV.setDynamicState(1, true);
         } else {
-            mBindMobileDSTV.setState(2, false);
+            mBindMobileDSTV.setDynamicState(2, false);
         }
     }
 

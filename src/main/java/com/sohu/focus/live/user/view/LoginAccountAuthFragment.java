@@ -64,8 +64,8 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
     TextView mSubLabelTV;
 
     // 1001 marks the phone input and 1003 the password input in onInputChanged
-    InputTextWatcher phoneWatcher = new InputTextWatcher(1001);
-    InputTextWatcher passwordWatcher = new InputTextWatcher(1003);
+    IdTextWatcher phoneWatcher = new IdTextWatcher(1001);
+    IdTextWatcher passwordWatcher = new IdTextWatcher(1003);
     InputFocusListener focusDelayWatcher = new InputFocusListener(300);
 
     @BindView(R.id.login_agree_protocol)
@@ -125,26 +125,26 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
             @Override
             public void onClick(View widget) {
                 // A link tapped after the fragment has lost its host does nothing.
-                if (getHostActivity() != null) {
+                if (getMyActivity() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", AppUrls.getServiceProtocolUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_service_protocol));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment fragment = WebViewFragmentFactory.create(bundle);
-                    ((LoginNativeActivity)getHostActivity()).showFragment(fragment, BaseWebViewFragment.class.getSimpleName(), true);
+                    ((LoginNativeActivity)getMyActivity()).addFragment(fragment, BaseWebViewFragment.class.getSimpleName(), true);
                 }
             }
         };
         ClickableLinkSpan imageSpan2 = new ClickableLinkSpan(getResources().getColor(com.sohu.focus.live.R.color.standard_text_red)) {
             @Override
             public void onClick(View widget) {
-                if (getHostActivity() != null) {
+                if (getMyActivity() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", AppUrls.getPrivacyPolicyUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_privacy_policy));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment fragment = WebViewFragmentFactory.create(bundle);
-                    ((LoginNativeActivity)getHostActivity()).showFragment(fragment, BaseWebViewFragment.class.getSimpleName(), true);
+                    ((LoginNativeActivity)getMyActivity()).addFragment(fragment, BaseWebViewFragment.class.getSimpleName(), true);
 
                 }
             }
@@ -160,7 +160,7 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
     protected void onPageResume() {
         // Title and labels are set only under LoginNativeActivity; any other host keeps the layout
         // defaults.
-        if (null != getHostActivity() && getHostActivity() instanceof LoginNativeActivity) {
+        if (null != getMyActivity() && getMyActivity() instanceof LoginNativeActivity) {
             setTitleBar(R.drawable.ui_framework_ic_back_black, true, "",null);
             setLabels(true, getString(R.string.login_guide_login_label), false, "");
         }
@@ -179,9 +179,9 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
     @OnClick(R.id.login_account_forget_password)
     void toForgetPassword() {
         // Does nothing when the activity reference is absent or cleared.
-        if (activityRef != null && activityRef.get() != null) {
+        if (mActivityRef != null && mActivityRef.get() != null) {
             RetrievePasswordFirstStepFragment fragment = new RetrievePasswordFirstStepFragment();
-            ((LoginNativeActivity)activityRef.get()).showFragment(fragment, RetrievePasswordFirstStepFragment.FRAGMENT_TAG, true);
+            ((LoginNativeActivity)mActivityRef.get()).addFragment(fragment, RetrievePasswordFirstStepFragment.FRAGMENT_TAG, true);
         }
     }
 
@@ -203,7 +203,7 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
     void weichatNativeLogin() {
         // The analytics event fires only for taps that pass the throttle. WeChat goes straight to
         // UmengAuth, while QQ and Weibo open ThirdPartyLoginFragment.
-        if (!ClickThrottle.isThrottled(700)) {
+        if (!ClickThrottle.isFastClick(700)) {
             MobclickAgent.onEvent(getContext(), "denglu_weixin");
             UmengAuth.INSTANCE.umengLogin(getActivity(), SHARE_MEDIA.WEIXIN);
         }
@@ -211,7 +211,7 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
 
     @OnClick(R.id.login_native_qq)
     void qqNativeLogin() {
-        if (!ClickThrottle.isThrottled(700)) {
+        if (!ClickThrottle.isFastClick(700)) {
             MobclickAgent.onEvent(getContext(), "denglu_qq");
             startThirdPartyLogin(getString(R.string.login_for_qq_type));
         }
@@ -219,14 +219,14 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
 
     @OnClick(R.id.login_native_sina)
     void sinaNativeLogin() {
-        if (!ClickThrottle.isThrottled(700)) {
+        if (!ClickThrottle.isFastClick(700)) {
             MobclickAgent.onEvent(getContext(), "denglu_weibo");
             startThirdPartyLogin(getString(R.string.login_for_sina_type));
         }
     }
     @OnClick(R.id.login_native_question)
     void encounterQuestion(){
-        if(!ClickThrottle.isThrottled(700)){
+        if(!ClickThrottle.isFastClick(700)){
             showLoginQuestionDialog();
         }
     }
@@ -260,19 +260,19 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
     private void updateLoginButtonState() {
         if (StringUtils.isNotEmpty(mPhoneNumTIET.getText().toString().trim())
                 && StringUtils.isNotEmpty(mPasswordTIET.getText().toString().trim())) {
-            mLoginNativeBT.setState(1, true);
+            mLoginNativeBT.setDynamicState(1, true);
         } else {
-            mLoginNativeBT.setState(2, false);
+            mLoginNativeBT.setDynamicState(2, false);
         }
     }
 
     private void startThirdPartyLogin(String type) {
-        if (activityRef != null && activityRef.get() != null) {
+        if (mActivityRef != null && mActivityRef.get() != null) {
             ThirdPartyLoginFragment fragment = new ThirdPartyLoginFragment();
             Bundle bundle = new Bundle();
             bundle.putString("login_type_for_third_party", type);
             fragment.setArguments(bundle);
-            ((LoginNativeActivity)activityRef.get()).showFragment(fragment, ThirdPartyLoginFragment.TAG, true);
+            ((LoginNativeActivity)mActivityRef.get()).addFragment(fragment, ThirdPartyLoginFragment.TAG, true);
         }
     }
 
@@ -292,8 +292,8 @@ public class LoginAccountAuthFragment extends BaseLoginFragment{
             mBackIV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getHostActivity() != null) {
-                        getHostActivity().onBackPressed();
+                    if (getMyActivity() != null) {
+                        getMyActivity().onBackPressed();
                     }
                 }
             });

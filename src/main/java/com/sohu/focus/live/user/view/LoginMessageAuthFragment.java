@@ -134,13 +134,13 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
     protected void onPageResume() {
         // The title bar and labels are set only when hosted by LoginNativeActivity, whose
         // showFragment the register link needs.
-        if(getHostActivity() != null && getHostActivity() instanceof LoginNativeActivity) {
+        if(getMyActivity() != null && getMyActivity() instanceof LoginNativeActivity) {
             setTitleBar(R.drawable.login_close, true, getString(R.string.login_register), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(getHostActivity() != null) {
+                    if(getMyActivity() != null) {
                         AccountRegisteredFragment accountRegisteredFragment = new AccountRegisteredFragment();
-                        ((LoginNativeActivity)getHostActivity()).showFragment(accountRegisteredFragment,
+                        ((LoginNativeActivity)getMyActivity()).addFragment(accountRegisteredFragment,
                                 AccountRegisteredFragment.TAG, true);
                     }
                 }
@@ -269,14 +269,14 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
                 getColor(R.color.standard_text_red)) {
             @Override
             public void onClick(View widget) {
-                if(getHostActivity() != null) {
+                if(getMyActivity() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", AppUrls.getServiceProtocolUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_service_protocol));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment baseWebViewFragment =
                             WebViewFragmentFactory.create(bundle);
-                    ((LoginNativeActivity)getHostActivity()).showFragment(baseWebViewFragment,
+                    ((LoginNativeActivity)getMyActivity()).addFragment(baseWebViewFragment,
                             BaseWebViewFragment.class.getSimpleName(), true);
                 }
             }
@@ -285,14 +285,14 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
                 getColor(R.color.standard_text_red)) {
             @Override
             public void onClick(View widget) {
-                if(getHostActivity() != null) {
+                if(getMyActivity() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", AppUrls.getPrivacyPolicyUrl());
                     bundle.putString("webviewTitle", getString(R.string.focus_privacy_policy));
                     bundle.putBoolean("is_need_show_title", true);
                     BaseWebViewFragment baseWebViewFragment =
                             WebViewFragmentFactory.create(bundle);
-                    ((LoginNativeActivity)getHostActivity()).showFragment(baseWebViewFragment,
+                    ((LoginNativeActivity)getMyActivity()).addFragment(baseWebViewFragment,
                             BaseWebViewFragment.class.getSimpleName(), true);
                 }
             }
@@ -330,8 +330,8 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
 
     @OnClick(R.id.login_to_account_auth)
     void toAccountAuthFragment() {
-        if(activityRef != null && activityRef.get() != null) {
-            ((LoginNativeActivity)activityRef.get()).showFragment(new LoginAccountAuthFragment(),
+        if(mActivityRef != null && mActivityRef.get() != null) {
+            ((LoginNativeActivity)mActivityRef.get()).addFragment(new LoginAccountAuthFragment(),
                     LoginAccountAuthFragment.TAG, true);
         }
     }
@@ -342,7 +342,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
         // phone, then phone format, then empty image code. The last argument is "1" here and "2"
         // in getVoiceCode.
         if(checkPhoneEmpty() && isInputValid() && checkImageCodeEmpty() && getLoginPresenter() != null) {
-            getLoginPresenter().getVerifyCode(imageCodeValue + "", mImgCodeTIET.getText().toString().trim(),
+            getLoginPresenter().requestVerifyCode(imageCodeValue + "", mImgCodeTIET.getText().toString().trim(),
                     "check_image_code_succeed_login_message",
                     mPhoneNumInputET.getText().toString().trim(), "2", "1");
         }
@@ -352,7 +352,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
     void getVoiceCode() {
         MobclickAgent.onEvent(getActivity(),"denglu_yuyinyanzhengma");
         if(checkPhoneEmpty() && isInputValid() && checkImageCodeEmpty() && getLoginPresenter() != null) {
-            getLoginPresenter().getVerifyCode(imageCodeValue + "", mImgCodeTIET.getText().toString().trim(),
+            getLoginPresenter().requestVerifyCode(imageCodeValue + "", mImgCodeTIET.getText().toString().trim(),
                     "check_image_code_succeed_login_message",
                     mPhoneNumInputET.getText().toString().trim(), "2", "2");
         }
@@ -417,7 +417,7 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
      * shows the other-code area and loads a new image code.
      */
     @Override
-    public void onEventReceived(RxEvent event) {
+    public void dealRxEvent(RxEvent event) {
         if(event.getTag().equals("check_image_code_succeed_login_message")) {
             if(event.getEvents().get("login_get_sms_code_type").equals("1")) {
                 smsCountDownTimer.start();
@@ -470,19 +470,19 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
         if(StringUtils.isNotEmpty(mPhoneNumInputET.getText().toString().trim()) &&
                 StringUtils.isNotEmpty(mImgCodeTIET.getText().toString().trim()) &&
                 StringUtils.isNotEmpty(mSMSCodeInputET.getText().toString().trim())) {
-            mLoginNativeBT.setState(1, true);
+            mLoginNativeBT.setDynamicState(1, true);
         } else {
-            mLoginNativeBT.setState(2, false);
+            mLoginNativeBT.setDynamicState(2, false);
         }
     }
 
     private void startThirdPartyLogin(String type) {
-        if(activityRef != null && activityRef.get() != null) {
+        if(mActivityRef != null && mActivityRef.get() != null) {
             ThirdPartyLoginFragment thirdPartyLoginFragment = new ThirdPartyLoginFragment();
             Bundle bundle = new Bundle();
             bundle.putString("login_type_for_third_party", type);
             thirdPartyLoginFragment.setArguments(bundle);
-            ((LoginNativeActivity)activityRef.get()).showFragment(thirdPartyLoginFragment,
+            ((LoginNativeActivity)mActivityRef.get()).addFragment(thirdPartyLoginFragment,
                     ThirdPartyLoginFragment.TAG, true);
         }
     }
@@ -546,8 +546,8 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
             mBackIV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getHostActivity() != null) {
-                        getHostActivity().onBackPressed();
+                    if (getMyActivity() != null) {
+                        getMyActivity().onBackPressed();
                     }
                 }
             });

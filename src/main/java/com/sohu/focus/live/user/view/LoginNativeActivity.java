@@ -34,6 +34,7 @@ import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
 import com.sohu.focus.live.uiframework.text.SpannableHelper;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LoginStateManager;
+import com.sohu.focus.live.user.presenter.login.LoginPresenter;
 import com.sohu.focus.live.user.repository.LoginRepository;
 import com.sohu.focus.live.user.viewmodel.LoginViewModel;
 import com.sohu.focus.live.util.KeyboardPatch;
@@ -53,6 +54,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
     LinearLayout mParentLayout;
     private KeyboardPatch mKeyboardPatch;
     private LoginViewModel vm;
+    private LoginPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +66,7 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
                 initTitleMargin();
             }
         }
+        presenter = new LoginPresenter(this);
         vm = new ViewModelProvider(this, new LoginViewModel.LoginViewModelFactory(new LoginRepository())).get(LoginViewModel.class);
         addObservers();
         setAutoHideKeyboard(true);
@@ -152,6 +155,41 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
     public KeyboardPatch getKeyboardPatch() {
         return mKeyboardPatch;
     }
+
+    /**
+     * The older login fragments' server calls (BaseLoginFragment.getLoginPresenter), answered on this activity.
+     */
+    public LoginPresenter getPresenter() {
+        return presenter;
+    }
+
+    /**
+     * Told by the older login fragments' inputs when one gains focus (with the delay, in ms, after which the
+     * content is kept above the keyboard) and when it loses it before that.
+     */
+    public InputFocusController getInputFocusController() {
+        return inputFocusController;
+    }
+
+    public interface InputFocusController {
+        void onInputFocused(int delayMillis);
+
+        void onInputFocusCleared();
+    }
+
+    private final Runnable enableKeyboardPatch = () -> mKeyboardPatch.enable();
+
+    private final InputFocusController inputFocusController = new InputFocusController() {
+        @Override
+        public void onInputFocused(int delayMillis) {
+            mParentLayout.postDelayed(enableKeyboardPatch, delayMillis);
+        }
+
+        @Override
+        public void onInputFocusCleared() {
+            mParentLayout.removeCallbacks(enableKeyboardPatch);
+        }
+    };
 
     private void initTitleMargin() {
         int statusBarHeight = ScreenUtil.getStatusBarHeight(this);

@@ -75,7 +75,7 @@ public class RetrievePasswordSecondStepFragment extends BaseLoginFragment {
 
     @Override
     protected void onPageResume() {
-        if (null != getHostActivity() && getHostActivity() instanceof LoginNativeActivity) {
+        if (null != getMyActivity() && getMyActivity() instanceof LoginNativeActivity) {
 
             setTitleBar(R.drawable.ui_framework_ic_back_black, true, "", null);
             setLabels(true, "找回密码", false, "");
@@ -166,9 +166,9 @@ public class RetrievePasswordSecondStepFragment extends BaseLoginFragment {
         if (StringUtils.isNotEmpty(mNewPwdTIET.getText().toString().trim())
                 && StringUtils.isNotEmpty(mConfirmPwdTIET.getText().toString().trim())
                 ) {
-            mSubmitDSTV.setState(1, true);
+            mSubmitDSTV.setDynamicState(1, true);
         } else {
-            mSubmitDSTV.setState(2, false);
+            mSubmitDSTV.setDynamicState(2, false);
         }
     }
 
@@ -184,8 +184,8 @@ public class RetrievePasswordSecondStepFragment extends BaseLoginFragment {
             mBackIV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != getHostActivity()) {
-                        getHostActivity().onBackPressed();
+                    if (null != getMyActivity()) {
+                        getMyActivity().onBackPressed();
                     }
                 }
             });

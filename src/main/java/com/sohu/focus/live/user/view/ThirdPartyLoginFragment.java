@@ -74,8 +74,8 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
 
     @OnClick(R.id.login_back)
     void back() {
-        if (null != activityRef && activityRef.get() != null) {
-            activityRef.get().onBackPressed();
+        if (null != mActivityRef && mActivityRef.get() != null) {
+            mActivityRef.get().onBackPressed();
         }
     }
 
@@ -110,8 +110,8 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
             webView.loadUrl(LoginUrls.getThirdPartyLoginUrl(loginType));
         } else {
             // 登录类型不支持
-            if (null != activityRef && activityRef.get() != null) {
-                ((LoginNativeActivity) activityRef.get()).popFragment(TAG);
+            if (null != mActivityRef && mActivityRef.get() != null) {
+                ((LoginNativeActivity) mActivityRef.get()).popFragment(TAG);
             } else {
                 getActivity().finish();
             }
@@ -152,8 +152,8 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
     }
 
     protected void onLoginCompleted() {
-        if (null != getHostActivity() && getHostActivity() instanceof LoginNativeActivity) {
-            ((LoginNativeActivity) getHostActivity()).onLoginSuccess();
+        if (null != getMyActivity() && getMyActivity() instanceof LoginNativeActivity) {
+            ((LoginNativeActivity) getMyActivity()).onLoginSucceed(false);
         }
     }
 
