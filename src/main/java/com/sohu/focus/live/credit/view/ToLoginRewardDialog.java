@@ -99,16 +99,16 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
         new CommonDialog.Builder(getContext())
                 .setMessage("恭喜获得 30 积分")
                 .setCancelable2(false)
-                .setTwoButtons(true)
-                .setNegativeText("我知道了")
-                .setNegativeListener(new View.OnClickListener() {
+                .setSingleButton(false)
+                .setLeftText("我知道了")
+                .setLeftListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getActivity(), "popup_close");
                     }
                 })
-                .setPositiveText("前往使用")
-                .setPositiveListener(new View.OnClickListener() {
+                .setRightText("前往使用")
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getActivity(), "popup_get");

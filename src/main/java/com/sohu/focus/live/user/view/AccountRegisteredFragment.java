@@ -421,19 +421,19 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
     private void showGetCodeForCallDialog() {
         new CommonDialog.Builder(getActivity())
                 .setMessage(getString(R.string.phone_number_get_code_for_show))
-                .setLeftText(R.string.cancel)
+                .setLeftTextRes(R.string.cancel)
                 .setLeftTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
-                .setRightText(R.string.confirm)
+                .setRightTextRes(R.string.confirm)
                 .setRightTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
-                .setRightClickListener(new View.OnClickListener() {
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         StringUtils.callPhone(getActivity(), getString(R.string.phone_number_get_code_for_call));
                     }
                 })
-                .setCancelable(true)
-                .setDismissOnClick(true)
-                .create()
+                .setCancelable2(true)
+                .setDismissOnLeftClick(true)
+                .build()
                 .show(getChildFragmentManager(), "GetCodeForCall");
     }
 

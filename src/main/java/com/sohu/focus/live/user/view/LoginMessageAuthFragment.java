@@ -508,18 +508,18 @@ public class LoginMessageAuthFragment extends BaseLoginFragment {
     private void showCodeForCallDialog() {
         CommonDialog getCodeForCallDialog = new CommonDialog.Builder(getActivity())
                 .setMessage(getString(R.string.phone_number_get_code_for_show))
-                .setNegativeText(R.string.cancel)
-                .setNegativeTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
-                .setPositiveText(R.string.confirm)
-                .setPositiveTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
-                .setPositiveListener(new View.OnClickListener() {
+                .setLeftTextRes(R.string.cancel)
+                .setLeftTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
+                .setRightTextRes(R.string.confirm)
+                .setRightTextColor(getResources().getColor(R.color.common_dialog_confirm_text_color))
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         StringUtils.callPhone(getActivity(), getString(R.string.phone_number_get_code_for_call));
                     }
                 })
-                .setCancelable(true)
-                .setOutsideCancelable(true)
+                .setCancelable2(true)
+                .setCancelable2(true)
                 .build();
 
         getCodeForCallDialog.show(getChildFragmentManager(), "GetCodeForCall");
