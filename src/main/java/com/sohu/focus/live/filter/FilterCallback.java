@@ -6,3 +6,6 @@ package com.sohu.focus.live.filter;
 public interface FilterCallback {
     void onLoadFilterSuccess();
 }
+
+ * A house list told when its filter options have loaded, so that a filter it was opened with can be applied.
+
