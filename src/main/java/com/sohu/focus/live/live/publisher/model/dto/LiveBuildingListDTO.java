@@ -83,20 +83,20 @@ public class LiveBuildingListDTO extends BaseMappingModel<ArrayList<LiveBuilding
         public String overseaStatus;
         public String showPriceDesc;
         public String webPageUrl;
-        /** The house's MLS number, which names and identifies it when it is bound. */
+        /** The listing number of the oversea house. */
         public String overseaMlsNumber;
+
+        public String getOverseaCity() {
+            return overseaCity;
+        }
+
+        public String getOverseaPageUrl() {
+            return webPageUrl;
+        }
 
         public String getOverseaMlsNumber() {
             return overseaMlsNumber;
         }
-        /** The listing number of the oversea house. */
-
-        public String getOverseaCity() {
-            return overseaCity;
-
-        public String getOverseaPageUrl() {
-            return webPageUrl;
-
 
         public LiveBuildingListVO transform() {
             LiveBuildingListVO vo = new LiveBuildingListVO();
