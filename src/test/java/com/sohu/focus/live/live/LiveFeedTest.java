@@ -55,7 +55,7 @@ public class LiveFeedTest {
     public void recommendedTabListsTheCitysLivingRoomsBeforeReplays() throws Exception {
         RequestResult<LiveFeedBean> result = load(0, 1);
         assertTrue(String.valueOf(result), result instanceof RequestResult.Success);
-        assertEquals(List.of("5001", "5003"), ids(result));
+        assertEquals(List.of("5001", "5003", "5101"), ids(result));
         LiveFeedRoomBean first = ((RequestResult.Success<LiveFeedBean>) result).getData().getLiverooms().get(0);
         assertEquals("Anchor Li", first.getHost().getNickName());
         assertEquals("Riverside Garden", first.getBuilding().getProjName());
