@@ -1,0 +1,67 @@
+package com.sohu.focus.live.map;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 31 on the screen: the house map (MapActivity with FocusMapFragment) asks for the city's
+ * conditions when a filter tab is first tapped, shows them in a pop, and a choice names the tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static PopupWindow latestPop() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void aPriceChosenInItsPopNamesThePriceTab() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.filter_price) != null);
+        activity.findViewById(R.id.filter_price).performClick();
+        idleUntil(() -> latestPop() != null && latestPop().isShowing());
+
+        ListView prices = latestPop().getContentView().findViewById(R.id.search_condition);
+        assertEquals(3, prices.getAdapter().getCount());
+        prices.performItemClick(null, 1, 1);
+
+        assertEquals("6万以下", ((TextView) activity.findViewById(R.id.filter_price)).getText().toString());
+    }
+
+    @Test
+    public void unlimitedPutsTheTabNameBack() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.filter_type) != null);
+        activity.findViewById(R.id.filter_type).performClick();
+        idleUntil(() -> latestPop() != null && latestPop().isShowing());
+        ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 2, 2);
+        activity.findViewById(R.id.filter_type).performClick();
+        idleUntil(() -> latestPop() != null && latestPop().isShowing());
+        ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 0, 0);
+
+        assertEquals("类型", ((TextView) activity.findViewById(R.id.filter_type)).getText().toString());
+    }
+}
