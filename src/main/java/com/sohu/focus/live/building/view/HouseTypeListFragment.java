@@ -22,7 +22,6 @@ import com.sohu.focus.live.building.model.VO.HouseTypeItemVO;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.live.home.view.LiveHotsFragment;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.uiframework.statusview.StatusViewBuilder;
 import com.sohu.focus.live.uiframework.statusview.ViewStatus;
@@ -48,7 +47,7 @@ public class HouseTypeListFragment extends BaseLazyLoadFragment {
      * TAG is LiveHotsFragment's simple name, not this class's. It tags the request, the cancel in
      * onDestroy and popFragment in back(), so changing it changes all three together.
      */
-    public static final String TAG = LiveHotsFragment.class.getSimpleName();
+    public static final String TAG = "LiveHotsFragment";
     @BindView(R.id.pager)
     public ViewPager viewPager;
     @BindView(R.id.content)
