@@ -28,6 +28,7 @@ class BuildingHandlers {
         routes.put("api/building/search", BuildingHandlers::search);
         routes.put("api/building/filter_factors", BuildingHandlers::filterFactors);
         routes.put("api/newhouse/houses", BuildingHandlers::newHouses);
+        routes.put("api/newhouse/filters", BuildingHandlers::newHouseFilters);
         routes.put("api/building/detail", BuildingHandlers::detail);
         routes.put("api/building/share", BuildingHandlers::share);
         routes.put("api/building/collect", BuildingHandlers::collect);
@@ -189,6 +190,20 @@ class BuildingHandlers {
         }
         ObjectNode data = factors.deepCopy();
         data.remove("cityId");
+        return data;
+    }
+
+    /**
+     * api/newhouse/filters?cityId=: the lists of api/building/filter_factors with each option's value given
+     * once, its id or else its interval (an empty interval left out; "不限" has neither).
+     */
+    static Object newHouseFilters(Call call) throws ApiError {
+        ObjectNode data = (ObjectNode) filterFactors(call);
+        for (JsonNode option : data.findParents("intervalStr")) {
+            if (option.path("intervalStr").asText().isEmpty()) {
+                ((ObjectNode) option).remove("intervalStr");
+            }
+        }
         return data;
     }
 

@@ -10,7 +10,7 @@ import com.sohu.focus.live.newhouse.filter.NewHouseFiltersDTO;
 public class NewHouseFiltersRequest extends ApiConfig {
 
     public NewHouseFiltersRequest(int cityId) {
-        super(GET, "api/building/filter_factors", NewHouseFiltersDTO.class);
+        super(GET, "api/newhouse/filters", NewHouseFiltersDTO.class);
         putParam("cityId", cityId);
     }
 }
