@@ -43,7 +43,7 @@ import com.sohu.focus.live.album.FastClickUtil;
 import com.sohu.focus.live.net.AdService;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
+import com.sohu.focus.live.building.view.BuildDetailActivity;
 import com.sohu.focus.live.headline.model.HeadlineItem;
 import com.sohu.focus.live.homepage.adapter.AdViewHolder1;
 import com.sohu.focus.live.homepage.adapter.HomeRecommendNewHolder;
@@ -450,7 +450,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
             NaviBuildData data = new NaviBuildData();
             data.pid = mAdapter.getAllData().get(position).pid;
             data.projName = mAdapter.getAllData().get(position).projName;
-            FocusBuildDetailActivity.Companion.naviToBuildDetail(getContext(), data);
+            BuildDetailActivity.naviToBuildDetail(getContext(), data);
         });
     }
 
