@@ -205,10 +205,7 @@ public class SearchPopWindowUtil {
                         CitySearchConditionModel.SearchCondition sub) {
         SearchCondition condition = toCondition(option);
         if (sub != null) {
-            condition.setChild(toCondition(sub));
-            if (!UNLIMITED.equals(sub.getDesc())) {
-                condition.setSubCondition(toCondition(sub));
-            }
+            condition.setSubCondition(toCondition(sub));
         }
         if (index == 0) {
             selectModel.addExclusionSelectSearchCondition(key, condition);
@@ -228,7 +225,8 @@ public class SearchPopWindowUtil {
         CitySearchConditionModel.SearchCondition unlimited = new CitySearchConditionModel.SearchCondition();
         unlimited.setDesc(UNLIMITED);
         list.add(unlimited);
-        if (options != null) {
+        if (options != null && !options.isEmpty()) {
+            unlimited.setFieldName(options.get(0).getFieldName());
             list.addAll(options);
         }
         return list;

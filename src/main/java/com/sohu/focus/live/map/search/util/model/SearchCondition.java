@@ -6,31 +6,28 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * One chosen search condition of the map: what it shows (title, label), the request parameter it
- * sets (paramName=value), an optional second parameter (subCondition, e.g. a circle of a district)
- * and the option chosen inside it (child, e.g. the circle whose title the filter bar shows).
+ * One chosen search condition of the map: the label it shows (its title), the request parameter it
+ * sets (paramName=value) and, for an area, the option chosen inside it (its sub-condition, also
+ * its child: a district's circle, a line's station), which sets a second parameter.
  */
 public class SearchCondition implements Serializable {
 
-    private String title;
     private String label;
     private String paramName;
     private String value;
     private SearchCondition subCondition;
-    private SearchCondition child;
 
     public SearchCondition() {
     }
 
-    public SearchCondition(String title, String paramName, String value) {
-        this.title = title;
-        this.label = title;
+    public SearchCondition(String label, String paramName, String value) {
+        this.label = label;
         this.paramName = paramName;
         this.value = value;
     }
 
     public String getTitle() {
-        return title;
+        return label;
     }
 
     public String getLabel() {
@@ -66,11 +63,7 @@ public class SearchCondition implements Serializable {
     }
 
     public SearchCondition getChild() {
-        return child;
-    }
-
-    public void setChild(SearchCondition child) {
-        this.child = child;
+        return subCondition;
     }
 
     /**
@@ -81,16 +74,11 @@ public class SearchCondition implements Serializable {
     }
 
     /**
-     * A copy of its own, the sub-condition and child copied too.
+     * A copy of its own, the sub-condition copied too.
      */
     public SearchCondition copy() {
-        SearchCondition copy = new SearchCondition();
-        copy.title = title;
-        copy.label = label;
-        copy.paramName = paramName;
-        copy.value = value;
+        SearchCondition copy = new SearchCondition(label, paramName, value);
         copy.subCondition = subCondition == null ? null : subCondition.copy();
-        copy.child = child == null ? null : child.copy();
         return copy;
     }
 
@@ -100,13 +88,12 @@ public class SearchCondition implements Serializable {
             return false;
         }
         SearchCondition other = (SearchCondition) o;
-        return Objects.equals(title, other.title) && Objects.equals(label, other.label)
-                && Objects.equals(paramName, other.paramName) && Objects.equals(value, other.value)
-                && Objects.equals(subCondition, other.subCondition) && Objects.equals(child, other.child);
+        return Objects.equals(label, other.label) && Objects.equals(paramName, other.paramName)
+                && Objects.equals(value, other.value) && Objects.equals(subCondition, other.subCondition);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(title, label, paramName, value, subCondition, child);
+        return Objects.hash(label, paramName, value, subCondition);
     }
 }
