@@ -714,7 +714,7 @@ public class FocusMapFragment extends FocusBaseFragment implements MapDataCallba
         mPopupWindow.setOutsideTouchable(true);
         // A background drawable is set so that outside touches can dismiss the window.
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        mPopupWindow.showAtLocation(getMyActivity().findViewById(R.id.location_view),
+        mPopupWindow.showAtLocation((View) getMyActivity().findViewById(R.id.location_view),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
