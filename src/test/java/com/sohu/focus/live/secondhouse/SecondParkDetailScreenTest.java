@@ -3,6 +3,7 @@ package com.sohu.focus.live.secondhouse;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -41,6 +42,10 @@ public class SecondParkDetailScreenTest {
         return Robolectric.buildActivity(SecondParkDetailActivity.class, started).setup().get();
     }
 
+    private static String title(ListView houses) {
+        return ((TextView) houses.getAdapter().getView(0, null, houses).findViewById(R.id.sh_more_houses_title)).getText().toString();
+    }
+
     @Test
     public void theCommunityListsItsHomesRealtorsAndNeighbours() throws Exception {
         SecondParkDetailActivity activity = open(501);
@@ -52,8 +57,10 @@ public class SecondParkDetailScreenTest {
         assertEquals(1, ((ListView) activity.findViewById(R.id.park_detail_brokers)).getAdapter().getCount());
         assertEquals(1, ((ListView) activity.findViewById(R.id.park_detail_nearby_parks)).getAdapter().getCount());
 
+        String onSale = title(houses);
         activity.findViewById(R.id.park_detail_on_rent).performClick();
         assertEquals(2, houses.getAdapter().getCount());
+        assertNotEquals(onSale, title(houses));
         houses.getAdapter().getView(0, null, houses).performClick();
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
