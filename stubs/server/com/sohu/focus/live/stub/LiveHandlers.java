@@ -141,7 +141,9 @@ class LiveHandlers {
         for (String field : new String[]{"id", "status", "type", "chatroomId"}) {
             brief.set(field, room.path(field));
         }
-        return brief;
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        data.set("liveroom", brief);
+        return data;
     }
 
     /** api/live/room/vod/count?liveroomId: counts one view of a replay; code 400 for a room without one. */
@@ -452,6 +454,29 @@ class LiveHandlers {
             }
         }
         return null;
+    }
+
+    /** api/live/room/call (POST): roomId; counts a viewer's call to the room's anchor. */
+    static Object roomCall(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        synchronized (call.store) {
+            room.put("callCount", room.path("callCount").asInt() + 1);
+        }
+        return null;
+    }
+
+    /** api/live/room/comments?roomId: the comments made in the room, oldest first, with their writers. */
+    static Object roomComments(Call call) throws ApiError {
+        ObjectNode room = room(call, "roomId");
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (JsonNode comment : room.path("comments")) {
+            ObjectNode user = call.store.find("users", "id", comment.path("userId").asText());
+            list.addObject().put("userId", comment.path("userId").asText()).put("msgContent", comment.path("content").asText())
+                    .put("time", comment.path("time").asLong()).put("userAction", 0)
+                    .put("nickName", user == null ? "" : user.path("nickName").asText())
+                    .put("headPic", user == null ? "" : user.path("avatar").asText());
+        }
+        return list;
     }
 
     /** api/live/gifts: the gifts and their price in coins (ticket). */
