@@ -1,0 +1,153 @@
+package com.sohu.focus.live.search;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.search.listener.SearchSuggestView;
+import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
+import com.sohu.focus.live.search.tools.RecommendLivingRoomHelper;
+import com.sohu.focus.live.search.tools.SearchPopupHelper;
+import com.sohu.focus.live.search.view.SearchFooterView;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 33, the page with type tabs (SearchTypesFragment's parts): the type popup, the hot words under
+ * the all-search and the live rooms the live search recommends, from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTypesPageTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    /** What the search page was told by the type popup. */
+    static class Page implements SearchSuggestView {
+        final List<String> picked = new ArrayList<>();
+        int dismissed;
+
+        public void onSelectedSearchType(int searchType, String name) { picked.add(searchType + " " + name); }
+        public void onPopupDismissed() { dismissed++; }
+    }
+
+    private static View pickInPopup(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = ((EasyRecyclerView) popup.getContentView().findViewById(R.id.search_pop_list)).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        item.performClick();
+        return item;
+    }
+
+    @Test
+    public void theAllSearchKeepsTheTypePickedInThePopup() {
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View bar = new FrameLayout(activity);
+        activity.setContentView(bar);
+        Page page = new Page();
+        SearchPopupHelper helper = new SearchPopupHelper(activity, bar, true, 0);
+        helper.setCallback(page);
+
+        helper.showPopup(true);
+        pickInPopup(2);
+
+        assertEquals(List.of("2 二手房"), page.picked);
+        assertEquals(1, page.dismissed);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(2, PreferenceHelper.getInstance().getInt("preference_key_search_type", 0));
+    }
+
+    @Test
+    public void aPageOpenedForOneTypeKeepsNoChoice() {
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View bar = new FrameLayout(activity);
+        activity.setContentView(bar);
+        Page page = new Page();
+        SearchPopupHelper helper = new SearchPopupHelper(activity, bar, false, 4);
+        helper.setCallback(page);
+
+        helper.showPopup(true);
+        View current = pickInPopup(4);
+        assertEquals(List.of("4 直播"), page.picked);
+        assertEquals(0, PreferenceHelper.getInstance().getInt("preference_key_search_type", 0));
+        assertEquals("直播", ((TextView) current.findViewById(R.id.search_item_name)).getText().toString());
+    }
+
+    @Test
+    public void hotWordsComeMostSearchedFirstAndRefreshBringsTheOthers() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> clicked = new ArrayList<>();
+        View footer = new SearchFooterView(activity, clicked::add).onCreateView(new FrameLayout(activity));
+        ViewGroup labels = footer.findViewById(R.id.search_label_hot);
+        idleUntil(() -> labels.getChildCount() > 0);
+
+        assertEquals(8, labels.getChildCount());
+        List<String> first = texts(labels);
+        assertEquals("望京", first.get(0));
+        assertTrue(first.indexOf("学区房") < first.indexOf("通州"));
+
+        footer.findViewById(R.id.search_hot_refresh).performClick();
+        idleUntil(() -> !texts(labels).equals(first));
+        assertTrue(texts(labels).contains("满五唯一"));
+        assertFalse(texts(labels).contains("望京"));
+
+        labels.getChildAt(0).performClick();
+        assertEquals(List.of(texts(labels).get(0)), clicked);
+    }
+
+    @Test
+    public void theLiveSearchRecommendsTheRoomsOnAirAsHotLives() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        List<CommonSuggestDataWrapper> lives = new ArrayList<>();
+        RecommendLivingRoomHelper helper = new RecommendLivingRoomHelper();
+        helper.attachView(lives::addAll);
+        helper.requestRecommendLives();
+        idleUntil(() -> !lives.isEmpty());
+
+        // Beijing's rooms: 5001 on air, 5002 not started, 5003 a replay
+        assertEquals(1, lives.size());
+        assertEquals(2, lives.get(0).getType());
+        assertEquals("5001", lives.get(0).liveroomsBean.getId());
+        assertTrue(lives.get(0).liveroomsBean.getIsHotLive());
+        assertTrue(lives.get(0).isShowFirst());
+    }
+
+    private static List<String> texts(ViewGroup labels) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            texts.add(((TextView) labels.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+}
