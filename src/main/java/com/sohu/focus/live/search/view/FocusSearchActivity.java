@@ -43,8 +43,8 @@ public class FocusSearchActivity extends FocusBaseFragmentActivity {
     /**
      * With an Activity, Lollipop or later, and a view, this starts with a shared-element
      * transition on that view. With an Activity otherwise, it routes with a plain scene
-     * transition. Any other context routes with no transition options, since these animations need
-     * an Activity.
+     * transition, for a result (the type as request code) that the demand forms read back. Any
+     * other context routes with no transition options, since these animations need an Activity.
      */
     public static void naviToSearchHouseSuggest(Context context, int type, View view) {
         if (context instanceof Activity) {
@@ -56,7 +56,7 @@ public class FocusSearchActivity extends FocusBaseFragmentActivity {
                 ARouter.getInstance().build("/main/search")
                         .withInt("searchShowType", type)
                         .withOptionsCompat(ActivityOptionsCompat.makeSceneTransitionAnimation((Activity)context))
-                        .navigation(context);
+                        .navigation((Activity)context, type);
             }
         } else {
             ARouter.getInstance().build("/main/search").withInt("searchShowType", type).navigation(context);
