@@ -18,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.plus.model.PlusBuildSuggestModel;
+import com.sohu.focus.live.search.contract.SearchMoreView;
 import com.sohu.focus.live.search.listener.SearchSuggestView;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
 import com.sohu.focus.live.search.tools.RecommendLivingRoomHelper;
+import com.sohu.focus.live.search.tools.SearchHelper;
 import com.sohu.focus.live.search.tools.SearchPopupHelper;
 import com.sohu.focus.live.search.view.SearchFooterView;
 import com.sohu.focus.live.stub.StandInServer;
@@ -38,7 +41,8 @@ import java.util.List;
 
 /**
  * Job 33, the page with type tabs (SearchTypesFragment's parts): the type popup, the hot words under
- * the all-search and the live rooms the live search recommends, from the stand-in server.
+ * the all-search and the live rooms the live search recommends, from the stand-in server; and the
+ * community search the demand forms open (type 50, PlusSearchFragment's SearchHelper.search).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTypesPageTest {
@@ -141,6 +145,35 @@ public class SearchTypesPageTest {
         assertEquals("5001", lives.get(0).liveroomsBean.getId());
         assertTrue(lives.get(0).liveroomsBean.getIsHotLive());
         assertTrue(lives.get(0).isShowFirst());
+    }
+
+    /** What the demand forms' community search was told. */
+    static class Communities implements SearchMoreView<PlusBuildSuggestModel.PlusBuilding> {
+        List<PlusBuildSuggestModel.PlusBuilding> found;
+        Integer nothing;
+
+        public void onShowSearchResults(List<PlusBuildSuggestModel.PlusBuilding> list) { found = list; }
+        public void onShowMoreResults(List<PlusBuildSuggestModel.PlusBuilding> list) { found = list; }
+        public void onNoSearchResult(int type) { nothing = type; }
+        public void onSearchError(int type) { nothing = -type; }
+    }
+
+    @Test
+    public void aDemandFormFindsTheCommunitiesOfItsCityByName() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Communities page = new Communities();
+        SearchHelper helper = new SearchHelper();
+        helper.attachView(page);
+        helper.search(50, "国贸");
+        idleUntil(() -> page.found != null);
+
+        assertEquals(1, page.found.size());
+        assertEquals("国贸公寓", page.found.get(0).getGroup_name());
+        assertEquals("朝阳区", page.found.get(0).getDist_name());
+
+        helper.search(50, "不存在的小区");
+        idleUntil(() -> page.nothing != null);
+        assertEquals(Integer.valueOf(50), page.nothing);
     }
 
     private static List<String> texts(ViewGroup labels) {
