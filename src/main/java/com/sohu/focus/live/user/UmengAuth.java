@@ -144,7 +144,7 @@ public enum UmengAuth {
                         bundle.putString("extra_ppinf", data.getData().getPpinf());
                         bundle.putString("extra_pprdig", data.getData().getPprdig());
                         fragment.setArguments(bundle);
-                        ((LoginNativeActivity) myActivityRef.get()).addFragment(fragment, FocusBindMobileFragment.Companion.getFragmentTag(), true);
+                        ((LoginNativeActivity) myActivityRef.get()).addFragment(fragment, FocusBindMobileFragment.Companion.getTag(), true);
                     } else {
                         ToastUtil.show("登录失败");
                         Logger.getInstance().log("token is null!");

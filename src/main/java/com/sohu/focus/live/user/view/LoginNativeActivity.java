@@ -126,10 +126,10 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
     }
 
     private void initView() {
-        if (getIntent().getStringExtra("login_native_first_add_tag") != null && getIntent().getStringExtra("login_native_first_add_tag").equals(FocusBindMobileFragment.Companion.getFragmentTag())) {
-            addFragment(new FocusBindMobileFragment(), FocusBindMobileFragment.Companion.getFragmentTag(), true);
+        if (getIntent().getStringExtra("login_native_first_add_tag") != null && getIntent().getStringExtra("login_native_first_add_tag").equals(FocusBindMobileFragment.Companion.getTag())) {
+            addFragment(new FocusBindMobileFragment(), FocusBindMobileFragment.Companion.getTag(), true);
         } else {
-            addFragment(new FocusLoginWithMobileFragment(), FocusLoginWithMobileFragment.Companion.getFragmentTag(), true);
+            addFragment(new FocusLoginWithMobileFragment(), FocusLoginWithMobileFragment.Companion.getTAG(), true);
         }
     }
 
@@ -228,13 +228,13 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
     public void onRetrievePasswordFirstStepSucceed(Bundle mbundle) {
         FocusBaseLoginFragment fragment = new FocusRetrievePwdSecondStepFragment();
         fragment.setArguments(mbundle);
-        addFragment(fragment, FocusRetrievePwdSecondStepFragment.Companion.getFragmentTag(), true);
+        addFragment(fragment, FocusRetrievePwdSecondStepFragment.Companion.getTag(), true);
     }
 
 
     //找回密码第二步成功的回调
     public void onRetrievePasswordSecondStepSucceed() {
-        popFragment(FocusRetrievePwdFirstStepFragment.Companion.getFragmentTag());
+        popFragment(FocusRetrievePwdFirstStepFragment.Companion.getTAG());
     }
 
     //注册成功的回调
@@ -276,10 +276,10 @@ public class LoginNativeActivity extends FocusBaseFragmentActivity {
                     public void onClick(View view) {
                         AccountManager.INSTANCE.logout(LoginNativeActivity.this, true);
                         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
-                            popFragment(FocusBindMobileFragment.Companion.getFragmentTag());
-                            addFragment(new FocusLoginWithMobileFragment(), FocusLoginWithMobileFragment.Companion.getFragmentTag(), true);
+                            popFragment(FocusBindMobileFragment.Companion.getTag());
+                            addFragment(new FocusLoginWithMobileFragment(), FocusLoginWithMobileFragment.Companion.getTAG(), true);
                         } else {
-                            popFragment(FocusBindMobileFragment.Companion.getFragmentTag());
+                            popFragment(FocusBindMobileFragment.Companion.getTag());
                         }
                     }
                 }).setCancelable2(true).build().show(getSupportFragmentManager(), CommonDialog.class.getSimpleName());
