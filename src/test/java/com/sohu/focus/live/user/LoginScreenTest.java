@@ -1,0 +1,133 @@
+package com.sohu.focus.live.user;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.view.FocusInputCaptchaFragment;
+import com.sohu.focus.live.user.view.FocusLoginWithMobileFragment;
+import com.sohu.focus.live.user.view.FocusLoginWithPasswordFragment;
+import com.sohu.focus.live.user.view.FocusWebViewCaptchaDialog;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+import java.util.Scanner;
+
+/**
+ * Jobs 1 and 2 on the screens: the login screen opened as every screen opens it
+ * (AccountManager.startLogin, route /main/login), an SMS code asked for after the captcha page is
+ * passed and typed into the code page, and a password typed on the password page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.forTests();
+    }
+
+    @Before
+    public void setUp() {
+        AccountManager2.getInstance().clearCookies();
+    }
+
+    private static LoginNativeActivity openLogin() throws Exception {
+        AccountManager.INSTANCE.startLogin(RuntimeEnvironment.getApplication());
+        LoginNativeActivity activity = Robolectric.buildActivity(LoginNativeActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()) != null);
+        return activity;
+    }
+
+    private static Fragment shown(LoginNativeActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.getView() != null ? fragment : null;
+    }
+
+    /** What the captcha page does when passed: it fetches a ticket and hands it to the dialog's jsBridge. */
+    private static void passCaptcha(Fragment host) throws Exception {
+        FocusWebViewCaptchaDialog dialog = null;
+        for (Fragment each : host.getChildFragmentManager().getFragments()) {
+            if (each instanceof FocusWebViewCaptchaDialog) {
+                dialog = (FocusWebViewCaptchaDialog) each;
+            }
+        }
+        assertNotNull("no captcha dialog", dialog);
+        String json;
+        try (InputStream in = new URL(server.getBaseUrl() + "/api/captcha/ticket").openStream()) {
+            json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        Map<?, ?> data = (Map<?, ?>) StringUtils.fromJson(json, Map.class).get("data");
+        Object bridge = shadowOf((WebView) dialog.getView().findViewById(R.id.webTXCaptcha)).getJavascriptInterface("jsBridge");
+        bridge.getClass().getMethod("getData", String.class).invoke(bridge,
+                "{\"ret\":0,\"ticket\":\"" + data.get("ticket") + "\",\"randstr\":\"" + data.get("randstr") + "\"}");
+    }
+
+    @Test
+    public void smsCodeTypedOnTheCodePageLogsInANewNumber() throws Exception {
+        String mobile = "13900000081";
+        LoginNativeActivity activity = openLogin();
+        View page = shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView();
+        ((EditText) page.findViewById(R.id.editMobile)).setText(mobile);
+        page.findViewById(R.id.ivPrivacy).performClick();
+        page.findViewById(R.id.tvLogin).performClick();
+        passCaptcha(shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()));
+
+        idleUntil(() -> shown(activity, FocusInputCaptchaFragment.Companion.tag()) != null);
+        String code = server.getStore().find("smsCodes", "mobile", mobile).path("code").asText();
+        ((EditText) shown(activity, FocusInputCaptchaFragment.Companion.tag()).getView().findViewById(R.id.editCaptcha)).setText(code);
+
+        idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(AccountManager.INSTANCE.isLogin());
+        assertNotNull(server.getStore().find("users", "mobile", mobile));
+    }
+
+    @Test
+    public void passwordPageLogsInAndAWrongPasswordKeepsTheScreen() throws Exception {
+        LoginNativeActivity activity = openLogin();
+        shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.tvPasswordLogin).performClick();
+        idleUntil(() -> shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()) != null);
+        View page = shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()).getView();
+        ((EditText) page.findViewById(R.id.editMobile)).setText("13800001103");
+        ((EditText) page.findViewById(R.id.editPassword)).setText("wrong");
+        page.findViewById(R.id.ivPrivacy).performClick();
+        page.findViewById(R.id.tvLogin).performClick();
+        idleUntil(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(AccountManager.INSTANCE.isLogin());
+
+        ((EditText) page.findViewById(R.id.editPassword)).setText("secret1103");
+        page.findViewById(R.id.tvLogin).performClick();
+        idleUntil(activity::isFinishing);
+        assertTrue(AccountManager.INSTANCE.isLogin());
+    }
+}
