@@ -19,6 +19,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.view.FocusBindMobileFragment;
 import com.sohu.focus.live.user.view.FocusInputCaptchaFragment;
 import com.sohu.focus.live.user.view.FocusLoginWithMobileFragment;
 import com.sohu.focus.live.user.view.FocusLoginWithPasswordFragment;
@@ -40,9 +41,10 @@ import java.util.Map;
 import java.util.Scanner;
 
 /**
- * Jobs 1 and 2 on the screens: the login screen opened as every screen opens it
+ * Jobs 1 to 4 on the screens: the login screen opened as every screen opens it
  * (AccountManager.startLogin, route /main/login), an SMS code asked for after the captcha page is
- * passed and typed into the code page, and a password typed on the password page.
+ * passed and typed into the code page, a password typed on the password page, and a WeChat
+ * account without a mobile that binds one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -129,5 +131,28 @@ public class LoginScreenTest {
         page.findViewById(R.id.tvLogin).performClick();
         idleUntil(activity::isFinishing);
         assertTrue(AccountManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void weChatAccountWithoutAMobileBindsOneThenIsLoggedIn() throws Exception {
+        String mobile = "13900000082";
+        LoginNativeActivity activity = openLogin();
+        shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.ivWeChat).performClick();
+        idleUntil(() -> shown(activity, FocusBindMobileFragment.Companion.getTag()) != null);
+
+        Fragment bind = shown(activity, FocusBindMobileFragment.Companion.getTag());
+        View page = bind.getView();
+        ((EditText) page.findViewById(R.id.editMobile)).setText(mobile);
+        page.findViewById(R.id.tvGetCaptcha).performClick();
+        passCaptcha(bind);
+        idleUntil(() -> server.getStore().find("smsCodes", "mobile", mobile) != null);
+        ((EditText) page.findViewById(R.id.editCaptcha)).setText(
+                server.getStore().find("smsCodes", "mobile", mobile).path("code").asText());
+        page.findViewById(R.id.ivPrivacy).performClick();
+        page.findViewById(R.id.tvVerfy).performClick();
+
+        idleUntil(activity::isFinishing);
+        assertTrue(AccountManager.INSTANCE.isLogin());
+        assertNotNull(server.getStore().find("users", "mobile", mobile).path("wechatOpenId").textValue());
     }
 }
