@@ -23,6 +23,8 @@ import com.sohu.focus.live.user.view.FocusBindMobileFragment;
 import com.sohu.focus.live.user.view.FocusInputCaptchaFragment;
 import com.sohu.focus.live.user.view.FocusLoginWithMobileFragment;
 import com.sohu.focus.live.user.view.FocusLoginWithPasswordFragment;
+import com.sohu.focus.live.user.view.FocusRetrievePwdFirstStepFragment;
+import com.sohu.focus.live.user.view.FocusRetrievePwdSecondStepFragment;
 import com.sohu.focus.live.user.view.FocusWebViewCaptchaDialog;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
 
@@ -41,10 +43,10 @@ import java.util.Map;
 import java.util.Scanner;
 
 /**
- * Jobs 1 to 4 on the screens: the login screen opened as every screen opens it
+ * Jobs 1 to 5 on the screens: the login screen opened as every screen opens it
  * (AccountManager.startLogin, route /main/login), an SMS code asked for after the captcha page is
  * passed and typed into the code page, a password typed on the password page, and a WeChat
- * account without a mobile that binds one.
+ * account without a mobile that binds one, and a password retrieved in two steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -154,5 +156,39 @@ public class LoginScreenTest {
         idleUntil(activity::isFinishing);
         assertTrue(AccountManager.INSTANCE.isLogin());
         assertNotNull(server.getStore().find("users", "mobile", mobile).path("wechatOpenId").textValue());
+    }
+
+    @Test
+    public void retrievedPasswordOnTheTwoStepPagesLogsIn() throws Exception {
+        String mobile = "13800001101";
+        LoginNativeActivity activity = openLogin();
+        shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.tvPasswordLogin).performClick();
+        idleUntil(() -> shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()) != null);
+        View login = shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()).getView();
+        login.findViewById(R.id.tvRetrievePassword).performClick();
+        idleUntil(() -> shown(activity, FocusRetrievePwdFirstStepFragment.Companion.getTAG()) != null);
+
+        Fragment first = shown(activity, FocusRetrievePwdFirstStepFragment.Companion.getTAG());
+        ((EditText) first.getView().findViewById(R.id.editMobile)).setText(mobile);
+        first.getView().findViewById(R.id.tvGetCaptcha).performClick();
+        passCaptcha(first);
+        idleUntil(() -> server.getStore().find("smsCodes", "mobile", mobile) != null);
+        ((EditText) first.getView().findViewById(R.id.editCaptcha)).setText(
+                server.getStore().find("smsCodes", "mobile", mobile).path("code").asText());
+        first.getView().findViewById(R.id.tvVerfy).performClick();
+        idleUntil(() -> shown(activity, FocusRetrievePwdSecondStepFragment.Companion.getTag()) != null);
+
+        View second = shown(activity, FocusRetrievePwdSecondStepFragment.Companion.getTag()).getView();
+        ((EditText) second.findViewById(R.id.editFirstPwd)).setText("newSecret11");
+        ((EditText) second.findViewById(R.id.editSecondPwd)).setText("newSecret11");
+        second.findViewById(R.id.tvSavePwd).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusRetrievePwdFirstStepFragment.Companion.getTAG()) == null);
+
+        ((EditText) login.findViewById(R.id.editMobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.editPassword)).setText("newSecret11");
+        login.findViewById(R.id.ivPrivacy).performClick();
+        login.findViewById(R.id.tvLogin).performClick();
+        idleUntil(activity::isFinishing);
+        assertTrue(AccountManager.INSTANCE.isLogin());
     }
 }
