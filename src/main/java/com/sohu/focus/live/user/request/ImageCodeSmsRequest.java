@@ -5,7 +5,7 @@ import com.sohu.focus.live.net.ApiConfig;
 
 /**
  * Has the server send a code to a mobile number once the image code drawn under imgKey is typed right:
- * scene 1 registering, 2 logging in, 3 binding the number; type 1 by SMS, 2 by voice call.
+ * scene 1 registering, 2 logging in, 3 binding the number, 4 retrieving its password; type 1 by SMS, 2 by voice call.
  */
 public class ImageCodeSmsRequest extends ApiConfig {
 

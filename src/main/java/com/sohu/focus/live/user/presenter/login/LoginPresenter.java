@@ -52,7 +52,7 @@ public class LoginPresenter {
     }
 
     /**
-     * Sends a code to the mobile for the scene ("1" registering, "2" logging in, "3" binding) by SMS
+     * Sends a code to the mobile for the scene ("1" registering, "2" logging in, "3" binding, "4" retrieving) by SMS
      * (type "1") or voice (type "2") once the image code is right.
      */
     public void requestVerifyCode(String imgKey, String imgCode, final String tag, String mobile, String scene,
