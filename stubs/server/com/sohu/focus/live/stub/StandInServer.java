@@ -72,6 +72,8 @@ public class StandInServer {
         ROUTES.put("api/live/room/lotteries", call -> LiveHandlers.lotteries(call, false));
         ROUTES.put("api/live/push/error", LiveHandlers::pushError);
         ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
+        ROUTES.put("api/live/room/call", LiveHandlers::roomCall);
+        ROUTES.put("api/live/room/comments", LiveHandlers::roomComments);
         ROUTES.put("api/live/gifts", LiveHandlers::gifts);
         ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
         ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);
@@ -127,6 +129,7 @@ public class StandInServer {
         ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
         MeHandlers.addRoutes(ROUTES);
+        LivePubHandlers.addRoutes(ROUTES);
         WalletHandlers.addRoutes(ROUTES);
         CrossHandlers.addRoutes(ROUTES);
         ROUTES.put("api/plus/dict", PlusHandlers::dict);
@@ -136,6 +139,8 @@ public class StandInServer {
         ROUTES.put("api/plus/commit", PlusHandlers::commit);
         ROUTES.put("api/plus/communities", PlusHandlers::communities);
         ROUTES.put("api/search/suggest", SearchHandlers::suggest);
+        ROUTES.put("api/search/hot_words", SearchHandlers::hotWords);
+        ROUTES.put("api/search/recommend_lives", SearchHandlers::recommendLives);
         ROUTES.put("api/map/districts", MapHandlers::districts);
         ROUTES.put("api/map/buildings", MapHandlers::buildingsFound);
         ROUTES.put("api/map/conditions", MapHandlers::conditions);
