@@ -1,0 +1,130 @@
+package com.sohu.focus.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sohu.focus.live.kernel.http.BaseModel;
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.videoedit.api.MiniVideoListRequest;
+import com.sohu.focus.live.live.videoedit.model.MyMiniVideoModel;
+import com.sohu.focus.live.live.videoedit.model.MyPublishedVideoModel;
+import com.sohu.focus.live.live.videoedit.model.VideoStatusModel;
+import com.sohu.focus.live.live.videoedit.model.VideoTagModel;
+import com.sohu.focus.live.live.videoedit.request.MyPublishedVideoRequest;
+import com.sohu.focus.live.live.videoedit.request.TagListRequest;
+import com.sohu.focus.live.live.videoedit.request.VideoModifyRequest;
+import com.sohu.focus.live.live.videoedit.request.VideoStatusRequest;
+import com.sohu.focus.live.live.videoedit.request.VideoSubmitRequest;
+import com.sohu.focus.live.live.videoedit.view.EditVideoActivity;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Job 51, an anchor's replays: his finished rooms to choose from (MyPublishedVideosActivity), the
+ * replay cut to a range (EditVideoActivity in modify mode, then its processing status), a replay
+ * submitted as a selected video under a kind (EditVideoActivity in submit mode) that then waits for
+ * review among his videos, and the room's mute switch the pusher toolbox sends through the same
+ * modify request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayVideoTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @After
+    public void logout() {
+        AccountManager2.getInstance().clearCookies();
+    }
+
+    private static void login(String userId) {
+        Map<String, String> cookies = new HashMap<>();
+        cookies.put("ppinf", "ppinf-" + userId);
+        cookies.put("pprdig", "pprdig-" + userId);
+        AccountManager2.getInstance().saveCookies(cookies, false);
+    }
+
+    private static VideoModifyRequest modify(String... nameValues) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        parts.add(MultipartBody.Part.createFormData("liveroomId", "5101"));
+        for (int i = 0; i < nameValues.length; i += 2) {
+            parts.add(MultipartBody.Part.createFormData(nameValues[i], nameValues[i + 1]));
+        }
+        return new VideoModifyRequest(parts);
+    }
+
+    private static int videoStatus() throws Exception {
+        return LiveTestSupport.<VideoStatusModel>send(new VideoStatusRequest("5101")).model.getData().getStatus();
+    }
+
+    @Test
+    public void anchorSeesHisFinishedRoomsToChooseFrom() throws Exception {
+        login("3002");
+        MyPublishedVideoModel.DataBean data = LiveTestSupport.<MyPublishedVideoModel>send(new MyPublishedVideoRequest(1, 20)).model.getData();
+        assertEquals(1, data.getTotalCount());
+        MyPublishedVideoModel.DataBean.LiveroomPublishBean room = data.getLiverooms().get(0);
+        assertEquals("5101", room.getId());
+        assertEquals(1800, room.getDuration());
+        assertEquals("Riverside Garden", room.getBuildings().get(0).getProjName());
+    }
+
+    @Test
+    public void aCutNeedsARangeInsideTheReplay() throws Exception {
+        login("3002");
+        LiveTestSupport.Answer<HttpResult> beyond = LiveTestSupport.send(modify("startTimeOffset", "60", "endTimeOffset", "4000"));
+        assertFalse(beyond.success);
+        assertEquals(400, beyond.model.getCode());
+        assertEquals(0, videoStatus());
+
+        assertTrue(LiveTestSupport.<HttpResult>send(modify("startTimeOffset", "60", "endTimeOffset", "600", "tagIds", "1", "tagIds", "3")).success);
+        assertEquals(1, videoStatus());
+    }
+
+    @Test
+    public void anchorSubmitsAReplayOnceAsASelectedVideo() throws Exception {
+        login("3002");
+        VideoTagModel.DataBean kind = LiveTestSupport.<VideoTagModel>send(new TagListRequest()).model.getData().get(1);
+        EditVideoActivity.EditParams params = new EditVideoActivity.EditParams();
+        params.roomId = "5101";
+        params.title = "Lakeside Villas in ten minutes";
+        params.imageUrl = "http://127.0.0.1/cover/5101.jpg";
+        params.cityId = "9";
+        params.startTimeOffset = 0;
+        params.endTimeOffset = 600;
+        params.buildingIds = new ArrayList<>(List.of("2001"));
+        params.tagIds = new ArrayList<>(List.of(kind.getId()));
+        assertTrue(LiveTestSupport.<BaseModel>send(new VideoSubmitRequest(params)).success);
+
+        MyMiniVideoModel.DataBean.MiniVideosBean video = LiveTestSupport.<MyMiniVideoModel>send(new MiniVideoListRequest(1, 20))
+                .model.getData().getMiniVideos().get(0);
+        assertEquals("Lakeside Villas in ten minutes", video.getTitle());
+        assertEquals(0, video.getStatus());
+        assertEquals("5101", video.getLiveroomId());
+
+        assertEquals(409, LiveTestSupport.<BaseModel>send(new VideoSubmitRequest(params)).model.getCode());
+    }
+
+    @Test
+    public void onlyTheAnchorMutesHisRoom() throws Exception {
+        login("3001");
+        assertEquals(403, LiveTestSupport.<HttpResult>send(modify("muteStatus", "1")).model.getCode());
+        login("3002");
+        assertTrue(LiveTestSupport.<HttpResult>send(modify("muteStatus", "1")).success);
+    }
+}
