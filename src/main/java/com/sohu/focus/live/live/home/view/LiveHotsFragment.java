@@ -274,7 +274,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         }
 
         if (upcomingHeaderView.mToplineTextView != null) {
-            upcomingHeaderView.mToplineTextView.stopAutoScroll();
+            upcomingHeaderView.mToplineTextView.stop();
         }
     }
 
@@ -284,7 +284,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         }
 
         if (upcomingHeaderView.mToplineTextView != null) {
-            upcomingHeaderView.mToplineTextView.startAutoScroll();
+            upcomingHeaderView.mToplineTextView.start();
         }
     }
 
@@ -317,8 +317,8 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
                         advHeaderView.mViewPager.startAutoScroll();
                     }
 
-                    if (upcomingHeaderView.mToplineTextView != null && !upcomingHeaderView.mToplineTextView.isAutoScrolling()) {
-                        upcomingHeaderView.mToplineTextView.startAutoScroll();
+                    if (upcomingHeaderView.mToplineTextView != null && !upcomingHeaderView.mToplineTextView.isRunning()) {
+                        upcomingHeaderView.mToplineTextView.start();
                     }
                 } else {
                     if (advHeaderView.mViewPager != null) {
@@ -326,7 +326,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
                     }
 
                     if (upcomingHeaderView.mToplineTextView != null) {
-                        upcomingHeaderView.mToplineTextView.stopAutoScroll();
+                        upcomingHeaderView.mToplineTextView.stop();
                     }
                 }
 
@@ -443,7 +443,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         }
 
         if (upcomingHeaderView.mToplineTextView != null) {
-            upcomingHeaderView.mToplineTextView.stopAutoScroll();
+            upcomingHeaderView.mToplineTextView.stop();
         }
 
         loadList(true);
@@ -518,7 +518,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         }
         HostTipRequest request = new HostTipRequest();
         request.setTag(TAG);
-        RequestManager.getInstance().execute(request, new HttpCallback<LiveHostTipModel, LiveHostTipModel>() {
+        RequestManager.getInstance().execute(request, new HttpCallback<LiveHostTipModel>() {
             @Override
             public void onSuccess(LiveHostTipModel liveHostTip, String log) {
                 showMessage(liveHostTip, log);
@@ -573,7 +573,7 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         api.setTag(TAG);
         api.setPage(isRefresh ? 1 : curPage);
         api.setPageSize(20);
-        RequestManager.getInstance().execute(api, new HttpCallback<BuildingLiveroom, BuildingLiveroom>() {
+        RequestManager.getInstance().execute(api, new HttpCallback<BuildingLiveroom>() {
             @Override
             public void onSuccess(BuildingLiveroom response, String msg) {
                 handleListSuccess(response, msg);
