@@ -1,0 +1,105 @@
+package com.sohu.focus.live.live;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.live.publisher.model.CreateRoomParams;
+import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
+import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 47 from the live tab's "create a live room": PublishSettingActivity (its route) checks that
+ * the user may publish, offers the labels and a random cover from the server, and with a title and
+ * a label opens the portrait publisher in preview with the room's settings; a too short title
+ * stays on the screen, and a user who has not accepted the live protocol is sent to it instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishSettingTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @After
+    public void logout() {
+        AccountManager2.getInstance().clearCookies();
+    }
+
+    private static PublishSettingActivity open(String userId) throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Map<String, String> cookies = new HashMap<>();
+        cookies.put("ppinf", "ppinf-" + userId);
+        cookies.put("pprdig", "pprdig-" + userId);
+        AccountManager2.getInstance().saveCookies(cookies, false);
+        PreferenceHelper.getInstance().putString("preference_live_label", "新房");
+        PublishSettingActivity.naviToPublishSetting(RuntimeEnvironment.getApplication(), null);
+        Intent route = nextStarted();
+        PublishSettingActivity activity = Robolectric.buildActivity(PublishSettingActivity.class, route).setup().get();
+        LinearLayout label = activity.findViewById(R.id.relate_label_layout);
+        TextView warn = activity.findViewById(R.id.warn);
+        idleUntil(() -> activity.isFinishing() || (label.getChildCount() > 0 && warn.getText().length() > 0));
+        return activity;
+    }
+
+    @Test
+    public void anchorWithTitleAndLabelGoesToThePublisherPreview() throws Exception {
+        PublishSettingActivity activity = open("3002");
+        assertEquals("新房", ((TextView) ((LinearLayout) activity.findViewById(R.id.relate_label_layout)).getChildAt(0)).getText().toString());
+        ((EditText) activity.findViewById(R.id.make_room_name)).setText("Lakeside Villas at night");
+        activity.findViewById(R.id.start_publish).performClick();
+
+        Intent publisher = nextStarted();
+        assertEquals(LivePublisherActivity.class.getName(), publisher.getComponent().getClassName());
+        assertTrue(publisher.getBooleanExtra("is_preview", false));
+        CreateRoomParams params = (CreateRoomParams) publisher.getSerializableExtra("create_params");
+        assertEquals("Lakeside Villas at night", params.title);
+        assertEquals(Integer.valueOf(1), params.tagIds.get(0));
+        assertTrue(params.imgUrl.startsWith("http://127.0.0.1/cover/default"));
+    }
+
+    @Test
+    public void aShortTitleStaysOnTheScreen() throws Exception {
+        PublishSettingActivity activity = open("3002");
+        ((EditText) activity.findViewById(R.id.make_room_name)).setText("Vil");
+        activity.findViewById(R.id.start_publish).performClick();
+        assertEquals(activity.getString(R.string.room_title_length_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWithoutTheLiveProtocolIsSentToIt() throws Exception {
+        PublishSettingActivity activity = open("1103");
+        assertTrue(activity.isFinishing());
+        Intent protocol = nextStarted();
+        assertEquals(LivingProtocolWebViewActivity.class.getName(), protocol.getComponent().getClassName());
+        assertTrue(protocol.getBooleanExtra("protocol_confirm", false));
+    }
+}
