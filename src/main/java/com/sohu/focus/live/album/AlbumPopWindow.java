@@ -1,67 +1,44 @@
 package com.sohu.focus.live.album;
 
-import android.content.Context;
-import android.graphics.Color;
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.sohu.focus.live.kernel.utils.ScreenUtil;
+import com.sohu.focus.live.R;
 
 /**
- * The bottom window asking where a photo comes from: the camera, the album, or cancel. Either
- * choice closes the window and goes to the listener.
+ * The sheet asking where a picture comes from: the camera or the album; cancel just closes it.
  */
 public class AlbumPopWindow extends PopupWindow {
-
-    private AlbumPopListener listener;
-
-    public AlbumPopWindow(Context context) {
-        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(Color.WHITE);
-        content.addView(item(context, "拍照", v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onTakePhoto();
-            }
-        }));
-        content.addView(item(context, "从相册选择", v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onChooseAlbum();
-            }
-        }));
-        content.addView(item(context, "取消", v -> dismiss()));
-        setContentView(content);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setFocusable(true);
-        setOutsideTouchable(true);
-    }
-
-    private static TextView item(Context context, String text, View.OnClickListener onClick) {
-        TextView item = new TextView(context);
-        item.setText(text);
-        item.setTextSize(16);
-        item.setTextColor(Color.BLACK);
-        item.setGravity(Gravity.CENTER);
-        item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(context, 50)));
-        item.setOnClickListener(onClick);
-        return item;
-    }
-
-    public void setAlbumPopListener(AlbumPopListener listener) {
-        this.listener = listener;
-    }
 
     public interface AlbumPopListener {
         void onTakePhoto();
 
         void onChooseAlbum();
+    }
+
+    private AlbumPopListener listener;
+
+    public AlbumPopWindow(Activity activity) {
+        super(LayoutInflater.from(activity).inflate(R.layout.view_pop_iden, null),
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        setBackgroundDrawable(new ColorDrawable(0));
+        View view = getContentView();
+        view.findViewById(R.id.take_photo).setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) listener.onTakePhoto();
+        });
+        view.findViewById(R.id.select_photo).setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) listener.onChooseAlbum();
+        });
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dismiss());
+    }
+
+    public void setAlbumPopListener(AlbumPopListener listener) {
+        this.listener = listener;
     }
 }

@@ -4,14 +4,20 @@ import java.io.File;
 import java.io.Serializable;
 
 /**
- * One image or video of the album: its file, whether it is selected, and a video's duration as
- * the screens show it.
+ * One picture or video of the album, with whether the user picked it. Two entries are the same
+ * when they name the same file, so a copy handed through the preview still finds its original.
  */
 public class ImageInfo implements Serializable, Cloneable {
 
     private File imageFile;
     private boolean isSelected;
+    /** A video's length as shown (m:ss); empty for a picture. */
     private String duration;
+
+    public ImageInfo(File imageFile, String duration) {
+        this.imageFile = imageFile;
+        this.duration = duration;
+    }
 
     public File getImageFile() {
         return imageFile;
@@ -36,5 +42,15 @@ public class ImageInfo implements Serializable, Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImageInfo && imageFile.equals(((ImageInfo) o).imageFile);
+    }
+
+    @Override
+    public int hashCode() {
+        return imageFile.hashCode();
     }
 }
