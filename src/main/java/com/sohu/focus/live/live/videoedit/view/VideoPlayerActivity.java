@@ -7,113 +7,90 @@ import android.widget.FrameLayout;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
-import com.sohu.focus.live.building.view.VodVideoPlayer;
-import com.sohu.focus.live.live.player.view.ShareDialogFragment;
-import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.toast.ToastUtil;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.live.videoedit.model.MiniVideoDetailModel;
 import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;
-import com.sohu.focus.live.share.ShareInfoModel;
+import com.sohu.focus.live.live.videoedit.request.MiniVideoDetailRequest;
+import com.sohu.focus.live.network.RequestManager;
+import com.tencent.rtmp.TXVodPlayer;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * Plays one short video full screen in a VodVideoPlayer, which loads the video's details itself
- * when the bean carries no play address (a search suggestion). One's own videos play without the
- * like button; back leaves the screen, "original" opens the video's live room.
+ * Plays one short video full screen. A video without its play address (a search suggestion
+ * carries only id, title, duration and screen type) is first read from the server.
  */
-public class VideoPlayerActivity extends FocusBaseFragmentActivity implements VodVideoPlayer.VideoPlayerCallback {
+public class VideoPlayerActivity extends FocusBaseFragmentActivity {
 
+    private static final String TAG = "VideoPlayerActivity";
     private static final String EXTRA_VIDEO = "video";
-    private static final String EXTRA_TYPE = "player_type";
 
-    private VodVideoPlayer player;
+    private TXVodPlayer vodPlayer;
 
-    /** One of the user's own videos: full screen, no like button. */
+    /** One of the user's own videos, from his list. */
     public static void navi2VideoPlayer(Context context, MiniVideoModel.DataBean.MiniVideoBean video) {
-        start(context, video, 3);
-    }
-
-    /** A video from a search suggestion: full screen with the like button. */
-    public static void navi2VideoPlayerFromSuggest(Context context, MiniVideoModel.DataBean.MiniVideoBean video) {
-        start(context, video, 4);
-    }
-
-    private static void start(Context context, MiniVideoModel.DataBean.MiniVideoBean video, int type) {
         Intent intent = new Intent(context, VideoPlayerActivity.class);
         intent.putExtra(EXTRA_VIDEO, video);
-        intent.putExtra(EXTRA_TYPE, type);
         context.startActivity(intent);
+    }
+
+    /** A video from a search suggestion. */
+    public static void navi2VideoPlayerFromSuggest(Context context, MiniVideoModel.DataBean.MiniVideoBean video) {
+        navi2VideoPlayer(context, video);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitivity_video_player);
-        player = new VodVideoPlayer(this);
-        ((FrameLayout) findViewById(R.id.video_container)).addView(player);
-        player.setVideoPlayerCallback(this);
-        player.setData((MiniVideoModel.DataBean.MiniVideoBean) getIntent().getSerializableExtra(EXTRA_VIDEO),
-                getIntent().getIntExtra(EXTRA_TYPE, 4));
+        TXCloudVideoView videoView = new TXCloudVideoView(this);
+        ((FrameLayout) findViewById(R.id.video_container)).addView(videoView);
+        vodPlayer = new TXVodPlayer(this);
+        vodPlayer.setPlayerView(videoView);
+        MiniVideoModel.DataBean.MiniVideoBean video = (MiniVideoModel.DataBean.MiniVideoBean) getIntent().getSerializableExtra(EXTRA_VIDEO);
+        if (StringUtils.isNotEmpty(video.getPlayUrl())) {
+            play(video);
+            return;
+        }
+        MiniVideoDetailRequest request = new MiniVideoDetailRequest(video.getId());
+        request.setTag(TAG);
+        RequestManager.getInstance().execute(request, new HttpCallback<MiniVideoDetailModel>() {
+            @Override
+            public void onSuccess(MiniVideoDetailModel model, String msg) {
+                play(model.getData());
+            }
+
+            @Override
+            public void onFailure(MiniVideoDetailModel model, String msg) {
+                ToastUtil.show(msg);
+                finish();
+            }
+        });
+    }
+
+    private void play(MiniVideoModel.DataBean.MiniVideoBean video) {
+        // The render modes as EditVideoActivity sets them: a landscape video ("2") 0, any other 1.
+        vodPlayer.setRenderMode("2".equals(video.getScreenType()) ? 0 : 1);
+        vodPlayer.startPlay(video.getPlayUrl());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        player.pausePlay();
+        vodPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        vodPlayer.resume();
     }
 
     @Override
     protected void onDestroy() {
-        player.release();
+        RequestManager.getInstance().cancel(TAG);
+        vodPlayer.stopPlay(true);
         super.onDestroy();
-    }
-
-    @Override
-    public void back2Small() {
-        finish();
-    }
-
-    @Override
-    public void gotoLivePlayer(String liveroomId) {
-        new LiveRoomLauncher(this).launch(liveroomId, 0);
-    }
-
-    @Override
-    public void onShare(ShareInfoModel.ShareInfoData result) {
-        shareInfo = result;
-        ShareDialogFragment.showCommonShareDialog(getSupportFragmentManager(), "normal");
-    }
-
-    @Override
-    public void onFull() {
-    }
-
-    @Override
-    public void onStartPlay() {
-    }
-
-    @Override
-    public void onResumePlay() {
-    }
-
-    @Override
-    public void onPausePlay() {
-    }
-
-    @Override
-    public void onFinishPlay() {
-    }
-
-    @Override
-    public void onAttach() {
-    }
-
-    @Override
-    public void onBegin() {
-    }
-
-    @Override
-    public void onDetach() {
-    }
-
-    @Override
-    public void onLikeChange(boolean like) {
     }
 }
