@@ -104,7 +104,7 @@ public class ReplayVideoTest {
         params.roomId = "5101";
         params.title = "Lakeside Villas in ten minutes";
         params.imageUrl = "http://127.0.0.1/cover/5101.jpg";
-        params.cityId = "9";
+        params.cityId = "1";
         params.startTimeOffset = 0;
         params.endTimeOffset = 600;
         params.buildingIds = new ArrayList<>(List.of("2001"));
