@@ -92,7 +92,7 @@ public class ReplayVideoTest {
         assertEquals(400, beyond.model.getCode());
         assertEquals(0, videoStatus());
 
-        assertTrue(LiveTestSupport.<HttpResult>send(modify("startTimeOffset", "60", "endTimeOffset", "600", "tagIds", "1", "tagIds", "3")).success);
+        assertTrue(LiveTestSupport.<HttpResult>send(modify("startTimeOffset", "60", "endTimeOffset", "600")).success);
         assertEquals(1, videoStatus());
     }
 
