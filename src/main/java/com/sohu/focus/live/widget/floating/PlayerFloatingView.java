@@ -168,14 +168,14 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             videoContainer.addView(playerView);
             TXLivePlayer player = new TXLivePlayer(FocusApplication.getInstance());
             presenter = new PlayerPresenter(player, playerView, playerParams);
-            presenter.setCallback(this);
+            presenter.attachView(this);
             presenter.startPlayback();
         } else {
             if (presenter != null && presenter.getView() != null) {
                 presenter.getView().onChangePlayerViewParent(false);
             }
             this.onChangePlayerViewParent(true);
-            presenter.setCallback(this);
+            presenter.attachView(this);
             playerView = presenter.getVideoView();
             playerView.onResume();
         }
@@ -245,7 +245,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
     public void release() {
         PlayerCoverFloatingView.getInstance().dismiss();
         tapListener = null;
-        if (isViewAdded()) {
+        if (showing) {
             super.removeFromWindow();
         }
         PlayerCoverFloatingView.getInstance().dismiss();
@@ -262,7 +262,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             playerCreated = false;
         } else {
             if (presenter != null) {
-                presenter.destroy();
+                presenter.release();
                 presenter = null;
             }
         }

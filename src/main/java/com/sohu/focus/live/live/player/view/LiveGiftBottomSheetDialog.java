@@ -198,7 +198,7 @@ public class LiveGiftBottomSheetDialog extends BottomSheetDialogFragment{
         if (mIsGiftSending) {
             return;
         }
-        if (ClickThrottle.isThrottled()) {
+        if (ClickThrottle.isFastClick()) {
             return;
         }
         final GiftListModel.GiftModel giftModel = mSelectedModel;

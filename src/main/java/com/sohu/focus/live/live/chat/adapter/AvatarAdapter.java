@@ -1,4 +1,4 @@
-package com.sohu.focus.live.chat.adapter;
+package com.sohu.focus.live.live.chat.adapter;
 
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.chat.model.SimpleUserInfo;
+import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernel.log.Logger;
-import com.sohu.focus.live.live.player.listener.UserClickListener;
+import com.sohu.focus.live.live.player.listener.ItemClickListener;
 import com.umeng.socialize.utils.ContextUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -24,7 +24,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     Context context;
     List<SimpleUserInfo> items;
-    private UserClickListener listener;
+    private ItemClickListener listener;
 
     public AvatarAdapter(Context context) {
         this.context = context;
@@ -36,7 +36,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * the caller's list, which is changed in place. Each remaining user is inserted at 0, so the
      * order reverses. For example, items [A] plus users [B, C] gives [C, B, A].
      */
-    public boolean addUsers(List<SimpleUserInfo> users) {
+    public boolean addItem(List<SimpleUserInfo> users) {
         for (SimpleUserInfo user : items) {
             if (user.getUserType() != 2) {
                 for (int i = 0; i < users.size(); i++) {
@@ -64,7 +64,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * If several items share the id, the last one found is removed. A single full refresh follows.
      */
-    public void removeUser(final String userId) {
+    public void removeItem(final String userId) {
         SimpleUserInfo removeUser = null;
 
         for (SimpleUserInfo user : items) {
@@ -83,13 +83,13 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Copies the elements into the adapter's own list, so later changes to the passed list are not
      * seen.
      */
-    public void setUsers(List<SimpleUserInfo> accounts) {
+    public void setListData(List<SimpleUserInfo> accounts) {
         items.clear();
         items.addAll(accounts);
         notifyDataSetChanged();
     }
 
-    public void setListener(UserClickListener l) {
+    public void setOnRecyclerItemClickListener(ItemClickListener l) {
         listener = l;
     }
 
@@ -112,7 +112,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     event.addEvent("event_avatar_info", accountInfo);
                     RxBus.getInstance().post(event);
                     if (listener != null) {
-                        listener.onUserClick(position, v, accountInfo, -1);
+                        listener.onItemClick(position, v, accountInfo, -1);
                     }
                 }
             }
