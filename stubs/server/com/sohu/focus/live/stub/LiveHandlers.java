@@ -479,6 +479,44 @@ class LiveHandlers {
         return list;
     }
 
+    /**
+     * api/live/answer/submit (POST, logged in): programId, answerType, answer; the user's answer to the program's open
+     * question (quizQuestions.open), once a question: right or not, and still in the round while every answer was right.
+     */
+    static Object answerSubmit(Call call) throws ApiError {
+        String uid = Handlers.loggedInUser(call).path("id").asText();
+        String programId = call.require("programId");
+        String answer = call.require("answer");
+        synchronized (call.store) {
+            ObjectNode question = null;
+            for (ObjectNode q : call.store.select("quizQuestions", "programId", programId)) {
+                if (q.path("open").asBoolean()) {
+                    question = q;
+                }
+            }
+            if (question == null) {
+                throw new ApiError(400, "no open question");
+            }
+            int problemNo = question.path("problemNo").asInt();
+            boolean alive = true;
+            for (ObjectNode a : call.store.select("quizAnswers", "userId", uid)) {
+                if (a.path("programId").asText().equals(programId)) {
+                    if (a.path("problemNo").asInt() == problemNo) {
+                        throw new ApiError(400, "already answered");
+                    }
+                    alive &= a.path("right").asBoolean();
+                }
+            }
+            boolean right = answer.equals(question.path("answer").asText());
+            call.store.table("quizAnswers").addObject().put("programId", programId).put("problemNo", problemNo)
+                    .put("userId", uid).put("answer", answer).put("right", right);
+            return Store.MAPPER.createObjectNode().put("isRight", right ? "1" : "0").put("isAlive", right && alive ? "1" : "0")
+                    .put("lastChoice", answer).put("problemNo", String.valueOf(problemNo))
+                    .put("isLastQuestion", question.path("last").asBoolean() ? "1" : "0")
+                    .put("hasUsedReviveCard", "0").put("reviveCardNum", "0").put("heroPageUrl", "");
+        }
+    }
+
     /** api/live/gifts: the gifts and their price in coins (ticket). */
     static Object gifts(Call call) {
         return call.store.table("gifts");

@@ -74,6 +74,7 @@ public class StandInServer {
         ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
         ROUTES.put("api/live/room/call", LiveHandlers::roomCall);
         ROUTES.put("api/live/room/comments", LiveHandlers::roomComments);
+        ROUTES.put("api/live/answer/submit", LiveHandlers::answerSubmit);
         ROUTES.put("api/live/gifts", LiveHandlers::gifts);
         ROUTES.put("api/live/gift/send", LiveHandlers::sendGift);
         ROUTES.put("api/live/activity/signup", LiveHandlers::activitySignUp);

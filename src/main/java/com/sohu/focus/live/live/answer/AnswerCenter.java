@@ -22,7 +22,7 @@ import com.sohu.focus.live.live.answer.view.AnswerView;
 import com.sohu.focus.live.live.answer.model.AnswerIM;
 import com.sohu.focus.live.live.answer.model.AnswerResultModel;
 import com.sohu.focus.live.live.answer.model.AnswerUserInfoModel;
-import com.sohu.focus.live.live.answer.model.HeroListModel;
+import com.sohu.focus.live.live.answer.model.dto.HeroListDTO.HeroListModel;
 import com.sohu.focus.live.live.answer.model.QuestionIM;
 import com.sohu.focus.live.live.answer.model.StatisticsIM;
 import com.sohu.focus.live.main.LifeCycleListener;
@@ -127,7 +127,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 		synchronized (invoker){
 			// The dedup key is questionId + 100 (question 5 gives 105), so a repeated push of the
 			// same question is queued only once. programId is updated only for a new question.
-			if (!invoker.containsCommand(questionIM.questionId + 100)) {
+			if (!invoker.containsCommand(questionIM.problemNo + 100)) {
 				this.programId = questionIM.programId;
 				invoker.addCommand(new QuestionCommand(new QuestionItem(questionIM)));
 				printLog(questionIM);
@@ -151,8 +151,8 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 			// Answer commands use the key questionId + 1000 (question 5 gives 1005), which keeps
 			// them apart from question keys. The status defaults to 3 when nothing is cached for
 			// the question.
-			if(!invoker.containsCommand(answerIM.questionId+1000)) {
-				invoker.addCommand(new AnswerMessageCommand(new AnswerItem(answerIM,userStatusCache.get(answerIM.questionId, 3))));
+			if(!invoker.containsCommand(answerIM.problemNo+1000)) {
+				invoker.addCommand(new AnswerMessageCommand(new AnswerItem(answerIM,userStatusCache.get(answerIM.problemNo, 3))));
 				printLog(answerIM);
 			}
 		}
@@ -305,7 +305,7 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 			String end = dataFormat.format(answerDate);
 			Logger.getInstance().debug(TAG, "get question im，" + "start：" + start + ", end：" + end);
 		}else {
-			Logger.getInstance().info(TAG,"on get "+ questionIM.questionId +" question, start: "+ questionIM.startTime+", end: "+ questionIM.endTime);
+			Logger.getInstance().info(TAG,"on get "+ questionIM.problemNo +" question, start: "+ questionIM.startTime+", end: "+ questionIM.endTime);
 		}
 	}
 
@@ -315,11 +315,11 @@ public enum AnswerCenter implements AnswerMessageListener,AnswerView,LifeCycleLi
 			String start = dataFormat.format(answerDate);
 			answerDate.setTime(item.endTime);
 			String end = dataFormat.format(answerDate);
-			// rewardType 0 logs rewardAmount; any other type logs rewardAmountAlt.
-			Logger.getInstance().debug(TAG, "get answer im, " + "题目:"+item.questionId + ", 获奖金额:" + (item.rewardType == 0 ? item.rewardAmount : item.rewardAmountAlt)
+			// mode 0 logs avgReward; any other mode logs challengeReward.
+			Logger.getInstance().debug(TAG, "get answer im, " + "题目:"+item.problemNo + ", 获奖金额:" + (item.mode == 0 ? item.avgReward : item.challengeReward)
 					+ "，start：" + start + ", end：" + end);
 		}else {
-			Logger.getInstance().info(TAG,"on get "+ item.questionId +" answer, start: "+ item.startTime+", end: "+ item.endTime);
+			Logger.getInstance().info(TAG,"on get "+ item.problemNo +" answer, start: "+ item.startTime+", end: "+ item.endTime);
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.sohu.focus.live.kernel.utils.StringUtils;
-import com.sohu.focus.live.live.answer.model.HeroListModel;
+import com.sohu.focus.live.live.answer.model.dto.HeroListDTO.HeroListModel;
 
 /**
  * Winner list dialog with no background of its own, pinned to the top.
