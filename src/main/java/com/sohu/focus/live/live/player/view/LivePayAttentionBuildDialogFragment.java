@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.building.request.BuildCollectRequest;
-import com.sohu.focus.live.building.model.BuildCollectModel;
+import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
+import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.kernal.bus.RxBus;
@@ -108,18 +108,18 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
         MobclickAgent.onEvent(getActivity(), "tuijianguanzhu_zhibojiantankuang_loupan");
         // No request is sent without build info or a non-empty pid.
         if (mBuildInfo != null && !StringUtils.isEmpty(mBuildInfo.getPid())) {
-            BuildCollectRequest buildCollectRequest = new BuildCollectRequest();
-            buildCollectRequest.setPid(mBuildInfo.getPid());
+            CancelBuildingFollowRequest buildCollectRequest = new CancelBuildingFollowRequest();
+            buildCollectRequest.setBuildingId(mBuildInfo.getPid());
             buildCollectRequest.setTag(TAG);
-            buildCollectRequest.setOperateType(1);
-            RequestManager.getInstance().execute(buildCollectRequest, new HttpCallback<BuildCollectModel>() {
+            buildCollectRequest.setCollectType(1);
+            RequestManager.getInstance().execute(buildCollectRequest, new HttpCallback<HttpResult>() {
                 @Override
-                public void onSuccess(BuildCollectModel buildCollectModel, String message) {
+                public void onSuccess(HttpResult buildCollectModel, String message) {
                     onCollectSuccess(buildCollectModel, message);
                 }
 
                 @Override
-                public void onError(BuildCollectModel buildCollectModel, String message) {
+                public void onError(HttpResult buildCollectModel, String message) {
                     onCollectFailure(buildCollectModel, message);
                 }
 
@@ -129,14 +129,14 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
                 }
 
                 // Shows a toast, posts a refresh event for other screens, then closes the dialog.
-                public void onCollectSuccess(BuildCollectModel buildCollectModel, String message) {
+                public void onCollectSuccess(HttpResult buildCollectModel, String message) {
                     ToastUtil.show(getResources().getString(R.string.collectSucc));
                     RxBus.getInstance().post("to_refresh_build_follow_state");
                     dismiss();
                 }
 
                 // When no model arrives, no message is shown.
-                public void onCollectFailure(BuildCollectModel buildCollectModel, String message) {
+                public void onCollectFailure(HttpResult buildCollectModel, String message) {
                     if (buildCollectModel != null) {
                         ToastUtil.show(buildCollectModel.getMsg());
                     }

@@ -1,0 +1,70 @@
+package com.sohu.focus.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sohu.focus.live.live.player.model.PlayerVideoState;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 41, watching a room: LiveRoomLauncher opens the player screen, which reads the room's
+ * detail from the stand-in server and plays its live stream, or a replay's recorded one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static LivePlayerActivity open(String roomId) throws Exception {
+        new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch(roomId, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+        Intent intent = StartTestSupport.nextStarted();
+        assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void livingRoomPlaysItsStream() throws Exception {
+        LivePlayerActivity activity = open("5001");
+        PlayerPresenter.PlayerParams params = activity.getPlayerParams();
+        LiveTestSupport.idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
+        assertEquals(PlayerVideoState.PLAYING, params.playerVideoState);
+        assertTrue(params.isLive);
+        assertEquals("rtmp://127.0.0.1/live/5001", params.liveRtmpUrl);
+        assertEquals("@TGS#room5001", params.chatRoomId);
+    }
+
+    @Test
+    public void replayPlaysItsRecording() throws Exception {
+        LivePlayerActivity activity = open("5003");
+        PlayerPresenter.PlayerParams params = activity.getPlayerParams();
+        LiveTestSupport.idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
+        assertFalse(params.isLive);
+        assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
+    }
+
+    @Test
+    public void anEmptyRoomOpensNothing() throws Exception {
+        new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
