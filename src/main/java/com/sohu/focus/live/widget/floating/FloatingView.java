@@ -119,7 +119,7 @@ public class FloatingView extends BaseFloatingView implements FloatingLoadingLis
         // inflating again.
         released = false;
         if (shown) {
-            super.hide();
+            super.removeFromWindow();
         }
         shown = false;
 
