@@ -130,6 +130,7 @@ public class StandInServer {
         ROUTES.put("api/esf/realtor/id", EsfHandlers::realtorId);
         ROUTES.put("api/esf/realtor/phone", EsfHandlers::realtorPhone);
         MeHandlers.addRoutes(ROUTES);
+        LivePubHandlers.addRoutes(ROUTES);
         WalletHandlers.addRoutes(ROUTES);
         CrossHandlers.addRoutes(ROUTES);
         ROUTES.put("api/plus/dict", PlusHandlers::dict);
@@ -139,6 +140,8 @@ public class StandInServer {
         ROUTES.put("api/plus/commit", PlusHandlers::commit);
         ROUTES.put("api/plus/communities", PlusHandlers::communities);
         ROUTES.put("api/search/suggest", SearchHandlers::suggest);
+        ROUTES.put("api/search/hot_words", SearchHandlers::hotWords);
+        ROUTES.put("api/search/recommend_lives", SearchHandlers::recommendLives);
         ROUTES.put("api/map/districts", MapHandlers::districts);
         ROUTES.put("api/map/buildings", MapHandlers::buildingsFound);
         ROUTES.put("api/map/conditions", MapHandlers::conditions);

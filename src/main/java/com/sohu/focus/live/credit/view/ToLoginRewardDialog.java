@@ -51,28 +51,27 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
         MobclickAgent.onEvent(getActivity(), "homepage_popup");
     }
 
-    @Override
     protected void initListeners() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initDefaultData() {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getDialogLayoutId() {
         return R.layout.dialog_login_reward;
     }
 
     @Override
-    protected boolean useDefaultStyle() {
+    protected boolean getDialogOverBound() {
         return false;
     }
 
     @Override
-    protected boolean useAnimation() {
+    protected boolean getDialogFragmentCancelable() {
         return false;
     }
 
@@ -100,16 +99,16 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
         new CommonDialog.Builder(getContext())
                 .setMessage("恭喜获得 30 积分")
                 .setCancelable2(false)
-                .setTwoButtons(true)
-                .setNegativeText("我知道了")
-                .setNegativeListener(new View.OnClickListener() {
+                .setSingleButton(false)
+                .setLeftText("我知道了")
+                .setLeftListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getActivity(), "popup_close");
                     }
                 })
-                .setPositiveText("前往使用")
-                .setPositiveListener(new View.OnClickListener() {
+                .setRightText("前往使用")
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         MobclickAgent.onEvent(getActivity(), "popup_get");
@@ -127,7 +126,7 @@ public class ToLoginRewardDialog extends BaseDialogFragment {
                                 WebViewParams params = builder.build();
                                 // Uses the application context because this fragment is dismissed
                                 // right after the reward dialog is shown.
-                                CreditWebViewActivity.start(FocusApplication.getApplicationContext(), params);
+                                CreditWebViewActivity.start(FocusApplication.getApp(), params);
                             }
                         });
                         creditTask.start(1);
