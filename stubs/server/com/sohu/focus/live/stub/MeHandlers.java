@@ -49,6 +49,9 @@ class MeHandlers {
         routes.put("api/live/mine", MeHandlers::myLives);
         routes.put("api/live/delete", MeHandlers::deleteLive);
         routes.put("api/video/rooms", MeHandlers::myVideoRooms);
+        routes.put("api/anchor/certify/realname", MeHandlers::certifyRealName);
+        routes.put("api/anchor/certify/zhima", MeHandlers::certifyZhima);
+        routes.put("api/anchor/certify/title", MeHandlers::certifyTitle);
     }
 
 
@@ -501,5 +504,72 @@ class MeHandlers {
             }
         }
         throw new ApiError(Handlers.NOT_FOUND, "no such room " + roomId);
+    }
+
+    /**
+     * api/anchor/certify/realname (POST, logged in): name, idNumber (18 characters), cityId. Opens a
+     * quick certification and answers the Zhima page to certify on; that page (the Alipay stand-in)
+     * carries the biz_no and the sign it will hand back to the app.
+     */
+    static Object certifyRealName(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String name = call.require("name").trim();
+        String idNumber = call.require("idNumber").trim();
+        if (name.isEmpty() || !idNumber.matches("\\d{17}[\\dXx]")) {
+            throw new ApiError(BAD_REQUEST, "wrong name or ID number");
+        }
+        synchronized (call.store) {
+            String bizNo = "ZM" + (70000 + call.store.table("certifications").size());
+            String sign = Integer.toHexString((bizNo + me).hashCode());
+            call.store.table("certifications").addObject().put("userId", me).put("name", name).put("idNumber", idNumber)
+                    .put("bizNo", bizNo).put("sign", sign).put("status", "pending");
+            return Store.MAPPER.createObjectNode().put("certifyUrl", webHost() + "zhima/certify?biz_no=" + bizNo + "&sign=" + sign);
+        }
+    }
+
+    /**
+     * api/anchor/certify/zhima (POST, logged in): bizContent ({"biz_no","passed"}, URL-encoded) and
+     * sign as Zhima handed them back. A passed check of one's own pending certification, with its
+     * sign, makes the user an anchor.
+     */
+    static Object certifyZhima(Call call) throws ApiError {
+        ObjectNode user = Handlers.loggedInUser(call);
+        JsonNode content;
+        try {
+            content = Store.MAPPER.readTree(java.net.URLDecoder.decode(call.require("bizContent"), "UTF-8"));
+        } catch (java.io.IOException e) {
+            throw new ApiError(BAD_REQUEST, "unreadable biz content");
+        }
+        String sign = java.net.URLDecoder.decode(call.require("sign"), java.nio.charset.StandardCharsets.UTF_8);
+        synchronized (call.store) {
+            ObjectNode row = call.store.find("certifications", "bizNo", content.path("biz_no").asText());
+            if (row == null || !row.path("userId").asText().equals(user.path("id").asText()) || !row.path("sign").asText().equals(sign)) {
+                throw new ApiError(BAD_REQUEST, "certification not recognised");
+            }
+            if (!content.path("passed").asBoolean()) {
+                row.put("status", "failed");
+                throw new ApiError(BAD_REQUEST, "certification not passed");
+            }
+            row.put("status", "passed");
+            user.put("isHost", true).put("realName", row.path("name").asText());
+            return null;
+        }
+    }
+
+    /** api/anchor/certify/title (POST, logged in): title and certificate1, certificate2, … (Base64 images); reviewed later. */
+    static Object certifyTitle(Call call) throws ApiError {
+        String me = Handlers.loggedInUser(call).path("id").asText();
+        String title = call.params.getOrDefault("title", "").trim();
+        if (title.isEmpty() || !call.params.containsKey("certificate1")) {
+            throw new ApiError(BAD_REQUEST, "a title and a certificate are needed");
+        }
+        synchronized (call.store) {
+            ObjectNode row = call.store.table("titleCertifications").addObject().put("userId", me).put("title", title).put("status", "reviewing");
+            for (int i = 1; call.params.containsKey("certificate" + i); i++) {
+                byte[] image = Base64.getDecoder().decode(call.params.get("certificate" + i));
+                row.put("certificates", i).put("bytes", row.path("bytes").asInt() + image.length);
+            }
+            return null;
+        }
     }
 }

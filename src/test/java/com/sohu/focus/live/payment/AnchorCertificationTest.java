@@ -1,0 +1,87 @@
+package com.sohu.focus.live.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.sohu.focus.live.kernel.http.HttpResult;
+import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.me.model.CertifyRequest;
+import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
+import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
+import com.sohu.focus.live.payment.authentication.model.ZhiMaUrlResultModel;
+import com.sohu.focus.live.payment.authentication.request.RealNameRequest;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+
+/**
+ * Job 49: the quick anchor certification as PublisherSubmitUserInfoActivity starts it and
+ * PublisherRapidCertificationActivity completes it from Zhima's answer, and the title
+ * certification of PublisherTitleCertificateActivity and EditTitleActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorCertificationTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static ZhiMaUrlResultModel realName(String idNumber) throws Exception {
+        RealNameRequest request = new RealNameRequest();
+        request.setName("Wang Fang");
+        request.setIdNumber(idNumber);
+        request.setCityId("1");
+        return Calls.send(request);
+    }
+
+    /** What the activity sends for Zhima's answer: both values URL-encoded once more. */
+    private static HttpResult zhima(String bizNo, boolean passed, String sign) throws Exception {
+        com.sohu.focus.live.payment.authentication.request.CertifyRequest request =
+                new com.sohu.focus.live.payment.authentication.request.CertifyRequest();
+        request.setBizContent(URLEncoder.encode("{\"biz_no\":\"" + bizNo + "\",\"passed\":" + passed + "}"));
+        request.setSign(URLEncoder.encode(sign));
+        return Calls.send(request);
+    }
+
+    @Test
+    public void quickCertificationMakesTheUserAnAnchorOnlyWithZhimasPassedAndSignedAnswer() throws Exception {
+        Calls.loginAs("1204");
+        assertEquals(400, realName("1101").getCode());
+
+        Uri page = Uri.parse(realName("110101199003071234").getData().getCertifyUrl());
+        String bizNo = page.getQueryParameter("biz_no");
+        String sign = page.getQueryParameter("sign");
+        assertEquals(400, zhima(bizNo, true, sign + "0").getCode());
+        assertFalse(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().isIsHost());
+
+        assertEquals(200, zhima(bizNo, true, sign).getCode());
+        assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().isIsHost());
+    }
+
+    @Test
+    public void titleCertificationNeedsATitleAndACertificate() throws Exception {
+        Calls.loginAs("1203");
+        CertifyRequest noPhoto = new CertifyRequest();
+        noPhoto.setTitle("资深置业顾问");
+        assertEquals(400, Calls.<HttpResult>send(noPhoto).getCode());
+
+        File photo = File.createTempFile("cert", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        CertifyRequest request = new CertifyRequest();
+        request.setTitle("资深置业顾问");
+        request.addCertificate(photo);
+        assertEquals(200, Calls.<HttpResult>send(request).getCode());
+        assertEquals(1, StandInServer.forTests().getStore().select("titleCertifications", "userId", "1203").size());
+    }
+}
