@@ -18,7 +18,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.view.BuildDetailActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -124,7 +124,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements OnRefre
                     NaviBuildData naviBuildData = new NaviBuildData();
                     naviBuildData.pid = item.getPid();
                     naviBuildData.projName = item.getProjName();
-                    BuildDetailActivity.naviToBuildDetail(getActivity(), naviBuildData);
+                    FocusBuildDetailActivity.Companion.naviToBuildDetail(getActivity(), naviBuildData);
                 }
             }
         });
