@@ -1,0 +1,109 @@
+package com.sohu.focus.live.zxing;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.zxing.camera.CameraManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+
+/**
+ * Job 64: scanning a QR code on QRScanActivity (/main/qr_scan), the frame coming from the camera
+ * stand-in and decoded by ZXing, then dealt with by the first analyzer that knows the code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QRScanTest {
+
+    private static final int SIDE = 240;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    /** The scan screen as the route opens it, its preview surface ready and the camera on. */
+    private static QRScanActivity openScanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QRScanActivity.naviToScanQR(RuntimeEnvironment.getApplication());
+        QRScanActivity activity = Robolectric.buildActivity(QRScanActivity.class, nextStarted()).setup().get();
+        activity.surfaceCreated(activity.surfaceView.getHolder());
+        return activity;
+    }
+
+    /** Shows the camera a frame holding text as a QR code (NV21: the code in the Y plane). */
+    private static void showCamera(String text) throws Exception {
+        Camera camera = ReflectionHelpers.getField(CameraManager.get(), "camera");
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(SIDE, SIDE);
+        camera.setParameters(parameters);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIDE, SIDE);
+        byte[] frame = new byte[SIDE * SIDE * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < SIDE; y++) {
+            for (int x = 0; x < SIDE; x++) {
+                frame[y * SIDE + x] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    @Test
+    public void aProfileCodeOpensThatUsersProfile() throws Exception {
+        QRScanActivity activity = openScanner();
+        showCamera("https://m.focus.cn/h5/profile/1002");
+        Intent profile = nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1002", ((RoomModel.Account) profile.getSerializableExtra("account")).getId());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void plainTextIsShownAndScanningGoesOn() throws Exception {
+        QRScanActivity activity = openScanner();
+        showCamera("Room 302, ask for Li");
+        idleUntil(() -> "Room 302, ask for Li".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Room 302, ask for Li", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aWebLinkOpensInTheAppsWebPage() throws Exception {
+        QRScanActivity activity = openScanner();
+        showCamera("https://m.focus.cn/about/item/408_0.html");
+        Intent web = nextStarted();
+        assertEquals("https://m.focus.cn/about/item/408_0.html", web.getStringExtra("web_url"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignInCodeWithoutAnAccountAsksToLogIn() throws Exception {
+        QRScanActivity activity = openScanner();
+        showCamera("https://api.focus.cn/redenvelope/sign?orderId=77");
+        Intent login = nextStarted();
+        assertTrue(login.getComponent().getClassName().endsWith("LoginNativeActivity"));
+        assertTrue(activity.isFinishing());
+    }
+}
