@@ -214,7 +214,7 @@ public class ViewChatInputBarBindingImpl extends ViewChatInputBarBinding impleme
                 // With a null state each LiveData is null and safeUnbox yields false. The guarded
                 // views go GONE and btnChatMore turns VISIBLE.
                 if (state != null) {
-                    stateTextInputVisible = state.getTextInputVisible();
+                    stateTextInputVisible = state.getTextBarVisible();
                 }
                 // Runs even for null, so the previous state's LiveData stops being observed.
                 updateLiveDataRegistration(0, stateTextInputVisible);
@@ -234,7 +234,7 @@ public class ViewChatInputBarBindingImpl extends ViewChatInputBarBinding impleme
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (state != null) {
-                    stateVoiceInputVisible = state.getVoiceInputVisible();
+                    stateVoiceInputVisible = state.getVoiceBarVisible();
                 }
                 updateLiveDataRegistration(1, stateVoiceInputVisible);
                 if (stateVoiceInputVisible != null) {
@@ -253,7 +253,7 @@ public class ViewChatInputBarBindingImpl extends ViewChatInputBarBinding impleme
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (state != null) {
-                    stateSendButtonVisible = state.getSendButtonVisible();
+                    stateSendButtonVisible = state.getSendEnabled();
                 }
                 updateLiveDataRegistration(2, stateSendButtonVisible);
                 if (stateSendButtonVisible != null) {
