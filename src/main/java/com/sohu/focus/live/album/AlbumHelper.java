@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import com.sohu.focus.live.album.ui.activity.AlbumActivity;
 import com.sohu.focus.live.kernel.utils.FileUtils;
 
 import java.io.File;
 
 /**
- * Opens the system picker for an image or a video, or the camera for a photo into a given file,
- * and names the folders the photos and crops are kept in.
+ * Opens the album (AlbumActivity) for an image or a video, or the camera for a photo into a given
+ * file, and names the folders the photos and crops are kept in. A picked image comes back as the
+ * result's data (a file URI); a picked video goes on to publishing from the album.
  */
 public class AlbumHelper {
     /** Request code the screens read a camera photo back under. */
@@ -23,8 +25,11 @@ public class AlbumHelper {
     }
 
     public static void openAlbum(Activity activity, int type, int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setType(type == TYPE_VIDEO ? "video/*" : "image/*");
+        boolean video = type == TYPE_VIDEO;
+        Intent intent = new Intent(activity, AlbumActivity.class);
+        intent.putExtra("data_type", video ? AlbumActivity.TYPE_VIDEO : AlbumActivity.TYPE_IMAGE);
+        intent.putExtra("type", video ? 3 : 1);
+        intent.putExtra("choose_type", video ? 400 : 100);
         activity.startActivityForResult(intent, requestCode);
     }
 

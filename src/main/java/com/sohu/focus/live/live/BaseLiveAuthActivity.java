@@ -15,11 +15,19 @@ public class BaseLiveAuthActivity extends FocusBaseFragmentActivity implements C
 
     private CreateLivingRoomManager.PreCreateHandler preCreateHandler;
 
+    /**
+     * Whether opening runs the check; a subclass may turn it off in its onCreate (the album does
+     * for a single picture, an avatar), as the check runs once onCreate is done.
+     */
+    protected boolean isNeedCheck = true;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        preCreateHandler = new CreateLivingRoomManager.PreCreateHandler(this, this);
-        new CreateLivingRoomManager().preCreate(preCreateHandler);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (isNeedCheck) {
+            preCreateHandler = new CreateLivingRoomManager.PreCreateHandler(this, this);
+            new CreateLivingRoomManager().preCreate(preCreateHandler);
+        }
     }
 
     @Override
@@ -37,7 +45,9 @@ public class BaseLiveAuthActivity extends FocusBaseFragmentActivity implements C
 
     @Override
     protected void onDestroy() {
-        preCreateHandler.release();
+        if (preCreateHandler != null) {
+            preCreateHandler.release();
+        }
         super.onDestroy();
     }
 }
