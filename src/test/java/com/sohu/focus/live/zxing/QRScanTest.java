@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,6 +47,8 @@ public class QRScanTest {
 
     /** The scan screen as the route opens it, its preview surface ready and the camera on. */
     private static QRScanActivity openScanner() throws Exception {
+        // the phone plays the scan's beep (any sound the player is given)
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         QRScanActivity.naviToScanQR(RuntimeEnvironment.getApplication());
         QRScanActivity activity = Robolectric.buildActivity(QRScanActivity.class, nextStarted()).setup().get();
