@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,7 +117,7 @@ public class AlbumTest {
         idleUntil(() -> grid.getAdapter().getCount() == 2);
 
         album.findViewById(R.id.tv_dir_bottom).performClick();
-        PopupWindow folders = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = folders.getContentView().findViewById(R.id.list_album);
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(null, 2, 2);
