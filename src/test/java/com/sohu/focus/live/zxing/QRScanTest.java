@@ -8,14 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
+import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.zxing.camera.CameraManager;
 
@@ -99,6 +103,18 @@ public class QRScanTest {
         Intent web = nextStarted();
         assertEquals("https://m.focus.cn/about/item/408_0.html", web.getStringExtra("web_url"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignInCodeSignsTheUserInWhereThePhoneIs() throws Exception {
+        Calls.loginAs("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        QRScanActivity activity = openScanner();
+        showCamera(ApiConfig.BASE_URL + "redenvelope/sign?orderId=77");
+        idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        AccountManager2.getInstance().clearCookies();
     }
 
     @Test
