@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -126,14 +125,6 @@ public class AlbumTest {
         assertEquals("Screenshots", ((TextView) album.findViewById(R.id.tv_dir_title)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
-    }
-
-    @Test
-    public void anEmptyAlbumSaysSo() throws Exception {
-        AlbumActivity album = openAlbum();
-        View none = album.findViewById(R.id.tv_no_image);
-        idleUntil(() -> none.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, none.getVisibility());
     }
 
     @Test

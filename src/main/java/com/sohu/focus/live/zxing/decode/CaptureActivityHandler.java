@@ -1,6 +1,5 @@
 package com.sohu.focus.live.zxing.decode;
 
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -41,7 +40,7 @@ public final class CaptureActivityHandler extends Handler {
         switch (message.what) {
             case DECODE_SUCCEEDED:
                 scanning = false;
-                activity.handleDecode((Result) message.obj, (Bitmap) null);
+                activity.handleDecode((Result) message.obj, null);
                 break;
             case DECODE_FAILED:
                 CameraManager.get().requestPreviewFrame(decodeThread.getHandler(), DECODE);
