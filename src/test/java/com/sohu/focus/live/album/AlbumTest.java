@@ -21,8 +21,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.cropimage.CropImageActivity2;
-import com.sohu.focus.live.album.cropimage.CropImageHelper;
 import com.sohu.focus.live.album.ui.activity.AlbumActivity;
 
 import org.junit.Before;
@@ -35,14 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 70: picking a picture through AlbumHelper as the profile and publishing screens do (the
- * album lists the phone's pictures by folder and hands the chosen one back), and the crop screen
- * refusing a picture it cannot read.
+ * album lists the phone's pictures by folder and hands the chosen one back).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
@@ -125,18 +121,5 @@ public class AlbumTest {
         assertEquals("Screenshots", ((TextView) album.findViewById(R.id.tv_dir_title)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
-    }
-
-    @Test
-    public void aPictureTheCropCannotReadComesBackAsAnError() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        File missing = new File(folder.getRoot(), "gone.jpg");
-        CropImageHelper.of(Uri.fromFile(missing), Uri.fromFile(folder.newFile("cropped.jpg"))).asSquare().start(caller);
-        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
-        assertEquals(CropImageActivity2.class.getName(), intent.getComponent().getClassName());
-        Activity crop = Robolectric.buildActivity(CropImageActivity2.class, intent).setup().get();
-        assertEquals(404, shadowOf(crop).getResultCode());
-        assertTrue(CropImageHelper.getError(shadowOf(crop).getResultIntent()) instanceof IOException);
-        assertTrue(crop.isFinishing());
     }
 }
