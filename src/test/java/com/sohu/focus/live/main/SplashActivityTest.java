@@ -47,14 +47,15 @@ public class SplashActivityTest {
         idleUntil(() -> splash.findViewById(R.id.advertising_img) != null);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.skip_layout).getVisibility());
 
-        int clicks = StandInServer.forTests().getStore().select("ad_stats", "type", "click").size();
+        StandInServer server = StandInServer.forTests();
+        int clicks = server.getStore().select("ad_stats", "type", "click").size();
         splash.findViewById(R.id.advertising_img).performClick();
         Intent web = nextStarted();
         assertEquals(FocusWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("web_url").endsWith(".html"));
         assertTrue(splash.isFinishing());
-        idleUntil(() -> StandInServer.forTests().getStore().select("ad_stats", "type", "click").size() > clicks);
-        assertEquals(clicks + 1, StandInServer.forTests().getStore().select("ad_stats", "type", "click").size());
+        idleUntil(() -> server.getStore().select("ad_stats", "type", "click").size() > clicks);
+        assertEquals(clicks + 1, server.getStore().select("ad_stats", "type", "click").size());
     }
 
     /** Without any start ad for the city, the splash goes straight on to the main page. */
