@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,12 +36,18 @@ public class MapScreenTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Taps a tab and lets the main looper run (the tap's debounce is lifted by a posted task). */
+    private static void tap(MapActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aPriceChosenInItsPopNamesThePriceTab() throws Exception {
         StartTestSupport.returningUserInBeijing();
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.filter_price) != null);
-        activity.findViewById(R.id.filter_price).performClick();
+        tap(activity, R.id.filter_price);
         idleUntil(() -> latestPop() != null && latestPop().isShowing());
 
         ListView prices = latestPop().getContentView().findViewById(R.id.search_condition);
@@ -55,10 +62,10 @@ public class MapScreenTest {
         StartTestSupport.returningUserInBeijing();
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.filter_type) != null);
-        activity.findViewById(R.id.filter_type).performClick();
+        tap(activity, R.id.filter_type);
         idleUntil(() -> latestPop() != null && latestPop().isShowing());
         ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 2, 2);
-        activity.findViewById(R.id.filter_type).performClick();
+        tap(activity, R.id.filter_type);
         idleUntil(() -> latestPop() != null && latestPop().isShowing());
         ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 0, 0);
 

@@ -4,8 +4,10 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,6 +61,7 @@ public class SecondParkDetailScreenTest {
 
         String onSale = title(houses);
         activity.findViewById(R.id.park_detail_on_rent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, houses.getAdapter().getCount());
         assertNotEquals(onSale, title(houses));
         houses.getAdapter().getView(0, null, houses).performClick();
