@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
+import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
+import com.sohu.focus.live.building.view.FocusBuildAgentFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -26,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 15 on the screen: a building's detail opened the way the app opens it
  * (FocusBuildDetailActivity.naviToBuildDetail, which the base activity and the lists call), loaded
- * from the stand-in server; its information's "more" stacks the information page (job 16).
+ * from the stand-in server; its information's "more" stacks the information page (job 16), its agents' "more"
+ * the agent list (job 24), its address opens the surroundings map (job 26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingDetailScreenTest {
@@ -80,5 +83,30 @@ public class BuildingDetailScreenTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoNetwork).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivLoading).getVisibility());
+    }
+
+    @Test
+    public void theAddressOpensTheSurroundingsMapAtTheBuilding() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
+                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
+        activity.findViewById(R.id.llAddress).performClick();
+
+        Intent map = nextStarted();
+        assertEquals(BuildPoiSearchMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("Maple Heights", map.getStringExtra("buildingName"));
+        assertNotNull(Robolectric.buildActivity(BuildPoiSearchMapActivity.class, map).setup().get());
+    }
+
+    @Test
+    public void moreAgentsStacksTheAgentList() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.clAgents) != null
+                && activity.findViewById(R.id.clAgents).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tvAgentMore).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusBuildAgentFragment.Companion.getTag()) != null);
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FocusBuildAgentFragment.Companion.getTag()));
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }
