@@ -207,7 +207,7 @@ class BuildingHandlers {
         return data;
     }
 
-    /** api/building/detail?cityId=&pid=: {"projectDetails": header, detail, agents, lives, offers, photoDomain}. */
+    /** api/building/detail?cityId=&pid=: {"projectDetails": header, detail, agents, lives, its newest news, offers, photoDomain}. */
     static Object detail(Call call) throws ApiError {
         ObjectNode b = building(call, "pid");
         ObjectNode details = Store.MAPPER.createObjectNode().put("photoDomain", PHOTO_DOMAIN);
@@ -238,6 +238,9 @@ class BuildingHandlers {
         details.set("photoDetailListWithPhotoNum", photoDetail(call, b.path("id").asText()));
         details.putObject("phone").put("number", b.path("phone400").asText()).put("pid", b.path("id").asInt());
         details.set("liveList", Store.MAPPER.valueToTree(call.store.select("buildingLives", "pid", b.path("id").asText())));
+        List<ObjectNode> news = new ArrayList<>(call.store.select("buildingNews", "pid", b.path("id").asText()));
+        news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
+        details.putObject("projectNewsList").set("list", Store.MAPPER.valueToTree(news.subList(0, Math.min(PAGE_SIZE, news.size()))));
         ArrayNode welfare = details.putArray("welfareList");
         for (ObjectNode offer : call.store.select("buildingWelfare", "pid", b.path("id").asText())) {
             welfare.addObject().put("activityId", offer.path("activityId").asLong()).put("subplanId", offer.path("subplanId").asLong())

@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
+import com.sohu.focus.live.building.view.BuildLivesFragment;
 import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
+import com.sohu.focus.live.building.view.FocusBuildNewsFragment;
+import com.sohu.focus.live.building.view.HouseTypeListFragment;
 import com.sohu.focus.live.building.view.FocusBuildAgentFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
@@ -108,5 +111,30 @@ public class BuildingDetailScreenTest {
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FocusBuildAgentFragment.Companion.getTag()));
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Waits for a section of the detail, taps its "more" and waits for the page it stacks. */
+    private static void more(FocusBuildDetailActivity activity, int section, int more, String tag) throws Exception {
+        idleUntil(() -> activity.findViewById(section) != null && activity.findViewById(section).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(section).getVisibility());
+        activity.findViewById(more).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(tag).getView());
+    }
+
+    @Test
+    public void moreHouseTypesStacksTheHouseTypeList() throws Exception {
+        more(open("2001"), R.id.clLayouts, R.id.tvLayoutMore, HouseTypeListFragment.TAG);
+    }
+
+    @Test
+    public void moreNewsStacksTheNewsList() throws Exception {
+        more(open("2001"), R.id.clNews, R.id.tvNewsMore, FocusBuildNewsFragment.TAG);
+    }
+
+    @Test
+    public void moreLivesStacksTheLiveList() throws Exception {
+        more(open("2001"), R.id.clLives, R.id.tvLivesMore, BuildLivesFragment.TAG);
     }
 }
