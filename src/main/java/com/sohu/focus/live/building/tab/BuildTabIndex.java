@@ -1,23 +1,15 @@
 package com.sohu.focus.live.building.tab;
 
+import java.util.Arrays;
+
 /**
- * The tabs of a building's detail screen by title, as the screens name them; NaviBuildData.tabPos
- * carries one's index.
+ * The tabs of a building's detail by title; a title it has not got opens the first tab.
  */
-public final class BuildTabIndex {
+public class BuildTabIndex {
 
-    public static final String[] TITLES = {"首页", "相册", "视频", "直播", "点评", "论坛"};
+    private static final String[] TITLES = {"首页", "详情", "动态", "户型", "相册", "资讯", "点评", "视频", "直播", "论坛"};
 
-    private BuildTabIndex() {
-    }
-
-    /** The index of the tab with this title, or 0 (the first tab) for a title no tab has. */
     public static int getTabIndex(String title) {
-        for (int i = 0; i < TITLES.length; i++) {
-            if (TITLES[i].equals(title)) {
-                return i;
-            }
-        }
-        return 0;
+        return Math.max(0, Arrays.asList(TITLES).indexOf(title));
     }
 }
