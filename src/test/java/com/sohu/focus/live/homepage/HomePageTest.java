@@ -20,6 +20,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.model.NewHouseFeedType;
+import com.sohu.focus.live.homepage.view.AdCarouselDialogActivity;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
 import com.sohu.focus.live.homepage.view.FocusHomeNewHouseFragment;
 import com.sohu.focus.live.homepage.view.FocusHomePageFragment;
@@ -158,6 +159,26 @@ public class HomePageTest {
             }
             assertEquals(List.of(NewHouseFeedType.FeedAd.getType(), NewHouseFeedType.Feed.getType(), NewHouseFeedType.Feed.getType(),
                     NewHouseFeedType.FeedAd.getType(), NewHouseFeedType.Footer.getType()), types);
+        } finally {
+            ads.removeAll();
+            ads.addAll(saved);
+        }
+    }
+
+    /** A city with a pre-roll ad shows its thumbnail, which opens the ad carousel dialog with the ads. */
+    @Test
+    public void aPreRollAdsThumbnailOpensTheCarouselDialog() throws Exception {
+        ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
+        ArrayNode saved = ads.deepCopy();
+        ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "preRollsAd"));
+        try {
+            FocusHomePageFragment home = openHome();
+            idleUntil(() -> home.binding.flAdCarouselThumbnail.getVisibility() == View.VISIBLE);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            home.binding.flAdCarouselThumbnail.performClick();
+            Intent dialog = nextStarted();
+            assertEquals(AdCarouselDialogActivity.class.getName(), dialog.getComponent().getClassName());
+            assertEquals(1, ((List<?>) dialog.getSerializableExtra("adCarousel")).size());
         } finally {
             ads.removeAll();
             ads.addAll(saved);
