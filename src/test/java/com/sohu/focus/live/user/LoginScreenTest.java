@@ -77,12 +77,16 @@ public class LoginScreenTest {
 
     /** What the captcha page does when passed: it fetches a ticket and hands it to the dialog's jsBridge. */
     private static void passCaptcha(Fragment host) throws Exception {
-        FocusWebViewCaptchaDialog dialog = null;
-        for (Fragment each : host.getChildFragmentManager().getFragments()) {
-            if (each instanceof FocusWebViewCaptchaDialog) {
-                dialog = (FocusWebViewCaptchaDialog) each;
+        FocusWebViewCaptchaDialog[] shown = new FocusWebViewCaptchaDialog[1];
+        idleUntil(() -> {
+            for (Fragment each : host.getChildFragmentManager().getFragments()) {
+                if (each instanceof FocusWebViewCaptchaDialog && each.getView() != null) {
+                    shown[0] = (FocusWebViewCaptchaDialog) each;
+                }
             }
-        }
+            return shown[0] != null;
+        });
+        FocusWebViewCaptchaDialog dialog = shown[0];
         assertNotNull("no captcha dialog", dialog);
         String json;
         try (InputStream in = new URL(server.getBaseUrl() + "/api/captcha/ticket").openStream()) {
