@@ -1,7 +1,6 @@
 package com.sohu.focus.live.user;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
-import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -43,8 +43,8 @@ import java.util.Map;
 import java.util.Scanner;
 
 /**
- * Jobs 1 to 5 on the screens: the login screen opened as every screen opens it
- * (AccountManager.startLogin, route /main/login), an SMS code asked for after the captcha page is
+ * Jobs 1 to 5 on the screens: the login screen opened with the intent its route /main/login
+ * (AccountManager.startLogin) resolves to, an SMS code asked for after the captcha page is
  * passed and typed into the code page, a password typed on the password page, and a WeChat
  * account without a mobile that binds one, and a password retrieved in two steps.
  */
@@ -64,8 +64,10 @@ public class LoginScreenTest {
     }
 
     private static LoginNativeActivity openLogin() throws Exception {
-        AccountManager.INSTANCE.startLogin(RuntimeEnvironment.getApplication());
-        LoginNativeActivity activity = Robolectric.buildActivity(LoginNativeActivity.class, nextStarted()).setup().get();
+        // the intent route /main/login (AccountManager.startLogin) resolves to; ARouter finds its route
+        // groups by scanning the APK's dex files, which the JVM here does not have
+        LoginNativeActivity activity = Robolectric.buildActivity(LoginNativeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginNativeActivity.class)).setup().get();
         idleUntil(() -> shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()) != null);
         return activity;
     }
