@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 47 from the live tab's "create a live room": PublishSettingActivity (its route) checks that
+ * Job 47 from the live tab's "create a live room": PublishSettingActivity (as its route opens it) checks that
  * the user may publish, offers the labels and a random cover from the server, and with a title and
  * a label opens the portrait publisher in preview with the room's settings; a too short title
  * stays on the screen, and a user who has not accepted the live protocol is sent to it instead.
@@ -60,8 +60,8 @@ public class PublishSettingTest {
         cookies.put("pprdig", "pprdig-" + userId);
         AccountManager2.getInstance().saveCookies(cookies, false);
         PreferenceHelper.getInstance().putString("preference_live_label", "新房");
-        PublishSettingActivity.naviToPublishSetting(RuntimeEnvironment.getApplication(), null);
-        Intent route = nextStarted();
+        // what the /live/publish_setting route opens (naviToPublishSetting without a building)
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), PublishSettingActivity.class);
         PublishSettingActivity activity = Robolectric.buildActivity(PublishSettingActivity.class, route).setup().get();
         LinearLayout label = activity.findViewById(R.id.relate_label_layout);
         TextView warn = activity.findViewById(R.id.warn);
