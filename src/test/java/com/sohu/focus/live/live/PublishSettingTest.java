@@ -97,6 +97,7 @@ public class PublishSettingTest {
     @Test
     public void aUserWithoutTheLiveProtocolIsSentToIt() throws Exception {
         PublishSettingActivity activity = open("1103");
+        idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         Intent protocol = nextStarted();
         assertEquals(LivingProtocolWebViewActivity.class.getName(), protocol.getComponent().getClassName());
