@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
@@ -39,9 +40,13 @@ public class ChatScreenTest {
     public void typedTextSentFromTheChatReachesThePeer() throws Exception {
         ImTests.loginAs("1001");
         IMChatActivity.navToChat(RuntimeEnvironment.getApplication(),
-                new IMChatParams.Builder().peer("1002").buildTitleName("Agent").build());
+                new IMChatParams.Builder().peer("1002").build());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
+
+        TextView title = chat.findViewById(R.id.tvTitle);
+        ImTests.idleUntil(() -> title.getText().length() > 0);
+        assertEquals("Agent", title.getText().toString());
 
         EditText input = chat.findViewById(R.id.etChat);
         input.setText("Is the show flat open today?");

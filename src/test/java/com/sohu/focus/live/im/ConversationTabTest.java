@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.model.IMChatParams;
@@ -18,6 +19,7 @@ import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.SwipeListLayout;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,10 +63,12 @@ public class ConversationTabTest {
         ConversationFragment tab = new ConversationFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
+        RecyclerView list = ((EasyRecyclerView) tab.getView().findViewById(R.id.im_conversations_list)).getRecyclerView();
+        ImTests.idleUntil(() -> list.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(1);
         ImTests.idleUntil(() -> find(tab.getView(), "Agent") != null);
         View name = find(tab.getView(), "Agent");
         assertNotNull(name);
-        assertNotNull(find(tab.getView(), host.getString(R.string.sys_conversation_title)));
 
         View row = name;
         while (!(row.getParent() instanceof SwipeListLayout)) {

@@ -77,11 +77,18 @@ public class QRScanTest {
         shadowOf(camera).invokePreviewCallback(frame);
     }
 
+    /** The next screen the scan screen started, waiting for it up to 10 s. */
+    private static Intent nextStartedBy(QRScanActivity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     @Test
     public void aProfileCodeOpensThatUsersProfile() throws Exception {
         QRScanActivity activity = openScanner();
         showCamera("https://m.focus.cn/h5/profile/1002");
-        Intent profile = nextStarted();
+        Intent profile = nextStartedBy(activity);
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("1002", ((RoomModel.Account) profile.getSerializableExtra("account")).getId());
         assertTrue(activity.isFinishing());
@@ -121,7 +128,7 @@ public class QRScanTest {
     public void aSignInCodeWithoutAnAccountAsksToLogIn() throws Exception {
         QRScanActivity activity = openScanner();
         showCamera("https://api.focus.cn/redenvelope/sign?orderId=77");
-        Intent login = nextStarted();
+        Intent login = nextStartedBy(activity);
         assertTrue(login.getComponent().getClassName().endsWith("LoginNativeActivity"));
         assertTrue(activity.isFinishing());
     }
