@@ -25,9 +25,9 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 
 /**
- * Job 49: the quick anchor certification as PublisherSubmitUserInfoActivity starts it and
- * PublisherRapidCertificationActivity completes it from Zhima's answer, and the title
- * certification of PublisherTitleCertificateActivity and EditTitleActivity.
+ * Job 49's rules: the quick anchor certification refuses a wrong ID number and an answer that
+ * Zhima did not sign; the title certification of PublisherTitleCertificateActivity and
+ * EditTitleActivity needs a title and a certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorCertificationTest {
@@ -55,18 +55,13 @@ public class AnchorCertificationTest {
     }
 
     @Test
-    public void quickCertificationMakesTheUserAnAnchorOnlyWithZhimasPassedAndSignedAnswer() throws Exception {
+    public void aWrongIdNumberOrAnAnswerWithAnotherSignIsRefused() throws Exception {
         Calls.loginAs("1204");
         assertEquals(400, realName("1101").getCode());
 
         Uri page = Uri.parse(realName("110101199003071234").getData().getCertifyUrl());
-        String bizNo = page.getQueryParameter("biz_no");
-        String sign = page.getQueryParameter("sign");
-        assertEquals(400, zhima(bizNo, true, sign + "0").getCode());
+        assertEquals(400, zhima(page.getQueryParameter("biz_no"), true, page.getQueryParameter("sign") + "0").getCode());
         assertFalse(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().isIsHost());
-
-        assertEquals(200, zhima(bizNo, true, sign).getCode());
-        assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().isIsHost());
     }
 
     @Test

@@ -1,0 +1,63 @@
+package com.sohu.focus.live.me;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.CityHolder;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.view.MeFragment;
+import com.sohu.focus.live.me.view.MyLiveActivity;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The "me" tab of the main page (MeFragment): a logged-in anchor's header from the stand-in
+ * server, with the anchor's operations, one of which opens MyLiveActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static MeFragment meOf(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment && fragment.getView() != null) {
+                return (MeFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void meTabShowsTheAnchorAndOpensTheirLives() throws Exception {
+        Calls.loginAs("1203");
+        StartTestSupport.returningUserInBeijing();
+        CityHolder.hasReadPrivacy.setValue(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.changeTo(3);
+        MeFragment[] me = new MeFragment[1];
+        idleUntil(() -> (me[0] = meOf(main)) != null
+                && "Anna".contentEquals(((TextView) me[0].getView().findViewById(R.id.tvName)).getText()));
+        assertEquals(View.VISIBLE, me[0].getView().findViewById(R.id.llHostOperation).getVisibility());
+
+        me[0].getView().findViewById(R.id.llLiving).performClick();
+        assertEquals(MyLiveActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
