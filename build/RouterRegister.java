@@ -25,21 +25,6 @@ public class RouterRegister {
             names.add("com.alibaba.android.arouter.routes." + table.getName().replace(".class", ""));
         }
         ClassReader reader = new ClassReader(Files.readAllBytes(center.toPath()));
-        boolean[] done = {false};
-        reader.accept(new ClassVisitor(Opcodes.ASM9) {
-            @Override
-            public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
-                return !name.equals("loadRouterMap") ? null : new MethodVisitor(Opcodes.ASM9) {
-                    @Override
-                    public void visitLdcInsn(Object value) {
-                        done[0] = true;
-                    }
-                };
-            }
-        }, 0);
-        if (done[0]) {
-            return;
-        }
         ClassWriter writer = new ClassWriter(reader, 0);
         reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
             @Override
@@ -48,7 +33,22 @@ public class RouterRegister {
                 if (!name.equals("loadRouterMap")) {
                     return mv;
                 }
+                // the tables an earlier build registered are dropped, and the present ones registered
                 return new MethodVisitor(Opcodes.ASM9, mv) {
+                    @Override
+                    public void visitLdcInsn(Object value) {
+                        if (!(value instanceof String && ((String) value).startsWith("com.alibaba.android.arouter.routes."))) {
+                            super.visitLdcInsn(value);
+                        }
+                    }
+
+                    @Override
+                    public void visitMethodInsn(int opcode, String owner, String method, String methodDesc, boolean isInterface) {
+                        if (!(opcode == Opcodes.INVOKESTATIC && method.equals("register") && owner.equals("com/alibaba/android/arouter/core/LogisticsCenter"))) {
+                            super.visitMethodInsn(opcode, owner, method, methodDesc, isInterface);
+                        }
+                    }
+
                     @Override
                     public void visitInsn(int opcode) {
                         if (opcode == Opcodes.RETURN) {
