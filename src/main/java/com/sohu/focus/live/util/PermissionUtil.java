@@ -2,14 +2,13 @@ package com.sohu.focus.live.util;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Asks for one runtime permission. When it is already granted the callback hears onGranted at once;
@@ -17,8 +16,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ({@link PermissionRequest}) sends the answer to the activity's onRequestPermissionsResult instead.
  */
 public class PermissionUtil {
-
-    private static final AtomicInteger nextKey = new AtomicInteger();
 
     public interface PermissionCallback {
         void onGranted();
@@ -50,22 +47,39 @@ public class PermissionUtil {
             }
             return;
         }
-        ActivityResultLauncher<?>[] holder = new ActivityResultLauncher<?>[1];
-        ActivityResultLauncher<String> launcher = ((ComponentActivity) activity).getActivityResultRegistry()
-                .register("permission#" + nextKey.getAndIncrement(), new ActivityResultContracts.RequestPermission(),
-                        granted -> {
-                            holder[0].unregister();
-                            if (callback == null) {
-                                return;
-                            }
-                            if (granted) {
-                                callback.onGranted();
-                            } else {
-                                callback.onDenied();
-                            }
-                        });
-        holder[0] = launcher;
-        launcher.launch(permission);
+        AskFragment ask = new AskFragment();
+        ask.permission = permission;
+        ask.callback = callback;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(ask, null).commitNow();
+    }
+
+    /** A fragment without a view that asks for the permission and hands the answer to the callback. */
+    public static class AskFragment extends Fragment {
+        String permission;
+        PermissionCallback callback;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (permission == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commit();
+                return;
+            }
+            requestPermissions(new String[]{permission}, 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            if (callback == null) {
+                return;
+            }
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                callback.onGranted();
+            } else {
+                callback.onDenied();
+            }
+        }
     }
 
     public static void requestPermission(Activity activity, PermissionRequest request, PermissionCallback callback) {
