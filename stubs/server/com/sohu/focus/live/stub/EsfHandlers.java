@@ -225,8 +225,8 @@ class EsfHandlers {
 
     /**
      * api/esf/detail?cityId=&houseId=: the house (pictures as houseImageMap "1", its community's
-     * build year, realtor with company), the community report page, and up to 2 nearby houses and
-     * communities; code 404 for an unknown house.
+     * build year, realtor with company), the community report page, and 2 nearby houses and
+     * communities (of its district first); code 404 for an unknown house.
      */
     static Object detail(Call call) throws ApiError {
         ObjectNode house = withRealtor(call, house(call));
@@ -253,6 +253,18 @@ class EsfHandlers {
         for (ObjectNode near : nearbyParks(call, house(call))) {
             if (parks.size() < 2) {
                 parks.add(near);
+            }
+        }
+        // the page always shows two of each: a district short of them is filled from the rest of the city
+        String cityId = house.path("cityId").asText(), distId = house.path("distId").asText();
+        for (ObjectNode other : call.store.select("esf_houses", "cityId", cityId)) {
+            if (houses.size() < 2 && !distId.equals(other.path("distId").asText()) && other.path("houseType").asInt() == house.path("houseType").asInt()) {
+                houses.add(withRealtor(call, other));
+            }
+        }
+        for (ObjectNode other : call.store.select("parks", "cityId", cityId)) {
+            if (parks.size() < 2 && !distId.equals(other.path("distId").asText())) {
+                parks.add(parkCard(call, other));
             }
         }
         return data;

@@ -1,0 +1,67 @@
+package com.sohu.focus.live.secondhouse;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 28 on the screen: a house tapped in the second-hand list opens its detail
+ * (SecondHouseDetailActivity with SecondHouseDetailFragment), which shows the house, its realtor
+ * and the houses near it (the newest house of the list, 3005, is first).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecondHouseDetailScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static TextView text(SecondHouseDetailActivity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void aHouseTappedInTheListShowsItsDetail() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
+        HomeWrapperActivity list = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> list.findViewById(R.id.second_house_list) != null);
+        RecyclerView houses = ((EasyRecyclerView) list.findViewById(R.id.second_house_list)).getRecyclerView();
+        idleUntil(() -> houses.getAdapter().getItemCount() > 1);
+        houses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        houses.layout(0, 0, 1080, 1920);
+        houses.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent started = nextStarted();
+        assertEquals(SecondHouseDetailActivity.class.getName(), started.getComponent().getClassName());
+        SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, started).setup().get();
+        idleUntil(() -> text(detail, R.id.second_detail_title) != null && text(detail, R.id.second_detail_title).length() > 0
+                && text(detail, R.id.second_detail_nearby_house1_title).length() > 0);
+
+        assertEquals("国贸公寓 精装一居", text(detail, R.id.second_detail_title).getText().toString());
+        assertEquals("180万", text(detail, R.id.second_detail_price).getText().toString());
+        assertEquals("王经纪", text(detail, R.id.second_detail_name).getText().toString());
+        assertEquals("1室1厅/52㎡/南", text(detail, R.id.second_detail_nearby_house1_title).getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.sohu.focus.live.secondhouse;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 27 on the screen: the home's second-hand entrance (HomeWrapperActivity's second-hand page,
+ * SecondHouseFragment) lists the city's houses; a price chosen in the filter bar's pop names the
+ * tab and narrows the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecondHouseScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @Test
+    public void aPriceChosenInTheFilterBarNarrowsTheList() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
+        HomeWrapperActivity activity = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.second_house_list) != null);
+        RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView().getAdapter();
+        idleUntil(() -> houses.getCount() > 0);
+        assertEquals(5, houses.getCount());
+
+        activity.findViewById(R.id.house_filter_price_wrapper).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView prices = (ListView) pop.getContentView();
+        // 不限, then the city's prices
+        assertEquals("200-500万", prices.getAdapter().getItem(2));
+        prices.performItemClick(null, 2, 2);
+        idleUntil(() -> houses.getCount() != 5);
+
+        assertEquals("200-500万", ((TextView) activity.findViewById(R.id.house_filter_price)).getText().toString());
+        assertEquals(1, houses.getCount());
+    }
+}
