@@ -1,0 +1,86 @@
+package com.sohu.focus.live.search;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
+import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
+import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
+import com.sohu.focus.live.search.view.FocusSearchActivity;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 33 on the screen: the second-hand list's search bar opens the search page
+ * (FocusSearchActivity with SearchCommonFragment, type 2); a keyword lists the suggestions, a
+ * community tapped opens its page and goes into the history, which shows once the field is cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FocusSearchScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static List<Integer> types(SearchCommonAdapter rows) {
+        List<Integer> types = new ArrayList<>();
+        for (CommonSuggestDataWrapper row : rows.getAllData()) {
+            types.add(row.getType());
+        }
+        return types;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aSuggestionTappedOpensItsPageAndIsKeptInTheHistory() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
+        HomeWrapperActivity houses = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> houses.findViewById(R.id.second_house_search) != null);
+        houses.findViewById(R.id.second_house_search).performClick();
+        Intent started = nextStarted();
+        assertEquals(FocusSearchActivity.class.getName(), started.getComponent().getClassName());
+
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, started).setup().get();
+        RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
+        SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        EditText field = search.findViewById(R.id.edit_search);
+        field.setText("望京");
+        idleUntil(() -> rows.getCount() > 0);
+        // the one community on sale that the keyword names
+        assertEquals(List.of(3), types(rows));
+
+        row(list, 0).findViewById(R.id.search_content_layout).performClick();
+        assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        field.setText("");
+        idleUntil(() -> types(rows).contains(-1));
+        assertEquals("望京花园", rows.getAllData().get(0).historyStr);
+    }
+}
