@@ -266,12 +266,13 @@ class AccountHandlers {
         return null;
     }
 
-    /** api/user/cookie/refresh: a new session for the logged-in user in place of the old one. */
+    /**
+     * api/user/cookie/refresh: a new session for the logged-in user; the old one stays good (the
+     * app's other requests at start still carry its cookies).
+     */
     static Object refreshCookies(Call call) throws ApiError {
         synchronized (call.store) {
             ObjectNode user = Handlers.loggedInUser(call);
-            ObjectNode old = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
-            call.store.table("sessions").remove(indexOf(call.store, "sessions", old));
             ObjectNode fresh = newSession(call, user, false);
             fresh.remove("uid");
             return fresh;

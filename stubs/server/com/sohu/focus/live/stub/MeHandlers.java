@@ -45,6 +45,7 @@ class MeHandlers {
         routes.put("api/user/update", MeHandlers::updateProfile);
         routes.put("api/user/hometown", MeHandlers::hometowns);
         routes.put("api/app/version", MeHandlers::appVersion);
+        routes.put("files/apk/focus-3.2.0.apk", MeHandlers::apkFile);
         routes.put("api/feedback", MeHandlers::feedback);
         routes.put("api/live/mine", MeHandlers::myLives);
         routes.put("api/live/delete", MeHandlers::deleteLive);
@@ -384,13 +385,19 @@ class MeHandlers {
 
     /** api/app/version?platform=: the platform's newest release (the highest versionCode). */
     static Object appVersion(Call call) throws ApiError {
-        JsonNode newest = null;
+        ObjectNode newest = null;
         for (ObjectNode version : call.store.select("appVersions", "platform", call.require("platform"))) {
             if (newest == null || version.path("versionCode").asLong() > newest.path("versionCode").asLong()) {
                 newest = version;
             }
         }
-        return newest;
+        // the APK is served by this server, on the port it runs on
+        return newest == null ? null : newest.deepCopy().put("apkUrl", webHost() + newest.path("apkUrl").asText().replaceFirst("^https?://[^/]+/", ""));
+    }
+
+    /** files/apk/focus-3.2.0.apk: the newest release's package (stand-in bytes naming its version). */
+    static Object apkFile(Call call) {
+        return new StandInServer.Page("application/vnd.android.package-archive", "stand-in apk 3.2.0".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** api/feedback: keeps a user's feedback; the text must not be blank. */

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.microquation.linkedme.android.LinkedME;
 import com.microquation.linkedme.android.indexing.LMUniversalObject;
 import com.microquation.linkedme.android.util.LinkProperties;
+import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.deeplink.model.LinkEsfModel;
 import com.sohu.focus.live.deeplink.model.LinkLiveRoomModel;
 import com.sohu.focus.live.deeplink.model.LinkNewHouseModel;
@@ -76,7 +77,9 @@ public class SchemaActivity extends AppCompatActivity {
                     }
                     // No return follows this call, so this branch still clears session params and
                     // finishes. This differs from the other matched names.
-                    ARouter.getInstance().build("/main/build_detail").withString("buildingId", model.id).withString("extra_build_share_url", model.shareUrl)
+                    NaviBuildData naviBuildData = new NaviBuildData();
+                    naviBuildData.pid = model.id;
+                    ARouter.getInstance().build("/main/build_detail").withSerializable("extra_build_info", naviBuildData).withString("extra_build_share_url", model.shareUrl)
                             .withString("extra_build_bbs_url", "").withString("extra_build_title", model.name).withBoolean("build_living_list_empty", false).navigation(this);
                 } else if (name.equals("HostProfile")) {
                     LinkProfileModel model = StringUtils.fromJson(jsonStr, LinkProfileModel.class);

@@ -170,7 +170,7 @@ public class UpgradeDialog extends BaseDialogFragment {
         }
 
         isShowing = true;
-        super.show(fragmentManager, "");
+        super.show(fragmentManager, "upgrade");
     }
 
     public void show(FragmentTransaction transaction) {
@@ -179,7 +179,7 @@ public class UpgradeDialog extends BaseDialogFragment {
         }
 
         isShowing = true;
-        super.show(transaction, "");
+        super.show(transaction, "upgrade");
     }
 
     @Override

@@ -1,0 +1,70 @@
+package com.sohu.focus.live.me;
+
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
+import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
+import com.sohu.focus.live.me.view.ShareQRCodeActivity;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 65: "my QR code" as the me tab opens it (MeFragment.share: the user's own profile from the
+ * server, then ShareQRCodeActivity.start with it): the card's code, drawn with ZXing, reads back
+ * as the profile link the server gave. (The tab itself can't be switched to here: the main page's
+ * four tab tags are blanked to one empty string, so its tab host never leaves the first tab.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyQRCodeTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.forTests();
+    }
+
+    @Test
+    public void myQRCodeCarriesTheProfileLink() throws Exception {
+        Calls.loginAs("1203");
+        OtherUserInfoRequest own = new OtherUserInfoRequest("1203");
+        own.setSelf(true);
+        OtherUserInfoModel.DataBean profile = Calls.<OtherUserInfoModel>send(own).getData();
+        ShareQRCodeActivity.ShareQRParams params = new ShareQRCodeActivity.ShareQRParams();
+        params.setId(profile.getId());
+        params.setName(profile.getNickName());
+        params.setAvatar(profile.getAvatar());
+        params.setGender(profile.getGender());
+        params.setShareUrl(profile.getProfileUrl());
+        ShareQRCodeActivity.start(RuntimeEnvironment.getApplication(), params, 0);
+
+        Intent next = nextStarted();
+        assertEquals(ShareQRCodeActivity.class.getName(), next.getComponent().getClassName());
+        ShareQRCodeActivity card = Robolectric.buildActivity(ShareQRCodeActivity.class, next).setup().get();
+        assertEquals("Anna", ((TextView) card.findViewById(R.id.qr_name)).getText().toString());
+        Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.qr_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals(server.getBaseUrl() + "/h5/profile/1203", text);
+    }
+}

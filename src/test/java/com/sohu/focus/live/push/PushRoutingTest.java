@@ -1,0 +1,67 @@
+package com.sohu.focus.live.push;
+
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.sohu.focus.live.CityHolder;
+import com.sohu.focus.live.building.model.NaviBuildData;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.main.SplashActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.push.receiver.JPushReceiver;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 67: a push notification opened while the app is not in front goes through /main/splash with
+ * push_message to the main page, which routes it by its type (7, a building) to the screen it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRoutingTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @Test
+    public void openedNotificationGoesThroughTheSplashToTheBuildingItNames() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CityHolder.hasReadPrivacy.setValue(true);
+        String message = "{\"type\":7,\"buildingId\":\"2001\"}";
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.EXTRA", message);
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), opened);
+
+        Intent splash = nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(message, splash.getStringExtra("push_message"));
+        ArrayNode ads = StandInServer.forTests().getStore().table("ads");
+        ArrayNode saved = ads.deepCopy();
+        ads.removeAll();
+        Intent main;
+        try {
+            Robolectric.buildActivity(SplashActivity.class, splash).setup();
+            main = nextStarted();
+        } finally {
+            ads.addAll(saved);
+        }
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(message, main.getStringExtra("push_message"));
+
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent building = nextStarted();
+        assertEquals(FocusBuildDetailActivity.class.getName(), building.getComponent().getClassName());
+        assertEquals("2001", ((NaviBuildData) building.getSerializableExtra("extra_build_info")).pid);
+    }
+}

@@ -1,0 +1,65 @@
+package com.sohu.focus.live.upgrade;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.sohu.focus.live.CityHolder;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/**
+ * Job 69: the upgrade check MainActivity runs at start finds the stand-in server's newer release
+ * (3.2.0 above the installed 3106) and offers it; upgrading downloads the APK from the server and
+ * hands it to the installer through the FileProvider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.forTests();
+    }
+
+    @Test
+    public void startOffersTheNewerReleaseAndUpgradingInstallsItsDownload() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CityHolder.hasReadPrivacy.setValue(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        UpgradeDialog[] shown = new UpgradeDialog[1];
+        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag("upgrade")) != null
+                && shown[0].getView() != null);
+        assertNotNull("no upgrade offered", shown[0]);
+        assertEquals("3.2.0", shown[0].versionTv.getText().toString());
+
+        shown[0].actionBtn.performClick();
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        byte[] served;
+        try (InputStream in = new URL(server.getBaseUrl() + "/files/apk/focus-3.2.0.apk").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(new File(AccountManager2.getApkDir(), "focus-3.2.0.apk").toPath()));
+    }
+}
