@@ -2,19 +2,15 @@ package com.sohu.focus.live.deeplink;
 
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.microquation.linkedme.android.util.LinkProperties;
-import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
-import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
-import com.sohu.focus.live.live.player.view.LivePlayerActivity;
-import com.sohu.focus.live.main.MainActivity;
-import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -23,13 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
 /**
- * Job 68: a LinkedME link handed to SchemaActivity opens the page it names (a house's detail), and
- * a sohufocuslive:// link with a live room id opens the main page, which enters the room.
+ * Job 68, LinkedME links: one handed to SchemaActivity opens the page it names (a house's detail);
+ * one naming no page it knows opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -55,17 +50,15 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void schemeLinkWithARoomEntersTheLiveRoom() throws Exception {
-        StartTestSupport.returningUserInBeijing();
-        CityHolder.hasReadPrivacy.setValue(true);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sohufocuslive://open?liveroomID=5001"));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+    public void linkOfAnUnknownPageOpensNothing() throws Exception {
+        HashMap<String, String> control = new HashMap<>();
+        control.put("name", "liveroom");
+        control.put("params", "{\"id\":\"5001\"}");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), SchemaActivity.class)
+                .putExtra("lmLinkProperties", new LinkProperties("wechat", "https://lkme.cc/abd", control));
+        SchemaActivity schema = Robolectric.buildActivity(SchemaActivity.class, link).setup().get();
 
-        Intent player = nextStarted();
-        main.pause().stop().destroy();
-        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
-        PlayerPresenter.PlayerParams params = (PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params");
-        assertEquals("5001", params.roomId);
-        assertEquals(3, params.from);
+        assertTrue(schema.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -5,7 +5,9 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,6 +105,24 @@ public class AccountScreensTest {
                 result.getIntExtra(CancelAccountResultActivity.TYPE_RESULT, 0));
         assertTrue(server.getStore().find("users", "id", "1950").path("cancelled").asBoolean());
         assertFalse(AccountManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void wrongSmsCodeKeepsTheAccountAndTheSession() throws Exception {
+        ownUser("1951", "13700001951");
+        VerifyPhoneNumberActivity verify = Robolectric.buildActivity(VerifyPhoneNumberActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneNumberActivity.class)).setup().get();
+        server.getStore().table("smsCodes").addObject().put("mobile", "13700001951").put("code", "123456")
+                .put("sentAt", System.currentTimeMillis());
+        ((EditText) verify.findViewById(R.id.verify_message_phone_num)).setText("13700001951");
+        ((EditText) verify.findViewById(R.id.verify_message_sms_et)).setText("654321");
+        verify.findViewById(R.id.verify_submit_button).performClick();
+
+        idleUntil(() -> ShadowToast.showedToast("wrong code"));
+        assertTrue(ShadowToast.showedToast("wrong code"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(server.getStore().find("users", "id", "1951").path("cancelled").asBoolean());
+        assertTrue(AccountManager.INSTANCE.isLogin());
     }
 
     private static PublishSettingActivity openPublishSetting(String userId) {
