@@ -19,8 +19,8 @@ import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
 /**
- * Header row showing the pinned headline. rootView is only set in onCreateHeaderView, so
- * bindHeadline must not run before the header view has been created.
+ * Header row showing the pinned headline. rootView is only set in onCreateView; a headline bound
+ * before the header view exists is kept and shown when the adapter binds the view.
  */
 public class HeadlineHeader implements RecyclerArrayAdapter.HeaderAdapterCallback {
 
@@ -35,6 +35,8 @@ public class HeadlineHeader implements RecyclerArrayAdapter.HeaderAdapterCallbac
 
     View rootView;
 
+    private HeadlineItem item;
+
     @Override
     public View onCreateView(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_headline_header, parent, false);
@@ -46,10 +48,12 @@ public class HeadlineHeader implements RecyclerArrayAdapter.HeaderAdapterCallbac
 
     @Override
     public void onBindView(View headerView) {
-
+        if (item != null) bindHeadline(item);
     }
 
     public void bindHeadline(final HeadlineItem item) {
+        this.item = item;
+        if (rootView == null) return;
         // A null item hides the whole header, so no content from an earlier bind stays visible.
         if (item == null){
             rootView.setVisibility(View.GONE);

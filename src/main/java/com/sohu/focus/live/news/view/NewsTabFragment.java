@@ -165,7 +165,7 @@ public class NewsTabFragment extends FocusBaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor(""),
+        DividerDecoration dividerDecoration = new DividerDecoration(getResources().getColor(R.color.standard_line_light),
                 getResources().getDimensionPixelOffset(R.dimen.margin_new_line), ScreenUtil.dpToPx(getContext(), 22f), ScreenUtil.dpToPx(getContext(), 22f));
         dividerDecoration.setDrawHeaderFooter(false);
         dividerDecoration.setDrawLastItem(false);
