@@ -45,4 +45,17 @@ public class HeadlineActivityTest {
         assertEquals(1, adapter.getCount());
         assertEquals(9001L, ((HeadlineItem) adapter.getItem(0)).getId());
     }
+
+    @Test
+    public void withoutATappedHeadlineNoneIsPinned() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadlineActivity.class);
+        HeadlineActivity activity = Robolectric.buildActivity(HeadlineActivity.class, intent).setup().get();
+        EasyRecyclerView list = activity.findViewById(R.id.headline_list);
+        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter();
+        idleUntil(() -> adapter.getCount() > 0);
+        // The header set up before the data goes when no row carries the pinned id.
+        assertEquals(0, adapter.getHeaderCount());
+        assertEquals(2, adapter.getCount());
+    }
 }
