@@ -114,7 +114,8 @@ class ImHandlers {
 
     /**
      * api/im/message/list?peer=&sysType=&lastId=: a page of the messages between the user and the peer (or, for a
-     * sysType, of the user's system messages of that kind), the latest first, older than lastId when it is given;
+     * sysType, of the user's system messages of that kind), the latest first (a system page oldest first), older than lastId
+     * when it is given;
      * with the user (fromUser) and the peer (toUser).
      */
     static Object messageList(Call call) throws ApiError {
@@ -151,7 +152,9 @@ class ImHandlers {
         }
         ArrayNode page = Store.MAPPER.createArrayNode();
         for (int i = start; i < Math.min(messages.size(), start + PAGE_SIZE); i++) {
-            page.add(messages.get(i).deepCopy().put("id", messages.get(i).path("id").asText())
+            // a page of system messages goes out oldest first (the app turns each page round; its system screens
+            // take the latest first)
+            page.insert(sysType > 0 ? 0 : page.size(), messages.get(i).deepCopy().put("id", messages.get(i).path("id").asText())
                     .put("createTime", messages.get(i).path("createTime").asText()));
         }
         ObjectNode data = Store.MAPPER.createObjectNode();

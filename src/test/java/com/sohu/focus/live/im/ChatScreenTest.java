@@ -1,21 +1,30 @@
 package com.sohu.focus.live.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.message.NewProjectCardMessage;
 import com.sohu.focus.live.im.model.IMChatParams;
+import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,5 +66,33 @@ public class ChatScreenTest {
         TIMConversation withSender = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001");
         assertEquals("Is the show flat open today?",
                 MessageFactory.createMessage(withSender.getLastMsg()).getContent(FocusApplication.getInstance()));
+    }
+
+    @Test
+    public void chatOpenedFromAHouseSendsAndShowsItsProjectCard() throws Exception {
+        ImTests.loginAs("1001");
+        Map<String, Object> house = new HashMap<>();
+        house.put("pid", "7001");
+        house.put("title", "Riverside Garden");
+        house.put("district", "Chaoyang");
+        house.put("price", "52000");
+        house.put("status", "\u5728\u552e");
+        house.put("feature", Arrays.asList("Near subway"));
+        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(),
+                new IMChatParams.Builder().peer("1002").buildCardModel(new IMNewProjectModel(house)).build());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
+
+        RecyclerView list = chat.findViewById(R.id.rvChatList);
+        ImTests.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(3));
+        adapter.bindViewHolder(card, 3);
+        assertEquals("Riverside Garden", ((TextView) card.itemView.findViewById(R.id.right_im_project_name)).getText().toString());
+        assertEquals("\u5728\u552e", ((TextView) card.itemView.findViewById(R.id.right_text_house_status)).getText().toString());
+
+        ImTests.loginAs("1002");
+        TIMConversation withSender = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001");
+        assertTrue(MessageFactory.createMessage(withSender.getLastMsg()) instanceof NewProjectCardMessage);
     }
 }

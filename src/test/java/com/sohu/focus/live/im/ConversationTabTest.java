@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +15,7 @@ import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.view.ConversationFragment;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.SwipeListLayout;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -40,22 +39,6 @@ public class ConversationTabTest {
         StandInServer.forTests();
     }
 
-    /** The view under root showing text, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theTabListsThePeerAndARowOpensTheChat() throws Exception {
         ImTests.loginAs("1001");
@@ -66,8 +49,8 @@ public class ConversationTabTest {
         RecyclerView list = ((EasyRecyclerView) tab.getView().findViewById(R.id.im_conversations_list)).getRecyclerView();
         ImTests.idleUntil(() -> list.getAdapter().getItemCount() > 3);
         list.scrollToPosition(1);
-        ImTests.idleUntil(() -> find(tab.getView(), "Agent") != null);
-        View name = find(tab.getView(), "Agent");
+        ImTests.idleUntil(() -> Calls.find(tab.getView(), "Agent") != null);
+        View name = Calls.find(tab.getView(), "Agent");
         assertNotNull(name);
 
         View row = name;

@@ -1,8 +1,21 @@
 package com.sohu.focus.live.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sohu.focus.live.FocusApplication;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.view.ConversationFragment;
+import com.sohu.focus.live.im.view.FocusSysMsgListActivity;
+import com.sohu.focus.live.im.view.SystemChatActivity;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.presenter.ChatPresenter;
 import com.sohu.focus.live.stub.StandInServer;
@@ -10,6 +23,7 @@ import com.sohu.focus.live.stub.StandInServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -25,14 +39,14 @@ public class SystemMessagesTest {
     }
 
     @Test
-    public void systemMessagesComeOldestFirst() throws Exception {
+    public void systemMessagesComeLatestFirst() throws Exception {
         ImTests.loginAs("1001");
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "", ConversationType.SYSTEM, 2);
         presenter.loadChatInfo();
         ImTests.idleUntil(() -> view.recent != null);
         assertEquals(2, view.recent.size());
-        assertEquals("Your account is verified", view.recent.get(1).getContent(FocusApplication.getInstance()));
+        assertEquals("Your account is verified", view.recent.get(0).getContent(FocusApplication.getInstance()));
         presenter.release();
     }
 
@@ -44,7 +58,40 @@ public class SystemMessagesTest {
         presenter.loadChatInfo();
         ImTests.idleUntil(() -> view.recent != null);
         assertEquals(1, view.recent.size());
-        assertEquals("Agent praised your comment", view.recent.get(0).getContent(FocusApplication.getInstance()));
+        assertEquals("Agent followed you", view.recent.get(0).getContent(FocusApplication.getInstance()));
         presenter.release();
+    }
+
+    /** Taps the message tab's fixed row titled title and opens the screen it starts. */
+    private static Activity openRow(AppCompatActivity host, ConversationFragment tab, String title) throws Exception {
+        ImTests.idleUntil(() -> Calls.find(tab.getView(), title) != null);
+        View row = Calls.find(tab.getView(), title);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+
+    @Test
+    public void theMessageTabsSystemAndInteractionRowsOpenTheirMessages() throws Exception {
+        ImTests.loginAs("1001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        ConversationFragment tab = new ConversationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        Activity system = openRow(host, tab, host.getString(R.string.sys_conversation_title));
+        assertEquals(FocusSysMsgListActivity.class, system.getClass());
+        ImTests.idleUntil(() -> Calls.find(system.getWindow().getDecorView(), "Your account is verified") != null);
+        assertNotNull(Calls.find(system.getWindow().getDecorView(), "Your account is verified"));
+
+        Activity interaction = openRow(host, tab, host.getString(R.string.interact_conversation_title));
+        assertEquals(SystemChatActivity.class, interaction.getClass());
+        View list = interaction.findViewById(R.id.im_sys_chat_list);
+        ImTests.idleUntil(() -> Calls.find(list, "Agent") != null);
+        assertEquals(R.id.interact_name, Calls.find(list, "Agent").getId());
+        assertNotNull(Calls.find(list, "\u5173\u6ce8\u4e86\u4f60"));
     }
 }

@@ -1,5 +1,13 @@
 package com.sohu.focus.live.me;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import com.sohu.focus.live.user.AccountManager;
+import com.sohu.focus.live.me.view.EditProfileActivity;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
+import com.sohu.focus.live.R;
+import android.widget.EditText;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -81,5 +89,26 @@ public class EditProfileTest {
         HometownInfoModel hometowns = Calls.send(new HometownRequest());
         assertEquals(2, hometowns.getData().size());
         assertEquals("上海", hometowns.getData().get(1).getCities().get(0).getCityName());
+    }
+
+    @Test
+    public void nicknameEditedFromOnesOwnProfileIsSaved() throws Exception {
+        Calls.loginAs("1204");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        Calls.idleUntil(() -> "1204".equals(AccountManager.INSTANCE.getUserId()));
+        UserProfileActivity.naviToProfileActivity(RuntimeEnvironment.getApplication(), "1204");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible().get();
+        Calls.idleUntil(() -> !RuntimeEnvironment.getApplication().getString(R.string.default_nick_name)
+                .contentEquals(((android.widget.TextView) profile.findViewById(R.id.user_profile_name)).getText())
+                && ((android.widget.TextView) profile.findViewById(R.id.user_profile_name)).getText().length() > 0);
+        profile.findViewById(R.id.user_profile_edit).performClick();
+
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
+        EditText nickName = edit.findViewById(R.id.edNickName);
+        nickName.setText("ViewerThree");
+        edit.findViewById(R.id.standard_btn_more).performClick();
+        Calls.idleUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("ViewerThree", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().getNickName());
     }
 }

@@ -1,5 +1,11 @@
 package com.sohu.focus.live.me;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import com.sohu.focus.live.me.view.MyFollowerActivity;
+import com.sohu.focus.live.me.followed.view.MyFollowedActivity;
+import android.content.Intent;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -143,5 +149,23 @@ public class FollowsTest {
         presenter.loadFirstPage();
         Calls.idleUntil(() -> !houses.events.isEmpty());
         assertEquals("error", houses.events.get(0));
+    }
+
+    @Test
+    public void followedUsersScreenListsThem() throws Exception {
+        Calls.loginAs("1001");
+        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
+        MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+        Calls.idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
+        assertTrue(Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
+    }
+
+    @Test
+    public void fansScreenListsTheUsersFollowers() throws Exception {
+        Calls.loginAs("1001");
+        MyFollowerActivity screen = Robolectric.buildActivity(MyFollowerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
+        Calls.idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
+        assertTrue(Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
     }
 }

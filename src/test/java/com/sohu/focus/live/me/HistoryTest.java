@@ -1,5 +1,9 @@
 package com.sohu.focus.live.me;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import com.sohu.focus.live.me.view.MyLookHistoryActivity;
+import android.content.Intent;
 import static org.junit.Assert.assertEquals;
 
 import com.sohu.focus.live.kernel.http.HttpResult;
@@ -43,5 +47,18 @@ public class HistoryTest {
 
         assertEquals(200, Calls.<HttpResult>send(new HistoryClearApi()).getCode());
         assertEquals(0, Calls.<HistoryLiveRoomModel>send(list).getData().getTotalCount());
+    }
+
+    @Test
+    public void historyScreenShowsTheLatestRoomWatched() throws Exception {
+        Calls.loginAs("1001");
+        HistoryListApi list = new HistoryListApi();
+        list.setPage(1);
+        list.setPageSize(20);
+        String latest = Calls.<HistoryLiveRoomModel>send(list).getData().getHistoryLiveroomList().get(0).getLiveroom().getTitle();
+        MyLookHistoryActivity screen = Robolectric.buildActivity(MyLookHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
+        Calls.idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), latest) != null);
+        org.junit.Assert.assertNotNull(Calls.find(screen.getWindow().getDecorView(), latest));
     }
 }

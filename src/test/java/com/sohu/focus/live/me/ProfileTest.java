@@ -1,5 +1,11 @@
 package com.sohu.focus.live.me;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
+import com.sohu.focus.live.R;
+import android.widget.TextView;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -130,5 +136,18 @@ public class ProfileTest {
         other.setSelf(true);
         assertEquals(401, Calls.<OtherUserInfoModel>send(other).getCode());
         assertEquals(400, Calls.<BaseModel>send(new FollowAnchorRequest("1001")).getCode());
+    }
+
+    @Test
+    public void profileOpenedByItsRouteShowsTheUserAndTheirFans() throws Exception {
+        Calls.loginAs("1204");
+        UserProfileActivity.naviToProfileActivity(RuntimeEnvironment.getApplication(), "1002");
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible().get();
+        TextView name = screen.findViewById(R.id.user_profile_name);
+        TextView fans = screen.findViewById(R.id.user_profile_fans_count);
+        Calls.idleUntil(() -> "Agent".contentEquals(name.getText()) && fans.getText().length() > 0);
+        assertEquals("Agent", name.getText().toString());
+        assertEquals(String.valueOf(Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1002")).getData().getFansCount()),
+                fans.getText().toString());
     }
 }

@@ -1,5 +1,18 @@
 package com.sohu.focus.live.me;
 
+import org.robolectric.Robolectric;
+import com.sohu.focus.live.me.view.MySettingActivity;
+import com.sohu.focus.live.me.view.MyBlacklistActivity;
+import com.sohu.focus.live.me.view.MeFragment;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.AppUrls;
+import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
+import android.view.View;
+import android.content.Intent;
+import static org.junit.Assert.assertNotNull;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,5 +115,71 @@ public class SettingsAndFeedbackTest {
         model.content = "   ";
         request.setModel(model);
         assertEquals(400, Calls.<FeedbackResModel>send(request).getCode());
+    }
+
+    private static MySettingActivity openSettings() {
+        return Robolectric.buildActivity(MySettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MySettingActivity.class)).setup().visible().get();
+    }
+
+    @Test
+    public void settingsShowTheNewerVersionAndTheLoggedInUsersEntries() throws Exception {
+        Calls.loginAs("1001");
+        MySettingActivity settings = openSettings();
+        Calls.idleUntil(() -> settings.findViewById(R.id.tvVersionTag).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tvVersionTag).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.rlBlacklist).getVisibility());
+    }
+
+    @Test
+    public void blacklistOpenedFromTheSettingsRemovesAUser() throws Exception {
+        Calls.loginAs("1001");
+        openSettings().findViewById(R.id.rlBlacklist).performClick();
+        MyBlacklistActivity blacklist = Robolectric.buildActivity(MyBlacklistActivity.class, nextStarted()).setup().visible().get();
+        TextView[] remove = new TextView[1];
+        Calls.idleUntil(() -> (remove[0] = (TextView) blacklist.findViewById(R.id.blacklist_operation)) != null);
+        remove[0].performClick();
+        Calls.idleUntil(() -> remove[0].isSelected());
+        assertTrue(remove[0].isSelected());
+        BlackListRequest list = new BlackListRequest();
+        list.setPageNum(1);
+        list.setPageSize(20);
+        assertEquals(0, Calls.<BlackListModel>send(list).getData().size());
+        AddBlacklistRequest add = new AddBlacklistRequest();
+        add.setBlockId("1204");
+        Calls.<BaseModel>send(add);
+    }
+
+    @Test
+    public void feedbackFromTheMeTabOpensTheFeedbackPage() throws Exception {
+        Calls.loginAs("1001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        MeFragment me = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        View feedback = me.getView().findViewById(R.id.rlFeedBack);
+        Calls.idleUntil(feedback::hasOnClickListeners);
+        feedback.performClick();
+        Intent page = nextStarted();
+        assertEquals(FocusWebViewActivity.class.getName(), page.getComponent().getClassName());
+        FocusWebViewActivity web = Robolectric.buildActivity(FocusWebViewActivity.class, page).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) findWebView(web.getWindow().getDecorView());
+        assertNotNull(view);
+        assertEquals(AppUrls.getFeedbackUrl(), org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl());
+    }
+
+    private static View findWebView(View root) {
+        if (root instanceof android.webkit.WebView) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findWebView(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
