@@ -111,4 +111,21 @@ public class EditProfileTest {
         assertTrue(edit.isFinishing());
         assertEquals("ViewerThree", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().getNickName());
     }
+
+    @Test
+    public void tooShortANicknameFromTheSettingsAccountEntryIsNotSent() throws Exception {
+        Calls.loginAs("1001");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        Calls.idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        com.sohu.focus.live.me.view.MySettingActivity settings = Robolectric.buildActivity(com.sohu.focus.live.me.view.MySettingActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), com.sohu.focus.live.me.view.MySettingActivity.class)).setup().get();
+        settings.findViewById(R.id.rlAccountSetting).performClick();
+
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
+        ((EditText) edit.findViewById(R.id.edNickName)).setText("ab");
+        edit.findViewById(R.id.standard_btn_more).performClick();
+        assertEquals(edit.getString(R.string.invalid_nick_name2), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!edit.isFinishing());
+        assertEquals("Tester", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1001")).getData().getNickName());
+    }
 }
