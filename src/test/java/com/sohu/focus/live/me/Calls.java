@@ -77,4 +77,17 @@ public final class Calls {
         }
         return null;
     }
+
+    /** The row of list that shows text once bound, as the list would bind it; null when none does. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (find(holder.itemView, text) != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
 }

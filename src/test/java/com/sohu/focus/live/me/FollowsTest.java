@@ -3,7 +3,9 @@ package com.sohu.focus.live.me;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MyFollowerActivity;
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.me.followed.view.MyFollowedActivity;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import android.content.Intent;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -156,8 +158,10 @@ public class FollowsTest {
         Calls.loginAs("1001");
         MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
         MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
-        Calls.idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
-        assertTrue(Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
+        EasyRecyclerView[] list = new EasyRecyclerView[1];
+        Calls.idleUntil(() -> (list[0] = screen.findViewById(R.id.interest_home_list)) != null
+                && Calls.row(list[0].getRecyclerView(), "Anna") != null);
+        assertTrue(Calls.row(list[0].getRecyclerView(), "Anna") != null);
     }
 
     @Test
@@ -165,7 +169,8 @@ public class FollowsTest {
         Calls.loginAs("1001");
         MyFollowerActivity screen = Robolectric.buildActivity(MyFollowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
-        Calls.idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
-        assertTrue(Calls.find(screen.getWindow().getDecorView(), "Anna") != null);
+        EasyRecyclerView list = screen.findViewById(R.id.recyclerView);
+        Calls.idleUntil(() -> Calls.row(list.getRecyclerView(), "Anna") != null);
+        assertTrue(Calls.row(list.getRecyclerView(), "Anna") != null);
     }
 }
