@@ -1,5 +1,13 @@
 package com.sohu.focus.live.me;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import com.sohu.focus.live.me.view.MyFollowerActivity;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.me.followed.view.MyFollowedActivity;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import android.content.Intent;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -143,5 +151,26 @@ public class FollowsTest {
         presenter.loadFirstPage();
         Calls.idleUntil(() -> !houses.events.isEmpty());
         assertEquals("error", houses.events.get(0));
+    }
+
+    @Test
+    public void followedUsersScreenListsThem() throws Exception {
+        Calls.loginAs("1001");
+        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
+        MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+        EasyRecyclerView[] list = new EasyRecyclerView[1];
+        Calls.idleUntil(() -> (list[0] = screen.findViewById(R.id.interest_home_list)) != null
+                && Calls.row(list[0].getRecyclerView(), "Anna") != null);
+        assertTrue(Calls.row(list[0].getRecyclerView(), "Anna") != null);
+    }
+
+    @Test
+    public void fansScreenListsTheUsersFollowers() throws Exception {
+        Calls.loginAs("1001");
+        MyFollowerActivity screen = Robolectric.buildActivity(MyFollowerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
+        EasyRecyclerView list = screen.findViewById(R.id.recyclerView);
+        Calls.idleUntil(() -> Calls.row(list.getRecyclerView(), "Anna") != null);
+        assertTrue(Calls.row(list.getRecyclerView(), "Anna") != null);
     }
 }
