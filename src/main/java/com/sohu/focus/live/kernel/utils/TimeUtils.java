@@ -140,22 +140,25 @@ public class TimeUtils {
     }
 
     /**
-     * A time as {"yyyy", "MM", "dd", "HH", "mm"}.
+     * A time as the trailer time picker's wheels show it: {"MM月dd日", "HH时", "mm分"}.
      */
     public static String[] splitDateTime(long time) {
-        return format(time, "yyyy,MM,dd,HH,mm").split(",");
-    }
-
-    public static String[] splitDateTime(String time) {
-        return splitDateTime(NumberUtils.parseLong(time, 0L));
+        return format(time, "MM月dd日,HH时,mm分").split(",");
     }
 
     /**
-     * Milliseconds of a "yyyy-MM-dd HH:mm" text, 0 when it doesn't parse.
+     * A time as {"yyyy", "MM", "dd", "HH", "mm"}.
+     */
+    public static String[] toDateParts(long time) {
+        return format(time, "yyyy,MM,dd,HH,mm").split(",");
+    }
+
+    /**
+     * Milliseconds of a picked time after its year, "yyyyMM月dd日HH时mm分", 0 when it doesn't parse.
      */
     public static long parseTime(String text) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(text).getTime();
+            return new SimpleDateFormat("yyyyMM月dd日HH时mm分", Locale.CHINA).parse(text).getTime();
         } catch (ParseException | RuntimeException e) {
             return 0L;
         }

@@ -37,7 +37,8 @@ public class TimeUtilsTest {
         assertEquals("2021.03.09", TimeUtils.format(t, "yyyy.MM.dd"));
         assertEquals("03月09日 08:05", TimeUtils.formatDateTime(String.valueOf(t)));
         assertArrayEquals(new String[]{"2021年", "03月", "09日"}, TimeUtils.toDateArray(t));
-        assertArrayEquals(new String[]{"2021", "03", "09", "08", "05"}, TimeUtils.splitDateTime(t));
+        assertArrayEquals(new String[]{"2021", "03", "09", "08", "05"}, TimeUtils.toDateParts(t));
+        assertArrayEquals(new String[]{"03月09日", "08时", "05分"}, TimeUtils.splitDateTime(t));
     }
 
     @Test
@@ -51,6 +52,6 @@ public class TimeUtilsTest {
     @Test
     public void unparseableTimeTextIsZero() {
         assertEquals(0L, TimeUtils.parseTime("not a time"));
-        assertEquals(time(2021, 3, 9, 8, 5), TimeUtils.parseTime("2021-03-09 08:05"));
+        assertEquals(time(2021, 3, 9, 8, 5), TimeUtils.parseTime("202103月09日08时05分"));
     }
 }

@@ -77,7 +77,7 @@ public class LiveUpcomingHeaderView implements RecyclerArrayAdapter.HeaderAdapte
               .setText(liveroomItems.get(index)
                   .getTitle());
           // Reads parts 0 through 4, so toDateParts must return at least five entries.
-          String[] dateArr = TimeUtils.splitDateTime(liveroomItems.get(index)
+          String[] dateArr = TimeUtils.toDateParts(liveroomItems.get(index)
               .getScheduledTime());
           ((TextView) (mToplineTextView.getNextView()
               .findViewById(R.id.top_line_view_date))).setText(dateArr[0]);
@@ -110,7 +110,7 @@ public class LiveUpcomingHeaderView implements RecyclerArrayAdapter.HeaderAdapte
           .findViewById(R.id.top_line_view_title)))
           .setText(liveroomItems.get(0)
               .getTitle());
-      String[] dateArr = TimeUtils.splitDateTime(liveroomItems.get(0)
+      String[] dateArr = TimeUtils.toDateParts(liveroomItems.get(0)
           .getScheduledTime());
       ((TextView) (mToplineTextView.getCurrentView()
           .findViewById(R.id.top_line_view_date))).setText(dateArr[0]);

@@ -1,0 +1,91 @@
+package com.sohu.focus.live.live;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
+import com.sohu.focus.live.live.publisher.view.ChooseTimeDialogFragment;
+import com.sohu.focus.live.live.publisher.view.PosterDialog;
+import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
+import com.sohu.focus.live.live.publisher.view.PublishTrailerActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 48, scheduling a trailer: on PublishSettingActivity (as /live/publish_setting opens it) the
+ * anchor picks a later time in ChooseTimeDialogFragment, and publishing creates an upcoming room
+ * on the server and opens PublishTrailerActivity, which shows the time and makes the share poster.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrailerTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @After
+    public void logout() {
+        AccountManager2.getInstance().clearCookies();
+    }
+
+    @Test
+    public void aChosenLaterTimeCreatesAnUpcomingRoomAndItsPoster() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Calls.loginAs("3002");
+        PreferenceHelper.getInstance().putString("preference_live_label", "新房");
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), PublishSettingActivity.class);
+        PublishSettingActivity setting = Robolectric.buildActivity(PublishSettingActivity.class, route).setup().get();
+        LinearLayout label = setting.findViewById(R.id.relate_label_layout);
+        TextView warn = setting.findViewById(R.id.warn);
+        idleUntil(() -> label.getChildCount() > 0 && warn.getText().length() > 0);
+
+        setting.findViewById(R.id.choose_time).performClick();
+        idleUntil(() -> setting.getSupportFragmentManager().findFragmentByTag(PublishSettingActivity.TAG) != null);
+        ChooseTimeDialogFragment time = (ChooseTimeDialogFragment) setting.getSupportFragmentManager().findFragmentByTag(PublishSettingActivity.TAG);
+        idleUntil(() -> time.getView() != null);
+        time.getView().findViewById(R.id.choose_confirm).performClick();
+        idleUntil(() -> ((TextView) setting.findViewById(R.id.start_publish)).getText().toString().equals(setting.getString(R.string.start_trailer)));
+        assertEquals(setting.getString(R.string.start_trailer), ((TextView) setting.findViewById(R.id.start_publish)).getText().toString());
+
+        ((EditText) setting.findViewById(R.id.make_room_name)).setText("Lakeside Villas open day");
+        long before = System.currentTimeMillis();
+        setting.findViewById(R.id.start_publish).performClick();
+        Intent trailer = nextStarted();
+        assertEquals(PublishTrailerActivity.class.getName(), trailer.getComponent().getClassName());
+        RoomModel.RoomData room = (RoomModel.RoomData) trailer.getSerializableExtra("room");
+        ObjectNode created = StandInServer.forTests().getStore().find("liverooms", "id", room.getId());
+        assertEquals("3002", created.path("hostId").asText());
+        assertEquals(0, created.path("status").asInt());
+        assertTrue(created.path("scheduledTime").asLong() > before + 60_000);
+
+        PublishTrailerActivity screen = Robolectric.buildActivity(PublishTrailerActivity.class, trailer).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.publish_room_title)).getText().toString().contains("Lakeside Villas open day"));
+        screen.findViewById(R.id.btnGeneratePoster).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("PosterDialog") != null);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("PosterDialog"));
+        assertEquals("http://127.0.0.1/poster/" + room.getId() + ".png",
+                ((PosterDialog) screen.getSupportFragmentManager().findFragmentByTag("PosterDialog")).getArguments().getString("url"));
+    }
+}
