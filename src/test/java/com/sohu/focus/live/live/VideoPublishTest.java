@@ -1,0 +1,87 @@
+package com.sohu.focus.live.live;
+
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.live.videopublish.view.PublishSuccessActivity;
+import com.sohu.focus.live.live.videopublish.view.VideoPublishActivity;
+import com.sohu.focus.live.live.videopublish.view.VideoUploadingActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.stub.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * Job 50 on its screens: a video picked from the album reaches VideoPublishActivity with the extras
+ * MainActivity gives it; with a title and the saved label, publishing opens VideoUploadingActivity,
+ * which uploads it to the server and moves on to PublishSuccessActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPublishTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    @Test
+    public void aPickedVideoIsPublishedThroughTheUploadScreen() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Calls.loginAs("3002");
+        PreferenceHelper.getInstance().putString("preference_video_label", "新房");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File video = folder.newFile("clip.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        File cover = folder.newFile("cover.jpg");
+        Files.write(cover.toPath(), new byte[512]);
+        Intent picked = new Intent(RuntimeEnvironment.getApplication(), VideoPublishActivity.class)
+                .putExtra("video_path", video.getAbsolutePath())
+                .putExtra("video_cover_path", cover.getAbsolutePath())
+                .putExtra("video_duration", "00:05");
+        VideoPublishActivity publish = Robolectric.buildActivity(VideoPublishActivity.class, picked).setup().get();
+        EditText title = publish.findViewById(R.id.video_title);
+        idleUntil(() -> publish.findViewById(R.id.relate_label_layout) != null
+                && ((android.view.ViewGroup) publish.findViewById(R.id.relate_label_layout)).getChildCount() > 0);
+        title.setText("Our new balcony");
+        publish.findViewById(R.id.button_publish).performClick();
+
+        Intent uploading = nextStarted();
+        assertEquals(VideoUploadingActivity.class.getName(), uploading.getComponent().getClassName());
+        Robolectric.buildActivity(VideoUploadingActivity.class, uploading).setup();
+        Store store = StandInServer.forTests().getStore();
+        idleUntil(() -> store.find("miniVideos", "title", "Our new balcony") != null);
+        assertEquals("3002", store.find("miniVideos", "title", "Our new balcony").path("hostId").asText());
+        // the screen moves on 200 ms (of the looper's clock) after the answer fills the bar
+        Intent[] next = new Intent[1];
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        assertEquals(PublishSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
