@@ -42,9 +42,6 @@ public class PosterDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Before the view is returned: the fragment library sets it as the dialog's content right
-        // after, and a window feature requested once content is added throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_poster, container, false);
 
         ImageView imageView = view.findViewById(R.id.ivPoster);
@@ -98,6 +95,9 @@ public class PosterDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        // This must come before super.onActivityCreated, which sets the dialog's content.
+        // Requesting a window feature after content is added throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // The transparent background and full-screen size are set after super, once the dialog has
         // its content.
