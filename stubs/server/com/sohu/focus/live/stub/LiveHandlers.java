@@ -522,7 +522,7 @@ class LiveHandlers {
         return call.store.table("gifts");
     }
 
-    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 402 when short). */
+    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 150001 when short, as the gift panel checks). */
     static Object sendGift(Call call) throws ApiError {
         ObjectNode user = Handlers.loggedInUser(call);
         ObjectNode room = room(call, "roomId");
@@ -535,7 +535,7 @@ class LiveHandlers {
             ObjectNode wallet = call.store.find("wallets", "userId", user.path("id").asText());
             int price = gift.path("ticket").asInt() * count;
             if (wallet == null || wallet.path("coins").asInt() < price) {
-                throw new ApiError(402, "not enough coins");
+                throw new ApiError(150001, "not enough coins");
             }
             wallet.put("coins", wallet.path("coins").asInt() - price);
             room.withArray("gifts").addObject().put("userId", user.path("id").asText())

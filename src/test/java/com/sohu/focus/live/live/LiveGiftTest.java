@@ -2,15 +2,31 @@ package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.player.model.GiftListModel;
 import com.sohu.focus.live.live.player.request.GiftListRequest;
 import com.sohu.focus.live.live.player.request.SendGiftRequest;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.payment.pay.PaymentDialog;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.stub.Store;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,24 +34,81 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 42, gifts in a room: the gift panel's list, and sending one paid from the viewer's coins, as
- * LiveGiftBottomSheetDialog sends it; a gift dearer than the coins left is refused.
+ * Job 42, gifts in a room: the gift button of the room opens LiveGiftBottomSheetDialog with the gift
+ * list; a gift picked and sent is paid from the viewer's coins and the room gets it, and a gift
+ * dearer than the coins left is refused (code 150001) with the top-up offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGiftTest {
 
+    private static Store store;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StandInServer.forTests();
+        store = StandInServer.forTests().getStore();
     }
 
     @After
     public void logout() {
         AccountManager2.getInstance().clearCookies();
+    }
+
+    /** Taps the gift named name in the panel: the row of the page's list that holds its name. */
+    private static void pick(View panel, String name) {
+        View row = LiveTestSupport.find(panel, name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static boolean roomGot(String userId, int giftId) {
+        for (JsonNode gift : store.find("liverooms", "id", "5001").path("gifts")) {
+            if (gift.path("userId").asText().equals(userId) && gift.path("giftId").asInt() == giftId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void giftPickedInTheRoomIsPaidAndADearOneOffersTheTopUp() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.live_play_control_layer);
+        activity.findViewById(R.id.play_control_gift).performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
+                .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null
+                && dialog[0].getView() != null && LiveTestSupport.find(dialog[0].getView(), "Key") != null);
+        View panel = dialog[0].getView();
+        assertNotNull(LiveTestSupport.find(panel, "House"));
+
+        pick(panel, "Key");
+        panel.findViewById(R.id.live_gift_send).performClick();
+        StartTestSupport.idleUntil(() -> roomGot("1001", 2));
+        assertTrue(roomGot("1001", 2));
+
+        pick(panel, "House");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        panel.findViewById(R.id.live_gift_send).performClick();
+        StartTestSupport.idleUntil(() -> paymentOf(dialog[0]) != null);
+        assertNotNull(paymentOf(dialog[0]));
+        assertFalse(roomGot("1001", 3));
+    }
+
+    private static Fragment paymentOf(DialogFragment panel) {
+        for (Fragment fragment : panel.getParentFragmentManager().getFragments()) {
+            if (fragment instanceof PaymentDialog) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -51,6 +124,6 @@ public class LiveGiftTest {
         assertTrue(LiveTestSupport.<BaseModel>send(new SendGiftRequest("5001", 2, 1)).success);
         LiveTestSupport.Answer<BaseModel> tooDear = LiveTestSupport.send(new SendGiftRequest("5001", 3, 1));
         assertFalse(tooDear.success);
-        assertEquals(402, tooDear.model.getCode());
+        assertEquals(150001, tooDear.model.getCode());
     }
 }

@@ -3,15 +3,39 @@ package com.sohu.focus.live.live;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.sohu.focus.live.im.IMAccountInfo;
+import com.sohu.focus.live.im.client.IMClient;
+import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.chat.model.MessageInfo;
+import com.sohu.focus.live.live.player.model.PlayerVideoState;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.network.RequestManager;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** What the live tests share: running the main looper until an answer is in, sending a request and waiting for it. */
+/**
+ * What the live tests share: running the main looper until an answer is in, sending a request and
+ * waiting for it, a logged-in viewer in a playing room, a message of the room's group, a view by its text.
+ */
 final class LiveTestSupport {
 
     /** How a request ended: the model and message on success or server error, else the exception. */
@@ -62,5 +86,46 @@ final class LiveTestSupport {
         });
         idleUntil(() -> result.get() != null);
         return result.get();
+    }
+
+    /** The seeded user logged in with his passport cookies and to IM, in the room opened by LiveRoomLauncher, once it plays. */
+    static LivePlayerActivity viewerIn(String userId, String roomId) throws InterruptedException {
+        Map<String, String> cookies = new HashMap<>();
+        cookies.put("ppinf", "ppinf-" + userId);
+        cookies.put("pprdig", "pprdig-" + userId);
+        AccountManager2.getInstance().saveCookies(cookies, false);
+        IMAccountInfo.INSTANCE.saveIdentify(userId);
+        IMClient.getInstance().login(userId, "sig-" + userId, "0", null);
+        IMAccountInfo.INSTANCE.setStatus(IMAccountInfo.STATUS_LOGIN);
+        new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch(roomId, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+        LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class, StartTestSupport.nextStarted()).setup().get();
+        StartTestSupport.idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
+        return activity;
+    }
+
+    /** A room message (userAction, content) from sender, as the room's group gives it to the receiver. */
+    static void groupMessage(String receiver, String group, String sender, int userAction, String content) {
+        MessageInfo info = new MessageInfo();
+        info.setUserAction(userAction);
+        info.setSessionId(System.currentTimeMillis() + "-android");
+        info.setMsgContent(content);
+        TIMManager.getInstance().deliverMessage(receiver, TIMConversationType.Group, group, sender,
+                new TextMessage(new Gson().toJson(info)).getTIMMessage());
+    }
+
+    /** The view under root showing text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,77 @@
+package com.sohu.focus.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.stub.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Job 40, a trailer's room page: a room not started yet opens ForeshowPorActivity (/live/fore_show)
+ * with its anchor, title and the countdown to its start; while it counts down the page asks the
+ * room's brief every 15 s, and once the anchor has started the room it goes into the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrailerRoomTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.forTests();
+    }
+
+    private static String text(ForeshowPorActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void trailerCountsDownAndEntersThePlayerOnceTheRoomStarts() throws Exception {
+        ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5002");
+        long scheduled = room.path("scheduledTime").asLong();
+        room.put("scheduledTime", System.currentTimeMillis() + Duration.ofMinutes(150).toMillis());
+        try {
+            new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5002", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+            Intent trailer = StartTestSupport.nextStarted();
+            assertEquals(ForeshowPorActivity.class.getName(), trailer.getComponent().getClassName());
+            ForeshowPorActivity page = Robolectric.buildActivity(ForeshowPorActivity.class, trailer).setup().get();
+            StartTestSupport.idleUntil(() -> !text(page, R.id.title).isEmpty());
+            assertEquals("Decorating a two-bedroom flat", text(page, R.id.title));
+            assertEquals("Anchor Li", text(page, R.id.pusher_name));
+            assertEquals(View.GONE, page.findViewById(R.id.day).getVisibility());
+            assertEquals("02", text(page, R.id.hour));
+
+            room.put("status", 1);
+            for (int second = 0; second < 16; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            Intent player = StartTestSupport.nextStarted();
+            assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+            PlayerPresenter.PlayerParams params = (PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params");
+            assertEquals("5002", params.roomId);
+            assertTrue(params.isLive);
+            assertTrue(page.isFinishing());
+        } finally {
+            room.put("status", 0).put("scheduledTime", scheduled);
+        }
+    }
+}
