@@ -109,7 +109,7 @@ class LiveHandlers {
         return feed(call, page(call, room -> inCity(call, room) && category.equals(room.path("category").asText()), LIVING_FIRST));
     }
 
-    /** api/live/room/detail?id: {"liveroom": room with its anchor, buildings and audience count}. */
+    /** api/live/room/detail?id: {"liveroom": room with its anchor, buildings and audience count, "heroInfo": the quiz it carries, if any}. */
     static Object roomDetail(Call call) throws ApiError {
         ObjectNode room = room(call, "id").deepCopy();
         room.set("host", host(call, room.path("hostId").asText()));
@@ -131,6 +131,9 @@ class LiveHandlers {
         }
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("liveroom", room);
+        if (room.has("heroInfo")) {
+            data.set("heroInfo", room.remove("heroInfo"));
+        }
         return data;
     }
 

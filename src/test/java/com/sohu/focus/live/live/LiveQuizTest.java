@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.answer.AnswerCenter;
 import com.sohu.focus.live.live.answer.item.QuestionItem;
 import com.sohu.focus.live.live.answer.model.AnswerResultModel;
 import com.sohu.focus.live.live.answer.model.AnswerUserInfoModel;
 import com.sohu.focus.live.live.answer.model.QuestionIM;
+import com.sohu.focus.live.live.answer.model.QuestionOptionModel;
 import com.sohu.focus.live.live.answer.model.dto.HeroListDTO;
 import com.sohu.focus.live.live.answer.presenter.AnswerPresenter;
 import com.sohu.focus.live.live.answer.view.AnswerView;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -25,7 +33,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 44, the live quiz: a viewer's answer to the open question goes out through AnswerPresenter
+ * Job 44, the live quiz: in a room that carries the quiz (heroInfo) the player binds AnswerCenter,
+ * and a question pushed to it shows as AnswerDialog once the player's clock reaches its start; the
+ * option tapped is sent. The push itself stands in for the quiz room's IM message and the clock
+ * for the stream's timestamps (event 2012), which nothing here delivers: the IM hand-on to
+ * AnswerCenter is not written and the player stand-in sends no stream messages. A viewer's answer to the open question goes out through AnswerPresenter
  * and its result becomes the viewer's status in the question, which decides whether the next
  * question is answered or only watched.
  */
@@ -87,6 +99,47 @@ public class LiveQuizTest {
         presenter.submitAnswer("p1", 0, answer);
         LiveTestSupport.idleUntil(() -> recorder.successes + recorder.failures > 0);
         return recorder;
+    }
+
+    private static QuestionOptionModel option(String item, String text) {
+        QuestionOptionModel option = new QuestionOptionModel();
+        option.item = item;
+        option.itemDes = text;
+        return option;
+    }
+
+    @Test
+    public void questionShowsInTheQuizRoomAndTheTappedOptionIsSent() throws Exception {
+        ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5001");
+        room.putObject("heroInfo").put("projectId", "p1");
+        try {
+            LivePlayerActivity activity = LiveTestSupport.viewerIn("1203", "5001");
+            QuestionIM question = new QuestionIM();
+            question.programId = "p1";
+            question.problemNo = 1;
+            question.problemBody = "Which block opens first?";
+            question.startTime = 1_000;
+            question.endTime = 11_000;
+            question.countdown = 10;
+            question.options.add(option("A", "Block 4"));
+            question.options.add(option("B", "Block 5"));
+            AnswerCenter.INSTANCE.onGetPushQuestionIM(question);
+            AnswerCenter.INSTANCE.tick(1_000);
+
+            DialogFragment[] card = new DialogFragment[1];
+            StartTestSupport.idleUntil(() -> (card[0] = (DialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("question")) != null && card[0].getView() != null
+                    && LiveTestSupport.find(card[0].getView(), "A. Block 4") != null);
+            View chosen = LiveTestSupport.find(card[0].getView(), "A. Block 4");
+            while (!(chosen.getParent() instanceof android.widget.ListView)) {
+                chosen = (View) chosen.getParent();
+            }
+            chosen.performClick();
+            StartTestSupport.idleUntil(() -> AnswerCenter.INSTANCE.userStatusCache.get(1) == 4);
+            assertEquals(4, AnswerCenter.INSTANCE.userStatusCache.get(1));
+        } finally {
+            room.remove("heroInfo");
+        }
     }
 
     @Test
