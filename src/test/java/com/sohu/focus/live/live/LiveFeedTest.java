@@ -1,28 +1,41 @@
 package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.live.home.model.LiveFeedBean;
 import com.sohu.focus.live.live.home.model.LiveFeedRoomBean;
+import com.sohu.focus.live.live.home.view.LiveFeedHostFragment;
 import com.sohu.focus.live.live.home.viewmodel.LiveFeedViewModel;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 38, the live tab's feed: each of LiveFeedViewModel's tabs asks the stand-in server for its
- * page of the city's rooms (the tab's screen waits on its pending base classes).
+ * Job 38, the live tab's feed: LiveFeedHostFragment, the main page's second tab, lists the city's
+ * rooms on its first page and a room opens its player (hosted here alone: MainActivity's four tab
+ * tags are blanked literals, all "", so its tab switch casts whatever fragment has that tag); each of LiveFeedViewModel's tabs asks the
+ * stand-in server for its page of the city's rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFeedTest {
@@ -49,6 +62,24 @@ public class LiveFeedTest {
             ids.add(room.getId());
         }
         return ids;
+    }
+
+    @Test
+    public void liveTabHostListsTheCitysRoomsAndARoomOpensItsPlayer() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveFeedHostFragment()).commitNow();
+        View root = main.getWindow().getDecorView();
+        StartTestSupport.idleUntil(() -> LiveTestSupport.find(root, "Riverside Garden show flat") != null);
+        View row = LiveTestSupport.find(root, "Riverside Garden show flat");
+        assertNotNull(row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent player = StartTestSupport.nextStarted();
+        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
     }
 
     @Test
