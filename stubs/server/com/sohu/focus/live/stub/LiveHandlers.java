@@ -109,7 +109,7 @@ class LiveHandlers {
         return feed(call, page(call, room -> inCity(call, room) && category.equals(room.path("category").asText()), LIVING_FIRST));
     }
 
-    /** api/live/room/detail?id: {"liveroom": room with its anchor, buildings and audience count}. */
+    /** api/live/room/detail?id: {"liveroom": room with its anchor, buildings and audience count, "heroInfo": the quiz it carries, if any}. */
     static Object roomDetail(Call call) throws ApiError {
         ObjectNode room = room(call, "id").deepCopy();
         room.set("host", host(call, room.path("hostId").asText()));
@@ -131,6 +131,9 @@ class LiveHandlers {
         }
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("liveroom", room);
+        if (room.has("heroInfo")) {
+            data.set("heroInfo", room.remove("heroInfo"));
+        }
         return data;
     }
 
@@ -522,7 +525,7 @@ class LiveHandlers {
         return call.store.table("gifts");
     }
 
-    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 402 when short). */
+    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 150001 when short, as the gift panel checks). */
     static Object sendGift(Call call) throws ApiError {
         ObjectNode user = Handlers.loggedInUser(call);
         ObjectNode room = room(call, "roomId");
@@ -535,7 +538,7 @@ class LiveHandlers {
             ObjectNode wallet = call.store.find("wallets", "userId", user.path("id").asText());
             int price = gift.path("ticket").asInt() * count;
             if (wallet == null || wallet.path("coins").asInt() < price) {
-                throw new ApiError(402, "not enough coins");
+                throw new ApiError(150001, "not enough coins");
             }
             wallet.put("coins", wallet.path("coins").asInt() - price);
             room.withArray("gifts").addObject().put("userId", user.path("id").asText())
