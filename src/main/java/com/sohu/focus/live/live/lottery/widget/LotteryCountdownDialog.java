@@ -20,9 +20,6 @@ public class LotteryCountdownDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The fragment sets the dialog's content view once onCreateView returns; window features
-        // can't be requested after that.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_lottery_countdown, container, false);
 
         // The view model is scoped to the activity. Its title, count, seconds and listener must be
@@ -46,6 +43,9 @@ public class LotteryCountdownDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        // Must run before super, which sets the dialog's content view. Window features can't be
+        // requested after that.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A transparent window background and full size let the layout's own background cover the

@@ -20,9 +20,6 @@ public class LotteryNoWinDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The fragment sets the dialog's content view once onCreateView returns; window features
-        // can't be requested after that.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_lottery_no_win, container, false);
 
         // The view model is scoped to the activity. The title and winners must be set on it before
@@ -42,6 +39,9 @@ public class LotteryNoWinDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        // Must precede super, which sets the dialog's content view. Window features can't be
+        // requested after that.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A transparent, full-size window lets the layout draw its own background.
