@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.uiframework.base.BaseDialogFragment;
+import com.sohu.focus.live.util.UpgradeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +171,7 @@ public class UpgradeDialog extends BaseDialogFragment {
         }
 
         isShowing = true;
-        super.show(fragmentManager, "");
+        super.show(fragmentManager, UpgradeUtil.UPGRADE_DIALOG);
     }
 
     public void show(FragmentTransaction transaction) {
@@ -179,7 +180,7 @@ public class UpgradeDialog extends BaseDialogFragment {
         }
 
         isShowing = true;
-        super.show(transaction, "");
+        super.show(transaction, UpgradeUtil.UPGRADE_DIALOG);
     }
 
     @Override

@@ -106,8 +106,9 @@ public class FixedFragmentTabHost extends TabHost implements TabHost.OnTabChange
         tabSpec.setContent(new DummyTabFactory(mContext));
         String tag = tabSpec.getTag();
         TabInfo info = new TabInfo(tag, clss, args);
-        // a fragment restored by the fragment manager is reused instead of duplicated
-        info.fragment = mFragmentManager.findFragmentByTag(tag);
+        // a fragment of this tab's class restored by the fragment manager is reused instead of duplicated
+        Fragment restored = mFragmentManager.findFragmentByTag(tag);
+        info.fragment = restored != null && restored.getClass() == clss ? restored : null;
         mTabs.add(info);
         addTab(tabSpec);
     }

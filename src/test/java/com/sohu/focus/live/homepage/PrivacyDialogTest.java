@@ -63,7 +63,7 @@ public class PrivacyDialogTest {
         }
 
         dialog.getDialog().findViewById(R.id.privacy_positive).performClick();
-        idleUntil(() -> Boolean.TRUE.equals(CityHolder.hasReadPrivacy.getValue()));
+        idleUntil(() -> Boolean.TRUE.equals(CityHolder.hasReadPrivacy.getValue()) && !dialog.isAdded());
         assertTrue(CityHolder.hasReadPrivacy.getValue());
         assertFalse(dialog.isAdded());
     }
