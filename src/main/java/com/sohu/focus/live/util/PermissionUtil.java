@@ -50,7 +50,7 @@ public class PermissionUtil {
         AskFragment ask = new AskFragment();
         ask.permission = permission;
         ask.callback = callback;
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(ask, null).commitNow();
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(ask, null).commit();
     }
 
     /** A fragment without a view that asks for the permission and hands the answer to the callback. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -52,6 +53,7 @@ public class PermissionUtilTest {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
 
         PermissionUtil.requestPermission(activity, Manifest.permission.CAMERA, callback);
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(List.of(), answers);
 
