@@ -241,11 +241,20 @@ class BuildingHandlers {
         List<ObjectNode> news = new ArrayList<>(call.store.select("buildingNews", "pid", b.path("id").asText()));
         news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
         details.putObject("projectNewsList").set("list", Store.MAPPER.valueToTree(news.subList(0, Math.min(PAGE_SIZE, news.size()))));
+        List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", b.path("id").asText()));
+        comments.sort(Comparator.comparingLong((ObjectNode c) -> c.path("createTime").asLong()).reversed());
+        ArrayNode commentList = details.putArray("commentList");
+        for (ObjectNode comment : comments) {
+            commentList.add(detailComment(comment));
+        }
         ArrayNode welfare = details.putArray("welfareList");
         for (ObjectNode offer : call.store.select("buildingWelfare", "pid", b.path("id").asText())) {
             welfare.addObject().put("activityId", offer.path("activityId").asLong()).put("subplanId", offer.path("subplanId").asLong())
                     .put("subplanChannel", offer.path("subplanChannel").asText()).put("activityType", offer.path("activityType").asInt())
-                    .put("status", offer.path("stock").asInt() > 0 ? 1 : 0).put("title", offer.path("title").asText());
+                    .put("status", offer.path("stock").asInt() > 0 ? 1 : 0).put("title", offer.path("title").asText())
+                    .put("activityChannel", offer.path("activityChannel").asText()).put("endDate", offer.path("endDate").asText())
+                    .put("propertyType", offer.path("propertyType").asText()).put("estateName", b.path("name").asText())
+                    .put("location", b.path("districtName").asText()).put("projectPrice", b.path("price").asText());
         }
         return Store.MAPPER.createObjectNode().set("projectDetails", details);
     }
@@ -391,6 +400,16 @@ class BuildingHandlers {
         return view.put("upCount", String.valueOf(comment.path("praisedBy").size())).put("isPraised", praised ? "1" : "0");
     }
 
+    /** A comment as the building's detail lists it: its score as overAllRate, its writer's and each reply's as userInfo. */
+    private static ObjectNode detailComment(ObjectNode comment) {
+        ObjectNode view = commentView(comment, null).put("overAllRate", comment.path("overAllScore").asText());
+        view.putObject("userInfo").put("uid", view.path("userId").asLong()).put("nickNameDisplay", view.path("nickName").asText());
+        for (JsonNode reply : view.path("userDiscussList")) {
+            ((ObjectNode) reply).putObject("userInfo").put("uid", reply.path("userId").asLong()).put("nickNameDisplay", reply.path("nickName").asText());
+        }
+        return view;
+    }
+
     /** api/building/comment/list?projectId=&offset=&pageSize=[&userId=]: {"commentContentViews": newest first}. */
     static Object commentList(Call call) throws ApiError {
         List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", call.require("projectId")));
@@ -457,7 +476,7 @@ class BuildingHandlers {
         comment.put("overAllScore", String.valueOf(sum / (double) SCORES.length));
         comment.putArray("praisedBy");
         synchronized (call.store) {
-            comment.put("id", "c" + (call.store.table("buildingComments").size() + 1));
+            comment.put("id", String.valueOf(600 + call.store.table("buildingComments").size() + 1));
             call.store.table("buildingComments").add(comment);
         }
         return commentView(comment, user.path("id").asText());
@@ -470,7 +489,7 @@ class BuildingHandlers {
         String text = call.require("reply");
         synchronized (call.store) {
             ArrayNode replies = comment.withArray("userDiscussList");
-            replies.addObject().put("id", comment.path("id").asText() + "-" + (replies.size() + 1)).put("commentId", comment.path("id").asText())
+            replies.addObject().put("id", comment.path("id").asText() + (replies.size() + 1)).put("commentId", comment.path("id").asText())
                     .put("userDiscuss", text).put("userId", user.path("id").asText()).put("nickName", user.path("nickName").asText())
                     .put("createTime", System.currentTimeMillis());
         }

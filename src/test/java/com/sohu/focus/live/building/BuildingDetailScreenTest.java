@@ -7,11 +7,24 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
+import com.sohu.focus.live.building.model.BuildCommentListModel;
+import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
+import com.sohu.focus.live.building.view.BlockDiagramDetailActivity;
+import com.sohu.focus.live.building.view.BuildCommentDetailActivity;
+import com.sohu.focus.live.building.view.BuildCommentListFragment;
 import com.sohu.focus.live.building.view.BuildLivesFragment;
+import com.sohu.focus.live.building.view.FocusBuildDetailPhotoView;
+import com.sohu.focus.live.building.view.FocusBuildPhotoAlbumActivity;
+import com.sohu.focus.live.building.view.FocusWelfareDialogFragment;
 import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
 import com.sohu.focus.live.building.view.FocusBuildNewsFragment;
 import com.sohu.focus.live.building.view.HouseTypeListFragment;
@@ -20,6 +33,8 @@ import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,11 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 /**
  * Job 15 on the screen: a building's detail opened the way the app opens it
  * (FocusBuildDetailActivity.naviToBuildDetail, which the base activity and the lists call), loaded
  * from the stand-in server; its information's "more" stacks the information page (job 16), its agents' "more"
- * the agent list (job 24), its address opens the surroundings map (job 26).
+ * the agent list (job 24), its address opens the surroundings map (job 26), its photos the album (job 17), its
+ * comments' "more" the comment list (job 20), an offer's button the offer dialog (job 25). The unit diagrams
+ * (job 19) open with the Intent the older detail's diagram builds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingDetailScreenTest {
@@ -136,5 +155,106 @@ public class BuildingDetailScreenTest {
     @Test
     public void moreLivesStacksTheLiveList() throws Exception {
         more(open("2001"), R.id.clLives, R.id.tvLivesMore, BuildLivesFragment.TAG);
+    }
+
+    /** Lays a list or pager out on a phone-sized screen, so that its rows or pages are there to tap. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void aHeaderPhotoOpensTheAlbumCountingWithinEachType() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        ViewPager header = activity.findViewById(R.id.headerVp);
+        idleUntil(() -> header.getAdapter() != null && header.getAdapter().getCount() > 1);
+        layOut(header);
+        FocusBuildDetailPhotoView photo = null;
+        for (int i = 0; i < header.getChildCount(); i++) {
+            if (header.getChildAt(i) instanceof FocusBuildDetailPhotoView
+                    && ((FocusBuildDetailPhotoView) header.getChildAt(i)).getPhotoType() == FocusBuildDetailPhotoView.PhotoType.IMAGE) {
+                photo = (FocusBuildDetailPhotoView) header.getChildAt(i);
+            }
+        }
+        photo.findViewById(R.id.ivPhoto).performClick();
+
+        Intent album = nextStarted();
+        assertEquals(FocusBuildPhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
+        FocusBuildPhotoAlbumActivity albumActivity = Robolectric.buildActivity(FocusBuildPhotoAlbumActivity.class, album).setup().get();
+        TextView count = albumActivity.findViewById(R.id.tvPerNum);
+        assertEquals("1/1", count.getText().toString());
+        ((ViewPager) albumActivity.findViewById(R.id.vpPhoto)).setCurrentItem(2, false);
+        assertEquals("2/2", count.getText().toString());
+    }
+
+    @Test
+    public void moreCommentsListsThemNewestFirstAndOneOpensItsReplies() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        more(activity, R.id.clComments, R.id.tvCommentMore, BuildCommentListFragment.TAG);
+        Fragment comments = activity.getSupportFragmentManager().findFragmentByTag(BuildCommentListFragment.TAG);
+        EasyRecyclerView list = comments.getView().findViewById(R.id.comment_list);
+        idleUntil(() -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 2);
+        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
+        assertEquals("Pricey", ((BuildCommentListModel.BuildCommentData) adapter.getItem(0)).getProjComment());
+
+        RecyclerView detailComments = activity.findViewById(R.id.rvComments);
+        layOut(detailComments);
+        detailComments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvChat).performClick();
+        Intent detail = nextStarted();
+        assertEquals(BuildCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, detail).setup().get();
+        EasyRecyclerView replies = detailActivity.findViewById(R.id.comment_list);
+        idleUntil(() -> ((RecyclerArrayAdapter<?>) replies.getAdapter()).getCount() == 1);
+        assertEquals("Agreed", ((BuildCommentListModel.CommentUserDiscussData) ((RecyclerArrayAdapter<?>) replies.getAdapter()).getItem(0)).getUserDiscuss());
+    }
+
+    @Test
+    public void anOffersButtonOpensItsDialogWhichTakesItForATelephone() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        idleUntil(() -> activity.findViewById(R.id.clWelfare) != null && activity.findViewById(R.id.clWelfare).getVisibility() == View.VISIBLE);
+        RecyclerView offers = activity.findViewById(R.id.rvWelfares);
+        layOut(offers);
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReceive).performClick();
+        FocusWelfareDialogFragment[] dialog = new FocusWelfareDialogFragment[1];
+        idleUntil(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FocusWelfareDialogFragment && fragment.getView() != null) {
+                    dialog[0] = (FocusWelfareDialogFragment) fragment;
+                }
+            }
+            return dialog[0] != null;
+        });
+        View view = dialog[0].getView();
+        ((EditText) view.findViewById(R.id.editMobile)).setText("13800000009");
+        view.findViewById(R.id.btnGet).performClick();
+        TextView result = view.findViewById(R.id.tvSubmitResult);
+        idleUntil(() -> "领取成功".contentEquals(result.getText()));
+
+        assertEquals("领取成功", result.getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.llSuccess).getVisibility());
+    }
+
+    @Test
+    public void aUnitDiagramsBlockOpensItsHouseTypes() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlockDiagramDetailActivity.class)
+                .putExtra("buildingId", "2001").putExtra("extra_build_title", "Riverside Garden");
+        BlockDiagramDetailActivity activity = Robolectric.buildActivity(BlockDiagramDetailActivity.class, intent).setup().get();
+        ViewPager blocks = activity.findViewById(R.id.block_diagram_drag_viewpager);
+        idleUntil(() -> blocks.getAdapter() != null && blocks.getAdapter().getCount() == 2);
+        layOut(blocks);
+        ArrayList<View> found = new ArrayList<>();
+        blocks.findViewsWithText(found, "Block 4", View.FIND_VIEWS_WITH_TEXT);
+        View page = found.get(0);
+        while (page.getParent() != blocks) {
+            page = (View) page.getParent();
+        }
+        page.performClick();
+
+        Intent houseTypes = nextStarted();
+        assertEquals(BDHouseTypeListActivity.class.getName(), houseTypes.getComponent().getClassName());
+        assertEquals("Block 4", houseTypes.getStringExtra("extra_block_diagram_mark_name"));
+        assertEquals(1, ((ArrayList<?>) houseTypes.getSerializableExtra("extra_block_diagram_layout_list")).size());
+        assertNotNull(Robolectric.buildActivity(BDHouseTypeListActivity.class, houseTypes).setup().get());
     }
 }

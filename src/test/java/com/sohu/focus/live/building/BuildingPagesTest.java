@@ -136,15 +136,15 @@ public class BuildingPagesTest {
     public void aCommentIsPraisedOnceAndTakesReplies() throws Exception {
         logIn();
         CommentPraiseApi praise = new CommentPraiseApi();
-        praise.setCommentId("c1");
+        praise.setCommentId("601");
         assertEquals(200, send(praise).getCode());
         BaseModel again = send(praise);
         assertEquals(400, again.getCode());
         assertTrue(again.getMsg().contains("数据已存在"));
 
-        assertEquals(200, send(new CommentReplyApi("c1", "1001", "Me too")).getCode());
+        assertEquals(200, send(new CommentReplyApi("601", "1001", "Me too")).getCode());
         CommentDetailApi detail = new CommentDetailApi();
-        detail.setCommentId("c1");
+        detail.setCommentId("601");
         detail.setUserId("1001");
         BuildCommentListModel.BuildCommentData comment = ((BuildCommentDetailModel) send(detail)).getData();
         assertEquals("1", comment.getIsPraised());

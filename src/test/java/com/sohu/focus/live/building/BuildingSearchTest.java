@@ -5,18 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
+import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.request.FocusResponse;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.search.bean.BuildingContent;
 import com.sohu.focus.live.search.bean.BuildingFilterFactorsBean;
 import com.sohu.focus.live.search.bean.BuildingSearchBean;
 import com.sohu.focus.live.search.bean.Factors;
+import com.sohu.focus.live.search.view.BuildingSearchFragment;
 import com.sohu.focus.live.search.viewmodel.BuildingSearchViewModel;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -26,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +45,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Job 14, browsing new houses with filters: the search page's view model asks the stand-in server
- * for the city's filter factors and for the buildings matching the fields the filter panels give.
+ * for the city's filter factors and for the buildings matching the fields the filter panels give; the
+ * home's new-house entrance opens the page on the city's list, whose sort panel reorders it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingSearchTest {
@@ -121,5 +133,38 @@ public class BuildingSearchTest {
         RequestResult<?> result = viewModel.getBuildingFilterFactors().getValue();
         assertTrue(result instanceof RequestResult.Failure);
         assertEquals(404, new Gson().fromJson(((RequestResult.Failure) result).getError(), FocusResponse.class).getCode());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String title(RecyclerView list, int position) {
+        layOut(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvHouseTitle)).getText().toString();
+    }
+
+    @Test
+    public void theNewHouseEntranceListsTheCityAndASortReordersIt() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.NEW_HOUSE_FRAGMENT);
+        HomeWrapperActivity home = Robolectric.buildActivity(HomeWrapperActivity.class, StartTestSupport.nextStarted()).setup().get();
+        BuildingSearchFragment page = (BuildingSearchFragment) home.getSupportFragmentManager().findFragmentByTag("fragment");
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 && page.getFilter() != null);
+        assertEquals("Riverside Garden", title(list, 0));
+
+        home.findViewById(R.id.ivFilterSort).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView sorts = popup.getContentView().findViewById(R.id.rvSort);
+        layOut(sorts);
+        sorts.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idleUntil(() -> "Maple Heights".equals(title(list, 0)));
+        assertEquals("Maple Heights", title(list, 0));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clFeed).performClick();
+        Intent detail = StartTestSupport.nextStarted();
+        assertEquals(FocusBuildDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 }
