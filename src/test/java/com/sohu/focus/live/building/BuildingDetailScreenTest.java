@@ -27,6 +27,7 @@ import com.sohu.focus.live.building.view.FocusBuildPhotoAlbumActivity;
 import com.sohu.focus.live.building.view.FocusWelfareDialogFragment;
 import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
 import com.sohu.focus.live.building.view.FocusBuildNewsFragment;
+import com.sohu.focus.live.building.view.HouseTypeDetailActivity;
 import com.sohu.focus.live.building.view.HouseTypeListFragment;
 import com.sohu.focus.live.building.view.FocusBuildAgentFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
@@ -143,8 +144,25 @@ public class BuildingDetailScreenTest {
     }
 
     @Test
-    public void moreHouseTypesStacksTheHouseTypeList() throws Exception {
-        more(open("2001"), R.id.clLayouts, R.id.tvLayoutMore, HouseTypeListFragment.TAG);
+    public void moreHouseTypesListsThemAndOneOpensItsDetail() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        more(activity, R.id.clLayouts, R.id.tvLayoutMore, HouseTypeListFragment.TAG);
+        Fragment houseTypes = activity.getSupportFragmentManager().findFragmentByTag(HouseTypeListFragment.TAG);
+        EasyRecyclerView[] list = new EasyRecyclerView[1];
+        idleUntil(() -> {
+            layOut(houseTypes.getView());
+            list[0] = houseTypes.getView().findViewById(R.id.home_hots_list);
+            return list[0] != null && ((RecyclerArrayAdapter<?>) list[0].getAdapter()).getCount() > 0;
+        });
+        layOut(list[0]);
+        list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent detail = nextStarted();
+        assertEquals(HouseTypeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        HouseTypeDetailActivity detailActivity = Robolectric.buildActivity(HouseTypeDetailActivity.class, detail).setup().get();
+        TextView photos = detailActivity.findViewById(R.id.position);
+        idleUntil(() -> photos.getText().length() > 0);
+        assertEquals("1/3", photos.getText().toString());
     }
 
     @Test
