@@ -620,7 +620,7 @@ class BuildingHandlers {
 
     /**
      * api/building/info?projectId=: the building's information (its buildingInfo row joined with its name, address,
-     * sale status and features), sales office, subway lines and 400 number.
+     * sale status and features), sales office, subway lines and 400 number (as number-extension).
      */
     static Object info(Call call) throws ApiError {
         ObjectNode b = building(call, "projectId");
@@ -634,7 +634,7 @@ class BuildingHandlers {
         data.set("buildingDetailInfoView", view);
         data.putObject("buildingSaleInfoView").put("saleAddress", row == null ? "" : row.path("saleAddress").asText());
         data.set("buildingSubwayInfoViewList", row == null ? Store.MAPPER.createArrayNode() : row.path("subways").deepCopy());
-        data.putObject("phone400").put("wap", b.path("phone400").asText());
+        data.putObject("phone400").put("wap", b.path("phone400").asText() + "-" + b.path("phone400Ext").asText());
         return data;
     }
 

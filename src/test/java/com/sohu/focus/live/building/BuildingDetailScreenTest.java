@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.sohu.focus.live.building.view.BuildCommentListFragment;
 import com.sohu.focus.live.building.view.BuildLivesFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailPhotoView;
 import com.sohu.focus.live.building.view.FocusBuildPhotoAlbumActivity;
+import com.sohu.focus.live.building.view.FocusPhotoActivity;
 import com.sohu.focus.live.building.view.FocusWelfareDialogFragment;
 import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
 import com.sohu.focus.live.building.view.FocusBuildNewsFragment;
@@ -99,6 +101,35 @@ public class BuildingDetailScreenTest {
     }
 
     @Test
+    public void aLicencesNumberOnTheInformationPageOpensItsPhoto() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
+                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
+        activity.findViewById(R.id.tvMore).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()).getView() != null);
+        View info = activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()).getView();
+        ArrayList<View> found = new ArrayList<>();
+        idleUntil(() -> {
+            info.findViewsWithText(found, "预售许可证", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        ((View) found.get(0).getParent()).performClick();
+        found.clear();
+        idleUntil(() -> {
+            layOut(info);
+            info.findViewsWithText(found, "BJ-2021-0001", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        found.get(0).performClick();
+
+        Intent photo = nextStarted();
+        assertEquals(FocusPhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertTrue(photo.getStringExtra(FocusPhotoActivity.EXTRA_PHOTO_URL).endsWith("images/l/1.jpg"));
+        assertNotNull(Robolectric.buildActivity(FocusPhotoActivity.class, photo).setup().get());
+    }
+
+    @Test
     public void anUnknownBuildingOffersARetry() throws Exception {
         FocusBuildDetailActivity activity = open("999999");
         idleUntil(() -> activity.findViewById(R.id.llNoNetwork) != null
@@ -133,8 +164,10 @@ public class BuildingDetailScreenTest {
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** Waits for a section of the detail, taps its "more" and waits for the page it stacks. */
+    /** Waits for the detail's data and its section, taps the section's "more" and waits for the page it stacks. */
     private static void more(FocusBuildDetailActivity activity, int section, int more, String tag) throws Exception {
+        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
+                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         idleUntil(() -> activity.findViewById(section) != null && activity.findViewById(section).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(section).getVisibility());
         activity.findViewById(more).performClick();
@@ -229,8 +262,8 @@ public class BuildingDetailScreenTest {
     @Test
     public void anOffersButtonOpensItsDialogWhichTakesItForATelephone() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
-        idleUntil(() -> activity.findViewById(R.id.clWelfare) != null && activity.findViewById(R.id.clWelfare).getVisibility() == View.VISIBLE);
         RecyclerView offers = activity.findViewById(R.id.rvWelfares);
+        idleUntil(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1);
         layOut(offers);
         offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReceive).performClick();
         FocusWelfareDialogFragment[] dialog = new FocusWelfareDialogFragment[1];

@@ -94,7 +94,7 @@ public class BuildingPagesTest {
         assertEquals("期房", BuildEnumMappingHelper.getSalePhaseName(String.valueOf(info.getBuildingDetailInfoView().getSalePhase())));
         assertEquals("1 Riverside Road, sales office", info.getBuildingSaleInfoView().getSaleAddress());
         assertEquals("Guomao", info.getBuildingSubwayInfoViewList().get(0).getStations().get(0).getStationName());
-        assertEquals("4000001111", info.getPhone400().getWap());
+        assertEquals("4000001111-8001", info.getPhone400().getWap());
     }
 
     @Test
