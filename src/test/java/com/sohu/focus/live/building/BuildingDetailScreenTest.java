@@ -198,14 +198,25 @@ public class BuildingDetailScreenTest {
         assertEquals("1/3", photos.getText().toString());
     }
 
+    /** The number of rows the stacked page's list has once it has loaded. */
+    private static int listed(FocusBuildDetailActivity activity, String tag, int list, int expected) throws Exception {
+        EasyRecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(list);
+        idleUntil(() -> ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount() == expected);
+        return ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount();
+    }
+
     @Test
     public void moreNewsStacksTheNewsList() throws Exception {
-        more(open("2001"), R.id.clNews, R.id.tvNewsMore, FocusBuildNewsFragment.TAG);
+        FocusBuildDetailActivity activity = open("2001");
+        more(activity, R.id.clNews, R.id.tvNewsMore, FocusBuildNewsFragment.TAG);
+        assertEquals(3, listed(activity, FocusBuildNewsFragment.TAG, R.id.information_list, 3));
     }
 
     @Test
     public void moreLivesStacksTheLiveList() throws Exception {
-        more(open("2001"), R.id.clLives, R.id.tvLivesMore, BuildLivesFragment.TAG);
+        FocusBuildDetailActivity activity = open("2001");
+        more(activity, R.id.clLives, R.id.tvLivesMore, BuildLivesFragment.TAG);
+        assertEquals(2, listed(activity, BuildLivesFragment.TAG, R.id.build_lives_view, 2));
     }
 
     /** Lays a list or pager out on a phone-sized screen, so that its rows or pages are there to tap. */
