@@ -94,7 +94,7 @@ public class BuildingPagesTest {
         assertEquals("期房", BuildEnumMappingHelper.getSalePhaseName(String.valueOf(info.getBuildingDetailInfoView().getSalePhase())));
         assertEquals("1 Riverside Road, sales office", info.getBuildingSaleInfoView().getSaleAddress());
         assertEquals("Guomao", info.getBuildingSubwayInfoViewList().get(0).getStations().get(0).getStationName());
-        assertEquals("4000001111", info.getPhone400().getWap());
+        assertEquals("4000001111-8001", info.getPhone400().getWap());
     }
 
     @Test
@@ -136,15 +136,15 @@ public class BuildingPagesTest {
     public void aCommentIsPraisedOnceAndTakesReplies() throws Exception {
         logIn();
         CommentPraiseApi praise = new CommentPraiseApi();
-        praise.setCommentId("c1");
+        praise.setCommentId("601");
         assertEquals(200, send(praise).getCode());
         BaseModel again = send(praise);
         assertEquals(400, again.getCode());
         assertTrue(again.getMsg().contains("数据已存在"));
 
-        assertEquals(200, send(new CommentReplyApi("c1", "1001", "Me too")).getCode());
+        assertEquals(200, send(new CommentReplyApi("601", "1001", "Me too")).getCode());
         CommentDetailApi detail = new CommentDetailApi();
-        detail.setCommentId("c1");
+        detail.setCommentId("601");
         detail.setUserId("1001");
         BuildCommentListModel.BuildCommentData comment = ((BuildCommentDetailModel) send(detail)).getData();
         assertEquals("1", comment.getIsPraised());
