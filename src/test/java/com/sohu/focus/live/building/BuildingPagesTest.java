@@ -1,6 +1,6 @@
 package com.sohu.focus.live.building;
 
-import static com.sohu.focus.live.building.BuildingSearchTest.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

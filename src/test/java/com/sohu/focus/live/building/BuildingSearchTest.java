@@ -1,5 +1,6 @@
 package com.sohu.focus.live.building;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,13 +66,6 @@ public class BuildingSearchTest {
         viewModel = new ViewModelProvider(activity).get(BuildingSearchViewModel.class);
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @SuppressWarnings("unchecked")
     static <T> T data(RequestResult<?> result) {

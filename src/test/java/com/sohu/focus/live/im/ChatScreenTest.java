@@ -1,5 +1,6 @@
 package com.sohu.focus.live.im;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class ChatScreenTest {
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
 
         TextView title = chat.findViewById(R.id.tvTitle);
-        ImTests.idleUntil(() -> title.getText().length() > 0);
+        idleUntil(() -> title.getText().length() > 0);
         assertEquals("Agent", title.getText().toString());
 
         EditText input = chat.findViewById(R.id.etChat);
@@ -84,7 +85,7 @@ public class ChatScreenTest {
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
 
         RecyclerView list = chat.findViewById(R.id.rvChatList);
-        ImTests.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(3));
         adapter.bindViewHolder(card, 3);

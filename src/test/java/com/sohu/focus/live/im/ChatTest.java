@@ -1,5 +1,6 @@
 package com.sohu.focus.live.im;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,14 +70,14 @@ public class ChatTest {
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "1002", ConversationType.IM_C2C);
         presenter.loadChatInfo();
-        ImTests.idleUntil(() -> view.recent != null);
+        idleUntil(() -> view.recent != null);
         assertEquals(3, view.recent.size());
         assertEquals("Hello", view.recent.get(0).getContent(FocusApplication.getInstance()));
         assertEquals("Tester", view.right.getNickName());
         assertEquals("Agent", view.left.getNickName());
 
         presenter.loadMoreMessages(view.recent.get(0));
-        ImTests.idleUntil(() -> view.noMore);
+        idleUntil(() -> view.noMore);
         assertTrue(view.noMore);
         presenter.release();
     }
@@ -87,14 +88,14 @@ public class ChatTest {
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "1001", ConversationType.IM_C2C);
         presenter.init("1001");
-        ImTests.idleUntil(() -> view.blacklist != null);
+        idleUntil(() -> view.blacklist != null);
         assertEquals(0, view.blacklist.getData());
 
         presenter.addToBlacklist();
-        ImTests.idleUntil(() -> view.addedToBlacklist);
+        idleUntil(() -> view.addedToBlacklist);
         view.blacklist = null;
         presenter.init("1001");
-        ImTests.idleUntil(() -> view.blacklist != null);
+        idleUntil(() -> view.blacklist != null);
         assertEquals(1, view.blacklist.getData());
         presenter.release();
     }
@@ -122,9 +123,9 @@ public class ChatTest {
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "1002", ConversationType.IM_C2C);
         presenter.likeRealtor("1002");
-        ImTests.idleUntil(() -> view.liked != null);
+        idleUntil(() -> view.liked != null);
         presenter.getChatDetail("1002", "1001");
-        ImTests.idleUntil(() -> view.chatDetail != null);
+        idleUntil(() -> view.chatDetail != null);
         assertTrue(view.chatDetail.getData().isLike());
         assertEquals("agent1002-wx", view.chatDetail.getData().getWxAccount());
         presenter.release();
@@ -137,7 +138,7 @@ public class ChatTest {
         ChatPresenter presenter = new ChatPresenter(view, "1001", ConversationType.IM_C2C);
         presenter.getChatDetail("1001", "1002");
         presenter.loadChatInfo();
-        ImTests.idleUntil(() -> view.recent != null);
+        idleUntil(() -> view.recent != null);
         assertNull(view.chatDetail);
         presenter.release();
     }
@@ -161,7 +162,7 @@ public class ChatTest {
                 refused[0] = msg;
             }
         });
-        ImTests.idleUntil(() -> answer[0] != null && refused[0] != null);
+        idleUntil(() -> answer[0] != null && refused[0] != null);
         assertEquals(200, answer[0].getData().getCode());
         assertTrue(answer[0].getData().getMsg().endsWith("/" + picture.getName()));
         assertEquals("missing parameter file", refused[0]);

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.im;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -61,7 +62,7 @@ public class ConversationListTest {
         unread.setUnreadCountListener(count -> shown[0] = count);
         unread.startListening();
         proxy.loadConversations(true);
-        ImTests.idleUntil(() -> list.chats != null);
+        idleUntil(() -> list.chats != null);
         Conversation chat = list.chats.getChats().get(0);
         assertEquals("1002", chat.getPeer());
         assertEquals(1, chat.getUnreadNum());
@@ -69,7 +70,7 @@ public class ConversationListTest {
 
         TIMMessage message = new TextMessage("Still there?").getTIMMessage();
         TIMManager.getInstance().deliverMessage("1001", TIMConversationType.C2C, "1002", "1002", message);
-        ImTests.idleUntil(() -> list.updated != null);
+        idleUntil(() -> list.updated != null);
         assertEquals("1002", list.updated.getConversation().getPeer());
         assertEquals(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1002").getUnreadMessageNum(), shown[0]);
         assertTrue(shown[0] > 0);
@@ -86,7 +87,7 @@ public class ConversationListTest {
         RecordingList list = new RecordingList();
         ConversationProxy proxy = new ConversationProxy(list);
         proxy.loadMoreConversations(null);
-        ImTests.idleUntil(() -> list.noMore);
+        idleUntil(() -> list.noMore);
         assertTrue(list.noMore);
         proxy.release();
     }
@@ -97,7 +98,7 @@ public class ConversationListTest {
         RecordingList list = new RecordingList();
         ConversationProxy proxy = new ConversationProxy(list);
         proxy.loadSysConversations(true);
-        ImTests.idleUntil(() -> list.sys != null);
+        idleUntil(() -> list.sys != null);
         assertEquals(1, list.sys.get(2).getUnreadNum());
         assertEquals("Your account is verified", list.sys.get(2).getLastMessageForShow());
         assertNotNull(list.sys.get(4));

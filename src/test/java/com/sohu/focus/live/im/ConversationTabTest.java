@@ -1,5 +1,6 @@
 package com.sohu.focus.live.im;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,9 +48,9 @@ public class ConversationTabTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         RecyclerView list = ((EasyRecyclerView) tab.getView().findViewById(R.id.im_conversations_list)).getRecyclerView();
-        ImTests.idleUntil(() -> list.getAdapter().getItemCount() > 3);
+        idleUntil(() -> list.getAdapter().getItemCount() > 3);
         list.scrollToPosition(1);
-        ImTests.idleUntil(() -> Calls.find(tab.getView(), "Agent") != null);
+        idleUntil(() -> Calls.find(tab.getView(), "Agent") != null);
         View name = Calls.find(tab.getView(), "Agent");
         assertNotNull(name);
 

@@ -28,12 +28,4 @@ final class ImTests {
         IMAccountInfo.INSTANCE.setStatus(IMAccountInfo.STATUS_LOGIN);
     }
 
-    /** Runs the main looper until done holds, for at most 10 s. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 }

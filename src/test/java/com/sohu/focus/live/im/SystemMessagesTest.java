@@ -1,5 +1,6 @@
 package com.sohu.focus.live.im;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class SystemMessagesTest {
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "", ConversationType.SYSTEM, 2);
         presenter.loadChatInfo();
-        ImTests.idleUntil(() -> view.recent != null);
+        idleUntil(() -> view.recent != null);
         assertEquals(2, view.recent.size());
         assertEquals("Your account is verified", view.recent.get(0).getContent(FocusApplication.getInstance()));
         presenter.release();
@@ -56,7 +57,7 @@ public class SystemMessagesTest {
         RecordingChatView view = new RecordingChatView();
         ChatPresenter presenter = new ChatPresenter(view, "", ConversationType.INTERACT, 4);
         presenter.loadChatInfo();
-        ImTests.idleUntil(() -> view.recent != null);
+        idleUntil(() -> view.recent != null);
         assertEquals(1, view.recent.size());
         assertEquals("Agent followed you", view.recent.get(0).getContent(FocusApplication.getInstance()));
         presenter.release();
@@ -64,7 +65,7 @@ public class SystemMessagesTest {
 
     /** Taps the message tab's fixed row titled title and opens the screen it starts. */
     private static Activity openRow(AppCompatActivity host, ConversationFragment tab, String title) throws Exception {
-        ImTests.idleUntil(() -> Calls.find(tab.getView(), title) != null);
+        idleUntil(() -> Calls.find(tab.getView(), title) != null);
         View row = Calls.find(tab.getView(), title);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -84,13 +85,13 @@ public class SystemMessagesTest {
 
         Activity system = openRow(host, tab, host.getString(R.string.sys_conversation_title));
         assertEquals(FocusSysMsgListActivity.class, system.getClass());
-        ImTests.idleUntil(() -> Calls.find(system.getWindow().getDecorView(), "Your account is verified") != null);
+        idleUntil(() -> Calls.find(system.getWindow().getDecorView(), "Your account is verified") != null);
         assertNotNull(Calls.find(system.getWindow().getDecorView(), "Your account is verified"));
 
         Activity interaction = openRow(host, tab, host.getString(R.string.interact_conversation_title));
         assertEquals(SystemChatActivity.class, interaction.getClass());
         View list = interaction.findViewById(R.id.im_sys_chat_list);
-        ImTests.idleUntil(() -> Calls.find(list, "Agent") != null);
+        idleUntil(() -> Calls.find(list, "Agent") != null);
         assertEquals(R.id.interact_name, Calls.find(list, "Agent").getId());
         assertNotNull(Calls.find(list, "\u5173\u6ce8\u4e86\u4f60"));
     }

@@ -1,12 +1,16 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Job 41, watching a room: LiveRoomLauncher opens the player screen, which reads the room's
@@ -35,6 +40,9 @@ public class LivePlayerTest {
     }
 
     private static LivePlayerActivity open(String roomId) throws Exception {
+        // on Wi-Fi: on mobile data a playing room pauses and asks first
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch(roomId, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
         Intent intent = StartTestSupport.nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
@@ -45,7 +53,7 @@ public class LivePlayerTest {
     public void livingRoomPlaysItsStream() throws Exception {
         LivePlayerActivity activity = open("5001");
         PlayerPresenter.PlayerParams params = activity.getPlayerParams();
-        LiveTestSupport.idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
+        idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
         assertEquals(PlayerVideoState.PLAYING, params.playerVideoState);
         assertTrue(params.isLive);
         assertEquals("rtmp://127.0.0.1/live/5001", params.liveRtmpUrl);
@@ -56,7 +64,7 @@ public class LivePlayerTest {
     public void replayPlaysItsRecording() throws Exception {
         LivePlayerActivity activity = open("5003");
         PlayerPresenter.PlayerParams params = activity.getPlayerParams();
-        LiveTestSupport.idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
+        idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
         assertFalse(params.isLive);
         assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
     }

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class LiveQuizTest {
         AnswerPresenter presenter = new AnswerPresenter();
         presenter.attach(recorder);
         presenter.submitAnswer("p1", 0, answer);
-        LiveTestSupport.idleUntil(() -> recorder.successes + recorder.failures > 0);
+        idleUntil(() -> recorder.successes + recorder.failures > 0);
         return recorder;
     }
 

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 import com.sohu.focus.live.live.chat.model.MessageInfo;
@@ -44,7 +45,7 @@ public class LiveReplayChatTest {
         HistoryMessagePresenter presenter = new HistoryMessagePresenter(params);
         presenter.setDuration(3600, 1765003600000L);
         presenter.attach(view);
-        LiveTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             presenter.seekTo(0);
             presenter.seekTo(90);
             return !shown.isEmpty();

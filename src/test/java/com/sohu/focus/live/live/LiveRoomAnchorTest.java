@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +55,7 @@ public class LiveRoomAnchorTest {
         AtomicInteger status = new AtomicInteger(Integer.MIN_VALUE);
         PusherManager.getInstance().setListener(status::set);
         PusherManager.getInstance().changeLiveStatus(roomId, 1);
-        LiveTestSupport.idleUntil(() -> status.get() != Integer.MIN_VALUE);
+        idleUntil(() -> status.get() != Integer.MIN_VALUE);
         PusherManager.getInstance().setListener(null);
         return status.get();
     }

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,17 +65,17 @@ public class LiveRoomBuildingTest {
         presenter.attach(recorder);
 
         presenter.checkCollectStatus("2003", true);
-        LiveTestSupport.idleUntil(() -> recorder.cardCollected != null);
+        idleUntil(() -> recorder.cardCollected != null);
         assertFalse(recorder.cardCollected);
 
         presenter.checkCollectStatus("2003", false);
-        LiveTestSupport.idleUntil(() -> recorder.success != null);
+        idleUntil(() -> recorder.success != null);
         assertEquals(true, recorder.success);
         assertEquals(true, recorder.collect);
 
         recorder.cardCollected = null;
         presenter.checkCollectStatus("2003", true);
-        LiveTestSupport.idleUntil(() -> recorder.cardCollected != null);
+        idleUntil(() -> recorder.cardCollected != null);
         assertEquals(true, recorder.cardCollected);
     }
 
@@ -84,7 +85,7 @@ public class LiveRoomBuildingTest {
         RoomInfoControlPresenter presenter = new RoomInfoControlPresenter();
         presenter.attach(recorder);
         presenter.collectBuilding("2003", true);
-        LiveTestSupport.idleUntil(() -> recorder.success != null);
+        idleUntil(() -> recorder.success != null);
         assertNotNull(recorder.success);
         assertFalse(recorder.success);
     }

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -49,13 +50,6 @@ final class LiveTestSupport {
     private LiveTestSupport() {
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     static <T> Answer<T> send(ApiConfig request) throws InterruptedException {
         AtomicReference<Answer<T>> result = new AtomicReference<>();

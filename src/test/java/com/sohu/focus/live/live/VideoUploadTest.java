@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class VideoUploadTest {
         VideoUploadManager manager = manager();
         manager.setTitle("Our new balcony");
         manager.startUpload(VideoUploadManager.prepareVideoPath("file://" + video.getPath()), cover.getPath());
-        LiveTestSupport.idleUntil(() -> published != null || failure != null);
+        idleUntil(() -> published != null || failure != null);
         assertNotNull(failure, published);
         assertEquals("1", published.getData().getUploadCount());
         assertTrue(lastOffset > 4096);
@@ -95,7 +96,7 @@ public class VideoUploadTest {
     public void missingVideoFileFailsTheUpload() throws Exception {
         File cover = folder.newFile("cover.jpg");
         manager().startUpload(new File(folder.getRoot(), "gone.mp4").getPath(), cover.getPath());
-        LiveTestSupport.idleUntil(() -> failure != null);
+        idleUntil(() -> failure != null);
         assertEquals("-1 视频文件不存在", failure);
     }
 }

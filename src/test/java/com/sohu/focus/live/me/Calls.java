@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,14 +36,6 @@ public final class Calls {
         AccountManager2.getInstance().saveCookies(cookies, false);
     }
 
-    /** Runs the main looper until done holds, for at most 10 s. */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** The answer to a request, success or server error alike (its code tells which). */
     public static <T extends BaseModel> T send(ApiConfig request) throws InterruptedException {

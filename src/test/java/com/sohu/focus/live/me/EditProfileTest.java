@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.user.AccountManager;
@@ -95,10 +96,10 @@ public class EditProfileTest {
     public void nicknameEditedFromOnesOwnProfileIsSaved() throws Exception {
         Calls.loginAs("1204");
         AccountManager.INSTANCE.requestUserInfo(null);
-        Calls.idleUntil(() -> "1204".equals(AccountManager.INSTANCE.getUserId()));
+        idleUntil(() -> "1204".equals(AccountManager.INSTANCE.getUserId()));
         UserProfileActivity.naviToProfileActivity(RuntimeEnvironment.getApplication(), "1204");
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible().get();
-        Calls.idleUntil(() -> !RuntimeEnvironment.getApplication().getString(R.string.default_nick_name)
+        idleUntil(() -> !RuntimeEnvironment.getApplication().getString(R.string.default_nick_name)
                 .contentEquals(((android.widget.TextView) profile.findViewById(R.id.user_profile_name)).getText())
                 && ((android.widget.TextView) profile.findViewById(R.id.user_profile_name)).getText().length() > 0);
         profile.findViewById(R.id.user_profile_edit).performClick();
@@ -107,7 +108,7 @@ public class EditProfileTest {
         EditText nickName = edit.findViewById(R.id.edNickName);
         nickName.setText("ViewerThree");
         edit.findViewById(R.id.standard_btn_more).performClick();
-        Calls.idleUntil(edit::isFinishing);
+        idleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("ViewerThree", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().getNickName());
     }
@@ -116,7 +117,7 @@ public class EditProfileTest {
     public void tooShortANicknameFromTheSettingsAccountEntryIsNotSent() throws Exception {
         Calls.loginAs("1001");
         AccountManager.INSTANCE.requestUserInfo(null);
-        Calls.idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
         com.sohu.focus.live.me.view.MySettingActivity settings = Robolectric.buildActivity(com.sohu.focus.live.me.view.MySettingActivity.class,
                 new android.content.Intent(RuntimeEnvironment.getApplication(), com.sohu.focus.live.me.view.MySettingActivity.class)).setup().get();
         settings.findViewById(R.id.rlAccountSetting).performClick();

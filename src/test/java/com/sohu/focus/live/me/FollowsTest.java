@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MyFollowerActivity;
@@ -90,7 +91,7 @@ public class FollowsTest {
                 result.set(data);
             }
         });
-        Calls.idleUntil(() -> result.get() != null);
+        idleUntil(() -> result.get() != null);
         return result.get();
     }
 
@@ -118,7 +119,7 @@ public class FollowsTest {
         FollowedPresenter presenter = new FollowedPresenter();
         presenter.attachView(houses);
         presenter.loadFirstPage();
-        Calls.idleUntil(() -> !houses.events.isEmpty());
+        idleUntil(() -> !houses.events.isEmpty());
         assertEquals("first", houses.events.get(0));
         assertEquals(1, houses.total);
         assertEquals("Riverside Garden", houses.items.get(0).getProjName());
@@ -130,7 +131,7 @@ public class FollowsTest {
         FollowedParkPresenter parkPresenter = new FollowedParkPresenter();
         parkPresenter.attachView(parks);
         parkPresenter.loadFirstPage();
-        Calls.idleUntil(() -> !parks.events.isEmpty());
+        idleUntil(() -> !parks.events.isEmpty());
         assertEquals("recommend", parks.events.get(0));
         assertEquals(1, parks.items.size());
 
@@ -138,7 +139,7 @@ public class FollowsTest {
         elsewhere.setId(4);
         FocusApplication.getInstance().setCurrentCity(elsewhere);
         parkPresenter.loadFirstPage();
-        Calls.idleUntil(() -> parks.events.size() > 1);
+        idleUntil(() -> parks.events.size() > 1);
         assertEquals("notOpen", parks.events.get(1));
     }
 
@@ -149,7 +150,7 @@ public class FollowsTest {
         FollowedPresenter presenter = new FollowedPresenter();
         presenter.attachView(houses);
         presenter.loadFirstPage();
-        Calls.idleUntil(() -> !houses.events.isEmpty());
+        idleUntil(() -> !houses.events.isEmpty());
         assertEquals("error", houses.events.get(0));
     }
 
@@ -159,7 +160,7 @@ public class FollowsTest {
         MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
         MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
         EasyRecyclerView[] list = new EasyRecyclerView[1];
-        Calls.idleUntil(() -> (list[0] = screen.findViewById(R.id.interest_home_list)) != null
+        idleUntil(() -> (list[0] = screen.findViewById(R.id.interest_home_list)) != null
                 && Calls.row(list[0].getRecyclerView(), "Anna") != null);
         assertTrue(Calls.row(list[0].getRecyclerView(), "Anna") != null);
     }
@@ -170,7 +171,7 @@ public class FollowsTest {
         MyFollowerActivity screen = Robolectric.buildActivity(MyFollowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
         EasyRecyclerView list = screen.findViewById(R.id.recyclerView);
-        Calls.idleUntil(() -> Calls.row(list.getRecyclerView(), "Anna") != null);
+        idleUntil(() -> Calls.row(list.getRecyclerView(), "Anna") != null);
         assertTrue(Calls.row(list.getRecyclerView(), "Anna") != null);
     }
 }

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MyLookHistoryActivity;
@@ -58,7 +59,7 @@ public class HistoryTest {
         String latest = Calls.<HistoryLiveRoomModel>send(list).getData().getHistoryLiveroomList().get(0).getLiveroom().getTitle();
         MyLookHistoryActivity screen = Robolectric.buildActivity(MyLookHistoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
-        Calls.idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), latest) != null);
+        idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), latest) != null);
         org.junit.Assert.assertNotNull(Calls.find(screen.getWindow().getDecorView(), latest));
     }
 }

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -42,13 +43,13 @@ public class MyLivesAndVideosTest {
         Calls.loginAs("3001");
         MyLiveActivity activity = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
         EasyRecyclerView list = activity.findViewById(R.id.recyclerView);
-        Calls.idleUntil(() -> list.getAdapter() != null && adapterOf(list).getCount() == 1);
+        idleUntil(() -> list.getAdapter() != null && adapterOf(list).getCount() == 1);
         assertEquals("Harbour View open day", MyLivesAndVideosTest.<MyLiveModel.MyLiveData>adapterOf(list).getItem(0).getTitle());
 
         activity.onItemDelete("5104");
-        Calls.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("delete") != null);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("delete") != null);
         ((CommonDialog) activity.getSupportFragmentManager().findFragmentByTag("delete")).getRightBtn().performClick();
-        Calls.idleUntil(() -> adapterOf(list).getCount() == 0);
+        idleUntil(() -> adapterOf(list).getCount() == 0);
         assertEquals(0, adapterOf(list).getCount());
         assertNull(StandInServer.forTests().getStore().find("rooms", "id", "5104"));
     }
@@ -57,7 +58,7 @@ public class MyLivesAndVideosTest {
     public void videosInReviewOrRefusedAndPublishedFillTheTwoTabs() throws Exception {
         Calls.loginAs("3001");
         MyVideoActivity activity = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
-        Calls.idleUntil(() -> activity.findViewById(R.id.video_upload_done_list) != null
+        idleUntil(() -> activity.findViewById(R.id.video_upload_done_list) != null
                 && adapterOf(activity.findViewById(R.id.video_upload_done_list)).getCount() == 1
                 && adapterOf(activity.findViewById(R.id.video_uploading_list)).getCount() == 2);
         RecyclerArrayAdapter<VideoUploadModel.DataBean.LiveroomsBean> uploading = adapterOf(activity.findViewById(R.id.video_uploading_list));

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
@@ -89,7 +90,7 @@ public class ProfileTest {
                 lives.set(result);
             }
         });
-        Calls.idleUntil(() -> lives.get() != null);
+        idleUntil(() -> lives.get() != null);
         assertEquals(2, lives.get().getTotalLiveroomCount());
         assertFalse(lives.get().isHasNext());
         assertEquals("5002", String.valueOf(lives.get().getLiveList().get(0).getRoomId()));
@@ -145,7 +146,7 @@ public class ProfileTest {
         UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible().get();
         TextView name = screen.findViewById(R.id.user_profile_name);
         TextView fans = screen.findViewById(R.id.user_profile_fans_count);
-        Calls.idleUntil(() -> "Agent".contentEquals(name.getText()) && fans.getText().length() > 0);
+        idleUntil(() -> "Agent".contentEquals(name.getText()) && fans.getText().length() > 0);
         assertEquals("Agent", name.getText().toString());
         assertEquals(String.valueOf(Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1002")).getData().getFansCount()),
                 fans.getText().toString());

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MySettingActivity;
 import com.sohu.focus.live.me.view.MyBlacklistActivity;
@@ -57,7 +58,7 @@ public class SettingsAndFeedbackTest {
     public void upgradeCheckFindsTheNewestReleaseAboveTheInstalledCode() throws Exception {
         AtomicReference<Boolean> newer = new AtomicReference<>();
         UpgradeUtil.INSTANCE.checkApk(RuntimeEnvironment.getApplication(), newer::set);
-        Calls.idleUntil(() -> newer.get() != null);
+        idleUntil(() -> newer.get() != null);
         assertTrue(newer.get());
 
         List<Message> messages = new ArrayList<>();
@@ -68,7 +69,7 @@ public class SettingsAndFeedbackTest {
             }
         };
         UpgradeUtil.INSTANCE.requestApk(RuntimeEnvironment.getApplication(), UpgradeUtil.TYPE_CHECK_MANUAL, handler);
-        Calls.idleUntil(() -> !messages.isEmpty());
+        idleUntil(() -> !messages.isEmpty());
         assertEquals(UpgradeUtil.SHOW_UPDATE_MSG, messages.get(0).what);
         AppVersion version = (AppVersion) messages.get(0).obj;
         assertEquals("3.2.0", version.data.versionName);
@@ -126,7 +127,7 @@ public class SettingsAndFeedbackTest {
     public void settingsShowTheNewerVersionAndTheLoggedInUsersEntries() throws Exception {
         Calls.loginAs("1001");
         MySettingActivity settings = openSettings();
-        Calls.idleUntil(() -> settings.findViewById(R.id.tvVersionTag).getVisibility() == View.VISIBLE);
+        idleUntil(() -> settings.findViewById(R.id.tvVersionTag).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvVersionTag).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rlBlacklist).getVisibility());
@@ -138,9 +139,9 @@ public class SettingsAndFeedbackTest {
         openSettings().findViewById(R.id.rlBlacklist).performClick();
         MyBlacklistActivity blacklist = Robolectric.buildActivity(MyBlacklistActivity.class, nextStarted()).setup().visible().get();
         TextView[] remove = new TextView[1];
-        Calls.idleUntil(() -> (remove[0] = (TextView) blacklist.findViewById(R.id.blacklist_operation)) != null);
+        idleUntil(() -> (remove[0] = (TextView) blacklist.findViewById(R.id.blacklist_operation)) != null);
         remove[0].performClick();
-        Calls.idleUntil(() -> remove[0].isSelected());
+        idleUntil(() -> remove[0].isSelected());
         assertTrue(remove[0].isSelected());
         BlackListRequest list = new BlackListRequest();
         list.setPageNum(1);
@@ -158,7 +159,7 @@ public class SettingsAndFeedbackTest {
         MeFragment me = new MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         View feedback = me.getView().findViewById(R.id.rlFeedBack);
-        Calls.idleUntil(feedback::hasOnClickListeners);
+        idleUntil(feedback::hasOnClickListeners);
         feedback.performClick();
         Intent page = nextStarted();
         assertEquals(FocusWebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.network;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,14 +33,6 @@ public class RequestManagerTest {
         StandInServer.forTests();
     }
 
-    /** Runs the main looper until done holds, for at most 10 s. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void answerReachesOnSuccessOnTheMainThread() throws Exception {

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.payment;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class AnchorCertificationScreenTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, answer).setClass(RuntimeEnvironment.getApplication(), PublisherRapidCertificationActivity.class);
         Robolectric.buildActivity(PublisherRapidCertificationActivity.class, intent).setup();
         StandInServer server = StandInServer.forTests();
-        Calls.idleUntil(() -> server.getStore().find("users", "id", "1002").path("isHost").asBoolean());
+        idleUntil(() -> server.getStore().find("users", "id", "1002").path("isHost").asBoolean());
         assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1002")).getData().isIsHost());
     }
 }

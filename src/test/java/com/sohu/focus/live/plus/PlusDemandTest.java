@@ -1,5 +1,6 @@
 package com.sohu.focus.live.plus;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,13 +61,6 @@ public class PlusDemandTest {
         });
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** Loads the captcha picture as the form's image view does, and reads the code it shows. */
     private String captcha() throws Exception {

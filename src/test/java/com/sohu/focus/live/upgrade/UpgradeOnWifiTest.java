@@ -56,7 +56,7 @@ public class UpgradeOnWifiTest {
         assertEquals(ConnectionStatus.WIFI_CONNECTED, ConnectionStatusHolder.status);
 
         UpgradeDialog[] shown = new UpgradeDialog[1];
-        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag("upgrade")) != null
+        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG)) != null
                 && shown[0].getView() != null);
         assertNotNull("no install offered", shown[0]);
         assertEquals("立即安装", shown[0].actionBtn.getText().toString());

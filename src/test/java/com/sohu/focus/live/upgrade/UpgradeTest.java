@@ -46,7 +46,7 @@ public class UpgradeTest {
         CityHolder.hasReadPrivacy.setValue(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         UpgradeDialog[] shown = new UpgradeDialog[1];
-        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag("upgrade")) != null
+        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG)) != null
                 && shown[0].getView() != null);
         assertNotNull("no upgrade offered", shown[0]);
         assertEquals("3.2.0", shown[0].versionTv.getText().toString());

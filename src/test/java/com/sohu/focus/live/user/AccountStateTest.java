@@ -1,5 +1,6 @@
 package com.sohu.focus.live.user;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,13 +67,6 @@ public class AccountStateTest {
         subscription.unsubscribe();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** As a login leaves them: the user's passport cookies for the API host. */
     private static void loginAs(String ppinf, String pprdig) {

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.user;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,13 +71,6 @@ public class LoginJobsTest {
         vm = new LoginViewModel.LoginViewModelFactory(new LoginRepository()).create(LoginViewModel.class);
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** Observes the LiveData as a screen does and waits for its next value (null included). */
     private static <T> T next(LiveData<T> data, Runnable action) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.user;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,13 +55,6 @@ public class SessionTest {
         AccountManager2.getInstance().clearCookies();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static IMLoginModel.IMLoginUnit imIdentity() throws InterruptedException {
         AtomicReference<IMLoginModel> answer = new AtomicReference<>();

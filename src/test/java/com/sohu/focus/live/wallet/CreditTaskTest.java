@@ -1,5 +1,6 @@
 package com.sohu.focus.live.wallet;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,14 +51,14 @@ public class CreditTaskTest {
             }
         });
         task.start(1);
-        Calls.idleUntil(() -> answers.size() == 1);
+        idleUntil(() -> answers.size() == 1);
         assertTrue(answers.get(0).contains("credit/mall?type=1&uid=1001"));
 
         task.finishTask("share");
-        Calls.idleUntil(() -> answers.size() == 2);
+        idleUntil(() -> answers.size() == 2);
         assertEquals("Share a live room +10", answers.get(1));
         task.finishTask("share");
-        Calls.idleUntil(() -> answers.size() == 3);
+        idleUntil(() -> answers.size() == 3);
         assertEquals("credit failed", answers.get(2));
     }
 
@@ -73,7 +74,7 @@ public class CreditTaskTest {
             }
         });
         task.start(1);
-        Calls.idleUntil(() -> !answers.isEmpty());
+        idleUntil(() -> !answers.isEmpty());
         assertEquals("failed", answers.get(0));
     }
 }

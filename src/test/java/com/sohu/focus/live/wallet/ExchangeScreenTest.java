@@ -1,5 +1,6 @@
 package com.sohu.focus.live.wallet;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -45,10 +46,10 @@ public class ExchangeScreenTest {
         ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.exchange_input)).setText("100");
         activity.findViewById(R.id.exchange_confirm).performClick();
-        Calls.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity") != null);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity") != null);
         ((CommonDialog) activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity")).getRightBtn().performClick();
         long[] after = {before};
-        Calls.idleUntil(() -> {
+        idleUntil(() -> {
             try {
                 return (after[0] = tickets()) != before;
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.wallet;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +91,7 @@ public class PaymentTest {
     private static String loadTickets(WalletPresenter wallet, Screen screen) throws InterruptedException {
         screen.tickets = null;
         wallet.loadWalletDetail();
-        Calls.idleUntil(() -> screen.tickets != null);
+        idleUntil(() -> screen.tickets != null);
         return screen.tickets;
     }
 
@@ -106,13 +107,13 @@ public class PaymentTest {
 
         payment.loadRechargePackages();
         wallet.loadPayMethods();
-        Calls.idleUntil(() -> screen.packages != null && screen.methods != null);
+        idleUntil(() -> screen.packages != null && screen.methods != null);
         assertEquals(3, screen.packages.size());
         assertTrue(screen.methods.contains(PaymentPresenter.PAY_METHOD_ALI));
         long before = Long.parseLong(loadTickets(wallet, screen));
 
         payment.pay(PaymentPresenter.PAY_METHOD_ALI, Integer.parseInt(screen.packages.get(0).getId()));
-        Calls.idleUntil(() -> !screen.events.isEmpty());
+        idleUntil(() -> !screen.events.isEmpty());
         assertEquals("unpaid", screen.events.get(0));
         assertEquals(before, Long.parseLong(loadTickets(wallet, screen)));
 
@@ -133,11 +134,11 @@ public class PaymentTest {
         payment.attachView(screen);
 
         payment.pay(PaymentPresenter.PAY_METHOD_WECHAT, 1);
-        Calls.idleUntil(() -> !screen.events.isEmpty());
+        idleUntil(() -> !screen.events.isEmpty());
         assertEquals("failed", screen.events.get(0));
 
         payment.pay(PaymentPresenter.PAY_METHOD_ALI, 99);
-        Calls.idleUntil(() -> screen.events.size() > 1);
+        idleUntil(() -> screen.events.size() > 1);
         assertNotNull(screen.events.get(1));
         assertTrue(screen.events.get(1).startsWith("fail no such package"));
     }
