@@ -34,6 +34,7 @@ import com.sohu.focus.live.building.view.HouseTypeListFragment;
 import com.sohu.focus.live.building.view.FocusBuildAgentFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
+import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -318,5 +320,21 @@ public class BuildingDetailScreenTest {
         assertEquals("Block 4", houseTypes.getStringExtra("extra_block_diagram_mark_name"));
         assertEquals(1, ((ArrayList<?>) houseTypes.getSerializableExtra("extra_block_diagram_layout_list")).size());
         assertNotNull(Robolectric.buildActivity(BDHouseTypeListActivity.class, houseTypes).setup().get());
+    }
+
+    /** Job 66 from a building page: its share button fetches the share card and WeChat delivers it. */
+    @Test
+    public void theShareButtonSendsTheBuildingToWeChat() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.tvHeaderTitle) != null
+                && "Maple Heights".contentEquals(((TextView) activity.findViewById(R.id.tvHeaderTitle)).getText()));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.ivShare).performClick();
+        Fragment[] dialog = new Fragment[1];
+        idleUntil(() -> (dialog[0] = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareDialogFragment).findFirst().orElse(null)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.live_share_weichar).performClick();
+        idleUntil(() -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
     }
 }
