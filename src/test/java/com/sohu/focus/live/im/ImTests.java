@@ -12,13 +12,13 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the IM tests share: a user logged in to the stand-in server and to IM, and waiting for answers. */
-final class ImTests {
+public final class ImTests {
 
     private ImTests() {
     }
 
     /** The seeded user (1001 or 1002) logged in with its passport cookies and to IM. */
-    static void loginAs(String userId) {
+    public static void loginAs(String userId) {
         Map<String, String> cookies = new HashMap<>();
         cookies.put("ppinf", "ppinf-" + userId);
         cookies.put("pprdig", "pprdig-" + userId);

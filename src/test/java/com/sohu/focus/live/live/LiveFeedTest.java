@@ -19,6 +19,7 @@ import com.sohu.focus.live.live.home.viewmodel.LiveFeedViewModel;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -70,8 +71,8 @@ public class LiveFeedTest {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveFeedHostFragment()).commitNow();
         View root = main.getWindow().getDecorView();
-        StartTestSupport.idleUntil(() -> LiveTestSupport.find(root, "Riverside Garden show flat") != null);
-        View row = LiveTestSupport.find(root, "Riverside Garden show flat");
+        StartTestSupport.idleUntil(() -> Calls.find(root, "Riverside Garden show flat") != null);
+        View row = Calls.find(root, "Riverside Garden show flat");
         assertNotNull(row);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -24,6 +24,7 @@ import com.sohu.focus.live.live.player.request.SendGiftRequest;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.payment.pay.PaymentDialog;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.stub.Store;
@@ -60,7 +61,7 @@ public class LiveGiftTest {
 
     /** Taps the gift named name in the panel: the row of the page's list that holds its name. */
     private static void pick(View panel, String name) {
-        View row = LiveTestSupport.find(panel, name);
+        View row = Calls.find(panel, name);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -85,9 +86,9 @@ public class LiveGiftTest {
         DialogFragment[] dialog = new DialogFragment[1];
         StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
                 .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null
-                && dialog[0].getView() != null && LiveTestSupport.find(dialog[0].getView(), "Key") != null);
+                && dialog[0].getView() != null && Calls.find(dialog[0].getView(), "Key") != null);
         View panel = dialog[0].getView();
-        assertNotNull(LiveTestSupport.find(panel, "House"));
+        assertNotNull(Calls.find(panel, "House"));
 
         pick(panel, "Key");
         panel.findViewById(R.id.live_gift_send).performClick();

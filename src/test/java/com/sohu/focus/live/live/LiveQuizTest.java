@@ -22,6 +22,7 @@ import com.sohu.focus.live.live.answer.presenter.AnswerPresenter;
 import com.sohu.focus.live.live.answer.view.AnswerView;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -130,8 +131,8 @@ public class LiveQuizTest {
             DialogFragment[] card = new DialogFragment[1];
             StartTestSupport.idleUntil(() -> (card[0] = (DialogFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("question")) != null && card[0].getView() != null
-                    && LiveTestSupport.find(card[0].getView(), "A. Block 4") != null);
-            View chosen = LiveTestSupport.find(card[0].getView(), "A. Block 4");
+                    && Calls.find(card[0].getView(), "A. Block 4") != null);
+            View chosen = Calls.find(card[0].getView(), "A. Block 4");
             while (!(chosen.getParent() instanceof android.widget.ListView)) {
                 chosen = (View) chosen.getParent();
             }

@@ -1,24 +1,16 @@
 package com.sohu.focus.live.live;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.sohu.focus.live.im.IMAccountInfo;
-import com.sohu.focus.live.im.client.IMClient;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
+import com.sohu.focus.live.im.ImTests;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.network.RequestManager;
@@ -28,10 +20,7 @@ import com.tencent.imsdk.TIMManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the live tests share: running the main looper until an answer is in, sending a request and
@@ -84,13 +73,7 @@ final class LiveTestSupport {
 
     /** The seeded user logged in with his passport cookies and to IM, in the room opened by LiveRoomLauncher, once it plays. */
     static LivePlayerActivity viewerIn(String userId, String roomId) throws InterruptedException {
-        Map<String, String> cookies = new HashMap<>();
-        cookies.put("ppinf", "ppinf-" + userId);
-        cookies.put("pprdig", "pprdig-" + userId);
-        AccountManager2.getInstance().saveCookies(cookies, false);
-        IMAccountInfo.INSTANCE.saveIdentify(userId);
-        IMClient.getInstance().login(userId, "sig-" + userId, "0", null);
-        IMAccountInfo.INSTANCE.setStatus(IMAccountInfo.STATUS_LOGIN);
+        ImTests.loginAs(userId);
         new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch(roomId, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
         LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class, StartTestSupport.nextStarted()).setup().get();
         StartTestSupport.idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
@@ -105,21 +88,5 @@ final class LiveTestSupport {
         info.setMsgContent(content);
         TIMManager.getInstance().deliverMessage(receiver, TIMConversationType.Group, group, sender,
                 new TextMessage(new Gson().toJson(info)).getTIMMessage());
-    }
-
-    /** The view under root showing text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

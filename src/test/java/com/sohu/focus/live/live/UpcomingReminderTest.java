@@ -19,6 +19,7 @@ import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
 import com.sohu.focus.live.live.upcoming.view.UpcomingLiveRoomActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -78,8 +79,8 @@ public class UpcomingReminderTest {
         UpcomingLiveRoomActivity page = Robolectric.buildActivity(UpcomingLiveRoomActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpcomingLiveRoomActivity.class)).setup().get();
         View root = page.getWindow().getDecorView();
-        StartTestSupport.idleUntil(() -> LiveTestSupport.find(root, "Decorating a two-bedroom flat") != null);
-        View remind = LiveTestSupport.find(root, page.getString(R.string.remind_me));
+        StartTestSupport.idleUntil(() -> Calls.find(root, "Decorating a two-bedroom flat") != null);
+        View remind = Calls.find(root, page.getString(R.string.remind_me));
         assertNotNull(remind);
         try {
             remind.performClick();
@@ -88,7 +89,7 @@ public class UpcomingReminderTest {
             StartTestSupport.idleUntil(() -> page.getString(R.string.has_reminded).equals(((TextView) remind).getText().toString()));
             assertEquals(page.getString(R.string.has_reminded), ((TextView) remind).getText().toString());
 
-            View row = LiveTestSupport.find(root, "Decorating a two-bedroom flat");
+            View row = Calls.find(root, "Decorating a two-bedroom flat");
             while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 row = (View) row.getParent();
             }

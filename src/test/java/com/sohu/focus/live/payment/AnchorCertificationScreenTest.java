@@ -9,8 +9,6 @@ import android.net.Uri;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
-import com.sohu.focus.live.payment.authentication.model.ZhiMaUrlResultModel;
-import com.sohu.focus.live.payment.authentication.request.RealNameRequest;
 import com.sohu.focus.live.payment.authentication.view.PublisherRapidCertificationActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -34,18 +32,10 @@ public class AnchorCertificationScreenTest {
         StandInServer.forTests();
     }
 
-    private static ZhiMaUrlResultModel realName(String idNumber) throws Exception {
-        RealNameRequest request = new RealNameRequest();
-        request.setName("Wang Fang");
-        request.setIdNumber(idNumber);
-        request.setCityId("1");
-        return Calls.send(request);
-    }
-
     @Test
     public void zhimasPassedAnswerReachesTheRapidCertificationScreenWhichMakesTheUserAnAnchor() throws Exception {
         Calls.loginAs("1002");
-        Uri page = Uri.parse(realName("11010119850101002X").getData().getCertifyUrl());
+        Uri page = Uri.parse(AnchorCertificationTest.realName("11010119850101002X").getData().getCertifyUrl());
         Uri answer = new Uri.Builder().scheme("sohufocuslive").authority("certify").appendQueryParameter("cmd", "")
                 .appendQueryParameter("biz_content", "{\"biz_no\":\"" + page.getQueryParameter("biz_no") + "\",\"passed\":true}")
                 .appendQueryParameter("sign", page.getQueryParameter("sign")).build();

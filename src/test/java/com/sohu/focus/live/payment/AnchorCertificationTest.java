@@ -37,7 +37,7 @@ public class AnchorCertificationTest {
         StandInServer.forTests();
     }
 
-    private static ZhiMaUrlResultModel realName(String idNumber) throws Exception {
+    static ZhiMaUrlResultModel realName(String idNumber) throws Exception {
         RealNameRequest request = new RealNameRequest();
         request.setName("Wang Fang");
         request.setIdNumber(idNumber);
