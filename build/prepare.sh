@@ -3,9 +3,7 @@
 # 1. unpacks the AARs that maven-dependency-plugin copied into target/aar-files: their classes go into target/classes,
 #    their res/ and packages feed aapt;
 # 2. compiles AndroidManifest.xml and src/main/res with Debian's aapt into R (the app's package, its extra R packages
-#    and each library's) and into the resource apk that Robolectric loads (test_config.properties);
-# 3. copies src/main/java and src/test/java, less the files that build/pending.txt names, into target/src-build and
-#    target/test-src-build, which are compiled.
+#    and each library's) and into the resource apk that Robolectric loads (test_config.properties).
 set -euo pipefail
 root=$(cd "${1:-.}" && pwd)
 target=$root/target
@@ -61,17 +59,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 printf 'android_resource_apk=%s\nandroid_custom_package=com.sohu.focus.live\n' "$target/resources.ap_" \
   > "$target/test-classes/com/android/tools/test_config.properties"
 
-# 3. sources: src/main/java into target/src-build and src/test/java into target/test-src-build, less the pending
-#    paths (those of tests written test/<path under src/test/java>)
-rm -rf "$target/src-build" "$target/test-src-build"
-cp -a "$root/src/main/java" "$target/src-build"
-mkdir -p "$root/src/test/java" && cp -a "$root/src/test/java" "$target/test-src-build"
-shopt -s nullglob globstar
-while IFS= read -r line; do
-  line=${line%%#*}; line=$(echo "$line" | xargs)
-  [ -n "$line" ] || continue
-  case "$line" in
-    test/*) for path in "$target/test-src-build"/${line#test/}; do rm -rf "$path"; done ;;
-    *) for path in "$target/src-build"/$line; do rm -rf "$path"; done ;;
-  esac
-done < "$root/build/pending.txt"
