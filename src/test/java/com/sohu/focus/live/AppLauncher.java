@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,6 +51,9 @@ public class AppLauncher {
         System.out.println("stand-in API server at " + StandInServer.forTests().getBaseUrl());
 
         Application app = RuntimeEnvironment.getApplication();
+        // as a phone installed with its permissions granted (adb install -g): no permission dialog waits for an answer
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         while (intent != null) {
@@ -54,6 +61,10 @@ public class AppLauncher {
             screen = Robolectric.buildActivity(activity, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && actAsTheUser(screen)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
 
         View window = screen.getWindow().getDecorView();
@@ -63,5 +74,18 @@ public class AppLauncher {
             picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         System.out.println("reached " + screen.getClass().getName() + "; screenshot " + new File(out, "screen.png").getAbsolutePath());
+    }
+
+    /** Where a first start waits for its user: pages through the guide to its start button, picks the first hot city. */
+    private static boolean actAsTheUser(Activity screen) {
+        ViewPager guide = screen.findViewById(R.id.guide_pager);
+        View start = screen.findViewById(R.id.guide_start);
+        if (guide != null && start != null) {
+            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return start.performClick();
+        }
+        GridView hotCities = screen.findViewById(R.id.choose_hot_city_grid);
+        return hotCities != null && hotCities.getCount() > 0 && hotCities.performItemClick(null, 0, 0);
     }
 }
