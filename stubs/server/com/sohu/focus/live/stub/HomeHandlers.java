@@ -158,6 +158,17 @@ class HomeHandlers {
         return data;
     }
 
+    /** api/home/marketing?cityId=: the marketing groups of the older home page, the city's building groups. */
+    static Object homeMarketing(Call call) {
+        return ofCity(call, "home_positions");
+    }
+
+    /** api/home/red_packet?cityId=: the address of the city's red packet page; "" without one. */
+    static Object redPacket(Call call) {
+        List<ObjectNode> rows = ofCity(call, "red_packets");
+        return rows.isEmpty() ? "" : rows.get(0).path("url").asText();
+    }
+
     /** api/home/recommend?cityId=&page= (from 0): {"content": [a page of 10 of the city's buildings], "totalElements", "totalPages"}. */
     static Object recommend(Call call) {
         List<ObjectNode> buildings = ofCity(call, "home_new_houses");

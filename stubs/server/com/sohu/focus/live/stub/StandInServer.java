@@ -108,6 +108,8 @@ public class StandInServer {
         ROUTES.put("api/news/list", HomeHandlers::newsList);
         ROUTES.put("api/home/ads", HomeHandlers::homeAds);
         ROUTES.put("api/home/directory", HomeHandlers::homeDirectory);
+        ROUTES.put("api/home/marketing", HomeHandlers::homeMarketing);
+        ROUTES.put("api/home/red_packet", HomeHandlers::redPacket);
         ROUTES.put("api/home/feed/newhouse", HomeHandlers::newHouseFeed);
         ROUTES.put("api/home/recommend", HomeHandlers::recommend);
         ROUTES.put("api/home/feed/live", HomeHandlers::liveFeed);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.adapter.HomeEntranceAdapter;
 import com.sohu.focus.live.homepage.contract.EntranceView;
-import com.sohu.focus.live.homepage.model.HomeFunctionModel;
+import com.sohu.focus.live.homepage.model.HomePageDirectoryBean;
 import com.sohu.focus.live.homepage.presenter.EntrancePresenter;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.widget.carousel.IndicatorView;
@@ -115,7 +115,7 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
     }
 
     @Override
-    public void setEntrances(List<HomeFunctionModel.DataBean.HouseCityDirectoriesBean> entrances, boolean ifSetEntrances) {
+    public void setEntrances(List<HomePageDirectoryBean> entrances, boolean ifSetEntrances) {
         if (adapter != null) {
             // When ifSetEntrances is true, existing data is kept. When false, data is replaced
             // unless the list is the same.

@@ -39,11 +39,11 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.advertisement.helper.AdvertisementHelper;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
-import com.sohu.focus.live.album.FastClickUtil;
+import com.sohu.focus.live.album.ClickThrottle;
 import com.sohu.focus.live.net.AdService;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.view.BuildDetailActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.headline.model.HeadlineItem;
 import com.sohu.focus.live.homepage.adapter.AdViewHolder1;
 import com.sohu.focus.live.homepage.adapter.HomeRecommendNewHolder;
@@ -52,6 +52,7 @@ import com.sohu.focus.live.homepage.contract.MarketingCallback;
 import com.sohu.focus.live.homepage.contract.RedPacketCallback;
 import com.sohu.focus.live.homepage.model.VO.HomeCommonListVO;
 import com.sohu.focus.live.homepage.model.VO.MarketingGroupVO;
+import com.sohu.focus.live.homepage.model.VO.MarketingVO;
 import com.sohu.focus.live.homepage.presenter.ActivityPresenter;
 import com.sohu.focus.live.homepage.presenter.HomeFeedPresenter;
 import com.sohu.focus.live.homepage.presenter.MarketingPresenter;
@@ -391,7 +392,8 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                 return hasAdType1 && (getCount() < AD_VIEW_LOCATION_1 && position == getCount() - 1
                         || position == (AD_VIEW_LOCATION_1 - 1)) ? AD_VIEW_TYPE_1 : 0;
             }
-        }.setMore(R.layout.recycler_view_more_with_bottom_space, this);
+        };
+        mAdapter.setMore(R.layout.recycler_view_more_with_bottom_space, this);
         // Tapping the no-more footer tries loading more again.
         mAdapter.setNoMore(R.layout.recycler_view_nomore_with_bottom_space, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
@@ -450,7 +452,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
             NaviBuildData data = new NaviBuildData();
             data.pid = mAdapter.getAllData().get(position).pid;
             data.projName = mAdapter.getAllData().get(position).projName;
-            BuildDetailActivity.naviToBuildDetail(getContext(), data);
+            FocusBuildDetailActivity.Companion.naviToBuildDetail(getContext(), data);
         });
     }
 
@@ -603,7 +605,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                             advHeaderView.setPendingRefresh(true);
                             installOrNotifyHeader(advHeaderView);
 
-                            feedListView.scrollToPosition(0);
+                            feedListView.scrollToPosition2(0);
 
                             advHeaderView.resumeAutoScroll();
                         }
@@ -718,7 +720,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
             // top space.
             if (StringUtils.isEmpty(getHeader(4))) {
                 MarketingHeaderView headerView = (MarketingHeaderView) marketingHeaderViews.get(0);
-                headerView.setShowTopSpace(false);
+                headerView.setExpanded(false);
 
             }
         }
@@ -735,7 +737,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
             return;
         }
         MarketingHeaderView headerView = (MarketingHeaderView) marketingHeaderViews.get(0);
-        headerView.setShowTopSpace(true);
+        headerView.setExpanded(true);
     }
 
     public void getAdvs(List<AdvModel.AdvData> advDataList) {
@@ -746,7 +748,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
             installOrNotifyHeader(advHeaderView);
 
-            feedListView.scrollToPosition(0);
+            feedListView.scrollToPosition2(0);
 
             advHeaderView.resumeAutoScroll();
         }
@@ -769,7 +771,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         List<BaseHeaderView> marketingHeaderViews = getHeader(5);
         if (StringUtils.isNotEmpty(marketingHeaderViews)) {
             MarketingHeaderView headerView = (MarketingHeaderView) marketingHeaderViews.get(0);
-            headerView.setShowTopSpace(true);
+            headerView.setExpanded(true);
         }
     }
 
@@ -799,14 +801,14 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                     // headline header (type 3) or there is an activity header (type 4). The
                     // headline and activity callbacks apply the same rule.
                     if (i == 0 && (StringUtils.isEmpty(getHeader(3)) || StringUtils.isNotEmpty(getHeader(4)))) {
-                        headerView.setShowTopSpace(true);
+                        headerView.setExpanded(true);
                     } else {
-                        headerView.setShowTopSpace(false);
+                        headerView.setExpanded(false);
                     }
 
                     if (i <= marketingListSize - 1) {
                         MarketingGroupVO marketingVO = marketingList.get(i);
-                        headerView.setItems(marketingVO.items);
+                        headerView.updateHouses(MarketingVO.toHouses(marketingVO.items));
                         headerView.setTitle(marketingVO.title);
                         installOrNotifyHeader(headerView);
                     } else {
@@ -824,21 +826,21 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                     MarketingHeaderView headerView;
                     if (viewSize > 0 && i <= viewSize - 1) {
                         headerView = (MarketingHeaderView) marketingGroupViews.get(i);
-                        headerView.setItems(marketingVO.items);
+                        headerView.updateHouses(MarketingVO.toHouses(marketingVO.items));
                         headerView.setTitle(marketingVO.title);
                     } else {
                         headerView = marketingHeaderPool.pollFirst();
                         if (headerView == null) {
-                            headerView = new MarketingHeaderView(HomePageFragment.this, marketingVO.items);
+                            headerView = new MarketingHeaderView(HomePageFragment.this, MarketingVO.toHouses(marketingVO.items));
                         } else {
-                            headerView.setItems(marketingVO.items);
+                            headerView.updateHouses(MarketingVO.toHouses(marketingVO.items));
                         }
                         headerView.setTitle(marketingVO.title);
                     }
                     if (i == 0 && (StringUtils.isEmpty(getHeader(3)) || StringUtils.isNotEmpty(getHeader(4)))) {
-                        headerView.setShowTopSpace(true);
+                        headerView.setExpanded(true);
                     } else {
-                        headerView.setShowTopSpace(false);
+                        headerView.setExpanded(false);
                     }
 
                     installOrNotifyHeader(headerView);
@@ -908,7 +910,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
     @OnClick(R.id.search_layout)
     void search() {
         // Repeated taps in quick succession are ignored.
-        if (FastClickUtil.isFastClick()) return;
+        if (ClickThrottle.isFastClick()) return;
         MobclickAgent.onEvent(getActivity(), "homepage_search");
         FocusSearchActivity.naviToSearchTypes(
                 getActivity(),

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.im.model;
 
 import com.sohu.focus.live.building.BuildEnumMappingHelper;
+import com.sohu.focus.live.homepage.model.VO.HomeCommonListVO;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.newhouse.model.NewHouseModelVO;
 import com.sohu.focus.live.secondhouse.model.SecondDetailVO;
@@ -100,6 +101,12 @@ public class IMNewProjectModel implements Serializable {
     /** The card of the second-hand or rent home a detail shows. */
     public IMNewProjectModel(SecondDetailVO.HouseVO house) {
         fill(house.houseId, house.title, house.sharePicture, house.districtName, house.price, "", house.tags);
+    }
+
+    /** The card of a building of the home page's feed. */
+    public IMNewProjectModel(HomeCommonListVO.ListItemVO house) {
+        fill(house.pid, house.projName, house.projPhotoPath, house.circle, house.priceDesc,
+                BuildEnumMappingHelper.getSaleStatusName(String.valueOf(house.saleStatus)), house.proTags);
     }
 
     private void fill(Object pid, Object title, Object pic, Object district, Object price, Object status, List<String> feature) {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.newsecondhouse.RecommendHouseHeader;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
-import com.sohu.focus.live.homepage.callback.RedPacketCallback;
+import com.sohu.focus.live.homepage.contract.RedPacketCallback;
 import com.sohu.focus.live.homepage.presenter.RedPacketPresenter;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -32,8 +32,8 @@ import com.sohu.focus.live.newhouse.adapter.NewHouseHolder;
 import com.sohu.focus.live.newhouse.filter.FilterHelper;
 import com.sohu.focus.live.newhouse.model.NewHouseModelVO;
 import com.sohu.focus.live.newhouse.model.NewHousesVO;
-import com.sohu.focus.live.newhouse.presenter.FilterPresenter;
-import com.sohu.focus.live.newhouse.presenter.HousePresenter;
+import com.sohu.focus.live.newhouse.presenter.NewHouseFilterPresenter;
+import com.sohu.focus.live.newhouse.presenter.NewHousePresenter;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
@@ -70,8 +70,8 @@ public class NewHouseFragment extends FocusBaseFragment
   private RecyclerArrayAdapter<NewHouseModelVO> mAdapter;
   private int totalCount = 0;
 
-  private FilterPresenter filterPresenter;
-  private HousePresenter housePresenter;
+  private NewHouseFilterPresenter filterPresenter;
+  private NewHousePresenter housePresenter;
   private FilterHelper filterHelper;
 
   RecommendHouseHeader recommendHouseHeader;
@@ -83,8 +83,8 @@ public class NewHouseFragment extends FocusBaseFragment
    * reports results back to this fragment.
    */
   public NewHouseFragment() {
-    filterPresenter = new FilterPresenter();
-    housePresenter = new HousePresenter(this);
+    filterPresenter = new NewHouseFilterPresenter();
+    housePresenter = new NewHousePresenter(this);
   }
 
   /**
@@ -94,7 +94,7 @@ public class NewHouseFragment extends FocusBaseFragment
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mRedPacketPresenter = new RedPacketPresenter();
-    mRedPacketPresenter.attach(this);
+    mRedPacketPresenter.attachView(this);
   }
 
   @Override
@@ -205,7 +205,7 @@ public class NewHouseFragment extends FocusBaseFragment
   private void loadData() {
     filterPresenter.loadFilters();
     getHouses();
-    mRedPacketPresenter.requestRedPacket();
+    mRedPacketPresenter.loadRedPacket();
   }
 
   public void getHouses() {
@@ -311,19 +311,19 @@ public class NewHouseFragment extends FocusBaseFragment
   }
 
   @OnClick(R.id.house_filter_area) public void filterArea() {
-    filterHelper.showFilter(1, areaFilter);
+    filterHelper.openFilter(1, areaFilter);
   }
 
   @OnClick(R.id.house_filter_price) public void filterPrice() {
-    filterHelper.showFilter(2, priceFilter);
+    filterHelper.openFilter(2, priceFilter);
   }
 
   @OnClick(R.id.house_filter_roomtype) public void filterRoomType() {
-    filterHelper.showFilter(3, bedroomFilter);
+    filterHelper.openFilter(3, bedroomFilter);
   }
 
   @OnClick(R.id.house_filter_more) public void filterMore() {
-    filterHelper.showFilter(20, moreFilter);
+    filterHelper.openFilter(20, moreFilter);
   }
 
   /**
@@ -333,10 +333,10 @@ public class NewHouseFragment extends FocusBaseFragment
   @Override public void onDestroy() {
     super.onDestroy();
     if(mAdapter != null) mAdapter.clear();
-    if(filterPresenter != null) filterPresenter.destroy();
-    if(housePresenter != null) housePresenter.destroy();
-    if(filterHelper != null) filterHelper.destroy();
-    if(mRedPacketPresenter != null) mRedPacketPresenter.destroy();
+    if(filterPresenter != null) filterPresenter.detachView();
+    if(housePresenter != null) housePresenter.detachView();
+    if(filterHelper != null) filterHelper.release();
+    if(mRedPacketPresenter != null) mRedPacketPresenter.detachView();
   }
 
   //************************ red packet *************

@@ -1,6 +1,11 @@
 package com.sohu.focus.live.homepage.model.VO;
 
+import com.sohu.focus.live.homepage.model.HomePageHouseBean;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class MarketingVO implements Serializable {
     public static final int TYPE_FILTER = 1;
@@ -35,5 +40,18 @@ public class MarketingVO implements Serializable {
     public int hashCode() {
         // Hashes the same three fields equals compares, which keeps the two consistent.
         return title.hashCode() * 31 + type + url.hashCode();
+    }
+
+    /**
+     * The items as the marketing header shows them: the subtitle as the description, the tag (if
+     * any) as the one tag.
+     */
+    public static List<HomePageHouseBean> toHouses(List<MarketingVO> items) {
+        List<HomePageHouseBean> houses = new ArrayList<>();
+        for (MarketingVO item : items) {
+            houses.add(new HomePageHouseBean(item.title, item.subTitle, item.imgUrl, item.type, item.url,
+                    item.tag.isEmpty() ? Collections.<String>emptyList() : Collections.singletonList(item.tag)));
+        }
+        return houses;
     }
 }
