@@ -149,7 +149,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
     }
 
     @Override
-    protected void onBusEvent(RxEvent event) {
+    protected void dispatchRxEvent(RxEvent event) {
         // Only this tag refreshes the buttons; it is the same text refreshLocationView compares
         // the locator status against.
         if (event.getTag().equals("定位成功")) {

@@ -165,6 +165,14 @@ public class StandardTitle extends RelativeLayout {
 
 
     /**
+     * Shows the back button of a title whose layout did not ask for one, so setBackListener takes effect.
+     */
+    public void showBackButton() {
+        canBack = true;
+        backImgView.setVisibility(VISIBLE);
+    }
+
+    /**
      * 设置返回按钮点击事件
      */
     public void setBackListener(OnClickListener listener) {

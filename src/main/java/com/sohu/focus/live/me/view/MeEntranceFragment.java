@@ -23,13 +23,13 @@ import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.main.MainTabHost;
+import com.sohu.focus.live.main.ChangeTabListener;
 import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.model.UserInfoModel;
-import com.sohu.focus.live.user.view.BindMobileFragment;
+import com.sohu.focus.live.user.view.FocusBindMobileFragment;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
 
 import rx.Subscription;
@@ -77,7 +77,7 @@ public class MeEntranceFragment extends AbsUserFragment {
     /**
      * Stays null when the host is not a MainTabHost, so every notifyTab call checks it first.
      */
-    private MainTabHost activityListener;
+    private ChangeTabListener activityListener;
 
     /**
      * The user data goes under the "user" argument key and must be Serializable to be stored in
@@ -94,8 +94,8 @@ public class MeEntranceFragment extends AbsUserFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof MainTabHost) {
-            activityListener = (MainTabHost) context;
+        if (context instanceof ChangeTabListener) {
+            activityListener = (ChangeTabListener) context;
         }
     }
 
@@ -131,15 +131,15 @@ public class MeEntranceFragment extends AbsUserFragment {
     }
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
+    public void onFragmentResume() {
+        super.onFragmentResume();
         paused = false;
         // Applies a refresh that was deferred while hidden, with the same steps as the immediate
         // path in subscribeCleanEvent.
         if (needsRefresh) {
             refreshUserInfo();
             if (activityListener != null) {
-                activityListener.notifyTab(0);
+                activityListener.changeTo(0);
             }
             needsRefresh = false;
         }
@@ -161,7 +161,7 @@ public class MeEntranceFragment extends AbsUserFragment {
                         } else {
                             refreshUserInfo();
                             if (activityListener != null) {
-                                activityListener.notifyTab(0);
+                                activityListener.changeTo(0);
                             }
                         }
                     }
@@ -171,8 +171,8 @@ public class MeEntranceFragment extends AbsUserFragment {
     }
 
     @Override
-    public void onUserInfoChanged(UserInfoModel.UserInfoData user) {
-        super.onUserInfoChanged(user);
+    public void updateUserInfo(UserInfoModel.UserInfoData user) {
+        super.updateUserInfo(user);
         if (userInfo != null) {
             updateLayoutVisibility();
         }
@@ -213,7 +213,7 @@ public class MeEntranceFragment extends AbsUserFragment {
     @OnClick(R.id.bind_phone_layout)
     void bind() {
         Intent intent = new Intent(getActivity(), LoginNativeActivity.class);
-        intent.putExtra("login_native_first_add_tag", BindMobileFragment.FIRST_ADD_TAG);
+        intent.putExtra("login_native_first_add_tag", FocusBindMobileFragment.Companion.getTag());
         startActivityForResult(intent, 1);
     }
 
@@ -314,7 +314,7 @@ public class MeEntranceFragment extends AbsUserFragment {
     void logout() {
         new CommonDialog.Builder(getActivity())
                 .setMessage("确定退出吗？")
-                .setOnConfirmListener(new View.OnClickListener() {
+                .setRightListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Local user data is cleared before AccountManager logs the account out.
@@ -323,14 +323,14 @@ public class MeEntranceFragment extends AbsUserFragment {
 
                     }
                 })
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build()
                 .show(getActivity().getSupportFragmentManager(), TAG);
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void onFragmentPause() {
+        super.onFragmentPause();
         // From now until onPageShown, clean events only set needsRefresh.
         paused = true;
     }
