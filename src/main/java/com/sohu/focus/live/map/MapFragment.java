@@ -33,7 +33,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.AbsBaseFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.view.BuildDetailActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -46,10 +46,10 @@ import com.sohu.focus.live.map.request.CitySearchConditionRequest;
 import com.sohu.focus.live.map.request.DistrictRequest;
 import com.sohu.focus.live.map.model.BuildSearchModel;
 import com.sohu.focus.live.map.model.MapDistrictModel;
-import com.sohu.focus.live.map.search.util.DistanceZoomConverter;
-import com.sohu.focus.live.map.search.util.FilterPanel;
+import com.sohu.focus.live.map.search.util.ZoomUtil;
+import com.sohu.focus.live.map.search.util.SearchPopWindowUtil;
 import com.sohu.focus.live.map.search.util.model.CitySearchConditionModel;
-import com.sohu.focus.live.map.search.util.model.SearchConditionData;
+import com.sohu.focus.live.map.search.util.model.SearchCondition;
 import com.sohu.focus.live.map.search.util.model.SearchSelectModel;
 import com.sohu.focus.live.util.PermissionUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -63,7 +63,7 @@ import java.util.Map;
 /**
  * 地图模式
  */
-public class MapFragment extends AbsBaseFragment implements View.OnClickListener, AMap.CancelableCallback, AMap.OnMarkerClickListener, FilterPanel.FilterSelectListener {
+public class MapFragment extends AbsBaseFragment implements View.OnClickListener, AMap.CancelableCallback, AMap.OnMarkerClickListener, SearchPopWindowUtil.SearchPopListener {
 
     private static final String TAG = MapFragment.class.getSimpleName();
     private static final int MSG_NEED_REFRESH = 2;
@@ -81,7 +81,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     private TextView conditionText;
     private ImageView conditionCloseView;
 
-    private FilterPanel filterPanel;
+    private SearchPopWindowUtil filterPanel;
     private Map<String, String> requestParams = new HashMap<String, String>();
     private BuildSearchRequest buildSearchRequest;
     private DistrictRequest districtRequest;
@@ -108,20 +108,20 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     private Handler handler = new MapHandler(this);
 
     @Override
-    public int getLayoutId() {
+    public int getContentViewId() {
         return R.layout.layout_home_map;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (rootView == null && getAttachedActivity() != null) {
-            PermissionUtil.requestPermission(getAttachedActivity(), "android.permission.READ_EXTERNAL_STORAGE", null);
+        if (mRootView == null && getActivity() != null) {
+            PermissionUtil.requestPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE", null);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         cityId = FocusApplication.getApp().getCurrentCityId();
         initViews(savedInstanceState);
         initMap();
@@ -135,36 +135,36 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     private void initViews(Bundle savedInstanceState) {
-        areaFilterText = (TextView) findView(R.id.filter_area);
-        typeFilterText = (TextView) findView(R.id.filter_type);
-        priceFilterText = (TextView) findView(R.id.filter_price);
-        moreFilterText = (TextView) findView(R.id.filter_more);
+        areaFilterText = (TextView) findViewById(R.id.filter_area);
+        typeFilterText = (TextView) findViewById(R.id.filter_type);
+        priceFilterText = (TextView) findViewById(R.id.filter_price);
+        moreFilterText = (TextView) findViewById(R.id.filter_more);
 
         areaFilterText.setOnClickListener(this);
         typeFilterText.setOnClickListener(this);
         priceFilterText.setOnClickListener(this);
         moreFilterText.setOnClickListener(this);
 
-        findView(R.id.filter_areas_layout).setOnClickListener(this);
-        findView(R.id.filter_type_layout).setOnClickListener(this);
-        findView(R.id.filter_price_layout).setOnClickListener(this);
-        findView(R.id.filter_more_layout).setOnClickListener(this);
+        findViewById(R.id.filter_areas_layout).setOnClickListener(this);
+        findViewById(R.id.filter_type_layout).setOnClickListener(this);
+        findViewById(R.id.filter_price_layout).setOnClickListener(this);
+        findViewById(R.id.filter_more_layout).setOnClickListener(this);
 
-        mapView = (MapView) findView(R.id.map_view);
+        mapView = (MapView) findViewById(R.id.map_view);
         mapView.onCreate(savedInstanceState);
 
 
-        conditionText = (TextView) findView(R.id.select_condition_text);
+        conditionText = (TextView) findViewById(R.id.select_condition_text);
         conditionText.setVisibility(View.GONE);
 
         if (filterPanel == null) {
-            filterPanel = new FilterPanel(context);
-            filterPanel.setAnchorView(findView(R.id.filter_divider));
-            filterPanel.setFilterSelectListener(this);
+            filterPanel = new SearchPopWindowUtil(context);
+            filterPanel.setAnchorView(findViewById(R.id.filter_divider));
+            filterPanel.setSearchPopListener(this);
         }
 
-        findView(R.id.map_forecast).setOnClickListener(this);
-        conditionCloseView = (ImageView) findView(R.id.map_condition_close);
+        findViewById(R.id.map_forecast).setOnClickListener(this);
+        conditionCloseView = (ImageView) findViewById(R.id.map_condition_close);
         conditionCloseView.setOnClickListener(this);
     }
 
@@ -299,7 +299,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
 
     private void loadSearchConditions(final int tabIndex) {
         isLoadingConditions = true;
-        showLoading();
+        showProgress();
 
         CitySearchConditionRequest request = new CitySearchConditionRequest(cityId);
         request.setTag(TAG);
@@ -317,13 +317,13 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 if (tabIndex != -1 && searchCondition != null) {
                     showFilter(tabIndex);
                 }
-                hideLoading();
+                dismissProgress();
             }
 
             @Override
             public void onError(Throwable error) {
                 isLoadingConditions = false;
-                hideLoading();
+                dismissProgress();
             }
 
             @Override
@@ -332,7 +332,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 if (data != null) {
                     ToastUtil.show(data.getMsg());
                 }
-                hideLoading();
+                dismissProgress();
             }
         });
     }
@@ -367,7 +367,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
         CitiesModel.City currentCity = LocationManager.INSTANCE.getCurrentCity();
         if (currentCity != null && currentCity.getGeoLat() != 0 && currentCity.getGeoLng() != 0) {
             cityLatLng = new LatLng(currentCity.getGeoLat(), currentCity.getGeoLng());
-            cityZoomLevel = DistanceZoomConverter.toZoomLevel(currentCity.getCityRadius() * 1000.0);
+            cityZoomLevel = (int) ZoomUtil.calcZoomLevel(currentCity.getCityRadius() * 1000.0);
         }
     }
 
@@ -393,7 +393,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     private void showDistrictMarkers(MapDistrictModel data) {
-        if (data == null || data.getData() == null || getAttachedActivity() == null) {
+        if (data == null || data.getData() == null || getActivity() == null) {
             return;
         }
 
@@ -406,7 +406,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
             districtsById.put(districtData.getId(), districtData);
             if (districtData.getLng() != 0 && districtData.getLat() != 0) {
                 LatLng latLng = new LatLng(districtData.getLat(), districtData.getLng());
-                View districtView = getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_map_district, null);
+                View districtView = getActivity().getLayoutInflater().inflate(R.layout.layout_map_district, null);
                 TextView districtNameText = (TextView) districtView.findViewById(R.id.district_name);
                 districtNameText.setText(districtData.getDesc());
                 TextView districtBuildCountText = (TextView) districtView.findViewById(R.id.district_build_count);
@@ -467,7 +467,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     private void showBuildingMarkers(BuildSearchModel data) {
-        if (data == null || data.getData() == null || getAttachedActivity() == null) {
+        if (data == null || data.getData() == null || getActivity() == null) {
             return;
         }
 
@@ -482,9 +482,9 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 LatLng latLng = new LatLng(buildData.getLat(), buildData.getLon());
                 View markerView;
                 if (buildData.isHasLiveroom()) {
-                    markerView = getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_bg_live_unselect, null);
+                    markerView = getActivity().getLayoutInflater().inflate(R.layout.layout_bg_live_unselect, null);
                 } else {
-                    markerView = getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_bg_no_live_unselect, null);
+                    markerView = getActivity().getLayoutInflater().inflate(R.layout.layout_bg_no_live_unselect, null);
                 }
                 TextView tvName = (TextView) markerView.findViewById(R.id.build_name);
                 tvName.setText(buildData.getProjName());
@@ -575,8 +575,8 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 showFilter(3);
                 break;
             case R.id.map_forecast:
-                if (getAttachedActivity() != null) {
-                    Intent intent = new Intent(getAttachedActivity(), UpcomingLiveRoomActivity.class);
+                if (getActivity() != null) {
+                    Intent intent = new Intent(getActivity(), UpcomingLiveRoomActivity.class);
                     intent.putExtra("cityId", FocusApplication.getApp().getCurrentCityId());
                     startActivity(intent);
                 }
@@ -608,21 +608,21 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 if (searchCondition == null) {
                     loadSearchConditions(tabIndex);
                 } else {
-                    filterPanel.show(areaFilterText, buildDistrictConditions(), 0);
+                    filterPanel.showPop(areaFilterText, buildDistrictConditions(), 0);
                 }
                 break;
             case 1:
                 if (searchCondition == null) {
                     loadSearchConditions(tabIndex);
                 } else {
-                    filterPanel.show(typeFilterText, searchCondition.getProjTypes(), 1);
+                    filterPanel.showPop(typeFilterText, searchCondition.getProjTypes(), 1);
                 }
                 break;
             case 2:
                 if (searchCondition == null) {
                     loadSearchConditions(tabIndex);
                 } else {
-                    filterPanel.show(priceFilterText, useIntervalAsId(searchCondition.getPriceIntervals()), 2);
+                    filterPanel.showPop(priceFilterText, useIntervalAsId(searchCondition.getPriceIntervals()), 2);
                 }
                 break;
             case 3:
@@ -758,19 +758,19 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     private View createMarkerView(String markerId, boolean focused) {
-        if (getAttachedActivity() != null && buildingsById.containsKey(markerId)) {
+        if (getActivity() != null && buildingsById.containsKey(markerId)) {
             BuildSearchModel.BuildSearchData building = buildingsById.get(markerId);
             if (building.isHasLiveroom()) {
                 if (focused) {
-                    return getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_bg_live_select, null);
+                    return getActivity().getLayoutInflater().inflate(R.layout.layout_bg_live_select, null);
                 } else {
-                    return getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_bg_live_unselect, null);
+                    return getActivity().getLayoutInflater().inflate(R.layout.layout_bg_live_unselect, null);
                 }
             } else {
                 if (focused) {
-                    return getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_bg_no_live_select, null);
+                    return getActivity().getLayoutInflater().inflate(R.layout.layout_bg_no_live_select, null);
                 } else {
-                    return getAttachedActivity().getLayoutInflater().inflate(R.layout.layout_bg_no_live_unselect, null);
+                    return getActivity().getLayoutInflater().inflate(R.layout.layout_bg_no_live_unselect, null);
                 }
             }
         }
@@ -795,7 +795,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 naviBuildData.pid = building.getPid();
                 naviBuildData.projName = building.getProjName();
                 //启动楼盘详情页面
-                BuildDetailActivity.start(getContext(), naviBuildData);
+                FocusBuildDetailActivity.Companion.naviToBuildDetail(getContext(), naviBuildData);
             }
         });
 
@@ -857,14 +857,14 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     private void showPopupWindow(View layout) {
-        if (getAttachedActivity() == null)
+        if (getActivity() == null)
             return;
         detailPopup = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.map_detail_layout_height_150), true);
         detailPopup.setTouchable(true);
         detailPopup.setAnimationStyle(R.style.BuildDetailPopAnimation);
         detailPopup.setOutsideTouchable(true);
         detailPopup.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        detailPopup.showAtLocation(getAttachedActivity().findViewById(R.id.location_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        detailPopup.showAtLocation((View) getActivity().findViewById(R.id.location_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         detailPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -925,25 +925,25 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onSearchSelected(int tabIndex, SearchSelectModel search) {
+    public void searchAction(int tabIndex, SearchSelectModel search) {
         int clickType = 1;
-        SearchConditionData searchCondition = null;
+        SearchCondition searchCondition = null;
         switch (tabIndex) {
             case 0:
                 searchCondition = search.getConditionAreaData();
                 if (searchCondition != null) {
                     if (searchCondition.getSubCondition() != null) {
-                        if (!"".equals(searchCondition.getSubCondition().getDesc())) {
-                            areaFilterText.setText(searchCondition.getSubCondition().getDesc());
+                        if (!"".equals(searchCondition.getSubCondition().getTitle())) {
+                            areaFilterText.setText(searchCondition.getSubCondition().getTitle());
                             clickType = 3;
                         } else {
-                            areaFilterText.setText(searchCondition.getDesc());
+                            areaFilterText.setText(searchCondition.getTitle());
                             clickType = 2;
                         }
                         showConditionLabel(areaFilterText.getText().toString());
                     } else {
-                        if (!"".equals(searchCondition.getDesc())) {
-                            areaFilterText.setText(searchCondition.getDesc());
+                        if (!"".equals(searchCondition.getTitle())) {
+                            areaFilterText.setText(searchCondition.getTitle());
                             showConditionLabel(areaFilterText.getText().toString());
                             clickType = 2;
                         } else {
@@ -964,16 +964,16 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 break;
             case 1:
                 searchCondition = search.getConditionTypeData();
-                if (searchCondition != null && !"".equals(searchCondition.getDesc())) {
-                    typeFilterText.setText(searchCondition.getDesc());
+                if (searchCondition != null && !"".equals(searchCondition.getTitle())) {
+                    typeFilterText.setText(searchCondition.getTitle());
                 } else {
                     typeFilterText.setText("");
                 }
                 break;
             case 2:
                 searchCondition = search.getConditionPriceData();
-                if (searchCondition != null && !"".equals(searchCondition.getDesc())) {
-                    priceFilterText.setText(searchCondition.getDesc());
+                if (searchCondition != null && !"".equals(searchCondition.getTitle())) {
+                    priceFilterText.setText(searchCondition.getTitle());
                 } else {
                     priceFilterText.setText("");
                 }
@@ -988,7 +988,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
         if (areaFilterText.getText().toString().equals("") && mapMode == MODE_DISTRICT) {
             loadDistrictMarkers();
         } else if (clickType == 2) {
-            String districtId = searchCondition.getId();
+            String districtId = searchCondition.getValue();
             //当前选择为区域选择
             if (districtsById.containsKey(districtId)) {
                 MapDistrictModel.DistrictData districtData = districtsById.get(districtId);
@@ -1002,14 +1002,14 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onFilterRefresh(boolean isReset) {
+    public void receiveMessageForUpdateParamsMap(boolean isReset) {
         if (isReset) {
             applyFilterParams();
         }
     }
 
     @Override
-    public void onFilterOptionClick(String optinId) {
+    public void sendMessageForUmengEvent(String optinId) {
         if (optinId != null && optinId.equals("1105")) {
             MobclickAgent.onEvent(getActivity(), "1105");
         }

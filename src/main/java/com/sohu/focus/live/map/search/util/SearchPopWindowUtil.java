@@ -49,6 +49,7 @@ public class SearchPopWindowUtil {
     private View anchorView;
     private SearchPopListener listener;
     private PopupWindow popupWindow;
+    private final HashMap<String, String> moreSelected = new HashMap<>();
 
     public SearchPopWindowUtil(Context context) {
         this.context = context;
@@ -178,6 +179,25 @@ public class SearchPopWindowUtil {
             }
         });
         show(content);
+    }
+
+    /**
+     * The "more" pop for groups whose select keys are given apart from them, in the groups' order;
+     * its choices are kept here until reset.
+     */
+    public void showWithKeys(TextView tab, List<CitySearchConditionModel.SearchCondition> groups, int index, List<String> keys) {
+        for (int i = 0; i < groups.size(); i++) {
+            groups.get(i).setId(keys.get(i));
+        }
+        showPop(tab, groups, index, moreSelected);
+    }
+
+    /**
+     * Drops every choice made.
+     */
+    public void reset() {
+        selectModel.clearAllSelectSearchCondition();
+        moreSelected.clear();
     }
 
     /**
