@@ -3,7 +3,6 @@ package com.sohu.focus.live.homepage.view;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +25,7 @@ import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.newsecondhouse.HidingScrollListener;
 import com.sohu.focus.live.base.view.ViewPagerRefreshFragment;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.view.BuildDetailActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.adapter.HomeRecommendNewHolder;
 import com.sohu.focus.live.homepage.api.HomeRecommendApi;
 import com.sohu.focus.live.homepage.model.DTO.HomeRecommendDTO;
@@ -37,8 +36,10 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.FooterView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ import java.util.List;
  * search bar floating over its top.
  */
 public class HomeRecommendFragment extends ViewPagerRefreshFragment
-        implements SwipeRefreshLayout.OnRefreshListener, AdvView, RecyclerArrayAdapter.e {
+        implements OnRefreshListener, AdvView, RecyclerArrayAdapter.OnMoreListener {
 
     private static final String TAG = HomeRecommendFragment.class.getSimpleName();
 
@@ -145,7 +146,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
                 // Both values are offsets from the search bar height. For example, a bar of 150
                 // px, a circle of 120 px and density 3 give 30 and 30 + 192 = 222 px.
-                recyclerView.getSwipeToRefresh().a(false,
+                recyclerView.getSwipeToRefresh().setProgressViewOffset(false,
                         search.getHeight() - recyclerView.getSwipeToRefresh().getProgressCircleDiameter(),
                         search.getHeight() - recyclerView.getSwipeToRefresh().getProgressCircleDiameter() + (int) getResources().getDisplayMetrics().density * 64);
 
@@ -160,7 +161,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
         initAdapter();
 
-        recyclerView.b();
+        recyclerView.disableChangeAnimations();
         recyclerView.getRecyclerView().setHasFixedSize(true);
         recyclerView.setAdapterWithProgress(feedAdapter);
         recyclerView.setEmptyView(R.layout.layout_home_empty);
@@ -178,13 +179,13 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
             @Override
             public void onSuccess(HomeCommonListVO homeRecommendVO) {
                 if (homeRecommendVO != null) {
-                    feedAdapter.i();
-                    feedAdapter.a(homeRecommendVO.list);
+                    feedAdapter.clear();
+                    feedAdapter.addAll(homeRecommendVO.list);
                     // Set only on a non-null result. A null, error or failure keeps the index, so
                     // the same page is asked for again.
                     pageIndex = 1;
                 } else {
-                    feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
+                    feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
                 }
             }
 
@@ -192,10 +193,10 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
             public void onError(Throwable throwable) {
                 // The empty-list check decides between recyclerView.c() and handing the adapter an
                 // empty batch; existing rows are left in place.
-                if (feedAdapter.k().size() == 0) {
-                    recyclerView.c();
+                if (feedAdapter.getAllData().size() == 0) {
+                    recyclerView.showError();
                 } else {
-                    feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
+                    feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
                 }
             }
 
@@ -205,7 +206,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 if (homeRecommendDTO != null) {
                     ToastUtil.show(homeRecommendDTO.getMsg());
                 }
-                feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
+                feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
             }
         });
 
@@ -223,23 +224,23 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                     // A next-page call fired after a refresh reset also asks for page 0, so it
                     // takes the same extra adapter step as loadFirstPage.
                     if (pageIndex == 0) {
-                        feedAdapter.i();
+                        feedAdapter.clear();
                     }
-                    feedAdapter.a(homeRecommendVO.list);
+                    feedAdapter.addAll(homeRecommendVO.list);
                     // Advanced only after success, so a failed page is retried with the same
                     // index.
                     pageIndex ++;
                 } else {
-                    feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
+                    feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-                if (feedAdapter.k().size() == 0) {
-                    recyclerView.c();
+                if (feedAdapter.getAllData().size() == 0) {
+                    recyclerView.showError();
                 } else {
-                    feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
+                    feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
                 }
             }
 
@@ -248,7 +249,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 if (homeRecommendDTO != null) {
                     ToastUtil.show(homeRecommendDTO.getMsg());
                 }
-                feedAdapter.a(new ArrayList<HomeCommonListVO.ListItemVO>());
+                feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
             }
         });
 
@@ -296,9 +297,9 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
             }
         });
 
-        feedAdapter.a(new RecyclerArrayAdapter.c() {
+        feedAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 MobclickAgent.onEvent(getContext(), "home_tuijian_feed_loupan_click");
                 // Every feed click logs the general event. Positions 0 to 4 also log their own
                 // event; position 5 and later log only the general one.
@@ -322,9 +323,9 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                         break;
                 }
                 NaviBuildData naviBuildData = new NaviBuildData();
-                naviBuildData.pid = feedAdapter.k().get(position).pid;
-                naviBuildData.projName = feedAdapter.k().get(position).projName;
-                BuildDetailActivity.start(getContext(), naviBuildData);
+                naviBuildData.pid = feedAdapter.getAllData().get(position).pid;
+                naviBuildData.projName = feedAdapter.getAllData().get(position).projName;
+                FocusBuildDetailActivity.Companion.naviToBuildDetail(getContext(), naviBuildData);
             }
         });
 
@@ -343,37 +344,37 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     private void initAdapter() {
         feedAdapter = new RecyclerArrayAdapter<HomeCommonListVO.ListItemVO>(getActivity()) {
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 // Every row, whatever its viewType, uses HomeRecommendNewHolder.
                 return new HomeRecommendNewHolder(parent);
             }
         };
 
         // The fragment is passed with the "more" layout; its t() loads the next page.
-        feedAdapter.a(R.layout.recycler_view_more2, this);
-        feedAdapter.a(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.f() {
+        feedAdapter.setMore(R.layout.recycler_view_more2, this);
+        feedAdapter.setNoMore(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void c_() {
+            public void onNoMoreShow() {
             }
 
             @Override
-            public void d_() {
-                feedAdapter.d();
+            public void onNoMoreClick() {
+                feedAdapter.resumeMore();
             }
         });
-        feedAdapter.a(R.layout.recycler_view_error, new RecyclerArrayAdapter.b() {
+        feedAdapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
-            public void a() {
+            public void onErrorShow() {
 
             }
 
             @Override
-            public void n_() {
-                feedAdapter.d();
+            public void onErrorClick() {
+                feedAdapter.resumeMore();
             }
         });
-        feedAdapter.a(entranceHeaderView);
-        feedAdapter.b(new com.sohu.focus.live.uiframework.easyrecyclerview.a(getContext()));
+        feedAdapter.addHeader(entranceHeaderView);
+        feedAdapter.addFooter(new FooterView(getContext()));
 
     }
 
@@ -382,7 +383,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
      * Loading is driven by onActivityCreated and onRefresh, not by this hook.
      */
     @Override
-    protected void lazyLoad() {
+    protected void refreshDataDelay() {
     }
 
     /**
@@ -408,12 +409,12 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     }
 
     @Override
-    public void t() {
+    public void onMoreShow() {
         loadNextPage();
     }
 
     @Override
-    public void u() {
+    public void onMoreClick() {
 
     }
 
@@ -428,11 +429,11 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
         advHeaderView.dataChanged = true;
 
         if (feedAdapter != null) {
-            if (feedAdapter.c(0) instanceof AdvHeaderView) {
-                feedAdapter.a(0, 1);
+            if (feedAdapter.getHeader(0) instanceof AdvHeaderView) {
+                feedAdapter.notifyItemRangeChangedLocked(0, 1);
             } else {
-                feedAdapter.a(advHeaderView, 0);
-                recyclerView.b(0);
+                feedAdapter.addHeader(advHeaderView, 0);
+                recyclerView.scrollToPosition2(0);
             }
         }
     }
@@ -445,8 +446,8 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
         advHeaderView.advList.clear();
         advHeaderView.dataChanged = true;
         if (feedAdapter != null) {
-            if (feedAdapter.c(0) instanceof AdvHeaderView) {
-                feedAdapter.c(advHeaderView);
+            if (feedAdapter.getHeader(0) instanceof AdvHeaderView) {
+                feedAdapter.removeHeader(advHeaderView);
             }
         }
     }
@@ -456,21 +457,21 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     public void reload() {
         // recyclerView is null until onCreateView has bound the views.
         if (recyclerView != null) {
-            feedAdapter.i();
-            recyclerView.e();
+            feedAdapter.clear();
+            recyclerView.showProgress();
             onRefresh();
         }
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onFragmentPause() {
+        super.onFragmentPause();
         pauseAdv();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onFragmentResume() {
+        super.onFragmentResume();
         // Casts the host to MainActivity. Ads resume and exposure is logged only when tab 0 is
         // current.
         if (((MainActivity) getActivity()).mTabHost.getCurrentTab() == 0) {
@@ -518,7 +519,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
     @OnClick(R.id.click_connection)
     void refreshShowProgress() {
-        recyclerView.e();
+        recyclerView.showProgress();
         onRefresh();
     }
 
