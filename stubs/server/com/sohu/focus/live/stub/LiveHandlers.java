@@ -468,6 +468,16 @@ class LiveHandlers {
         return null;
     }
 
+    /** api/live/room/report (POST): roomId, reason; a viewer reports the room, kept for review. */
+    static Object roomReport(Call call) throws ApiError {
+        ObjectNode row = Store.MAPPER.createObjectNode().put("roomId", room(call, "roomId").path("id").asText())
+                .put("reason", call.require("reason"));
+        synchronized (call.store) {
+            call.store.table("roomReports").add(row);
+        }
+        return null;
+    }
+
     /** api/live/room/comments?roomId: the comments made in the room, oldest first, with their writers. */
     static Object roomComments(Call call) throws ApiError {
         ObjectNode room = room(call, "roomId");

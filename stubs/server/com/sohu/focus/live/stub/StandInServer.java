@@ -73,6 +73,7 @@ public class StandInServer {
         ROUTES.put("api/live/push/error", LiveHandlers::pushError);
         ROUTES.put("api/live/room/message", LiveHandlers::roomMessage);
         ROUTES.put("api/live/room/call", LiveHandlers::roomCall);
+        ROUTES.put("api/live/room/report", LiveHandlers::roomReport);
         ROUTES.put("api/live/room/comments", LiveHandlers::roomComments);
         ROUTES.put("api/live/answer/submit", LiveHandlers::answerSubmit);
         ROUTES.put("api/live/gifts", LiveHandlers::gifts);

@@ -147,7 +147,8 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void parseArguments() {
+    protected void initDefaultData() {
+        initStyle();
         // Requires a non-null SimpleUserInfo under "account_dialog". userId is taken from it
         // rather than from a separate argument.
         Bundle arguments = getArguments();
@@ -160,12 +161,12 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isOutsideCancelable() {
+    protected boolean getDialogFragmentCancelable() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getDialogLayoutId() {
         return R.layout.dialog_fragment_account_info;
     }
 
@@ -184,7 +185,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         bindUserInfo();
         loadOtherUserInfo();
     }
@@ -346,7 +347,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                         mWeChatTV.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {
-                                StringUtils.copyToClipboard(FocusApplication.getApplicationContext(), model.getData().getContactWechat());
+                                StringUtils.copyToClipboard(FocusApplication.getInstance(), model.getData().getContactWechat());
                                 ToastUtil.show("微信号已复制到剪切板");
                                 // Returning false leaves the long click unconsumed.
                                 return false;
@@ -431,7 +432,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isBackCancelable() {
+    protected boolean getDialogOverBound() {
         return true;
     }
 
@@ -468,7 +469,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                 // The live player is told before the chat screen opens. Other host activities skip
                 // that step.
                 if (getActivity() instanceof LivePlayerActivity) {
-                    ((LivePlayerActivity) getActivity()).onStartPrivateChat();
+                    ((LivePlayerActivity) getActivity()).showFloatView();
                 }
                 IMChatActivity.navToChat(getContext(), new IMChatParams.Builder()
                         .peer(userId)
@@ -490,7 +491,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
             TIMGroupManager.getInstance().modifyMemberInfo(new TIMGroupManager.ModifyMemberInfoParam(chatRoomId, userInfo.id).setSilence(0), new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    if(isAlive()){
+                    if(isAdded()){
                         Logger.getInstance().error("shut up","shut up appears error : "+ "chatId : " + StringUtils.nullToEmpty(chatRoomId) +" , id : "+ StringUtils.nullToEmpty(userInfo.id) +" , msg : " + StringUtils.nullToEmpty(s));
                         // When the SDK call fails for a user whose userType is not 0, the state is
                         // still flipped and applied as if it had worked. Only userType 0 gets the
@@ -515,7 +516,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                 @Override
                 public void onError(int i, String s) {
                     Logger.getInstance().error("shut up","shut up appears error : "+ "chatId : " + StringUtils.nullToEmpty(chatRoomId) +" , id : "+ StringUtils.nullToEmpty(userInfo.id) +" , msg : " + StringUtils.nullToEmpty(s));
-                    if (isAlive()) {
+                    if (isAdded()) {
                         if (userInfo.userType != 0){
                             isShutUp = !isShutUp;
                             applyShutUpState(isShutUp);
@@ -570,7 +571,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
         if(fromLive){
             RxBus.getInstance().post("profile_start_show_event");
         }
-        UserProfileActivity.start(getActivity(), userInfo.transformForProfile());
+        UserProfileActivity.naviToProfileActivity(getActivity(), userInfo.toAccount());
         dismiss();
     }
 
@@ -580,7 +581,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
         if(fromLive){
             RxBus.getInstance().post("profile_start_show_event");
         }
-            UserProfileActivity.start(getActivity(), userInfo.transformForProfile());
+            UserProfileActivity.naviToProfileActivity(getActivity(), userInfo.toAccount());
             dismiss();
         }
     }
@@ -605,7 +606,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                     public void onFailure(BaseModel model, String msg) {
                         // If the fragment is gone the flag is left false, which only matters for a
                         // card that no longer exists.
-                        if (isAlive()) {
+                        if (isAdded()) {
                             if (model != null) {
                                 ToastUtil.show(model.getMsg());
                             }
@@ -615,7 +616,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void onSuccess(BaseModel model, String msg) {
-                        if(isAlive()){
+                        if(isAdded()){
                         isWatching = !isWatching;
                         watch.setText("关注");
                         ToastUtil.show("取消关注");
@@ -706,7 +707,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initWindow() {
+    protected void initScreenMode() {
         // In landscape the width is half the screen height, so a 1080 px tall landscape screen
         // gives a 540 px wide sheet. Portrait uses the full width.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -726,12 +727,10 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @Override
     protected void initListener() {
 
     }
 
-    @Override
     protected void initStyle() {
         // Both orientations currently use the same bottom style.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {

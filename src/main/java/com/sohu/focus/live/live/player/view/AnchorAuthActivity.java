@@ -25,7 +25,9 @@ import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.player.model.AnchorAuthInfo;
+import com.sohu.focus.live.me.view.authentication.AuthResultActivity;
 import com.sohu.focus.live.uiframework.StandardTitle;
+import com.sohu.focus.live.uiframework.statusbar.StatusBarTinter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +53,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_anchor_auth);
         ButterKnife.bind(this);
-        title.init();
+        title.resetToDefault();
 
         // After recreation the old fragments come back under the same tags. They are removed so
         // the fresh instances from initFragments are the only ones in the container.
@@ -67,7 +69,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
         }
 
         initFragments();
-        setStatusBarMode(true);
+        new StatusBarTinter(this).setStatusBarColor(R.color.white);
     }
 
     private void initFragments() {
@@ -108,7 +110,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
     public void onSubmit() {
 
         // Hidden again on upload failure and on every outcome of the submit request.
-        showLoading();
+        showProgress();
 
         List<UploadItem> uploadItems = new ArrayList<>(3);
         // The ID image is always sent. Certificate photos are sent only if they exist on disk. The
@@ -132,7 +134,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
                     @Override
                     public void onFailure(Throwable e) {
                         Logger.getInstance().debug(new Throwable(e));
-                        hideLoading();
+                        dismissProgress();
                     }
                 })
                 .upload(uploadItems);
@@ -162,19 +164,19 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
         RequestManager.getInstance().execute(authInfo, new HttpCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult data, String errorType) {
-                hideLoading();
+                dismissProgress();
                 ToastUtil.show("成功提交申请");
                 // Opens the result screen in the AUTHING state and finishes, so back does not
                 // return to the form.
                 Intent intent = new Intent(AnchorAuthActivity.this,AuthResultActivity.class);
-                intent.putExtra("authResultCode",AuthResultActivity.AUTHING);
+                intent.putExtra(AuthResultActivity.AUTH_RESULT_CODE, 100107);
                 startActivity(intent);
                 finish();
             }
 
             @Override
             public void onFailure(HttpResult data, String errorType) {
-                hideLoading();
+                dismissProgress();
                 // The server message is shown only when a body came back. onError just hides the
                 // loading indicator.
                 if(data != null) {
@@ -184,7 +186,7 @@ public class AnchorAuthActivity extends FocusBaseFragmentActivity implements Aut
 
             @Override
             public void onError(Throwable error) {
-                hideLoading();
+                dismissProgress();
             }
         });
     }

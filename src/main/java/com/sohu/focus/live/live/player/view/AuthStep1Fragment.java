@@ -29,8 +29,8 @@ import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.album.PhotoPicker;
-import com.sohu.focus.live.album.PhotoPickerPopup;
+import com.sohu.focus.live.album.AlbumHelper;
+import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -82,7 +82,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     View verifyDivide;
     @BindView(R.id.next_step)
     Button nextBtn;
-    private PhotoPickerPopup photoPopup;
+    private AlbumPopWindow photoPopup;
     private File cameraFile;
     File imageFile;
 
@@ -182,7 +182,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     }
 
     private void initPhotoPicker() {
-        photoPopup = new PhotoPickerPopup(getActivity());
+        photoPopup = new AlbumPopWindow(getActivity());
         photoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -190,7 +190,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
                 setWindowAlpha(1);
             }
         });
-        photoPopup.setPickerListener(new PhotoPickerPopup.PickerListener() {
+        photoPopup.setAlbumPopListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
             public void onTakePhoto() {
                 // Code 23 is the case handled in onRequestPermissionsResult.
@@ -206,8 +206,8 @@ public class AuthStep1Fragment extends FocusBaseFragment {
             }
 
             @Override
-            public void onChooseFromAlbum() {
-                PhotoPicker.openAlbum(getActivity(), 100);
+            public void onChooseAlbum() {
+                AlbumHelper.openAlbum(getActivity(), 100);
             }
         });
     }
@@ -335,7 +335,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     }
 
     @Override
-    protected void dismissProgress() {
+    public void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -357,7 +357,7 @@ public class AuthStep1Fragment extends FocusBaseFragment {
         switch (requestCode) {
             case 16:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    PhotoPicker.openAlbum(getActivity(), 100);
+                    AlbumHelper.openAlbum(getActivity(), 100);
                 else
                     ToastUtil.show("获取SD卡读取权限失败，请前往设置");
                 break;
@@ -390,9 +390,9 @@ public class AuthStep1Fragment extends FocusBaseFragment {
     public void launchCamera() {
         // Timestamped names keep repeated shots from overwriting each other. The parent directory
         // is created in case it does not exist yet.
-        cameraFile = new File(PhotoPicker.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+        cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
         cameraFile.getParentFile().mkdirs();
-        PhotoPicker.openCamera(getActivity(), cameraFile);
+        AlbumHelper.takePhoto(getActivity(), cameraFile);
     }
 
     public interface NextStepListener {

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.album.PhotoPicker;
-import com.sohu.focus.live.album.PhotoPickerPopup;
+import com.sohu.focus.live.album.AlbumHelper;
+import com.sohu.focus.live.album.AlbumPopWindow;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.kernel.utils.FileUtils;
@@ -75,7 +75,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
 
     private final int maxRetries = 3;
 
-    private PhotoPickerPopup photoPopup;
+    private AlbumPopWindow photoPopup;
 
     /**
      * 1 or 2 picks the ImageView that receives the next photo result. While it is 0, results are
@@ -138,7 +138,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
      */
     private void showPhotoPicker() {
 
-        photoPopup = new PhotoPickerPopup(getActivity());
+        photoPopup = new AlbumPopWindow(getActivity());
         photoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -146,7 +146,7 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                 setWindowAlpha(1f);
             }
         });
-        photoPopup.setPickerListener(new PhotoPickerPopup.PickerListener() {
+        photoPopup.setAlbumPopListener(new AlbumPopWindow.AlbumPopListener() {
             @Override
             public void onTakePhoto() {
                 PermissionUtil.PermissionRequest permissionRequest = new PermissionUtil.PermissionRequest(23, "SD卡写入权限", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -154,17 +154,17 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                     @Override
                     public void onGranted() {
                         // A millisecond timestamp name gives each capture its own file.
-                        cameraFile = new File(PhotoPicker.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                        cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                         // The photo directory must exist before the camera writes into it.
                         cameraFile.getParentFile().mkdirs();
-                        PhotoPicker.openCamera(getActivity(), cameraFile);
+                        AlbumHelper.takePhoto(getActivity(), cameraFile);
                     }
                 });
             }
 
             @Override
-            public void onPickAlbum() {
-                PhotoPicker.openAlbum(getActivity(), 100);
+            public void onChooseAlbum() {
+                AlbumHelper.openAlbum(getActivity(), 100);
             }
         });
     }
@@ -316,9 +316,9 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                     PermissionUtil.requestPermission(getActivity(), permissionRequest, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            cameraFile = new File(PhotoPicker.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                            cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                             cameraFile.getParentFile().mkdirs();
-                            PhotoPicker.openCamera(getActivity(), cameraFile);
+                            AlbumHelper.takePhoto(getActivity(), cameraFile);
                         }
                     });
                 } else {
@@ -326,14 +326,14 @@ public class AuthStep2Fragment extends FocusBaseFragment {
                 }
                 break;
             case 23:
-                cameraFile = new File(PhotoPicker.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                cameraFile = new File(AlbumHelper.getCameraDir(), System.currentTimeMillis() + ".jpg");
                 cameraFile.getParentFile().mkdirs();
-                PhotoPicker.openCamera(getActivity(), cameraFile);
+                AlbumHelper.takePhoto(getActivity(), cameraFile);
                 break;
             case 16:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Uses the same album code that onActivityResult handles.
-                    PhotoPicker.openAlbum(getActivity(), 100);
+                    AlbumHelper.openAlbum(getActivity(), 100);
                 } else {
                     ToastUtil.show("获取SD卡读取权限失败，请前往设置");
                 }
