@@ -59,6 +59,7 @@ class AccountHandlers {
         routes.put("api/user/imgcode/sms", AccountHandlers::imageCodeSms);
         routes.put("api/user/register", AccountHandlers::register);
         routes.put("api/user/service/hotline", AccountHandlers::serviceHotline);
+        routes.put("api/user/service/account", AccountHandlers::serviceAccount);
     }
 
     static String md5(String text) {
@@ -516,6 +517,13 @@ class AccountHandlers {
     static Object serviceHotline(Call call) {
         synchronized (call.store) {
             return call.store.table("serviceHotline").get(0);
+        }
+    }
+
+    /** api/user/service/account: the customer-service account users chat with about a building without brokers. */
+    static Object serviceAccount(Call call) {
+        synchronized (call.store) {
+            return call.store.table("serviceAccount").get(0);
         }
     }
 }

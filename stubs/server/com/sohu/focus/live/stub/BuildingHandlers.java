@@ -52,6 +52,9 @@ class BuildingHandlers {
         routes.put("api/building/info", BuildingHandlers::info);
         routes.put("api/building/block_diagram", BuildingHandlers::blockDiagram);
         routes.put("api/live/remind", BuildingHandlers::remind);
+        routes.put("api/building/home", BuildingHandlers::home);
+        routes.put("api/building/activities", BuildingHandlers::activities);
+        routes.put("api/building/brokers", BuildingHandlers::brokers);
     }
 
     static ObjectNode building(Call call, String field) throws ApiError {
@@ -267,6 +270,113 @@ class BuildingHandlers {
                 .put("showPriceDesc", b.path("price").asText()).put("projAddress", b.path("address").asText())
                 .put("saleStatus", b.path("saleStatus").asInt()).put("cityId", b.path("cityId").asInt())
                 .put("districtName", b.path("districtName").asText());
+    }
+
+    /**
+     * api/building/home?id=: the older detail's home info of a building: its summary, latest dynamic, house types (and
+     * how many of each bedroom count), first unit diagram, three newest news and comments, four other buildings of the
+     * city, 400 number, brokers around, the live on air and whether the caller follows it.
+     */
+    static Object home(Call call) throws ApiError {
+        ObjectNode b = building(call, "id");
+        String pid = b.path("id").asText();
+        List<String> features = new ArrayList<>();
+        b.path("features").forEach(feature -> features.add(feature.asText()));
+        ObjectNode data = Store.MAPPER.createObjectNode().put("phone400", b.path("phone400").asText());
+        data.putObject("buildingDetail").put("pid", pid).put("projName", b.path("name").asText())
+                .put("projPhotoUrl", PHOTO_DOMAIN + b.path("photo").asText()).put("projAddress", b.path("address").asText())
+                .put("districtName", b.path("districtName").asText()).put("saleStatus", b.path("saleStatus").asText())
+                .put("priceType", b.path("priceType").asInt()).put("avgPrice", b.path("price").asInt())
+                .put("showPriceDesc", b.path("price").asText()).put("geoLat", b.path("lat").asText())
+                .put("geoLng", b.path("lng").asText()).put("webPageUrl", "building/" + pid).put("projFeatures", String.join(",", features));
+        List<ObjectNode> dynamics = new ArrayList<>(call.store.select("buildingDynamics", "projectId", pid));
+        dynamics.sort(Comparator.comparing((ObjectNode d) -> d.path("publishTime").asText()).reversed());
+        if (!dynamics.isEmpty()) {
+            data.set("buildingDynamicMessage", dynamics.get(0).deepCopy());
+        }
+        ArrayNode layouts = data.putArray("layoutList");
+        Map<Integer, Integer> byBedrooms = new java.util.TreeMap<>();
+        for (ObjectNode layout : call.store.select("buildingLayouts", "pid", pid)) {
+            layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+            byBedrooms.merge(layout.path("bedroom").asInt(), 1, Integer::sum);
+        }
+        ArrayNode typeNums = data.putObject("layoutNum").put("layoutTotal", layouts.size()).putArray("layoutTypeNums");
+        byBedrooms.forEach((bedrooms, count) -> typeNums.addObject().put("layoutType", bedrooms).put("layoutTypeNum", count));
+        for (ObjectNode diagram : call.store.select("buildingBlockDiagrams", "pid", pid)) {
+            data.putObject("imageInfo").put("builidingImageUrl", diagram.path("buildingPhotoPath").asText())
+                    .set("buildingInfoList", diagram.path("buildingInfoList").deepCopy());
+            break;
+        }
+        List<ObjectNode> news = new ArrayList<>(call.store.select("buildingNews", "pid", pid));
+        news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
+        ArrayNode newsList = data.putArray("newsList");
+        for (ObjectNode item : news.subList(0, Math.min(3, news.size()))) {
+            newsList.add(((ObjectNode) item.deepCopy()).put("newsUrl", item.path("url").asText()));
+        }
+        ObjectNode session = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
+        String uid = session == null ? null : session.path("userId").asText();
+        List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", pid));
+        comments.sort(Comparator.comparingLong((ObjectNode c) -> c.path("createTime").asLong()).reversed());
+        ArrayNode commentList = data.putArray("commentList");
+        for (ObjectNode comment : comments.subList(0, Math.min(3, comments.size()))) {
+            commentList.add(commentView(comment, uid));
+        }
+        ArrayNode hot = data.putArray("hotBuildingList");
+        for (ObjectNode other : call.store.select("buildings", "cityId", b.path("cityId").asText())) {
+            if (!other.path("id").asText().equals(pid) && hot.size() < 4) {
+                hot.addObject().put("pid", other.path("id").asText()).put("projName", other.path("name").asText())
+                        .put("projPhotoUrl", PHOTO_DOMAIN + other.path("photo").asText()).put("showPrice", other.path("price").asText())
+                        .put("webPageUrl", "building/" + other.path("id").asText());
+            }
+        }
+        ArrayNode around = data.putObject("brokerAround").put("statement", "").putArray("brokerAroundList");
+        for (ObjectNode agent : call.store.select("buildingAgents", "pid", pid)) {
+            around.addObject().put("uid", agent.path("uid").asText()).put("avatarUrl", agent.path("avatar").asText())
+                    .put("username", agent.path("name").asText()).put("grade", agent.path("roleGrade").asText())
+                    .put("desc", agent.path("description").asText());
+        }
+        for (ObjectNode live : call.store.select("buildingLives", "pid", pid)) {
+            if (live.path("status").asInt() == 1 && !data.has("liveroomOnShow")) {
+                data.set("liveroomOnShow", ((ObjectNode) live.deepCopy()).put("type", live.path("type").asText("1")));
+            }
+        }
+        boolean concern = false;
+        for (JsonNode follower : b.path("followers")) {
+            concern |= follower.asText().equals(uid);
+        }
+        return data.put("concern", concern);
+    }
+
+    /**
+     * api/building/activities?pid=: the building's offers, each with its page and its status: 0 to take, 1 taken on
+     * the caller's mobile, 2 none left.
+     */
+    static Object activities(Call call) throws ApiError {
+        String pid = building(call, "pid").path("id").asText();
+        ObjectNode session = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
+        ObjectNode user = session == null ? null : call.store.find("users", "id", session.path("userId").asText());
+        ArrayNode list = Store.MAPPER.createArrayNode();
+        for (ObjectNode offer : call.store.select("buildingWelfare", "pid", pid)) {
+            int status = offer.path("stock").asInt() <= 0 ? 2 : 0;
+            for (JsonNode receiver : offer.path("receivers")) {
+                status = user != null && receiver.asText().equals(user.path("mobile").asText()) ? 1 : status;
+            }
+            list.addObject().put("activityId", offer.path("activityId").asText()).put("title", offer.path("title").asText())
+                    .put("endDate", offer.path("endDate").asText()).put("imagePath", offer.path("imagePath").asText())
+                    .put("h5Redirect", "building/" + pid + "/activity/" + offer.path("activityId").asText()).put("status", status);
+        }
+        return list;
+    }
+
+    /** api/building/brokers?pid=: {"realtorList": the brokers who sell the building, "count"}, one page. */
+    static Object brokers(Call call) throws ApiError {
+        ArrayNode agents = Store.MAPPER.createArrayNode();
+        for (ObjectNode agent : call.store.select("buildingAgents", "pid", building(call, "pid").path("id").asText())) {
+            agents.add(((ObjectNode) agent.deepCopy()).without("followers"));
+        }
+        ObjectNode data = Store.MAPPER.createObjectNode().put("count", agents.size()).put("totalPageSize", 1).put("currentPage", 1);
+        data.set("realtorList", agents);
+        return data;
     }
 
     /** api/building/collect (logged in) buildingId=&operate=1 follow / 0 stop: {"id", "isConcern"}. */

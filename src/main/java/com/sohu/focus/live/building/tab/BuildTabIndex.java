@@ -7,9 +7,13 @@ import java.util.Arrays;
  */
 public class BuildTabIndex {
 
-    private static final String[] TITLES = {"首页", "详情", "动态", "户型", "相册", "资讯", "点评", "视频", "直播", "论坛"};
+    public static final String[] TITLES = {"首页", "详情", "动态", "户型", "相册", "资讯", "点评", "视频", "直播", "论坛"};
 
     public static int getTabIndex(String title) {
-        return Math.max(0, Arrays.asList(TITLES).indexOf(title));
+        return Math.max(0, indexOf(title));
+    }
+
+    public static int indexOf(String title) {
+        return Arrays.asList(TITLES).indexOf(title);
     }
 }

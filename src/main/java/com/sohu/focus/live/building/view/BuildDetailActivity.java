@@ -27,7 +27,6 @@ import com.sohu.focus.live.base.view.BaseSupFloatingActivity;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.building.contract.BuildDetailContract;
 import com.sohu.focus.live.building.model.BuildHomeInfoModel;
-import com.sohu.focus.live.building.model.BuildShareInfoModel;
 import com.sohu.focus.live.building.model.FocusServiceInfoModel;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.model.VO.BuildBrokerListItemVO;
@@ -729,7 +728,7 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
     }
 
     @Override
-    public void onGetBuildDetailSucceed(BuildShareInfoModel.DataModel buildShareInfoData) {
+    public void onGetBuildDetailSucceed(FocusShareDetailBean buildShareInfoData) {
         if (buildShareInfoData == null) {
             ToastUtil.show(getString(R.string.share_failed));
         } else {

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.request.BuildHomeInfoRequest;
 import com.sohu.focus.live.building.BuildEnumMappingHelper;
-import com.sohu.focus.live.building.tab.BuildTabHelper;
+import com.sohu.focus.live.building.tab.BuildTabIndex;
 import com.sohu.focus.live.building.adapter.BuildCommentListAdapter;
 import com.sohu.focus.live.building.adapter.BuildHomeHotListAdapter;
 import com.sohu.focus.live.building.adapter.BuildHomeNewsAdapter;
@@ -68,7 +68,7 @@ import java.util.List;
 import rx.Subscription;
 
 public class BuildDetailFragment extends BaseBuildTabFragment implements
-        BuildDetailPicFragment.OnPicFragmentListener {
+        BuildDetailPicFragment.PhotoViewClickListener {
 
     private static final String TAG = BuildDetailPicFragment.class.getSimpleName();
     FakeFloatingHolderLayout floatingHolderLayout;
@@ -156,8 +156,13 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int setContentView() {
         return R.layout.fragment_build_detail;
+    }
+
+    @Override
+    protected boolean getIsReUseLayout() {
+        return false;
     }
 
     @Override
@@ -171,12 +176,12 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoadData() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         if (getArguments() != null) {
             buildingId = getArguments().getString("buildingId");
             buildingTitle = getArguments().getString("extra_build_title");
@@ -196,14 +201,14 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.sohu.focus.live.net.RequestManager.getInstance().cancel(TAG);
+        com.sohu.focus.live.network.RequestManager.getInstance().cancel(TAG);
         // Without this, bus events would keep triggering requests after the fragment is destroyed.
         if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
             rxSubscription.unsubscribe();
         }
         // Releases the in-layout player holder and detaches its views from the container when the
         // fragment is destroyed.
-        if (floatingHolderLayout != null) floatingHolderLayout.release();
+        if (floatingHolderLayout != null) floatingHolderLayout.resetLayout();
         if (containerLayout != null) containerLayout.removeAllViews();
     }
 
@@ -211,17 +216,17 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     void jumpToInformationDetail() {
         // Tab positions are looked up by their titles, so these strings must match
         // BuildTabHelper's titles.
-        switchTab(BuildTabHelper.getTabIndex("详情"));
+        changeCurrentTab(BuildTabIndex.getTabIndex("详情"));
     }
 
     @OnClick(R.id.detail_info_trend_more)
     void jumpToTrendList() {
-        switchTab(BuildTabHelper.getTabIndex("动态"));
+        changeCurrentTab(BuildTabIndex.getTabIndex("动态"));
     }
 
     @OnClick(R.id.detail_house_type_all)
     void jumpToHouseTypeList() {
-        switchTab(BuildTabHelper.getTabIndex("户型"));
+        changeCurrentTab(BuildTabIndex.getTabIndex("户型"));
     }
 
     @OnClick({ R.id.detail_block_diagram_info, R.id.detail_block_diagram_photo_area })
@@ -245,12 +250,12 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
 
     @OnClick(R.id.detail_news_all)
     void jumpToNewsList() {
-        switchTab(BuildTabHelper.getTabIndex("资讯"));
+        changeCurrentTab(BuildTabIndex.getTabIndex("资讯"));
     }
 
     @OnClick(R.id.detail_comment_all)
     void jumpToCommentList() {
-        switchTab(BuildTabHelper.getTabIndex("点评"));
+        changeCurrentTab(BuildTabIndex.getTabIndex("点评"));
     }
 
     @OnClick(R.id.detail_comment_to_write)
@@ -274,7 +279,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             // This tag is what onDestroy cancels by. A response arriving after destruction would
             // otherwise update views that are gone.
             request.setTag(TAG);
-            com.sohu.focus.live.net.RequestManager.getInstance().execute(request, new com.sohu.focus.live.kernal.http.callback.HttpCallback() {
+            com.sohu.focus.live.network.RequestManager.getInstance().execute(request, new com.sohu.focus.live.kernel.http.callback.HttpCallback() {
                 @Override
                 public void onFailed(Object data, String msg) {
                     onFailed((BuildHomeInfoModel) data, msg);
@@ -309,7 +314,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     }
 
     private void subscribeRxEvents() {
-        rxSubscription = com.sohu.focus.live.kernal.bus.RxBus.getInstance().subscribe(RxEvent.class, new com.sohu.focus.live.kernal.bus.RxBus.EventCallback<RxEvent>() {
+        rxSubscription = com.sohu.focus.live.kernal.bus.RxBus.getInstance().subscribe(RxEvent.class, new com.sohu.focus.live.kernal.bus.RxBus.RxEventListener<RxEvent>() {
             @Override
             public void onEvent(RxEvent event) {
                 // Only these three update events trigger a reload, and each reload is partial,
@@ -366,7 +371,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         mPhotoLayoutFL.setLayoutParams(params);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         BuildDetailPicFragment fragment = new BuildDetailPicFragment();
-        fragment.setOnPicFragmentListener(this);
+        fragment.setOnPhotoViewClickListener(this);
         Bundle bundle = new Bundle();
         bundle.putString("buildingId", buildingId);
         bundle.putInt("build_pic_mode", 1);
@@ -556,14 +561,14 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             // This cast requires the host activity to be BuildDetailActivity.
             if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getBbsUrl())) {
                 ((BuildDetailActivity) getActivity())
-                        .setBbsUrl(buildHomeInfo.getBuildingDetail().getBbsUrl());
+                        .refreshBbs(buildHomeInfo.getBuildingDetail().getBbsUrl());
             }
             if (StringUtils.isNotBlank(buildHomeInfo.getBuildingDetail().getProjName())) {
                 projName = buildHomeInfo.getBuildingDetail().getProjName();
             }
         }
         if (getActivity() != null && getActivity() instanceof BuildDetailActivity) {
-            ((BuildDetailActivity) getActivity()).setShareInfo(shareImageUrl, projName, shareContent, shareUrl, phoneNum);
+            ((BuildDetailActivity) getActivity()).refreshPublicData(shareImageUrl, projName, shareContent, shareUrl, phoneNum);
         }
     }
 
@@ -589,7 +594,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             setupLayoutTypeTabs();
             setupHouseTypeAdapter();
         } else {
-            mHouseTypeERV.e();
+            mHouseTypeERV.showEmpty();
             mHouseTypeClassificationLL.setVisibility(View.GONE);
             mHouseTypeAll.setVisibility(View.GONE);
         }
@@ -716,14 +721,14 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         mNewsListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
         if (StringUtils.isNotEmpty(buildHomeInfo.getNewsList())) {
             newsAdapter = new BuildHomeNewsAdapter(getActivity());
-            newsAdapter.a(new RecyclerArrayAdapter.c() {
+            newsAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                               @Override
-                              public void a(int position) {
-                                  if (position >= 0 && StringUtils.isNotBlank(newsAdapter.o().get(position).getNewsUrl())) {
+                              public void onItemClick(int position) {
+                                  if (position >= 0 && StringUtils.isNotBlank(newsAdapter.getAllData().get(position).getNewsUrl())) {
                                       FocusWebViewActivity.naviToWebView(getActivity(), new
                                               WebViewParams.Builder().title("资讯详情")
                                               .url(
-                                                      newsAdapter.o().get(
+                                                      newsAdapter.getAllData().get(
                                                               position).getNewsUrl())
                                               .build());
                                   }
@@ -735,17 +740,17 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                     getResources().getColor(
                             R.color.standard_line), getResources()
                     .getDimensionPixelOffset(R.dimen.margin_little_x), 0, 0);
-            itemDecoration.b(false);
-            itemDecoration.a(false);
+            itemDecoration.setDrawHeaderFooter(false);
+            itemDecoration.setDrawLastItem(false);
             mNewsListERV.getRecyclerView().setHasFixedSize(true);
-            mNewsListERV.a(itemDecoration);
+            mNewsListERV.addItemDecoration(itemDecoration);
             mNewsListERV.setAdapterWithProgress(newsAdapter);
-            newsAdapter.m();
-            newsAdapter.a(buildHomeInfo.getNewsList());
+            newsAdapter.clear();
+            newsAdapter.addAll(buildHomeInfo.getNewsList());
             newsAdapter.notifyDataSetChanged();
             mNewsAllTV.setVisibility(View.VISIBLE);
         } else {
-            mNewsListERV.e();
+            mNewsListERV.showEmpty();
             mNewsAllTV.setVisibility(View.GONE);
         }
     }
@@ -769,27 +774,27 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                 initCommentAdapter();
             }
             mCommentListERV.setAdapterWithProgress(commentAdapter);
-            commentAdapter.m();
-            commentAdapter.a(buildHomeInfo.getCommentList());
+            commentAdapter.clear();
+            commentAdapter.addAll(buildHomeInfo.getCommentList());
             commentAdapter.notifyDataSetChanged();
             mCommentAllTV.setVisibility(View.VISIBLE);
         } else {
             ((TextView) mCommentListERV.getEmptyView().findViewById(R.id.empty_text_tv))
                     .setText("暂无点评，速抢沙发");
-            mCommentListERV.e();
+            mCommentListERV.showEmpty();
             mCommentAllTV.setVisibility(View.GONE);
         }
     }
 
     private void initCommentAdapter() {
         commentAdapter = new BuildCommentListAdapter(getActivity());
-        commentAdapter.a(new RecyclerArrayAdapter.c() {
+        commentAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                           @Override
-                          public void a(int position) {
+                          public void onItemClick(int position) {
                               if (position >= 0) {
-                                  Intent intent = new Intent(getHostContext(), BuildCommentDetailActivity.class);
+                                  Intent intent = new Intent(getMyActivity(), BuildCommentDetailActivity.class);
                                   intent.putExtra("extra_build_commentdata",
-                                          (Serializable) commentAdapter.o().get(position));
+                                          (Serializable) commentAdapter.getAllData().get(position));
                                   startActivity(intent);
                               }
                           }
@@ -801,10 +806,10 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                 .getDimensionPixelOffset(R.dimen.margin_little_x), getResources()
                 .getDimensionPixelOffset(R.dimen.margin_small_xxxxx), getResources()
                 .getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
-        itemDecoration.b(false);
-        itemDecoration.a(false);
+        itemDecoration.setDrawHeaderFooter(false);
+        itemDecoration.setDrawLastItem(false);
         mCommentListERV.getRecyclerView().setHasFixedSize(true);
-        mCommentListERV.a(itemDecoration);
+        mCommentListERV.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -821,12 +826,12 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         mHotBuildListERV.setEmptyView(R.layout.layout_auto_height_list_empty_view);
         if (StringUtils.isNotEmpty(buildHomeInfo.getHotBuildingList())) {
             hotBuildAdapter = new BuildHomeHotListAdapter(getActivity());
-            hotBuildAdapter.a(new RecyclerArrayAdapter.c() {
+            hotBuildAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                                   @Override
-                                  public void a(int position) {
+                                  public void onItemClick(int position) {
                                       if (position >= 0) {
                                           BuildHomeInfoModel.BuildHomeHotBuildData dataBean =
-                                                  hotBuildAdapter.o().get(position);
+                                                  hotBuildAdapter.getAllData().get(position);
                                           // Another building's detail opens only when it has a
                                           // pid. Otherwise a toast is shown.
                                           if (StringUtils.isNotBlank(dataBean.getPid())) {
@@ -835,7 +840,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                                               data.shareUrl = dataBean.getWebPageUrl();
                                               data.bbsUrl = dataBean.getBbsUrl();
                                               data.projName = dataBean.getProjName();
-                                              BuildDetailActivity.start(getActivity(), data);
+                                              BuildDetailActivity.naviToBuildDetail(getActivity(), data);
                                           } else {
                                               com.sohu.focus.live.kernel.toast.ToastUtil.show("暂没有对应的楼盘详情~");
                                           }
@@ -849,16 +854,16 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             if (spaceDecoration == null) {
                 spaceDecoration = new SpaceDecoration(
                         getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
-                spaceDecoration.a(false);
-                spaceDecoration.b(false);
-                mHotBuildListERV.a(spaceDecoration);
+                spaceDecoration.setPaddingEdgeSide(false);
+                spaceDecoration.setPaddingStart(false);
+                mHotBuildListERV.addItemDecoration(spaceDecoration);
             }
             mHotBuildListERV.setAdapterWithProgress(hotBuildAdapter);
-            hotBuildAdapter.m();
-            hotBuildAdapter.a(buildHomeInfo.getHotBuildingList());
+            hotBuildAdapter.clear();
+            hotBuildAdapter.addAll(buildHomeInfo.getHotBuildingList());
             hotBuildAdapter.notifyDataSetChanged();
         } else {
-            mHotBuildListERV.e();
+            mHotBuildListERV.showEmpty();
         }
     }
 
@@ -989,20 +994,20 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     private void setupHouseTypeAdapter() {
         houseTypeAdapter = new RecyclerArrayAdapter<BuildHomeInfoModel.BuildHomeLayoutListData>(getActivity()) {
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new HouseTypeListViewHolder(parent);
             }
 
         };
-        houseTypeAdapter.a(new RecyclerArrayAdapter.c() {
+        houseTypeAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 if (position >= 0) {
                     Intent intent = new Intent(getActivity(), HouseTypeDetailActivity.class);
                     intent.putExtra("layout_id",
-                            houseTypeAdapter.o().get(position).getLayoutId());
+                            houseTypeAdapter.getAllData().get(position).getLayoutId());
                     intent.putExtra("EXTRA_SHARE_URL",
-                            houseTypeAdapter.o().get(position).getShareUrl());
+                            houseTypeAdapter.getAllData().get(position).getShareUrl());
                     intent.putExtra("extra_build_title", buildingTitle);
                     startActivity(intent);
                 }
@@ -1016,10 +1021,10 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
                 .getDimensionPixelOffset(R.dimen.margin_little_x), getResources()
                 .getDimensionPixelOffset(R.dimen.margin_small_xxxxx), getResources()
                 .getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
-        DividerDecoration.b(false);
-        DividerDecoration.a(false);
+        DividerDecoration.setDrawHeaderFooter(false);
+        DividerDecoration.setDrawLastItem(false);
         mHouseTypeERV.getRecyclerView().setHasFixedSize(true);
-        mHouseTypeERV.a(DividerDecoration);
+        mHouseTypeERV.addItemDecoration(DividerDecoration);
 
         mHouseTypeERV.setAdapterWithProgress(houseTypeAdapter);
 
@@ -1074,14 +1079,14 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             }
 
             if (houseTypeAdapter != null) {
-                houseTypeAdapter.m();
-                houseTypeAdapter.a(list);
+                houseTypeAdapter.clear();
+                houseTypeAdapter.addAll(list);
                 houseTypeAdapter.notifyDataSetChanged();
             }
             mHouseTypeAll.setVisibility(View.VISIBLE);
             mHouseTypeClassificationLL.setVisibility(View.VISIBLE);
         } else {
-            mHouseTypeERV.e();
+            mHouseTypeERV.showEmpty();
             mHouseTypeAll.setVisibility(View.GONE);
             mHouseTypeClassificationLL.setVisibility(View.GONE);
         }
@@ -1148,7 +1153,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         }
 
         CoordinateMark mark = new CoordinateMark.Builder(getActivity())
-                .setHighlighted(false)
+                .setSelected(false)
                 .setMarkName(markModelVO.getMarkName())
                 .setSaleStatus(markModelVO.getSaleStatus())
                 .build();
@@ -1196,7 +1201,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
      */
     private void showFloatingPlayer() {
         if (buildHomeInfo != null && buildHomeInfo.getLiveroomOnShow() != null &&
-                !PlayerFloatingView.getInstance().isFloatingShowing() && floatingHolderLayout == null) {
+                !PlayerFloatingView.getInstance().isShowing() && floatingHolderLayout == null) {
             PlayerPresenter.PlayerParams params = new PlayerPresenter.PlayerParams();
 
             params.isLive = buildHomeInfo.getLiveroomOnShow().getStatus() == 1;
@@ -1213,7 +1218,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             // On this path floatingHolderLayout stays null, so only isFloatingShowing prevents a
             // second window from the call in onResume.
             if (com.sohu.focus.live.util.permission.OverlayPermissionHelper.hasPermission(getActivity())) {
-                FakeFloatingHolderLayout.showFloatingWindow(params, getActivity());
+                FakeFloatingHolderLayout.showPlayerFloating(params, getActivity());
             } else {
                 FakeFloatingHolderLayout.setScreenType(params.screenMode == PlayVideoScreenMode.FULLSCREEN_PORTRAIT ? 1 : 2);
                 floatingHolderLayout = new FakeFloatingHolderLayout(getActivity());
@@ -1237,7 +1242,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         // Only a floating player with this create type is dismissed with the view. Floating
         // players of any other type stay up.
         if (PlayerFloatingView.getInstance().isShowing() && PlayerFloatingView.getInstance().getCreateType() == 202){
-            PlayerFloatingView.getInstance().dismiss();
+            PlayerFloatingView.getInstance().release();
         }
     }
 
@@ -1256,15 +1261,15 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     }
 
     @Override
-    public void switchTab(int position) {
+    public void changeCurrentTab(int position) {
         // Does nothing when no tab listener is set.
-        if (tabChangeListener != null) {
-            tabChangeListener.onTabChange(position);
+        if (mTabChangeListener != null) {
+            mTabChangeListener.setCurrentTab(position);
         }
     }
 
     @Override
-    public void onPicAction() {
+    public void clickPlayVideoBtn() {
 
     }
 }

@@ -474,7 +474,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
         if (mHomeData.getBuildingDynamicMessage() != null) {
             mTrendContentTV.setText(mHomeData.getBuildingDynamicMessage().getContent());
             if (StringUtils.isNotEmpty(mHomeData.getBuildingDynamicMessage().getPublishTime())) {
-                mTrendUpdateTimeTV.setText("更新于" + TimeUtils.formatTime(mHomeData.getBuildingDynamicMessage().getPublishTime(), "yyyy-MM-dd"));
+                mTrendUpdateTimeTV.setText("更新于" + TimeUtils.format(mHomeData.getBuildingDynamicMessage().getPublishTime(), "yyyy-MM-dd"));
                 mTrendUpdateTimeTV.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the row's space when the message has no time. With no message at

@@ -1,6 +1,7 @@
 package com.sohu.focus.live.im.model;
 
 import com.sohu.focus.live.building.BuildEnumMappingHelper;
+import com.sohu.focus.live.building.model.BuildHomeInfoModel;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.newhouse.model.NewHouseModelVO;
 import com.sohu.focus.live.secondhouse.model.SecondDetailVO;
@@ -8,6 +9,7 @@ import com.sohu.focus.live.secondhouse.model.SecondHouseVO;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,6 +92,13 @@ public class IMNewProjectModel implements Serializable {
     public IMNewProjectModel(NewHouseModelVO house) {
         fill(house.getPid(), house.getName(), house.getPhotoPath(), house.getDistrict(), house.getPrice(),
                 BuildEnumMappingHelper.getSaleStatusName(String.valueOf(house.getSaleStatus())), house.getTags());
+    }
+
+    /** The card of the building a detail shows (its features a comma list). */
+    public IMNewProjectModel(BuildHomeInfoModel.BuildHomeSummaryData building) {
+        fill(building.getPid(), building.getProjName(), building.getProjPhotoUrl(), building.getDistrictName(),
+                building.getShowPriceDesc(), BuildEnumMappingHelper.getSaleStatusName(building.getSaleStatus()),
+                StringUtils.isEmpty(building.getProjFeatures()) ? null : Arrays.asList(building.getProjFeatures().split(",")));
     }
 
     /** The card of a second-hand or rent home of a list. */

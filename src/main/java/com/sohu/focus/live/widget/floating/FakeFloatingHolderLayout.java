@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -68,6 +69,17 @@ public class FakeFloatingHolderLayout extends FrameLayout implements View.OnClic
                 }
             });
         }
+    }
+
+    /** 1 picks the vertical layout for the holders made after, any other value the horizontal one. */
+    public static void setScreenType(int screenType) {
+        layoutStyle = screenType;
+    }
+
+    /** Shows the entries in container; they open the floating player with params. */
+    public void attach(PlayerPresenter.PlayerParams params, ViewGroup container) {
+        playerParams = params;
+        container.addView(this);
     }
 
     private void initViews(Context context) {
