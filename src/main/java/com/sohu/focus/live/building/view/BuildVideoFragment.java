@@ -82,7 +82,7 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // stop playback once the playing item has scrolled out of view
-                if (vodPlayerHelper.player != null && vodPlayerHelper.player.getPlayerType() == 1 && vodPlayerHelper.player.getVideoStatus() != 3) {
+                if (vodPlayerHelper.videoPlayer != null && vodPlayerHelper.videoPlayer.getPlayerType() == 1 && vodPlayerHelper.videoPlayer.getVideoStatus() != 3) {
                     int start = mLayoutManager.findFirstVisibleItemPosition();
                     int end = mLayoutManager.findLastVisibleItemPosition();
                     // Stop once the playing row is outside the visible range. For example, with
@@ -133,7 +133,7 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
 
     @Override
     protected void onFragmentPause() {
-        vodPlayerHelper.pause();
+        vodPlayerHelper.pausePlaying();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
         mCurPage = 1;
         if (vodPlayerHelper != null) {
             vodPlayerHelper.stop();
-            vodPlayerHelper.release();
+            vodPlayerHelper.releasePlayer();
         }
         lazyLoadData();
 
@@ -247,7 +247,7 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
         // Cancels any request still running under this fragment's tag.
         RequestManager.getInstance().cancel(TAG);
         if (vodPlayerHelper != null) {
-            vodPlayerHelper.release();
+            vodPlayerHelper.releasePlayer();
         }
     }
 
