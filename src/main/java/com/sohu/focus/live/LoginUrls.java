@@ -14,8 +14,10 @@ public class LoginUrls {
         return ApiConfig.BASE_URL;
     }
 
+    /** As an address (scheme and host), which WebViewCookie takes the domain from. */
     public static String getCookieDomain() {
-        return Uri.parse(ApiConfig.BASE_URL).getHost();
+        Uri api = Uri.parse(ApiConfig.BASE_URL);
+        return api.getScheme() + "://" + api.getHost();
     }
 
     public static String getThirdPartyLoginUrl(String loginType) {

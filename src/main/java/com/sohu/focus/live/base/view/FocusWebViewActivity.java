@@ -41,8 +41,9 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
     private String url;
     private String title;
     private String imageUrl;
+    private WebViewParams params;
 
-    FocusWebViewFragment fragment;
+    protected FocusWebViewFragment fragment;
 
     private Subscription subscription;
 
@@ -86,12 +87,21 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
         url = intent.getStringExtra("web_url");
         title = intent.getStringExtra("webviewTitle");
         imageUrl = intent.getStringExtra("web_img");
+        // A screen started with WebViewParams (CreditWebViewActivity) names its page and cookies there.
+        params = (WebViewParams) intent.getSerializableExtra("web_params");
+        if (params != null) {
+            url = params.url;
+            title = params.title;
+        }
     }
 
     private void initFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putString("web_url", url);
+        if (params != null) {
+            args.putSerializable("web_cookie", params.webViewCookie);
+        }
         fragment = FocusWebViewFragment.newInstance(args);
         transaction.replace(R.id.webview_container, fragment);
         transaction.commitAllowingStateLoss();
@@ -194,6 +204,11 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
             title = getString(R.string.default_web_view_title);
             standardTitle.setTitleText(getString(R.string.default_web_view_title));
         }
+    }
+
+    /** What this screen does with a result before a subclass looks at it: the activity's own handling. */
+    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -43,6 +43,9 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.user.AccountManager;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
+import com.sohu.focus.live.webview.cookie.WebViewCookieHelper;
+import com.sohu.focus.live.webview.model.WebViewCookie;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -85,6 +88,8 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
     OnShareInfoListener secondShareListener;
     protected Subscription subscription;
     protected boolean clearHistoryPending = false;
+    /** The credit task a page's app link named (taskId); its screen reports it once the login it asked for returns. */
+    public String creditTaskId;
 
     public static FocusWebViewFragment newInstance(Bundle param) {
         FocusWebViewFragment fragment = new FocusWebViewFragment();
@@ -185,7 +190,16 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         webView.setWebViewClient(new FragmentWebViewClient(this));
         webView.setWebChromeClient(new FragmentChromeClient(this));
         syncCookies();
+        // The screen's own cookies (web_cookie), e.g. the credit pages' city and user.
+        WebViewCookie screenCookie = (WebViewCookie) getArguments().getSerializable("web_cookie");
+        if (screenCookie != null) {
+            WebViewCookieHelper.setCookies(url, webView, screenCookie);
+        }
         webView.loadUrl(url);
+    }
+
+    public void showCreditSuccess(String successText) {
+        ToastUtil.show(successText);
     }
 
     protected void initTitleBar() {
@@ -325,6 +339,11 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                             Logger.getInstance().debug("url  :  " + new Throwable(e));
+                        }
+                        if (params.containsKey("taskId")) {
+                            fragmentRef.get().creditTaskId = params.get("taskId");
+                            Activity activity = fragmentRef.get().getActivity();
+                            activity.startActivityForResult(new Intent(activity, LoginNativeActivity.class), 100);
                         }
                         if (params.size() > 0 && params.containsKey("cmd")
                                 && params.get("cmd").equals("100") && params.containsKey("liveroomID")) {
