@@ -61,15 +61,10 @@ class SearchHandlers {
         }
         if (type == 0 || type == 5) {
             page(data.putArray("news"), call.store.select("news", "cityId", cityId),
-                    n -> n.path("title").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("newsTitle", n.path("title").asText())
-                            .put("publishTime", n.path("publishTime").asLong()).put("url", "news/" + n.path("desId").asText()) : null, page, size);
+                    n -> news(n, keyword), page, size);
         }
         if (type == 0 || type == 7) {
-            List<ObjectNode> users = new ArrayList<>();
-            call.store.table("users").forEach(u -> users.add((ObjectNode) u));
-            page(data.putArray("users"), users, u -> u.path("nickName").asText().contains(keyword) ? Store.MAPPER.createObjectNode()
-                    .put("id", u.path("id").asText()).put("nickName", u.path("nickName").asText()).put("title", u.path("userName").asText())
-                    .put("avatar", u.path("avatar").asText("")) : null, page, size);
+            page(data.putArray("users"), users(call), u -> user(u, keyword), page, size);
         }
         if (type == 0 || type == 4) {
             page(data.putArray("liverooms"), call.store.select("liverooms", "cityId", cityId),
@@ -82,6 +77,44 @@ class SearchHandlers {
                     .put("id", v.path("id").asText()).put("title", v.path("title").asText()).put("imgUrl", v.path("imgUrl").asText())
                     .put("tag", v.path("tags").path(0).path("name").asText("")).put("projName", v.path("buildings").path(0).path("projName").asText(""))
                     .put("duration", v.path("duration").asInt()).put("screenType", v.path("screenType").asText()) : null, page, size);
+        }
+        record(call, cityId, keyword);
+        return data;
+    }
+
+    /**
+     * api/search/keyword?cityId=&searchShowType=&keyword=: the older keyword search's rows by kind,
+     * PAGE_ONE of each: buildings, secondHouse (communities with houses on sale, saleCount), users,
+     * liverooms, news; searchShowType 0 all kinds, 1, 101, 102 buildings, 2 users, 3 live rooms,
+     * 4 second-hand, 5 news (else none); code 400 without a keyword.
+     */
+    static Object keyword(Call call) throws ApiError {
+        String cityId = call.require("cityId");
+        String keyword = call.require("keyword").trim();
+        int show = Integer.parseInt(call.params.getOrDefault("searchShowType", "0"));
+        ObjectNode data = Store.MAPPER.createObjectNode();
+        if (show == 0 || show == 1 || show == 101 || show == 102) {
+            page(data.putArray("buildings"), call.store.select("buildings", "cityId", cityId),
+                    b -> b.path("name").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("projId", b.path("id").asText())
+                            .put("projName", b.path("name").asText()).put("district", b.path("districtName").asText()) : null, 1, PAGE_ONE);
+        }
+        if (show == 0 || show == 4) {
+            page(data.putArray("secondHouse"), parksWith(call, cityId, 1), p -> {
+                ObjectNode item = community(p, keyword, "esf");
+                return item == null ? null : item.put("saleCount", String.valueOf(call.store.select("esf_houses", "groupId", p.path("groupId").asText())
+                        .stream().filter(h -> h.path("houseType").asInt() == 1).count()));
+            }, 1, PAGE_ONE);
+        }
+        if (show == 0 || show == 2) {
+            page(data.putArray("users"), users(call), u -> user(u, keyword), 1, PAGE_ONE);
+        }
+        if (show == 0 || show == 3) {
+            page(data.putArray("liverooms"), call.store.select("liverooms", "cityId", cityId),
+                    r -> r.path("title").asText().contains(keyword) ? room(r) : null, 1, PAGE_ONE);
+        }
+        if (show == 0 || show == 5) {
+            page(data.putArray("news"), call.store.select("news", "cityId", cityId),
+                    n -> news(n, keyword), 1, PAGE_ONE);
         }
         record(call, cityId, keyword);
         return data;
@@ -117,6 +150,22 @@ class SearchHandlers {
         ArrayNode list = data.putArray("liverooms");
         rooms.forEach(r -> list.add(room(r).put("isHotLive", true)));
         return data;
+    }
+
+    private static ObjectNode news(ObjectNode n, String keyword) {
+        return n.path("title").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("newsTitle", n.path("title").asText())
+                .put("publishTime", n.path("publishTime").asLong()).put("url", "news/" + n.path("desId").asText()) : null;
+    }
+
+    private static List<ObjectNode> users(Call call) {
+        List<ObjectNode> users = new ArrayList<>();
+        call.store.table("users").forEach(u -> users.add((ObjectNode) u));
+        return users;
+    }
+
+    private static ObjectNode user(ObjectNode u, String keyword) {
+        return u.path("nickName").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("id", u.path("id").asText())
+                .put("nickName", u.path("nickName").asText()).put("title", u.path("userName").asText()).put("avatar", u.path("avatar").asText("")) : null;
     }
 
     private static ObjectNode room(ObjectNode r) {

@@ -142,6 +142,7 @@ public class StandInServer {
         ROUTES.put("api/search/suggest", SearchHandlers::suggest);
         ROUTES.put("api/search/hot_words", SearchHandlers::hotWords);
         ROUTES.put("api/search/recommend_lives", SearchHandlers::recommendLives);
+        ROUTES.put("api/search/keyword", SearchHandlers::keyword);
         ROUTES.put("api/map/districts", MapHandlers::districts);
         ROUTES.put("api/map/buildings", MapHandlers::buildingsFound);
         ROUTES.put("api/map/conditions", MapHandlers::conditions);

@@ -87,7 +87,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
      * other unmatched id fall through to the last line.
      */
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == (ITEM_TYPE.ITEM_HISTORY.ordinal())) {
             return new HistoryHolder(parent);
         } else if (viewType == (ITEM_TYPE.ITEM_BUILD.ordinal())) {
@@ -112,8 +112,8 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
      * second-hand, 4 news, 5 overseas and -1 search history. Any other code yields ITEM_UNKNOWN.
      */
     @Override
-    public int a(int position) {
-        BuildingSuggestNewData data = f(position);
+    public int getViewType(int position) {
+        BuildingSuggestNewData data = getItem(position);
         if (data.getType() == 0) {
             return ITEM_TYPE.ITEM_BUILD.ordinal();
         } else if (data.getType() == 3) {
@@ -151,14 +151,14 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
 
     public class BuildHolderView extends BaseViewHolder<BuildingSuggestNewData> {
 
-        private TextView nameText = a(R.id.build_name);
-        private TextView addressText = a(R.id.build_address);
-        private TextView titleText = a(R.id.build_title);
-        private LinearLayout titleLayout = a(R.id.build_title_layout);
-        private LinearLayout outerTitleLayout = a(R.id.title_layout);
-        private RelativeLayout contentLayout = a(R.id.content_layout);
-        private RelativeLayout moreLayout = a(R.id.more_layout);
-        private View topLineBg = a(R.id.first_line_top_bg);
+        private TextView nameText = findView(R.id.build_name);
+        private TextView addressText = findView(R.id.build_address);
+        private TextView titleText = findView(R.id.build_title);
+        private LinearLayout titleLayout = findView(R.id.build_title_layout);
+        private LinearLayout outerTitleLayout = findView(R.id.title_layout);
+        private RelativeLayout contentLayout = findView(R.id.content_layout);
+        private RelativeLayout moreLayout = findView(R.id.more_layout);
+        private View topLineBg = findView(R.id.first_line_top_bg);
 
 
         public BuildHolderView(ViewGroup parent) {
@@ -166,16 +166,16 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
+        public void setData(final BuildingSuggestNewData data) {
             // Both branches set visibility on every bind because holders are reused for other
             // positions. The section header shows when the item starts a group or c() is 0.
-            if (data.isShowFirst() || c() == 0) {
+            if (data.isShowFirst() || getDataPosition() == 0) {
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
                 titleLayout.setVisibility(View.GONE);
             }
             //第一个item上面没有白边
-            if (data.isShowFirst() && c() == 0) {
+            if (data.isShowFirst() && getDataPosition() == 0) {
                 topLineBg.setVisibility(View.GONE);
             } else {
                 topLineBg.setVisibility(View.VISIBLE);
@@ -185,13 +185,13 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             // is hidden, as the comment below says. A later group start shows the inner title and
             // its top line and hides the outer title.
             if (mode == 102) {
-                if (data.isShowFirst() && c() != 0) {
+                if (data.isShowFirst() && getDataPosition() != 0) {
                     titleLayout.setVisibility(View.VISIBLE);
                     topLineBg.setVisibility(View.VISIBLE);
                     outerTitleLayout.setVisibility(View.GONE);
                 } else
                     //放在outerTitleLayout里显示这个title
-                    if (c() == 0) {
+                    if (getDataPosition() == 0) {
                         titleLayout.setVisibility(View.GONE);
                     }
             }
@@ -255,15 +255,15 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
 
     class AnchorHolder extends BaseViewHolder<BuildingSuggestNewData> {
 
-        private TextView nameText = a(R.id.nick_name);
-        private TextView idText = a(R.id.anchor_id);
-        private ImageView avatarImage = a(R.id.arch_img);
-        private TextView anchorTitleText = a(R.id.anchor_title);
-        private TextView searchTitleText = a(R.id.anchor_search_title);
-        private LinearLayout searchTitleLayout = a(R.id.anchor_search_title_layout);
-        private RelativeLayout anchorLayout = a(R.id.anchor_layout);
-        private RelativeLayout moreLayout = a(R.id.more_layout);
-        private View topLineBg = a(R.id.first_line_top_bg);
+        private TextView nameText = findView(R.id.nick_name);
+        private TextView idText = findView(R.id.anchor_id);
+        private ImageView avatarImage = findView(R.id.arch_img);
+        private TextView anchorTitleText = findView(R.id.anchor_title);
+        private TextView searchTitleText = findView(R.id.anchor_search_title);
+        private LinearLayout searchTitleLayout = findView(R.id.anchor_search_title_layout);
+        private RelativeLayout anchorLayout = findView(R.id.anchor_layout);
+        private RelativeLayout moreLayout = findView(R.id.more_layout);
+        private View topLineBg = findView(R.id.first_line_top_bg);
 
 
         public AnchorHolder(ViewGroup parent) {
@@ -271,14 +271,14 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
-            if (data.isShowFirst() || c() == 0) {
+        public void setData(final BuildingSuggestNewData data) {
+            if (data.isShowFirst() || getDataPosition() == 0) {
                 searchTitleLayout.setVisibility(View.VISIBLE);
             } else {
                 searchTitleLayout.setVisibility(View.GONE);
             }
             //第一个item上面没有白边
-            if (data.isShowFirst() && c() == 0) {
+            if (data.isShowFirst() && getDataPosition() == 0) {
                 topLineBg.setVisibility(View.GONE);
             } else {
                 topLineBg.setVisibility(View.VISIBLE);
@@ -346,25 +346,25 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
 
     class LiveHolder extends BaseViewHolder<BuildingSuggestNewData> {
 
-        private ImageView coverImage = a(R.id.live_img);
-        private TextView titleText = a(R.id.live_title);
-        private TextView searchTitleText = a(R.id.live_search_title);
-        private LinearLayout searchTitleLayout = a(R.id.live_search_title_layout);
-        private ImageView playStateIcon = a(R.id.ico_play_state);
-        private TextView viewerCountText = a(R.id.viewer);
-        private RelativeLayout contentLayout = a(R.id.live_layout);
-        private RelativeLayout moreLayout = a(R.id.more_layout);
-        private View topLineBg = a(R.id.first_line_top_bg);
-        private ImageView playIcon = a(R.id.play_icon);
-        private TextView viewerLabel = a(R.id.viewer_txt);
+        private ImageView coverImage = findView(R.id.live_img);
+        private TextView titleText = findView(R.id.live_title);
+        private TextView searchTitleText = findView(R.id.live_search_title);
+        private LinearLayout searchTitleLayout = findView(R.id.live_search_title_layout);
+        private ImageView playStateIcon = findView(R.id.ico_play_state);
+        private TextView viewerCountText = findView(R.id.viewer);
+        private RelativeLayout contentLayout = findView(R.id.live_layout);
+        private RelativeLayout moreLayout = findView(R.id.more_layout);
+        private View topLineBg = findView(R.id.first_line_top_bg);
+        private ImageView playIcon = findView(R.id.play_icon);
+        private TextView viewerLabel = findView(R.id.viewer_txt);
 
         public LiveHolder(ViewGroup parent) {
             super(parent, R.layout.item_search_live);
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
-            if (data.isShowFirst() || c() == 0) {
+        public void setData(final BuildingSuggestNewData data) {
+            if (data.isShowFirst() || getDataPosition() == 0) {
                 searchTitleLayout.setVisibility(View.VISIBLE);
             } else {
                 searchTitleLayout.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
 
             final BuildingLiveroom.LiveroomItem data1 = data.getLiveroom();
 
-            if (data.isShowFirst() && c() == 0) {
+            if (data.isShowFirst() && getDataPosition() == 0) {
                 topLineBg.setVisibility(View.GONE);
             } else {
                 topLineBg.setVisibility(View.VISIBLE);
@@ -391,19 +391,19 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             // Status 1 shows the current audience and status 4 the total audience. Status 2 hides
             // the counter and both play views. viewerCount stays 0 unless the status is 1 or 4.
             if (status == 1) {
-                playStateIcon.setImageDrawable(b().getResources().getDrawable(R.drawable.ico_playing));
+                playStateIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ico_playing));
                 viewerCount = NumberUtils.parseLong(data1.getCurAudienceCount(), 0L);
                 viewerCountText.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
                 viewerLabel.setVisibility(View.VISIBLE);
             } else if (status == 4) {
-                playStateIcon.setImageDrawable(b().getResources().getDrawable(R.drawable.ico_playback));
+                playStateIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ico_playback));
                 viewerCount = NumberUtils.parseLong(data1.getTotalAudienceCount(), 0L);
                 viewerCountText.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
                 viewerLabel.setVisibility(View.VISIBLE);
             } else if (status == 2) {
-                playStateIcon.setImageDrawable(b().getResources().getDrawable(R.drawable.ico_upcoming));
+                playStateIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ico_upcoming));
                 viewerCountText.setVisibility(View.GONE);
                 playIcon.setVisibility(View.GONE);
                 viewerLabel.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             } else {
                 viewerCountText.setText(viewerCount + "");
             }
-            ImageLoader.with(b()).load(data1.getImageUrl()).placeholder(R.drawable.logo_default_list_quadrate)
+            ImageLoader.with(getContext()).load(data1.getImageUrl()).placeholder(R.drawable.logo_default_list_quadrate)
                     .error(R.drawable.logo_default_list_quadrate).into(coverImage);
 
             moreLayout.setVisibility(View.GONE);
@@ -445,12 +445,12 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
 
     class NewsHolder extends BaseViewHolder<BuildingSuggestNewData> {
 
-        private TextView titleText = a(R.id.build_name);
-        private TextView searchTitleText = a(R.id.build_title);
-        private LinearLayout titleLayout = a(R.id.build_title_layout);
-        private RelativeLayout contentLayout = a(R.id.content_layout);
-        private RelativeLayout moreLayout = a(R.id.more_layout);
-        private View topLineBg = a(R.id.first_line_top_bg);
+        private TextView titleText = findView(R.id.build_name);
+        private TextView searchTitleText = findView(R.id.build_title);
+        private LinearLayout titleLayout = findView(R.id.build_title_layout);
+        private RelativeLayout contentLayout = findView(R.id.content_layout);
+        private RelativeLayout moreLayout = findView(R.id.more_layout);
+        private View topLineBg = findView(R.id.first_line_top_bg);
 
 
         public NewsHolder(ViewGroup parent) {
@@ -458,14 +458,14 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
-            if (data.isShowFirst() || c() == 0) {
+        public void setData(final BuildingSuggestNewData data) {
+            if (data.isShowFirst() || getDataPosition() == 0) {
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
                 titleLayout.setVisibility(View.GONE);
             }
             //第一个item上面没有白边
-            if (data.isShowFirst() && c() == 0) {
+            if (data.isShowFirst() && getDataPosition() == 0) {
                 topLineBg.setVisibility(View.GONE);
             } else {
                 topLineBg.setVisibility(View.VISIBLE);
@@ -515,13 +515,13 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
 
     class SecondHouseHolder extends BaseViewHolder<BuildingSuggestNewData> {
 
-        private TextView nameText = a(R.id.build_name);
-        private TextView addressText = a(R.id.build_address);
-        private TextView titleText = a(R.id.build_title);
-        private LinearLayout titleLayout = a(R.id.build_title_layout);
-        private RelativeLayout contentLayout = a(R.id.content_layout);
-        private RelativeLayout moreLayout = a(R.id.more_layout);
-        private View topLineBg = a(R.id.first_line_top_bg);
+        private TextView nameText = findView(R.id.build_name);
+        private TextView addressText = findView(R.id.build_address);
+        private TextView titleText = findView(R.id.build_title);
+        private LinearLayout titleLayout = findView(R.id.build_title_layout);
+        private RelativeLayout contentLayout = findView(R.id.content_layout);
+        private RelativeLayout moreLayout = findView(R.id.more_layout);
+        private View topLineBg = findView(R.id.first_line_top_bg);
 
 
         public SecondHouseHolder(ViewGroup parent) {
@@ -529,14 +529,14 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
-            if (data.isShowFirst() || c() == 0) {
+        public void setData(final BuildingSuggestNewData data) {
+            if (data.isShowFirst() || getDataPosition() == 0) {
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
                 titleLayout.setVisibility(View.GONE);
             }
             //第一个item上面没有白边
-            if (data.isShowFirst() && c() == 0) {
+            if (data.isShowFirst() && getDataPosition() == 0) {
                 topLineBg.setVisibility(View.GONE);
             } else {
                 topLineBg.setVisibility(View.VISIBLE);
@@ -589,16 +589,16 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
      * address and pass clicks on.
      */
     class OverSeaHolder extends BaseViewHolder<BuildingSuggestNewData> {
-        private TextView numberText = a(R.id.number);
-        private TextView addressText = a(R.id.address);
-        private LinearLayout liveLayout = a(R.id.live_layout);
+        private TextView numberText = findView(R.id.number);
+        private TextView addressText = findView(R.id.address);
+        private LinearLayout liveLayout = findView(R.id.live_layout);
 
         public OverSeaHolder(ViewGroup parent) {
             super(parent, R.layout.item_search_over_sea);
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
+        public void setData(final BuildingSuggestNewData data) {
             OverSeaHouseData overSeaHouseData = data.getOverSeaHouseData();
             String number = overSeaHouseData.getMlsNumber() + "";
             if (StringUtils.isNotEmpty(number)) {
@@ -624,18 +624,18 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
      */
     class HistoryHolder extends BaseViewHolder<BuildingSuggestNewData> {
 
-        private TextView keywordText = a(R.id.histroy_key_word);
-        private RelativeLayout titleLayout = a(R.id.histroy_title_layout);
-        private RelativeLayout contentLayout = a(R.id.content_layout);
-        private TextView clearButton = a(R.id.histroy_clear);
+        private TextView keywordText = findView(R.id.histroy_key_word);
+        private RelativeLayout titleLayout = findView(R.id.histroy_title_layout);
+        private RelativeLayout contentLayout = findView(R.id.content_layout);
+        private TextView clearButton = findView(R.id.histroy_clear);
 
         public HistoryHolder(ViewGroup parent) {
             super(parent, R.layout.item_search_history_key_word);
         }
 
         @Override
-        public void a(final BuildingSuggestNewData data) {
-            if (data.isShowFirst() || c() == 0) {
+        public void setData(final BuildingSuggestNewData data) {
+            if (data.isShowFirst() || getDataPosition() == 0) {
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
                 titleLayout.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ public class BuildingSuggestNewData implements Serializable {
     private HomeSearchModel.HomeSearchNewsData newsData;
     private BuildingLiveroom.LiveroomItem liveroom;
     private OverSeaHouseData overSeaHouseData;
+    private HomeSearchModel.HomeRentHouseData rentHouseData;
     private String historySearchName;//搜索历史
     private boolean showMore = false;
     private boolean showFirst = false;
@@ -131,6 +132,10 @@ public class BuildingSuggestNewData implements Serializable {
 
     public void setOverSeaHouseData(OverSeaHouseData overSeaHouseData) {
         this.overSeaHouseData = overSeaHouseData;
+    }
+
+    public HomeSearchModel.HomeRentHouseData getRentHouseData() {
+        return rentHouseData;
     }
 
     public BuildingLiveroom.LiveroomItem getLiveroom() {

@@ -24,12 +24,8 @@ public class HomeSearchModel extends BaseModel {
     public static class HomeSearchUnit implements Serializable {
         private ArrayList<HomeSearchBuildingData> buildings = new ArrayList<>();
         private ArrayList<HomeSearchSecondHouseData> secondHouse = new ArrayList<>();
-        /**
-         * Users and news are untyped. Their elements are whatever Jackson builds for untyped
-         * values, such as maps.
-         */
-        private ArrayList<Object> users = new ArrayList<>();
-        private ArrayList<Object> news = new ArrayList<>();
+        private ArrayList<HomeSearchUserData> users = new ArrayList<>();
+        private ArrayList<HomeSearchNewsData> news = new ArrayList<>();
         private ArrayList<BuildingLiveroom.LiveroomItem> liverooms = new ArrayList<>();
         private ArrayList<OverSeaHouseData> overseaHouse = new ArrayList<>();
         private ArrayList<HomeRentHouseData> rents = new ArrayList<>() ;
@@ -70,11 +66,11 @@ public class HomeSearchModel extends BaseModel {
             }
         }
 
-        public ArrayList<Object> getUsers() {
+        public ArrayList<HomeSearchUserData> getUsers() {
             return users;
         }
 
-        public void setUsers(ArrayList<Object> users) {
+        public void setUsers(ArrayList<HomeSearchUserData> users) {
             if (StringUtils.isNotEmpty(users)) {
                 this.users = users;
                 this.listTypeNum++;
@@ -92,11 +88,11 @@ public class HomeSearchModel extends BaseModel {
             }
         }
 
-        public ArrayList<Object> getNews() {
+        public ArrayList<HomeSearchNewsData> getNews() {
             return news;
         }
 
-        public void setNews(ArrayList<Object> news) {
+        public void setNews(ArrayList<HomeSearchNewsData> news) {
             if (StringUtils.isNotEmpty(news)) {
                 this.news = news;
                 this.listTypeNum++;
@@ -152,6 +148,18 @@ public class HomeSearchModel extends BaseModel {
         public void setListTypeNum(int listTypeNum) {
             this.listTypeNum = listTypeNum;
         }
+    }
+
+    /**
+     * A user the search found, as the suggestions carry one (id, nickName, avatar, title).
+     */
+    public static class HomeSearchUserData extends CommonSearchModel.DataBean.UsersBean {
+    }
+
+    /**
+     * A news item the search found, as the suggestions carry one (newsTitle, publishTime, url).
+     */
+    public static class HomeSearchNewsData extends CommonSearchModel.DataBean.NewsBean {
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)

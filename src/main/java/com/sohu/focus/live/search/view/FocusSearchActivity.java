@@ -103,6 +103,16 @@ public class FocusSearchActivity extends FocusBaseFragmentActivity {
         }
     }
 
+    /**
+     * The search page of the type on the keyword given, as the secondary search pages read it
+     * (the filter's search_keyword).
+     */
+    public static void start(Context context, int type, View view, String keyword) {
+        FilterParam param = new FilterParam();
+        param.addFilterParam("search_keyword", keyword);
+        naviToSecondarySearch(context, type, view, param);
+    }
+
     private void initView() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Missing extras default to type 0, no type select and a null filter. The null filter is

@@ -40,8 +40,8 @@ import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.publisher.request.BindBuildRequest;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.me.view.UserProfileActivity;
-import com.sohu.focus.live.search.api.LiveRoomRequest;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
+import com.sohu.focus.live.live.home.api.HotsListRequest;
 import com.sohu.focus.live.search.api.SearchRequest;
 import com.sohu.focus.live.search.adapter.KeywordSearchAdapter;
 import com.sohu.focus.live.search.presenter.HistoryPresenter;
@@ -101,7 +101,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
     private ArrayList<BuildingSuggestNewData> liveRoomSuggestions;
 
-    private LiveRoomRequest liveRoomRequest;
+    private HotsListRequest liveRoomRequest;
 
     private SearchRequest searchRequest;
 
@@ -122,26 +122,26 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     private String searchHint;
 
     @Override
-    protected void readArguments() {
+    protected void initDefaultData() {
         if (getArguments() != null) {
-            screenType=getArguments().getString("screen_type","1");
+            mScreenType=getArguments().getString("screen_type","1");
         }
         presenter = new HistoryPresenter();
         presenter.attachView(this);
     }
 
     @Override
-    protected boolean isDialogCancelable() {
+    protected boolean getDialogFragmentCancelable() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getDialogLayoutId() {
         return R.layout.search_view;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mBtnCancel.setOnClickListener(this);
         mBtnReturn.setOnClickListener(this);
         Bundle arguments = getArguments();
@@ -171,7 +171,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
             }
         }
 
-        if (screenType.equals("2")) {
+        if (mScreenType.equals("2")) {
             mEditSearch.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         }
         mEditSearch.setOnFocusChangeListener(this);
@@ -220,7 +220,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
                 }
             });
             mToplineTextView.setTotalCount(2);
-            mToplineTextView.startSwitching();
+            mToplineTextView.start();
         } else {
             ((TextView) mToplineTextView.getCurrentView().findViewById(R.id.text_1)).setText(getString(R.string.search_hint_oversea_mls));
         }
@@ -251,12 +251,12 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         suggestions = new ArrayList<>();
 
         liveRoomSuggestions = new ArrayList<>();
 
-        liveRoomRequest = new LiveRoomRequest();
+        liveRoomRequest = new HotsListRequest();
 
         searchRequest = new SearchRequest(FocusApplication.getInstance().getCurrentCityId() + "");
         searchRequest.setSearchShowType(searchShowType);
@@ -322,7 +322,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     private void openMoreResults(int searchShowType) {
         KeywordSearchFragment fragment = new KeywordSearchFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("screen_type", screenType);
+        bundle.putString("screen_type", mScreenType);
         bundle.putInt("searchShowType", searchShowType);
         bundle.putString("search_content", mEditSearch.getText().toString().trim());
         fragment.setArguments(bundle);
@@ -378,7 +378,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     }
 
     @Override
-    protected boolean isTransparentBackground() {
+    protected boolean getDialogOverBound() {
         return true;
     }
 
@@ -642,7 +642,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         // Every navigation first saves the trimmed keyword to history, including for types 101 and
         // 102.
         if (presenter != null) {
-            presenter.saveKeyword(mEditSearch.getText().toString().trim());
+            presenter.saveHistory(mEditSearch.getText().toString().trim());
         }
         if (searchShowType == 101) {
             addBuildingFromSearch(item.getBuildData());
@@ -654,13 +654,13 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
                     NaviBuildData naviBuildData = new NaviBuildData();
                     naviBuildData.pid = item.getBuildData().getProjId();
                     naviBuildData.projName = item.getBuildData().getProjName();
-                    BuildDetailActivity.start(getActivity(), naviBuildData);
+                    BuildDetailActivity.naviToBuildDetail(getActivity(), naviBuildData);
                     dismiss();
                     break;
                 case 1:
                     RoomModel.Account account = new RoomModel.Account();
                     account.setId(item.getBuildUserData().getId());
-                    UserProfileActivity.start(getActivity(), account);
+                    UserProfileActivity.naviToProfileActivity(getActivity(), account);
                     dismiss();
                     break;
                 case 2:
@@ -830,7 +830,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         super.onDestroyView();
 
         if (mToplineTextView != null) {
-            mToplineTextView.stopSwitching();
+            mToplineTextView.stop();
         }
         if (busSubscription != null && !busSubscription.isUnsubscribed()) {
             busSubscription.unsubscribe();

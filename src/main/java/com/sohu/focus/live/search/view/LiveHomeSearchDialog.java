@@ -35,6 +35,8 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
     private HistoryPresenter historyPresenter;
     private KeywordPresenter keywordPresenter;
     private Subscription busSubscription;
+    private KeywordSearchAdapter adapter;
+    private int searchType;
 
     /**
      * Opens a new search dialog; searchShowType and searchContent are handed over through the
@@ -51,12 +53,13 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getDialogLayoutId() {
         return R.layout.live_home_search_dialog;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        searchType = getArguments().getInt("searchShowType", 0);
         suggestPresenter = new SuggestPresenter();
         suggestPresenter.attachView(this);
         historyPresenter = new HistoryPresenter();
@@ -65,7 +68,7 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
         keywordPresenter.attachView(this);
         // Presenters are created before super.initViews(), because initData and the adapter
         // callbacks dereference them.
-        super.initViews();
+        super.initView();
         subscribeCloseEvent();
     }
 
@@ -84,15 +87,15 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
     }
 
     @Override
-    public void initRecyclerView() {
-        suggestions = new ArrayList<>();
+    public void initListView() {
+        listDatas = new ArrayList<>();
         adapter = new KeywordSearchAdapter(getContext(), searchType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setOnTouchListener(this);
-        adapter.setOnSuggestionClickListener(new KeywordSearchAdapter.OnSuggestionClickListener() {
+        adapter.setListener(new KeywordSearchAdapter.Listener() {
             @Override
-            public void onSuggestionSelected(BuildingSuggestNewData suggestion) {
+            public void onItemClick(BuildingSuggestNewData suggestion) {
                 LiveHomeSearchDialog.this.onSuggestionSelected(suggestion);
             }
 
@@ -104,14 +107,13 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
             }
 
             @Override
-            public void onClear() {
+            public void onHistoryClear() {
                 // Empties the list and the stored history, then refills it with hot keywords only.
-                adapter.clearData();
+                adapter.clear();
                 historyPresenter.clearHistory();
                 keywordPresenter.loadHotKeywords();
             }
         });
-        adapter.setTextWatcher(new SearchTextWatcher());
     }
 
     @Override
@@ -125,11 +127,11 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
             historyPresenter.loadHistory();
             keywordPresenter.loadHotKeywords();
         }
-        mRecyclerView.stopRefresh();
+        mRecyclerView.setRefreshing(false);
     }
 
     private void onSuggestionSelected(BuildingSuggestNewData suggestion) {
-        setSearching(false);
+        showSoftKeyboardOrNot(false);
         // The typed query goes to history before navigating, whichever suggestion type was tapped.
         if (StringUtils.isNotEmpty(mEditSearch.getText().toString().trim())) {
             historyPresenter.saveHistory(mEditSearch.getText().toString().trim());
@@ -145,12 +147,12 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
                 NaviBuildData naviBuildData = new NaviBuildData();
                 naviBuildData.pid = suggestion.getBuildData().getProjId();
                 naviBuildData.projName = suggestion.getBuildData().getProjName();
-                BuildDetailActivity.start(getActivity(), naviBuildData);
+                BuildDetailActivity.naviToBuildDetail(getActivity(), naviBuildData);
                 break;
             case 1:
                 RoomModel.Account account = new RoomModel.Account();
                 account.setId(suggestion.getBuildUserData().getId());
-                UserProfileActivity.start(getActivity(), account);
+                UserProfileActivity.naviToProfileActivity(getActivity(), account);
                 break;
             case 2:
                 // Live room suggestions can arrive without room data. The user gets a toast and no
@@ -186,33 +188,33 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
         // Late suggestion results are dropped once the box has been emptied, so they cannot
         // replace the history and keyword list.
         if(StringUtils.isNotEmpty(mEditSearch.getText().toString())) {
-            adapter.clearData();
-            adapter.addData(list);
+            adapter.clear();
+            adapter.addAll(list);
         }
     }
 
     @Override
     public void showKeywords(List<BuildingSuggestNewData> list) {
         // Appends without clearing, so hot keywords land after any history already shown.
-        adapter.addData(list);
+        adapter.addAll(list);
     }
 
     @Override
     public void onSuggestFailed(int bc) {
-        hideSoftKeyboard();
+        showSoftKeyboardOrNot(false);
         // On a failed suggestion request, hot keywords are shown instead.
         keywordPresenter.loadHotKeywords();
     }
 
     @Override
     public void onLoadFailed(int bc) {
-        mRecyclerView.stopRefresh();
+        mRecyclerView.setRefreshing(false);
     }
 
     @Override
     public void showHistory(List<BuildingSuggestNewData> list) {
-        adapter.clearData();
-        adapter.addData(list);
+        adapter.clear();
+        adapter.addAll(list);
     }
 
     @Override
@@ -221,7 +223,7 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
     }
 
     @Override
-    public void onSearchTextChanged(String msg) {
+    public void requestSuggest(String msg) {
         // Pending hot-keyword loads are cancelled so they cannot append into the suggestion list.
         keywordPresenter.cancelLoad();
         adapter.setKeyword(msg);
@@ -229,7 +231,7 @@ public class LiveHomeSearchDialog extends AbsSearchDialog implements SearchSugge
     }
 
     @Override
-    public void onSearchTextCleared() {
+    public void onClearSearchEdit() {
         adapter.setKeyword("");
         // History clears the list before hot keywords append, so the list order is history first,
         // then keywords.

@@ -15,7 +15,7 @@ import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
-import com.sohu.focus.live.me.view.UserProfileActivity;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.KeywordSearchAdapter;
 import com.sohu.focus.live.search.contract.SuggestListView;
 import com.sohu.focus.live.search.contract.SuggestView;
@@ -67,7 +67,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
 
 
     @Override
-    public void setupRecycler() {
+    public void initListView() {
         adapter = new KeywordSearchAdapter(getContext(),showType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     }
 
     @Override
-    public void setupView() {
+    public void initData() {
 
         if (StringUtils.isNotEmpty(searchContent)) {
             //显示返回键
@@ -163,13 +163,13 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     }
 
     @Override
-    public void onSearchTextChanged(String text) {
+    public void requestSuggest(String text) {
         adapter.setKeyword(text);
-        suggestPresenter.search(showType, text);
+        suggestPresenter.loadSuggestions(showType, text);
     }
 
     @Override
-    public void onClearSearch() {
+    public void onClearSearchEdit() {
         adapter.setKeyword("");
         historyPresenter.loadHistory();
     }
@@ -188,7 +188,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     public void onSuggestionsLoaded(List<BuildingSuggestNewData> searchModels) {
         // Clearing first makes the loaded list replace the shown rows instead of adding to them.
         adapter.clear();
-        adapter.setData(searchModels);
+        adapter.addAll(searchModels);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
         // replace the history shown by `onClearSearch()`.
         if (StringUtils.isNotEmpty(searchEditText.getText().toString())) {//输入不为空
             adapter.clear();
-            adapter.setData(searchModels);
+            adapter.addAll(searchModels);
         }
     }
 
@@ -207,7 +207,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     }
 
     private void onSuggestClicked(BuildingSuggestNewData model) {
-        toggleKeyboard(false);
+        showSoftKeyboardOrNot(false);
 
         // History records the typed query, trimmed and only if non-blank, whatever item was
         // clicked.
@@ -222,12 +222,12 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
                 NaviBuildData data = new NaviBuildData();
                 data.pid = model.getBuildData().getProjId();
                 data.projName = model.getBuildData().getProjName();
-                BuildDetailActivity.start(getActivity(),data);
+                BuildDetailActivity.naviToBuildDetail(getActivity(),data);
                 break;
             case 1://用户
                 RoomModel.Account account = new RoomModel.Account();
                 account.setId(model.getBuildUserData().getId());
-                UserProfileActivity.start(getActivity(), account);
+                UserProfileActivity.naviToProfileActivity(getActivity(), account);
                 break;
             case 2://直播
                 if (model.getLiveroom() == null) {
@@ -269,7 +269,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
     @Override
     void cancel() {
         if (StringUtils.isNotEmpty(searchContent)) {
-            toggleKeyboard(false);
+            showSoftKeyboardOrNot(false);
             getActivity().finish();
             // Unsubscribing before the post stops this fragment from handling its own close event,
             // since its activity is already finishing.
@@ -292,7 +292,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
             suggestPresenter.release();
         }
         if(historyPresenter != null){
-            historyPresenter.release();
+            historyPresenter.detachView();
         }
 
         if(adapter != null){
