@@ -120,6 +120,12 @@ public class RequestManager {
                 .subscribe(subscriber);
     }
 
+    /** execute, with the last answer standing in when the server cannot be reached. */
+    public <T> void requestWithCache(ApiConfig request, HttpCallback<T> callback) {
+        request.setCacheable(true);
+        execute(request, callback);
+    }
+
     public void cancel(Object tag) {
         List<Subscriber<?>> cancelled;
         synchronized (requests) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.advertisement.helper.AdvertisementHelper;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -20,6 +21,7 @@ import com.sohu.focus.live.network.PvReporter;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.util.AdStatistics;
 import com.sohu.focus.live.webview.model.WebViewParams;
+import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.widget.autoloopscrollpager.AdvertImagePagerAdapter;
 import com.sohu.focus.live.widget.autoloopscrollpager.AutoScrollViewPager;
@@ -55,10 +57,10 @@ public class AdvHeaderView extends BaseHeaderView {
      */
     private boolean needsRefresh = false;
 
-    private HomePageFragment fragment;
+    private FocusBaseFragment fragment;
 
 
-    public AdvHeaderView(HomePageFragment fragment) {
+    public AdvHeaderView(FocusBaseFragment fragment) {
         this.fragment = fragment;
         setType(1);
     }
@@ -140,10 +142,10 @@ public class AdvHeaderView extends BaseHeaderView {
                 SendAdvLogModel model = new SendAdvLogModel(advList.get(position));
                 model.setType(0);
                 model.setReferer_url("hots");
-                fragment.advertisementHelper.sendAdvLog(model);
+                advertisementHelper().sendAdvLog(model);
                 MobclickAgent.onEvent(fragment.getActivity(), "1005");
             }
-        }, fragment.advertisementHelper);
+        }, advertisementHelper());
         mViewPager.setAdapter(adapter);
         mIndicatorB.setViewPager(mViewPager);
         // Starts on virtual page 12 rather than 0. Later refreshes move forward from the current
@@ -193,6 +195,12 @@ public class AdvHeaderView extends BaseHeaderView {
             nextItem++;
         }
         return nextItem;
+    }
+
+    // The ad log helper of its host: HomePageFragment's, or HomeRecommendFragment's ad presenter.
+    private AdvertisementHelper advertisementHelper() {
+        return fragment instanceof HomePageFragment ? ((HomePageFragment) fragment).advertisementHelper
+                : ((HomeRecommendFragment) fragment).advPresenter;
     }
 
     private String appendUserParams(String url) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.base.view.FocusBaseFragment;
 import com.sohu.focus.live.homepage.adapter.HomeEntranceAdapter;
 import com.sohu.focus.live.homepage.contract.EntranceView;
 import com.sohu.focus.live.homepage.model.HomePageDirectoryBean;
@@ -37,10 +38,10 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
     FrameLayout content;
 
     private HomeEntranceAdapter adapter;
-    private HomePageFragment fragment;
+    private FocusBaseFragment fragment;
     private EntrancePresenter presenter;
 
-    public EntranceHeaderView(HomePageFragment fragment) {
+    public EntranceHeaderView(FocusBaseFragment fragment) {
         this.fragment = fragment;
         setType(2);
         // The presenter is attached before any view exists. Results arriving before createView are
@@ -146,8 +147,8 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
             indicatorEntrance.setPageSize(entrances.size() / 11 + 1);
             adapter.notifyDataSetChanged();
             // The fragment is null after onDestroy, so no callback is made then.
-            if (fragment != null) {
-                fragment.onGenerateEntrances();
+            if (fragment instanceof HomePageFragment) {
+                ((HomePageFragment) fragment).onGenerateEntrances();
             }
         }
     }

@@ -40,6 +40,7 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.FooterView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
+import com.sohu.focus.live.uiframework.easyrecyclerview.pullrefresh.PullRefreshWrapper;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -144,11 +145,8 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 // Start at the first row below the new padding instead of keeping the old offset.
                 recyclerView.getRecyclerView().getLayoutManager().scrollToPosition(0);
 
-                // Both values are offsets from the search bar height. For example, a bar of 150
-                // px, a circle of 120 px and density 3 give 30 and 30 + 192 = 222 px.
-                recyclerView.getSwipeToRefresh().setProgressViewOffset(false,
-                        search.getHeight() - recyclerView.getSwipeToRefresh().getProgressCircleDiameter(),
-                        search.getHeight() - recyclerView.getSwipeToRefresh().getProgressCircleDiameter() + (int) getResources().getDisplayMetrics().density * 64);
+                // The refresh header starts below the search bar.
+                ((PullRefreshWrapper) recyclerView.getSwipeToRefresh()).setHeaderInsetStartPx(search.getHeight());
 
                 // Removed after the first pass. Another pass would add the bar height to the
                 // padding again.
@@ -261,18 +259,18 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                onListScrolled();
+                cancelRefresh();
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // The carousel auto-plays only while row 0 is visible. The isAutoPlaying check
                 // avoids restarting it on every scroll event.
                 if (layoutManager.findFirstVisibleItemPosition() == 0) {
-                    if (advHeaderView.mViewPager != null && !advHeaderView.mViewPager.isAutoPlaying()) {
-                        advHeaderView.mViewPager.startAutoPlay();
+                    if (advHeaderView.mViewPager != null && !advHeaderView.mViewPager.isAutoScrolling()) {
+                        advHeaderView.mViewPager.startAutoScroll();
                     }
                 } else {
                     if (advHeaderView.mViewPager != null) {
-                        advHeaderView.mViewPager.stopAutoPlay();
+                        advHeaderView.mViewPager.stopAutoScroll();
                     }
                 }
             }
@@ -284,7 +282,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 // ClickThrottle drops rapid repeat taps so the search screen opens once.
                 if (!ClickThrottle.isFastClick()) {
                     MobclickAgent.onEvent(getActivity(), "homepage_search");
-                    FocusSearchActivity.start(HomeRecommendFragment.this.getActivity(), 0, searchView);
+                    FocusSearchActivity.naviToSearchTypes(HomeRecommendFragment.this.getActivity(), 0, searchView);
                 }
             }
         });
@@ -393,14 +391,14 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     @Override
     public void onRefresh() {
         if (advHeaderView.mViewPager != null) {
-            advHeaderView.mViewPager.stopAutoPlay();
+            advHeaderView.mViewPager.stopAutoScroll();
         }
 
         if (advPresenter != null) {
             pauseAdv();
             advPresenter.loadAdv(87);
         }
-        entranceHeaderView.loadData();
+        entranceHeaderView.loadEntrances();
         // Reset before the request, so a next-page load triggered before the first page answers
         // also asks for page 0.
         pageIndex = 0;
@@ -426,7 +424,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     public void onAdvLoaded(List<AdvModel.AdvData> list) {
         advHeaderView.advList.clear();
         advHeaderView.advList.addAll(list);
-        advHeaderView.dataChanged = true;
+        advHeaderView.setPendingRefresh(true);
 
         if (feedAdapter != null) {
             if (feedAdapter.getHeader(0) instanceof AdvHeaderView) {
@@ -444,7 +442,7 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     @Override
     public void onAdvEmpty() {
         advHeaderView.advList.clear();
-        advHeaderView.dataChanged = true;
+        advHeaderView.setPendingRefresh(true);
         if (feedAdapter != null) {
             if (feedAdapter.getHeader(0) instanceof AdvHeaderView) {
                 feedAdapter.removeHeader(advHeaderView);
@@ -453,7 +451,6 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
     }
 
 
-    @Override
     public void reload() {
         // recyclerView is null until onCreateView has bound the views.
         if (recyclerView != null) {
@@ -484,9 +481,9 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 model.setReferer_url("hots");
                 advPresenter.sendAdvLog(model);
 
-                if (advHeaderView.mViewPager != null && advHeaderView.advAdapter != null) {
+                if (advHeaderView.mViewPager != null && advHeaderView.adapter != null) {
                     // Exposure is reported for the pager item currently shown.
-                    advHeaderView.advAdapter.reportExposure(advHeaderView.mViewPager.getCurrentItem());
+                    advHeaderView.adapter.sendCurrentAdvLog(advHeaderView.mViewPager.getCurrentItem());
                 }
             }
         }
@@ -505,8 +502,8 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 model.setReferer_url("hots");
                 advPresenter.sendAdvLog(model);
 
-                if (advHeaderView.mViewPager != null && advHeaderView.advAdapter != null) {
-                    advHeaderView.advAdapter.reportExposure(advHeaderView.mViewPager.getCurrentItem());
+                if (advHeaderView.mViewPager != null && advHeaderView.adapter != null) {
+                    advHeaderView.adapter.sendCurrentAdvLog(advHeaderView.mViewPager.getCurrentItem());
                 }
             }
         } else {
@@ -537,13 +534,13 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
     private void pauseAdv() {
         if (advHeaderView.mViewPager != null) {
-            advHeaderView.mViewPager.stopAutoPlay();
+            advHeaderView.mViewPager.stopAutoScroll();
         }
     }
 
     private void resumeAdv() {
         if (advHeaderView.mViewPager != null) {
-            advHeaderView.mViewPager.startAutoPlay();
+            advHeaderView.mViewPager.startAutoScroll();
         }
     }
 
