@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Ads of the old ad server: a slot's ad (AdvData: its picture, link, live room or red packet and
@@ -25,6 +26,7 @@ public class AdvModel implements Serializable {
         private boolean if_red_packet;
         private List<String> pvLinkList;
         private List<String> clickLinkList;
+        private Map<String, AdvRes> resource_map;
         public boolean isAd;
 
         public String getAd_pos_id() {
@@ -101,6 +103,11 @@ public class AdvModel implements Serializable {
 
         public List<String> getClickLinkList() {
             return clickLinkList;
+        }
+
+        /** The slot's resources by name ("pic": its image). */
+        public Map<String, AdvRes> getResource_map() {
+            return resource_map;
         }
 
         public void setClickLinkList(List<String> clickLinkList) {

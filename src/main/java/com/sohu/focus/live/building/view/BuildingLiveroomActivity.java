@@ -2,7 +2,6 @@ package com.sohu.focus.live.building.view;
 
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
 import com.sohu.focus.live.building.request.ForecastRemindRequest;
 import com.sohu.focus.live.building.adapter.BuildingLiveroomAdapter;
 import com.sohu.focus.live.building.model.BuildingLiveroom;
+import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -37,11 +37,12 @@ import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
-import com.sohu.focus.live.search.model.BuildingSuggestData;
+import com.sohu.focus.live.search.model.HomeSearchBuildingData;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LoginPresenter;
 import com.umeng.analytics.MobclickAgent;
@@ -55,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  */
 public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implements
-        SwipeRefreshLayout.OnRefreshListener,
+        OnRefreshListener,
         RecyclerArrayAdapter.OnLoadMoreListener, LoginPresenter.LoginView {
     @BindView(R.id.buildingliveroom_recyclerview)
     public EasyRecyclerView mRecyclerView;
@@ -110,7 +111,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         buildingId = getIntent().getStringExtra("buildingId");
         buildingName=getIntent().getStringExtra("buildingName");
         title.setTitleText(buildingName);
-        title.refresh();
+        title.applyDefaultStyle();
     }
 
     private void initRecyclerView() {
@@ -335,7 +336,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             AccountManager.INSTANCE.startLogin(this);
             return;
         }
-        showLoading();
+        showProgress();
         LoginPresenter presenter = new LoginPresenter();
         // Created once and reused; onDestroy releases it. The check's outcome arrives through the
         // LoginView callbacks, such as onPublishAllowed.
@@ -370,7 +371,13 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             } else {
                 collectFlag = false;
             }
-            BuildDetailActivity.start(this, buildingId, webPageUrl, collectFlag, bbsUrl, buildingName, isFinish);
+            NaviBuildData data = new NaviBuildData();
+            data.pid = buildingId;
+            data.shareUrl = webPageUrl;
+            data.bbsUrl = bbsUrl;
+            data.projName = buildingName;
+            data.showLiveTip = isFinish;
+            BuildDetailActivity.naviToBuildDetail(this, data);
             if (isFinish) {
                 this.finish();
             }
@@ -453,7 +460,6 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         loadRooms();
     }
 
-    @Override
     public void onMoreClick() {
 
     }
@@ -479,16 +485,16 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
 
     @Override
     public void onPublishAllowed() {
-        BuildingSuggestData buildingSuggestData = null;
+        HomeSearchBuildingData buildingSuggestData = null;
         // The building is pre-filled for publishing only when both id and name are known;
         // otherwise publishing starts with no building.
         if(StringUtils.isNotEmpty(buildingId)&&StringUtils.isNotEmpty(buildingName)){
-            buildingSuggestData = new BuildingSuggestData();
+            buildingSuggestData = new HomeSearchBuildingData();
             buildingSuggestData.setProjId(buildingId);
             buildingSuggestData.setProjName(buildingName);
-            PublishSettingActivity.start(this,buildingSuggestData);
+            PublishSettingActivity.naviToPublishSetting(this,buildingSuggestData);
         }else{
-            PublishSettingActivity.start(this,null);
+            PublishSettingActivity.naviToPublishSetting(this,null);
         }
 
 
@@ -602,13 +608,13 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             final TextView remind = (TextView) view.findViewById(R.id.remind);
             // An empty avatar URL skips loading and shows the default icon directly.
             if (StringUtils.isNotEmpty(item.getHost().getAvatar())) {
-                ImageLoader.with(context).load(item.getHost().getAvatar())
+                ImageLoader.with(mContext).load(item.getHost().getAvatar())
                         .into(hostAvatar)
                         .placeholder(R.drawable.icon_user_no_avatar)
                         .error(R.drawable.icon_user_no_avatar)
                         .circle().display();
             } else {
-                hostAvatar.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_user_no_avatar));
+                hostAvatar.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_user_no_avatar));
             }
 
             roomHost.setText(item.getHost().getNickName());
@@ -627,7 +633,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
             contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ForeshowPorActivity.start(BuildingLiveroomActivity.this, item.getId());
+                    ForeshowPorActivity.naviToForeShow(BuildingLiveroomActivity.this, item.getId());
                 }
             });
             remind.setOnClickListener(new View.OnClickListener() {

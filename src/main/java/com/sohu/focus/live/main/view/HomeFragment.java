@@ -37,7 +37,7 @@ import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.main.ChooseCityActivity;
-import com.sohu.focus.live.main.HomeConfig;
+import com.sohu.focus.live.live.home.HomeInitializer;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.search.view.KeywordSearchFragment;
@@ -95,8 +95,8 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onFragmentResume() {
+        super.onFragmentResume();
         conversation.setForceRefresh(true);
         RequestManager.getInstance().execute(conversation, new HttpCallback<UnreadCountModel>() {
             @Override
@@ -192,14 +192,14 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
     }
 
     @Override
-    public void onEvent(RxEvent event) {
+    public void dealRxEvent(RxEvent event) {
         for (Map.Entry<Integer, RecyclerPoolFragment> entry : fragmentCache.entrySet()) {
-            entry.getValue().onEvent(event);
+            entry.getValue().dealRxEvent(event);
         }
     }
 
     public class MyPagerAdapter extends FragmentStatePagerAdapter {
-        private final String titles[] = HomeConfig.getTabTitles();
+        private final String titles[] = HomeInitializer.getPageTitles();
         RecyclerView.RecycledViewPool recycledPool = new RecyclerView.RecycledViewPool();
 
         public MyPagerAdapter(FragmentManager fm) {
@@ -228,8 +228,8 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
                 fragmentCache.put(position, fragment);
             } else {
                 Bundle args = new Bundle();
-                args.putString("name", HomeConfig.getTags().get(position - 1).getName());
-                args.putSerializable("home_label", (Serializable) HomeConfig.getTags().get(position - 1));
+                args.putString("name", HomeInitializer.getLabels().get(position - 1).getName());
+                args.putSerializable("home_label", (Serializable) HomeInitializer.getLabels().get(position - 1));
                 fragment = HomeLabelFragment.newInstance(args);
                 fragment.setRecycledViewPool(recycledPool);
                 fragmentCache.put(position, fragment);
@@ -266,7 +266,7 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
     void msg() {
         if (AccountManager.INSTANCE.isLogin()) {
             unreadImg.setVisibility(View.GONE);
-            ConversationActivity.start(getActivity());
+            ConversationActivity.jumpToConversation(getActivity());
         } else {
             AccountManager.INSTANCE.startLogin(getActivity());
         }

@@ -2,7 +2,6 @@ package com.sohu.focus.live.main.view;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,7 +15,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
-import com.sohu.focus.live.building.model.BuildingLiveroom;
+import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -24,12 +23,13 @@ import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
-import com.sohu.focus.live.main.request.HomeLiveRequest;
-import com.sohu.focus.live.main.adapter.HomeLivingRoomViewHolder;
+import com.sohu.focus.live.live.home.api.LiveHomeApi;
+import com.sohu.focus.live.live.home.adapter.HomeLivingRoomViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
 import com.sohu.focus.live.user.LoginPresenter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public class HomeLabelFragment
     extends RecyclerPoolFragment
-    implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener, LoginPresenter.LoginView {
+    implements OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener, LoginPresenter.LoginView {
 
   @BindView(R.id.living_room_list) EasyRecyclerView recyclerView;
 
@@ -63,7 +63,7 @@ public class HomeLabelFragment
 
   private int totalCount = 0;
 
-  private HomeLiveRequest homeLiveRequest = new HomeLiveRequest();
+  private LiveHomeApi homeLiveRequest = new LiveHomeApi();
 
   private boolean loaded = false;
 
@@ -132,9 +132,9 @@ public class HomeLabelFragment
     }
     setupAdapter();
     SpaceDecoration itemDecoration = new SpaceDecoration((int) getResources().getDimensionPixelOffset(R.dimen.margin_little_xx));
-    itemDecoration.setEdgeSpacing(false);
-    itemDecoration.setStartSpacing(false);
-    itemDecoration.setHeaderFooterSpacing(false);
+    itemDecoration.setPaddingEdgeSide(false);
+    itemDecoration.setPaddingStart(false);
+    itemDecoration.setPaddingHeaderFooter(false);
     recyclerView.getRecyclerView().setHasFixedSize(true);
     recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setAdapterWithProgress(adapter);
@@ -150,30 +150,30 @@ public class HomeLabelFragment
 
   private void setupAdapter() {
     adapter = new RecyclerArrayAdapter<BuildingLiveroom.LiveroomItem>(getActivity()) {
-      @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+      @Override public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new HomeLivingRoomViewHolder(parent);
       }
     };
-    adapter.setMoreView(R.layout.recycler_view_more2, this);
-    adapter.setNoMoreView(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.OnNoMoreListener() {
+    adapter.setMore(R.layout.recycler_view_more2, this);
+    adapter.setNoMore(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.OnNoMoreListener() {
       @Override public void onNoMoreShow() {
 
       }
 
       @Override public void onNoMoreClick() {
-        adapter.resumeLoadMore();
+        adapter.resumeMore();
       }
     });
-    adapter.setErrorView(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
+    adapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
       @Override public void onErrorShow() {
 
       }
 
       @Override public void onErrorClick() {
-        adapter.resumeLoadMore();
+        adapter.resumeMore();
       }
     });
-    RecyclerArrayAdapter.FooterProvider provider = createFooterProvider();
+    RecyclerArrayAdapter.HeaderAdapterCallback provider = createFooterProvider();
     adapter.addFooter(provider);
     // With notifications off, clear() and addAll() do not redraw by themselves, so callers must
     // call notifyDataSetChanged().
@@ -182,7 +182,7 @@ public class HomeLabelFragment
   }
 
   @Override public void onRefresh() {
-    recyclerView.getSwipeToRefresh().setEnabled(true);
+    recyclerView.getSwipeToRefresh().setEnable(true);
     pageIndex = 1;
     loadLiveRooms(true);
   }
@@ -193,9 +193,9 @@ public class HomeLabelFragment
    */
   @Override public void onPageShown() {
     if (recyclerView != null) {
-      recyclerView.getSwipeToRefresh().post(new Runnable() {
+      recyclerView.getSwipeToRefresh().hookPost(new Runnable() {
         @Override public void run() {
-          recyclerView.getSwipeToRefresh().setRefreshing(true);
+          recyclerView.getSwipeToRefresh().start();
         }
       });
       onRefresh();
@@ -204,7 +204,7 @@ public class HomeLabelFragment
 
   private void loadLiveRooms(final boolean refresh) {
     if (homeLiveRequest == null) {
-      homeLiveRequest = new HomeLiveRequest();
+      homeLiveRequest = new LiveHomeApi();
     }
     homeLiveRequest.setTag(tag);
     // The city is read on every request, so a city change applies to the next load.
@@ -308,13 +308,13 @@ public class HomeLabelFragment
     });
   }
 
-  private RecyclerArrayAdapter.FooterProvider createFooterProvider() {
-    RecyclerArrayAdapter.FooterProvider provider = new RecyclerArrayAdapter.FooterProvider() {
-      @Override public View onCreateFooter(ViewGroup parent) {
+  private RecyclerArrayAdapter.HeaderAdapterCallback createFooterProvider() {
+    RecyclerArrayAdapter.HeaderAdapterCallback provider = new RecyclerArrayAdapter.HeaderAdapterCallback() {
+      @Override public View onCreateView(ViewGroup parent) {
         return LayoutInflater.from(getActivity()).inflate(R.layout.footer_space_layout, parent, false);
       }
 
-      @Override public void onBindFooter(View view) {
+      @Override public void onBindView(View view) {
       }
     };
     return provider;
@@ -345,8 +345,8 @@ public class HomeLabelFragment
     rootView = null;
   }
 
-  @Override public void onLoginSuccess() {
-    PublishSettingActivity.start(getActivity(), null);
+  @Override public void onPublishAllowed() {
+    PublishSettingActivity.naviToPublishSetting(getActivity(), null);
   }
 
   @Override public void onLoginFailed() {

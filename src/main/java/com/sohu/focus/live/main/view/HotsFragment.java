@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.annotation.Nullable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +26,7 @@ import com.sohu.focus.live.advertisement.view.AdvView;
 import com.sohu.focus.live.advertisement.model.AdvModel;
 import com.sohu.focus.live.advertisement.model.SendAdvLogModel;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
-import com.sohu.focus.live.building.model.BuildingLiveroom;
+import com.sohu.focus.live.live.buildlives.model.BuildingLiveroom;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
@@ -37,8 +36,8 @@ import com.sohu.focus.live.kernal.imageloader.ImageLoader;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.request.HostTipRequest;
-import com.sohu.focus.live.main.request.LiveRoomListRequest;
-import com.sohu.focus.live.main.adapter.HomeLivingRoomViewHolder;
+import com.sohu.focus.live.live.home.api.HotsListRequest;
+import com.sohu.focus.live.live.home.adapter.HomeLivingRoomViewHolder;
 import com.sohu.focus.live.main.model.HostTipModel;
 import com.sohu.focus.live.media.player.VideoPlayState;
 import com.sohu.focus.live.media.player.PlayerManager;
@@ -46,8 +45,9 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
-import com.sohu.focus.live.upcoming.request.UpcomingRequest;
-import com.sohu.focus.live.upcoming.view.UpcomingLiveRoomActivity;
+import com.sohu.focus.live.uiframework.easyrecyclerview.listener.OnRefreshListener;
+import com.sohu.focus.live.live.upcoming.api.UpcomingLiveApi;
+import com.sohu.focus.live.live.upcoming.view.UpcomingLiveRoomActivity;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LoginPresenter;
 import com.sohu.focus.live.widget.FixedScrollView;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the list header and a host tip with video.
  */
 public class HotsFragment extends RecyclerPoolFragment implements
-		SwipeRefreshLayout.OnRefreshListener, AdvView, RecyclerArrayAdapter.e, LoginPresenter.LoginView {
+		OnRefreshListener, AdvView, RecyclerArrayAdapter.OnMoreListener, LoginPresenter.LoginView {
 	private static final String TAG = HotsFragment.class.getSimpleName();
 	@BindView(R.id.home_hots_list)
 	EasyRecyclerView recyclerView;
@@ -92,16 +92,17 @@ public class HotsFragment extends RecyclerPoolFragment implements
 	private AutoViewSwitcher topLineSwitcher;
 	protected int pageIndex = 1;
 	private int totalCount = 0;
-	private LiveRoomListRequest liveRoomRequest = new LiveRoomListRequest();
+	private boolean ready;
+	private HotsListRequest liveRoomRequest = new HotsListRequest();
 	private List<AdvModel.AdvData> advList = new ArrayList<>();
-	private UpcomingRequest upcomingRequest = new UpcomingRequest();
+	private UpcomingLiveApi upcomingRequest = new UpcomingLiveApi();
 	private List<BuildingLiveroom.LiveroomItem> upcomingList = new ArrayList<>(10);
 
 	/**
 	 * Builds the list header with the ad banner and the upcoming-room line. Network callbacks only
 	 * mark a part dirty; the header redraws it when a(View) runs.
 	 */
-	class HeaderController implements RecyclerArrayAdapter.a {
+	class HeaderController implements RecyclerArrayAdapter.HeaderAdapterCallback {
 		int midIndex;
 		/**
 		 * Marking an already dirty flag changes nothing, so repeated updates before a rebind lead
@@ -113,7 +114,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		View headerView;
 
 		@Override
-		public View a(ViewGroup parent) {
+		public View onCreateView(ViewGroup parent) {
 			headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_hots_layout, parent, false);
 			initBanner(headerView);
 			initTopLine(headerView);
@@ -123,7 +124,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		}
 
 		@Override
-		public void a(View headerView) {
+		public void onBindView(View headerView) {
 			applyPendingUpdates();
 		}
 
@@ -165,7 +166,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					((TextView)topLineSwitcher.getCurrentView().findViewById(R.id.top_line_view_date)).setText(TimeUtils.formatDate(upcomingList.get(0).getScheduledTime()));
 					topLineLayout.setVisibility(View.VISIBLE);
 					topLineSwitcher.setTotalCount(upcomingList.size());
-					topLineSwitcher.resetSwitch();
+					topLineSwitcher.restart();
 				} else {
 					topLineLayout.setVisibility(View.GONE);
 				}
@@ -238,7 +239,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			});
 			topLineSwitcher = (AutoViewSwitcher) header.findViewById(R.id.hot_top_line_text_view);
 			topLineSwitcher.setInterval(3000);
-			topLineSwitcher.setSwitchListener(new AutoViewSwitcher.OnSwitchListener() {
+			topLineSwitcher.setSwitchListener(new AutoViewSwitcher.SwitchListener() {
 				@Override
 				public void onSwitch(int position) {
 					// The switcher's position is checked against the list, which is cleared and
@@ -287,10 +288,10 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			initRecyclerView();
 			scrollView.setScrollViewListener(new FixedScrollView.ScrollViewListener() {
 				@Override
-				public void onScrollChanged(FixedScrollView scrollView, int x, int y, int oldx, int oldy) {
+				public void onScrollChanged2(FixedScrollView scrollView, int x, int y, int oldx, int oldy) {
 					// Pull-to-refresh works only while the empty-state scroll view is at its top;
 					// otherwise a downward drag scrolls the content.
-					recyclerView.getSwipeToRefresh().setEnabled(y == 0);
+					recyclerView.getSwipeToRefresh().setEnable(y == 0);
 				}
 			});
 
@@ -335,14 +336,14 @@ public class HotsFragment extends RecyclerPoolFragment implements
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onFragmentPause() {
+		super.onFragmentPause();
 		stopBanners();
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onFragmentResume() {
+		super.onFragmentResume();
 
 		startBanners();
 		if (advPresenter != null) {
@@ -351,7 +352,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			model.setReferer_url("hots");
 			advPresenter.sendAdvLog(model);
 			if (bannerPager != null && bannerAdapter != null) {
-				bannerAdapter.sendShowLog(bannerPager.getCurrentItem());
+				bannerAdapter.sendCurrentAdvLog(bannerPager.getCurrentItem());
 			}
 		}
 		if (isEmptyViewShowing() && PlayerManager.getInstance().getPlayState() == VideoPlayState.PAUSE_BACKGROUND)
@@ -374,7 +375,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				model.setReferer_url("hots");
 				advPresenter.sendAdvLog(model);
 				if (bannerPager != null && bannerAdapter != null) {
-					bannerAdapter.sendShowLog(bannerPager.getCurrentItem());
+					bannerAdapter.sendCurrentAdvLog(bannerPager.getCurrentItem());
 				}
 			}
 		} else {
@@ -400,14 +401,14 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		if (bannerPager != null)
 			bannerPager.stopAutoScroll();
 		if (topLineSwitcher != null)
-			topLineSwitcher.stopSwitch();
+			topLineSwitcher.stop();
 	}
 
 	private void startBanners() {
 		if (bannerPager != null)
 			bannerPager.startAutoScroll();
 		if (topLineSwitcher != null)
-			topLineSwitcher.startSwitch();
+			topLineSwitcher.start();
 	}
 
 	private void initRecyclerView() {
@@ -416,46 +417,46 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		// reuse them.
 		layoutManager.setRecycleChildrenOnDetach(true);
 		recyclerView.setLayoutManager(layoutManager);
-		if (getRecycledPool() != null) {
-			recyclerView.getRecyclerView().setRecycledViewPool(getRecycledPool());
+		if (getRecycledViewPool() != null) {
+			recyclerView.getRecyclerView().setRecycledViewPool(getRecycledViewPool());
 		}
 		initAdapter();
 		SpaceDecoration spaceDecoration = new SpaceDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_little_xx));
-		spaceDecoration.c(false);
-		spaceDecoration.a(false);
-		spaceDecoration.b(false);
+		spaceDecoration.setPaddingHeaderFooter(false);
+		spaceDecoration.setPaddingEdgeSide(false);
+		spaceDecoration.setPaddingStart(false);
 		recyclerView.getRecyclerView().setHasFixedSize(true);
 		recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-				isEmptyViewShowingUpdate();
+				isEmptyViewShowing();
 				// The header's banner and top line animate only while the first position is
 				// visible and stop once it scrolls away.
 				if (((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0) {
 					if (bannerPager != null && !bannerPager.isAutoScrolling())
 						bannerPager.startAutoScroll();
-					if (topLineSwitcher != null && !topLineSwitcher.isSwitching())
-						topLineSwitcher.startSwitch();
+					if (topLineSwitcher != null && !topLineSwitcher.isRunning())
+						topLineSwitcher.start();
 				} else {
 					if (bannerPager != null)
 						bannerPager.stopAutoScroll();
 					if (topLineSwitcher != null)
-						topLineSwitcher.stopSwitch();
+						topLineSwitcher.stop();
 				}
 			}
 		});
-		recyclerView.a(spaceDecoration);
-		recyclerView.setOnShowEmptyListener(new EasyRecyclerView.a() {
+		recyclerView.addItemDecoration(spaceDecoration);
+		recyclerView.setOnShowEmptyListener(new EasyRecyclerView.OnShowEmptyListener() {
 			@Override
-			public void a() {
+			public void onShowEmpty() {
 				// Same rule when the empty view appears: refresh is enabled only if the scroll
 				// view sits within 2 px of its top.
-				recyclerView.getSwipeToRefresh().setEnabled(scrollView != null && scrollView.getScrollY() < 2 && scrollView.getScrollY() > -2);
+				recyclerView.getSwipeToRefresh().setEnable(scrollView != null && scrollView.getScrollY() < 2 && scrollView.getScrollY() > -2);
 			}
 
 			@Override
-			public void b() {
-				recyclerView.getSwipeToRefresh().setEnabled(true);
+			public void onShowRecycler() {
+				recyclerView.getSwipeToRefresh().setEnable(true);
 			}
 		});
 		recyclerView.setAdapterWithProgress(liveRoomAdapter);
@@ -466,58 +467,58 @@ public class HotsFragment extends RecyclerPoolFragment implements
 	private void initAdapter() {
 		liveRoomAdapter = new RecyclerArrayAdapter<BuildingLiveroom.LiveroomItem>(getActivity()) {
 			@Override
-			public BaseViewHolder a(ViewGroup parent, int viewType) {
+			public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 				return new HomeLivingRoomViewHolder(parent);
 			}
 		};
-		liveRoomAdapter.a(headerController);
-		liveRoomAdapter.a(R.layout.recycler_view_more2, this);
-		liveRoomAdapter.a(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.f() {
+		liveRoomAdapter.addHeader(headerController);
+		liveRoomAdapter.setMore(R.layout.recycler_view_more2, this);
+		liveRoomAdapter.setNoMore(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.OnNoMoreListener() {
 			@Override
-			public void c_() {
+			public void onNoMoreShow() {
 			}
 
 			@Override
-			public void d_() {
-				liveRoomAdapter.d();
+			public void onNoMoreClick() {
+				liveRoomAdapter.resumeMore();
 			}
 		});
-		liveRoomAdapter.a(R.layout.recycler_view_error, new RecyclerArrayAdapter.b() {
+		liveRoomAdapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
 			@Override
-			public void a() {
+			public void onErrorShow() {
 			}
 
 			@Override
-			public void b() {
-				liveRoomAdapter.d();
+			public void onErrorClick() {
+				liveRoomAdapter.resumeMore();
 			}
 		});
-		liveRoomAdapter.b(createFooterProvider());
-		liveRoomAdapter.a(false);
+		liveRoomAdapter.addFooter(createFooterProvider());
+		liveRoomAdapter.setNotifyOnChange(false);
 		setItemClickListener();
 	}
 
-	private RecyclerArrayAdapter.a createFooterProvider() {
-		return new RecyclerArrayAdapter.a() {
+	private RecyclerArrayAdapter.HeaderAdapterCallback createFooterProvider() {
+		return new RecyclerArrayAdapter.HeaderAdapterCallback() {
 			@Override
-			public View a(ViewGroup parent) {
+			public View onCreateView(ViewGroup parent) {
 				return LayoutInflater.from(getActivity()).inflate(R.layout.footer_space_layout, parent, false);
 			}
 
 			@Override
-			public void a(View view) {
+			public void onBindView(View view) {
 
 			}
 		};
 	}
 
 	protected void setItemClickListener() {
-		liveRoomAdapter.a(new RecyclerArrayAdapter.c() {
+		liveRoomAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
 			@Override
-			public void a(int position) {
+			public void onItemClick(int position) {
 				// The position is checked against the adapter before the item is read.
-				if (position >= 0 && liveRoomAdapter != null && liveRoomAdapter.a() > position) {
-					BuildingLiveroom.LiveroomItem item = liveRoomAdapter.e(position);
+				if (position >= 0 && liveRoomAdapter != null && liveRoomAdapter.getCount() > position) {
+					BuildingLiveroom.LiveroomItem item = liveRoomAdapter.getItem(position);
 					// Rooms of type 1 are not opened from the list.
 					if (item.getRoomType() != 1 && getActivity() != null) {
 						LiveRoomLauncher launcher = new LiveRoomLauncher(getActivity());
@@ -532,13 +533,13 @@ public class HotsFragment extends RecyclerPoolFragment implements
 
 	@Override
 	public void onRefresh() {
-		recyclerView.getSwipeToRefresh().setEnabled(true);
+		recyclerView.getSwipeToRefresh().setEnable(true);
 
 		pageIndex = 1;
 		if (bannerPager != null)
 			bannerPager.stopAutoScroll();
 		if (topLineSwitcher != null)
-			topLineSwitcher.stopSwitch();
+			topLineSwitcher.stop();
 		loadLiveRooms(true);
 		if (advPresenter != null) {
 			advPresenter.loadAdv();
@@ -553,14 +554,14 @@ public class HotsFragment extends RecyclerPoolFragment implements
 	}
 
 	@Override
-	public void refreshWithProgress() {
+	public void onPageShown() {
 		if (recyclerView != null) {
 			// The spinner is switched on in a posted runnable so it takes effect after the swipe
 			// layout is laid out; the load itself starts at once.
-			recyclerView.getSwipeToRefresh().post(new Runnable() {
+			recyclerView.getSwipeToRefresh().hookPost(new Runnable() {
 				@Override
 				public void run() {
-					recyclerView.getSwipeToRefresh().setRefreshing(true);
+					recyclerView.getSwipeToRefresh().start();
 				}
 			});
 			onRefresh();
@@ -568,24 +569,24 @@ public class HotsFragment extends RecyclerPoolFragment implements
 	}
 
 	@Override
-	public void n() {
+	public void onMoreShow() {
 		// Another page is fetched only while fewer rows are loaded than the server's total;
 		// otherwise an empty list is passed to the adapter instead of sending a request.
-		if (liveRoomAdapter.j().size() < totalCount) {
+		if (liveRoomAdapter.getAllData().size() < totalCount) {
 			loadLiveRooms(false);
 			MobclickAgent.onEvent(getContext(), "1011");
 		} else {
-			liveRoomAdapter.a(new ArrayList());
+			liveRoomAdapter.addAll(new ArrayList());
 		}
 	}
 
 	@Override
-	public void o() {
+	public void onMoreClick() {
 	}
 
 	@OnClick(R.id.layout_error_button)
 	void connect() {
-		recyclerView.d();
+		recyclerView.showProgress();
 		onRefresh();
 	}
 
@@ -596,11 +597,11 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		if (!AccountManager.INSTANCE.isLogin()) {
 			AccountManager.INSTANCE.startLogin(getActivity());
 		} else {
-			showLoading();
+			showProgress();
 			LoginPresenter presenter = new LoginPresenter();
 			if (loginPresenter == null)
-				loginPresenter = new LoginPresenter.LoginPresenterImpl(getHostContext(), this);
-			presenter.start(loginPresenter);
+				loginPresenter = new LoginPresenter.LoginPresenterImpl(getActivity(), this);
+			presenter.check(loginPresenter);
 		}
 	}
 
@@ -644,7 +645,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 
 	private void loadLiveRooms(final boolean refreshFlag) {
 		if (liveRoomRequest == null) {
-			liveRoomRequest = new LiveRoomListRequest();
+			liveRoomRequest = new HotsListRequest();
 		}
 		liveRoomRequest.setTag(TAG);
 		// A refresh always asks for page 1, whatever pageIndex holds.
@@ -656,9 +657,9 @@ public class HotsFragment extends RecyclerPoolFragment implements
 				if (liveRoomAdapter != null) {
 					// A reply without data empties the list and restarts paging from page 1.
 					if (result == null || result.getData() == null) {
-						liveRoomAdapter.h();
+						liveRoomAdapter.clear();
 						pageIndex = 1;
-						liveRoomAdapter.a(new ArrayList());
+						liveRoomAdapter.addAll(new ArrayList());
 						liveRoomAdapter.notifyDataSetChanged();
 					} else {
 						applyLiveRooms(result);
@@ -669,7 +670,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			@Override
 			public void onFailure(BuildingLiveroom result, String msg) {
 				if (liveRoomAdapter != null) {
-					liveRoomAdapter.a(new ArrayList());
+					liveRoomAdapter.addAll(new ArrayList());
 				}
 				if (result != null) {
 					ToastUtil.show(result.getMsg());
@@ -679,9 +680,9 @@ public class HotsFragment extends RecyclerPoolFragment implements
 			@Override
 			public void onError(Throwable t) {
 				if (liveRoomAdapter != null) {
-					liveRoomAdapter.a(new ArrayList());
+					liveRoomAdapter.addAll(new ArrayList());
 				}
-				recyclerView.b();
+				recyclerView.showError();
 				stopBanners();
 				if (isEmptyViewShowing()) {
 					PlayerManager.getInstance().stop();
@@ -697,27 +698,27 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		// A first page clears the rows, so a refresh replaces them instead of appending; onRefresh
 		// resets pageIndex to 1 before loading for this reason.
 		if (pageIndex == 1) {
-			liveRoomAdapter.h();
+			liveRoomAdapter.clear();
 		}
 		if (totalCount > 0 && StringUtils.isNotEmpty(result.getData().getLiverooms())) {
 			if (isEmptyViewShowing())
 				PlayerManager.getInstance().stop();
 
-			liveRoomAdapter.a(result.getData().getLiverooms());
+			liveRoomAdapter.addAll(result.getData().getLiverooms());
 			// The page only advances while rows remain; with totalCount 45 and pages of 20 it goes
 			// 1, 2, 3 and then stays at 3 once all 45 rows are in.
-			if (liveRoomAdapter.j().size() < totalCount) {
+			if (liveRoomAdapter.getAllData().size() < totalCount) {
 				pageIndex++;
 			}
 		} else if (result.getData().getLiverooms() != null && result.getData().getLiverooms().size() == 0) {
-			liveRoomAdapter.a(new ArrayList());
+			liveRoomAdapter.addAll(new ArrayList());
 		}
 		liveRoomAdapter.notifyDataSetChanged();
 	}
 
 	private void loadUpcomingRooms() {
 		if (upcomingRequest == null) {
-			upcomingRequest = new UpcomingRequest();
+			upcomingRequest = new UpcomingLiveApi();
 		}
 		upcomingRequest.setPage(1);
 		// At most three upcoming rooms are kept: the request asks for three and the reply is cut
@@ -746,7 +747,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					// while topLineDirty is true, and clears it once applied.
 					headerController.markTopLineDirty();
 					if (liveRoomAdapter != null) {
-						liveRoomAdapter.a(0, 1);
+						liveRoomAdapter.notifyItemRangeChangedLocked(0, 1);
 					}
 				}
 			}
@@ -804,7 +805,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		// rebind redraws the banner from the new list.
 		headerController.markBannerDirty();
 		if (liveRoomAdapter != null) {
-			liveRoomAdapter.a(0, 1);
+			liveRoomAdapter.notifyItemRangeChangedLocked(0, 1);
 		}
 	}
 
@@ -813,12 +814,12 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		advList.clear();
 		headerController.markBannerDirty();
 		if (liveRoomAdapter != null) {
-			liveRoomAdapter.a(0, 1);
+			liveRoomAdapter.notifyItemRangeChangedLocked(0, 1);
 		}
 	}
 
 	@Override
-	public void showBlurDialog() {
-		BlurDialogFragment.showDialog(getActivity().getSupportFragmentManager(), null);
+	public void onPublishAllowed() {
+		BlurDialogFragment.showBlur(getActivity().getSupportFragmentManager(), null);
 	}
 }

@@ -44,6 +44,14 @@ public class RecyclerPoolFragment extends FocusBaseFragment {
 
   }
 
+  /** Loads the page again (the city changed). */
+  public void reload() {
+    onReload();
+  }
+
+  protected void onReload() {
+  }
+
   protected void cancelRefresh() {
     // Removes every pending refresh message, including ones queued by repeated visible calls.
     refreshHandler.removeMessages(0x96);

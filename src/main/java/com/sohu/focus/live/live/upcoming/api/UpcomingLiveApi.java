@@ -17,6 +17,10 @@ public class UpcomingLiveApi extends ApiConfig {
         putParam("cityId", cityId);
     }
 
+    public void setUserId(String userId) {
+        putParam("userId", userId);
+    }
+
     public void setPage(int page) {
         putParam("page", page);
     }
