@@ -56,6 +56,7 @@ class LiveHandlers {
             }
         }
         rooms.sort(order);
+        call.total = rooms.size();
         int from = Math.min(rooms.size(), (page - 1) * size);
         return rooms.subList(from, Math.min(rooms.size(), from + size));
     }
@@ -70,7 +71,7 @@ class LiveHandlers {
             .<JsonNode>comparingInt(room -> room.path("status").asInt() == LIVING ? 0 : 1)
             .thenComparing(room -> -room.path("scheduledTime").asLong());
 
-    /** {"liverooms": [...]}: each room as the feed shows it, with its anchor, tags and first building. */
+    /** {"totalCount", "liverooms": [...]}: each room as the feed shows it, with its anchor, tags and first building. */
     static Object feed(Call call, List<JsonNode> rooms) {
         ArrayNode list = Store.MAPPER.createArrayNode();
         for (JsonNode room : rooms) {
@@ -86,7 +87,7 @@ class LiveHandlers {
                 item.putObject("building").put("projName", building.path("name").asText());
             }
         }
-        ObjectNode data = Store.MAPPER.createObjectNode();
+        ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", call.total);
         data.set("liverooms", list);
         return data;
     }

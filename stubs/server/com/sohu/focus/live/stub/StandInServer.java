@@ -187,6 +187,8 @@ public class StandInServer {
         public final Store store;
         /** Cookies the answer sets (Set-Cookie, path /), name to value. */
         public final Map<String, String> setCookies = new HashMap<>();
+        /** How many rows the last paged query matched in all (a feed's totalCount). */
+        int total;
 
         Call(String method, Map<String, String> params, Map<String, String> cookies, Store store) {
             this.method = method;
