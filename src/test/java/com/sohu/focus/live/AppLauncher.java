@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.Test;
@@ -57,13 +59,15 @@ public class AppLauncher {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         while (intent != null) {
+            if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+                throw new ActivityNotFoundException("not in the manifest: " + intent);
+            }
             Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(activity, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             intent = shadowOf(app).getNextStartedActivity();
             if (intent == null && actAsTheUser(screen)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                intent = shadowOf(app).getNextStartedActivity();
+                intent = StartTestSupport.nextStarted();
             }
         }
 

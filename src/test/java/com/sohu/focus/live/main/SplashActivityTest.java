@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The launcher: first start to the guide, the guide to the city, and for a returning user the
@@ -80,6 +82,7 @@ public class SplashActivityTest {
         launch();
         Intent guide = nextStarted();
         assertEquals(OneGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(guide, 0));
 
         OneGuideActivity activity = Robolectric.buildActivity(OneGuideActivity.class, guide).setup().get();
         assertFalse(PreferenceHelper.getInstance().getBoolean("preference_first_enter_guide", true));
