@@ -429,7 +429,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-				isEmptyViewShowing();
+				cancelRefresh();
 				// The header's banner and top line animate only while the first position is
 				// visible and stop once it scrolls away.
 				if (((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0) {
