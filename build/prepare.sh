@@ -35,8 +35,6 @@ for aar in "$target"/aar-files/*.aar; do
   fi
   # Kotlin finds a library's top-level functions (viewModelScope, …) through its META-INF/*.kotlin_module
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
-  # the Kotlin compiler finds an AAR's top-level functions (viewModelScope, …) through its module file
-  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi
@@ -58,4 +56,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$extra"
 printf 'android_resource_apk=%s\nandroid_custom_package=com.sohu.focus.live\n' "$target/resources.ap_" \
   > "$target/test-classes/com/android/tools/test_config.properties"
-
