@@ -221,7 +221,7 @@ public class StandInServer {
 
     public static StandInServer start(int port, File data) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StandInServer stand = new StandInServer(http, new Store(data));
+        StandInServer stand = new StandInServer(http, new Store(data, "http://127.0.0.1:" + http.getAddress().getPort()));
         http.createContext("/", stand::serve);
         http.createContext("/images/", ImageHandlers::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -245,7 +245,7 @@ public class StandInServer {
     }
 
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return store.base;
     }
 
     public Store getStore() {

@@ -19,14 +19,19 @@ public class Store {
 
     static final ObjectMapper MAPPER = new ObjectMapper();
 
+    /** The address the server listens on; the seed's http://127.0.0.1:8360 stands for it. */
+    public final String base;
+
     private final ObjectNode tables;
 
-    Store(File seed) throws IOException {
+    Store(File seed, String base) throws IOException {
+        this.base = base;
         tables = MAPPER.createObjectNode();
         File[] files = seed.isDirectory() ? seed.listFiles((dir, name) -> name.endsWith(".json")) : new File[]{seed};
         java.util.Arrays.sort(files);
         for (File file : files) {
-            MAPPER.readTree(file).fields().forEachRemaining(e -> table(e.getKey()).addAll((ArrayNode) e.getValue()));
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            MAPPER.readTree(text.replace("http://127.0.0.1:" + StandInServer.DEFAULT_PORT, base)).fields().forEachRemaining(e -> table(e.getKey()).addAll((ArrayNode) e.getValue()));
         }
     }
 
