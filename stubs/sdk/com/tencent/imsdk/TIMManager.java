@@ -141,6 +141,13 @@ public class TIMManager {
         }
     }
 
+    /** Delivers a message to each member of a group, for in-process code (the stand-in API server telling a room). */
+    public void deliverGroupMessage(String groupId, String sender, TIMMessage message) {
+        for (String member : TIMGroupManager.getInstance().members(groupId)) {
+            deliverMessage(member, TIMConversationType.Group, groupId, sender, message);
+        }
+    }
+
     /** For in-process code: the server puts the logged-in user offline, as when the account logs in elsewhere. */
     public void forceOffline() {
         boolean wasLoggedIn = loginUser != null;

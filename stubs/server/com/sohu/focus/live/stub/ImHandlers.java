@@ -6,6 +6,9 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.stub.StandInServer.ApiError;
 import com.sohu.focus.live.stub.StandInServer.Call;
 import com.sohu.focus.live.stub.StandInServer.Handler;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -23,6 +26,18 @@ import java.util.Map;
 class ImHandlers {
     static final int PAGE_SIZE = 20;
     static final int[] SYS_TYPES = {2, 3, 4};
+
+    /**
+     * Tells an IM group (a live room's), as the app's server does: a text element holding the message as JSON (the
+     * form the room's ImLogicManager reads), from the server's account, to each member.
+     */
+    static void tellGroup(String groupId, ObjectNode message) {
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(message.toString());
+        TIMMessage sent = new TIMMessage();
+        sent.addElement(elem);
+        TIMManager.getInstance().deliverGroupMessage(groupId, "admin", sent);
+    }
 
     static void addRoutes(Map<String, Handler> routes) {
         routes.put("api/im/chat/list", ImHandlers::chatList);
