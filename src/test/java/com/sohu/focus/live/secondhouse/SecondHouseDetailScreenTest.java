@@ -3,6 +3,8 @@ package com.sohu.focus.live.secondhouse;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,11 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 28 on the screen: a house tapped in the second-hand list opens its detail
  * (SecondHouseDetailActivity with SecondHouseDetailFragment), which shows the house, its realtor
- * and the houses near it (the newest house of the list, 3005, is first).
+ * and the houses near it (the newest house of the list, 3005, is first); a guest stays on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseDetailScreenTest {
@@ -63,5 +66,7 @@ public class SecondHouseDetailScreenTest {
         assertEquals("180万", text(detail, R.id.second_detail_price).getText().toString());
         assertEquals("王经纪", text(detail, R.id.second_detail_name).getText().toString());
         assertEquals("1室1厅/52㎡/南", text(detail, R.id.second_detail_nearby_house1_title).getText().toString());
+        idleUntil(() -> ShadowToast.showedToast("not logged in"));
+        assertNull("a guest is sent to log in", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
