@@ -1,8 +1,12 @@
 // Stand-in for JPush (cn.jpush.android, not served): the broadcast actions and extras JPush delivers messages with, and
-// the registration id, which JPush's server assigns; no server is reached here, so none is ever assigned ("").
+// the registration id, which JPush's server assigns once per install; no server is reached here, so this install's is
+// made at the first call and kept in its preferences.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
 
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -18,6 +22,10 @@ public class JPushInterface {
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
     public static String getRegistrationID(Context context) {
-        return "";
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("jpush", Context.MODE_PRIVATE);
+        if (!prefs.contains("registrationId")) {
+            prefs.edit().putString("registrationId", UUID.randomUUID().toString().replace("-", "")).apply();
+        }
+        return prefs.getString("registrationId", "");
     }
 }

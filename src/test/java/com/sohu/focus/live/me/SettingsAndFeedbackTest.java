@@ -3,6 +3,9 @@ package com.sohu.focus.live.me;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MySettingActivity;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.uiframework.CommonDialog;
+import cn.jpush.android.api.JPushInterface;
 import com.sohu.focus.live.me.view.MyBlacklistActivity;
 import com.sohu.focus.live.me.view.MeFragment;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
@@ -131,6 +134,18 @@ public class SettingsAndFeedbackTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvVersionTag).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rlBlacklist).getVisibility());
+    }
+
+    @Test
+    public void logoutFromTheSettingsOpensTheMainPageAndUnbindsThePushes() throws Exception {
+        Calls.loginAs("1001");
+        MySettingActivity settings = openSettings();
+        settings.findViewById(R.id.tvLogout).performClick();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((CommonDialog) settings.getSupportFragmentManager().findFragmentByTag(MySettingActivity.TAG)).getRightBtn().performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("", StandInServer.forTests().getStore().find("pushDevices", "registrationId",
+                JPushInterface.getRegistrationID(settings)).path("userId").asText());
     }
 
     @Test

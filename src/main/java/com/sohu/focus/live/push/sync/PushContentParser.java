@@ -1,6 +1,8 @@
 package com.sohu.focus.live.push.sync;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -21,8 +23,9 @@ public class PushContentParser {
         });
     }
 
+    /** Sent once AccountManager.logout has cancelled the session's requests (cancelAll), which would drop it. */
     public static void onLogout(Context context, final AccountManager.ImLoginStatusListener listener) {
-        RequestManager.getInstance().execute(new PushUrlRequest(JPushInterface.getRegistrationID(context)), new HttpCallback<BaseModel>() {
+        new Handler(Looper.getMainLooper()).post(() -> RequestManager.getInstance().execute(new PushUrlRequest(JPushInterface.getRegistrationID(context)), new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel data, String msg) {
                 listener.onImOffline();
@@ -37,6 +40,6 @@ public class PushContentParser {
             public void onError(Throwable e) {
                 listener.onImOffline();
             }
-        });
+        }));
     }
 }
