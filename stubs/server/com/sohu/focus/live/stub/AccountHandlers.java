@@ -440,9 +440,13 @@ class AccountHandlers {
         if (user.has("gateCode")) {
             throw new ApiError(user.path("gateCode").asInt(), user.path("gateMsg").asText());
         }
-        ObjectNode data = Store.MAPPER.createObjectNode();
-        data.set("liveroom", user.get("currentLiveroom"));
-        return data;
+        for (JsonNode room : call.store.select("liverooms", "hostId", user.path("id").asText())) {
+            if (room.path("status").asInt() == LiveHandlers.LIVING) {
+                call.params.put("id", room.path("id").asText());
+                return LiveHandlers.roomDetail(call);
+            }
+        }
+        return Store.MAPPER.createObjectNode().putNull("liveroom");
     }
 
     /** api/user/protocol/confirm: the logged-in user accepted the live protocol (gate 100113 lifted). */

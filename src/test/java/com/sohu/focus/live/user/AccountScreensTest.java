@@ -157,10 +157,7 @@ public class AccountScreensTest {
 
     @Test
     public void roomStillRunningIsOfferedToBeContinued() throws Exception {
-        server.getStore().table("users").addObject().put("id", "1960").put("mobile", "13700001960")
-                .putObject("currentLiveroom").put("id", "5960").put("title", "Evening tour").put("status", 1).put("type", "1");
-        server.getStore().table("sessions").addObject().put("ppinf", "ppinf-1960").put("pprdig", "pprdig-1960").put("userId", "1960");
-        PublishSettingActivity activity = openPublishSetting("1960");
+        PublishSettingActivity activity = openPublishSetting("3001");
         CommonDialog[] shown = new CommonDialog[1];
         idleUntil(() -> {
             for (Fragment each : activity.getSupportFragmentManager().getFragments()) {
@@ -171,11 +168,11 @@ public class AccountScreensTest {
             return shown[0] != null;
         });
         assertNotNull("no running-room dialog", shown[0]);
-        assertTrue(((TextView) shown[0].getView().findViewById(R.id.content_msg)).getText().toString().contains("Evening tour"));
+        assertTrue(((TextView) shown[0].getView().findViewById(R.id.content_msg)).getText().toString().contains("Riverside Garden show flat"));
 
         shown[0].getView().findViewById(R.id.right).performClick();
         Intent publisher = nextStarted();
         assertEquals(LivePublisherActivity.class.getName(), publisher.getComponent().getClassName());
-        assertEquals("5960", publisher.getStringExtra("room_id"));
+        assertEquals("5001", publisher.getStringExtra("room_id"));
     }
 }
