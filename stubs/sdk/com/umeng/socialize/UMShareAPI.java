@@ -58,7 +58,6 @@ public class UMShareAPI {
 
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        prefs.edit().remove(platform.name() + ".openid").apply();
         listener.onComplete(platform, ACTION_DELETE, new HashMap<>());
     }
 }

@@ -156,7 +156,8 @@ class AccountHandlers {
 
     static ObjectNode newUser(Call call) {
         String id = String.valueOf(10000 + call.store.table("users").size());
-        return call.store.table("users").addObject().put("id", id).put("userName", "user" + id).put("nickName", "user" + id);
+        return call.store.table("users").addObject().put("id", id).put("userName", "user" + id).put("nickName", "user" + id)
+                .set("accreditRoleTypeList", Store.MAPPER.createArrayNode());
     }
 
     /** api/user/login/mobile?mobile&captcha: logs in, registering a number the server does not know. */

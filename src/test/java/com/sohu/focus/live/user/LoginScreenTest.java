@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.view.ConversationFragment;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.stub.StandInServer;
@@ -39,14 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
 
 /**
  * Jobs 1 to 5 on the screens: the login screen opened with the intent its route /main/login
  * (AccountManager.startLogin) resolves to, an SMS code asked for after the captcha page is
- * passed and typed into the code page, a password typed on the password page, and a WeChat
- * account without a mobile that binds one, and a password retrieved in two steps.
+ * passed and typed into the code page (the new user's messages tab opens), a password typed on the
+ * password page, and a WeChat account without a mobile that binds one (and is the same account at
+ * its next WeChat login), and a password retrieved in two steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -118,6 +123,9 @@ public class LoginScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(AccountManager.INSTANCE.isLogin());
         assertNotNull(server.getStore().find("users", "mobile", mobile));
+        idleUntil(() -> mobile.equals(AccountManager.INSTANCE.getUserMobile()));
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
     }
 
     @Test
@@ -162,6 +170,13 @@ public class LoginScreenTest {
         idleUntil(activity::isFinishing);
         assertTrue(AccountManager.INSTANCE.isLogin());
         assertNotNull(server.getStore().find("users", "mobile", mobile).path("wechatOpenId").textValue());
+
+        AccountManager.INSTANCE.logout(activity, false);
+        LoginNativeActivity again = openLogin();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown(again, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.ivWeChat).performClick();
+        idleUntil(again::isFinishing);
+        assertTrue("a second account was made", again.isFinishing());
     }
 
     @Test
