@@ -156,7 +156,8 @@ class AccountHandlers {
 
     static ObjectNode newUser(Call call) {
         String id = String.valueOf(10000 + call.store.table("users").size());
-        return call.store.table("users").addObject().put("id", id).put("userName", "user" + id).put("nickName", "user" + id);
+        return call.store.table("users").addObject().put("id", id).put("userName", "user" + id).put("nickName", "user" + id)
+                .set("accreditRoleTypeList", Store.MAPPER.createArrayNode());
     }
 
     /** api/user/login/mobile?mobile&captcha: logs in, registering a number the server does not know. */
@@ -440,9 +441,13 @@ class AccountHandlers {
         if (user.has("gateCode")) {
             throw new ApiError(user.path("gateCode").asInt(), user.path("gateMsg").asText());
         }
-        ObjectNode data = Store.MAPPER.createObjectNode();
-        data.set("liveroom", user.get("currentLiveroom"));
-        return data;
+        for (JsonNode room : call.store.select("liverooms", "hostId", user.path("id").asText())) {
+            if (room.path("status").asInt() == LiveHandlers.LIVING) {
+                call.params.put("id", room.path("id").asText());
+                return LiveHandlers.roomDetail(call);
+            }
+        }
+        return Store.MAPPER.createObjectNode().putNull("liveroom");
     }
 
     /** api/user/protocol/confirm: the logged-in user accepted the live protocol (gate 100113 lifted). */
