@@ -140,6 +140,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
     private LayoutInflater mLayoutInflater;
     private int[] mImageViewArray = new int[]{R.drawable.tab_home, R.drawable.tab_live, R.drawable.tab_im, R.drawable.tab_user};
     private String[] mTextviewArray = new String[]{"", "", "", ""};
+    private String[] mTabTags = new String[]{"home", "live", "im", "me"};
     private volatile boolean isOnCreatePrecreate = false;
     private boolean singleBackPressed = false;
     private int cityId;//lbs
@@ -198,7 +199,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         KernelApplication.getApp().registerNetStatus();
         mPresenter = new LiveRoomLauncher(this);
         if (savedInstanceState != null) {
-            for (String tag : mTextviewArray) {
+            for (String tag : mTabTags) {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
                 if (fragment != null && !fragment.isDetached()) {
                     getSupportFragmentManager().beginTransaction().remove(fragment).commit();
@@ -272,7 +273,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         int count = mFragments.size();
 
         for (int i = 0; i < count; i++) {
-            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(mTextviewArray[i]).setIndicator(getTabItemView(i));
+            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(mTabTags[i]).setIndicator(getTabItemView(i));
             mTabHost.addTab(tabSpec, mFragments.get(i).getClass(), null);
             mTabHost.getTabWidget().setDividerDrawable(null);
         }
@@ -431,8 +432,8 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                 if (city != null && StringUtils.isNotEmpty(city.getDesc()) && city.getId() > 0) {
                     if(cityId != city.getId()){
                         cityId = city.getId();
-                        if (getSupportFragmentManager().findFragmentByTag(mTextviewArray[0]) != null) {
-                            ((FocusHomePageFragment)getSupportFragmentManager().findFragmentByTag(mTextviewArray[0])).refreshDataCauseChangeCity(city);
+                        if (getSupportFragmentManager().findFragmentByTag(mTabTags[0]) != null) {
+                            ((FocusHomePageFragment)getSupportFragmentManager().findFragmentByTag(mTabTags[0])).refreshDataCauseChangeCity(city);
                         }
                     }
 
@@ -514,8 +515,8 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
     public void changeTo(int tabIndex) {
 
         if (mTabHost.getCurrentTab() == 2) {
-            if (tabIndex != 3 && getSupportFragmentManager().findFragmentByTag(mTextviewArray[2]) != null) {
-                ((ConversationFragment) getSupportFragmentManager().findFragmentByTag(mTextviewArray[2])).refreshCache();
+            if (tabIndex != 3 && getSupportFragmentManager().findFragmentByTag(mTabTags[2]) != null) {
+                ((ConversationFragment) getSupportFragmentManager().findFragmentByTag(mTabTags[2])).refreshCache();
             }
         }
 
@@ -525,9 +526,9 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         tab4Txt.setTextColor(getResources().getColor(R.color.standard_text_gray));
         if (tabIndex == 0) {
             tab1Txt.setTextColor(getResources().getColor(R.color.standard_red));
-            ((FocusHomePageFragment) getSupportFragmentManager().findFragmentByTag(mTextviewArray[0])).resume();
+            ((FocusHomePageFragment) getSupportFragmentManager().findFragmentByTag(mTabTags[0])).resume();
         }else {
-            ((FocusHomePageFragment) getSupportFragmentManager().findFragmentByTag(mTextviewArray[0])).pause();
+            ((FocusHomePageFragment) getSupportFragmentManager().findFragmentByTag(mTabTags[0])).pause();
         }
         if (tabIndex == 1) {
             tab2Txt.setTextColor(getResources().getColor(R.color.standard_red));
@@ -692,8 +693,8 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             if (mTabHost.getCurrentTab() != 0) {
                 changeTo(0);
             } else {
-                if (getSupportFragmentManager().findFragmentByTag(mTextviewArray[0]) != null) {
-                    FocusHomePageFragment fragment = (FocusHomePageFragment) getSupportFragmentManager().findFragmentByTag(mTextviewArray[0]);
+                if (getSupportFragmentManager().findFragmentByTag(mTabTags[0]) != null) {
+                    FocusHomePageFragment fragment = (FocusHomePageFragment) getSupportFragmentManager().findFragmentByTag(mTabTags[0]);
                     if (fragment != null)
                         fragment.scrollToTop();
                 }
@@ -711,8 +712,8 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
             if (mTabHost.getCurrentTab() != 1) {
                 changeTo(1);
             } else {
-                if (getSupportFragmentManager().findFragmentByTag(mTextviewArray[1]) != null) {
-                    LiveFeedHostFragment fragment = (LiveFeedHostFragment) getSupportFragmentManager().findFragmentByTag(mTextviewArray[1]);
+                if (getSupportFragmentManager().findFragmentByTag(mTabTags[1]) != null) {
+                    LiveFeedHostFragment fragment = (LiveFeedHostFragment) getSupportFragmentManager().findFragmentByTag(mTabTags[1]);
                     if (fragment != null)
                         fragment.scrollToTop();
                 }
@@ -732,8 +733,8 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                 if (mTabHost.getCurrentTab() != 2) {
                     changeTo(2);
                 } else {
-                    if (getSupportFragmentManager().findFragmentByTag(mTextviewArray[2]) != null) {
-                        ((ConversationFragment) getSupportFragmentManager().findFragmentByTag(mTextviewArray[2])).scrollToTop();
+                    if (getSupportFragmentManager().findFragmentByTag(mTabTags[2]) != null) {
+                        ((ConversationFragment) getSupportFragmentManager().findFragmentByTag(mTabTags[2])).scrollToTop();
                     }
                 }
             }

@@ -56,17 +56,17 @@ public class AppStartTest {
         return null;
     }
 
-    /** Each tab of the main page, tapped on a fresh main page, shows its own fragment. */
+    /** On one main page, each tab tapped in turn (live, me, home, live, messages) shows its own fragment. */
     @Test
     public void laterRunOpensTheMainPageWhoseFourTabsEachOpen() throws Exception {
         Calls.loginAs("1001");
         StartTestSupport.returningUserInBeijing();
         CityHolder.hasReadPrivacy.setValue(true);
         List<Class<?>> tabs = List.of(FocusHomePageFragment.class, LiveFeedHostFragment.class, ConversationFragment.class, MeFragment.class);
-        for (int i = 0; i < tabs.size(); i++) {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-            FixedFragmentTabHost host = main.findViewById(R.id.tabs);
-            assertEquals(4, host.getTabWidget().getTabCount());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        FixedFragmentTabHost host = main.findViewById(R.id.tabs);
+        assertEquals(4, host.getTabWidget().getTabCount());
+        for (int i : new int[]{1, 3, 0, 1, 2}) {
             host.getTabWidget().getChildTabViewAt(i).performClick();
             Class<?> tab = tabs.get(i);
             idleUntil(() -> tab.isInstance(shownIn(main)));
