@@ -3,6 +3,7 @@ package com.sohu.focus.live.homepage;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,8 +87,8 @@ public class HomePageTest {
         return types;
     }
 
-    /** The new-house tab's rows once its first page is in. */
-    private static RecyclerView.Adapter<?> newHouseRows(FocusHomePageFragment home) throws Exception {
+    /** The new-house tab's list once its first page is in. */
+    private static RecyclerView newHouseRows(FocusHomePageFragment home) throws Exception {
         RecyclerView[] rows = new RecyclerView[1];
         idleUntil(() -> {
             for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
@@ -97,7 +98,7 @@ public class HomePageTest {
             }
             return rows[0] != null && rows[0].getAdapter().getItemCount() > 1;
         });
-        return rows[0].getAdapter();
+        return rows[0];
     }
 
     /** Taps the city name, which opens the city chooser, and hands the main page its answer. */
@@ -130,8 +131,12 @@ public class HomePageTest {
         assertEquals(List.of(1, 2, 3, 5), headerTypes(home));
         assertEquals("北京", home.binding.tvCurrentCity.getText().toString());
 
-        // The city's two buildings and the footer row.
-        assertEquals(3, newHouseRows(home).getItemCount());
+        // The city's two buildings and the footer row, laid out below the feed tabs.
+        RecyclerView rows = newHouseRows(home);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
+        idleUntil(() -> rows.getChildCount() > 0);
+        assertNotEquals(0, rows.getChildCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         View secondHand = withText(home.binding.rvHome, "二手房");
@@ -152,7 +157,7 @@ public class HomePageTest {
         ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 1));
         ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 4));
         try {
-            RecyclerView.Adapter<?> rows = newHouseRows(openHome());
+            RecyclerView.Adapter<?> rows = newHouseRows(openHome()).getAdapter();
             List<Integer> types = new ArrayList<>();
             for (int i = 0; i < rows.getItemCount(); i++) {
                 types.add(rows.getItemViewType(i));
