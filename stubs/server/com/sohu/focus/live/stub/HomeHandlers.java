@@ -43,13 +43,13 @@ class HomeHandlers {
         return out;
     }
 
-    /** api/ad/list?cityId=&channelId=[&position=][&needPv=1]: slot id → ad; needPv counts a view of each. */
+    /** api/ad/list?cityId=[&channelId=][&position=][&needPv=1]: slot id → ad; needPv counts a view of each. */
     static Object adList(Call call) throws ApiError {
-        String channel = call.require("channelId");
+        String channel = call.params.get("channelId");
         String position = call.params.get("position");
         ObjectNode ads = Store.MAPPER.createObjectNode();
         for (ObjectNode ad : ofCity(call, "ads")) {
-            if (ad.path("channelId").asText().equals(channel) && (position == null || ad.path("posId").asText().equals(position))) {
+            if ((channel == null || ad.path("channelId").asText().equals(channel)) && (position == null || ad.path("posId").asText().equals(position))) {
                 if ("1".equals(call.params.get("needPv"))) {
                     synchronized (call.store) {
                         ad.put("pv", ad.path("pv").asInt() + 1);

@@ -23,12 +23,14 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.model.NewHouseFeedType;
 import com.sohu.focus.live.homepage.view.AdCarouselDialogActivity;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
+import com.sohu.focus.live.homepage.view.FocusHomeLiveFragment;
 import com.sohu.focus.live.homepage.view.FocusHomeNewHouseFragment;
 import com.sohu.focus.live.homepage.view.FocusHomePageFragment;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -44,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 13: the home tab of the main page with its headers and its new-house feed from the stand-in
- * server, an entrance opening its list, and a change of city from the city chooser's answer.
+ * Job 13: the home tab of the main page with its headers and its new-house and live feeds from the
+ * stand-in server, entrances opening their screens, and a change of city from the city chooser's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -87,13 +89,13 @@ public class HomePageTest {
         return types;
     }
 
-    /** The new-house tab's list once its first page is in. */
-    private static RecyclerView newHouseRows(FocusHomePageFragment home) throws Exception {
+    /** A feed tab's list once its first page is in. */
+    private static RecyclerView feedRows(FocusHomePageFragment home, Class<? extends Fragment> tab, int list) throws Exception {
         RecyclerView[] rows = new RecyclerView[1];
         idleUntil(() -> {
             for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-                if (fragment instanceof FocusHomeNewHouseFragment && fragment.getView() != null) {
-                    rows[0] = fragment.getView().findViewById(R.id.rvFeed);
+                if (tab.isInstance(fragment) && fragment.getView() != null) {
+                    rows[0] = fragment.getView().findViewById(list);
                 }
             }
             return rows[0] != null && rows[0].getAdapter().getItemCount() > 1;
@@ -125,28 +127,38 @@ public class HomePageTest {
         return null;
     }
 
+    /** Taps a view, through the nearest view that takes taps. */
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     @Test
     public void theHomeTabShowsItsHeadersAndNewHousesAndAnEntranceOpensItsList() throws Exception {
         FocusHomePageFragment home = openHome();
         assertEquals(List.of(1, 2, 3, 5), headerTypes(home));
         assertEquals("北京", home.binding.tvCurrentCity.getText().toString());
 
-        // The city's two buildings and the footer row, laid out below the feed tabs.
-        RecyclerView rows = newHouseRows(home);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
-        idleUntil(() -> rows.getChildCount() > 0);
-        assertNotEquals(0, rows.getChildCount());
-
+        // The second-hand entrance opens its list, the map entrance the map search.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        View secondHand = withText(home.binding.rvHome, "二手房");
-        while (!secondHand.hasOnClickListeners()) {
-            secondHand = (View) secondHand.getParent();
-        }
-        secondHand.performClick();
+        tap(withText(home.binding.rvHome, "二手房"));
         Intent list = nextStarted();
         assertEquals(HomeWrapperActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("type", 0));
+        tap(withText(home.binding.rvHome, "地图"));
+        assertEquals(MapActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // The city's two buildings and the footer row, laid out below the feed tabs; the live tab's two rooms.
+        RecyclerView rows = feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
+        idleUntil(() -> rows.isAttachedToWindow() && rows.getChildCount() > 0);
+        assertNotEquals(0, rows.getChildCount());
+        tap(withText(home.binding.rvHome, "直播"));
+        RecyclerView lives = feedRows(home, FocusHomeLiveFragment.class, R.id.recyclerView);
+        assertEquals(2, ((RecyclerArrayAdapter<?>) lives.getAdapter()).getCount());
     }
 
     /** Feed ads go in by their index: 1 before the first building, 4 after the last one when there are fewer than four. */
@@ -157,7 +169,7 @@ public class HomePageTest {
         ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 1));
         ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 4));
         try {
-            RecyclerView.Adapter<?> rows = newHouseRows(openHome()).getAdapter();
+            RecyclerView.Adapter<?> rows = feedRows(openHome(), FocusHomeNewHouseFragment.class, R.id.rvFeed).getAdapter();
             List<Integer> types = new ArrayList<>();
             for (int i = 0; i < rows.getItemCount(); i++) {
                 types.add(rows.getItemViewType(i));

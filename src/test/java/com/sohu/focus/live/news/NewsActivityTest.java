@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.http.ApiFactory;
@@ -29,8 +30,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Job 35: the news channels of the city as tabs, the first channel's articles (newest first), and
- * an article's page.
+ * Job 35: the news channels of the city as tabs, the first channel's articles (newest first) and
+ * its ad slot, and an article's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
@@ -43,6 +44,8 @@ public class NewsActivityTest {
     @Test
     public void channelsBecomeTabsAndAnArticleOpensItsPage() throws Exception {
         StartTestSupport.returningUserInBeijing();
+        ObjectNode newsAd = StandInServer.forTests().getStore().find("ads", "posId", "178");
+        int views = newsAd.path("pv").asInt();
         NewsActivity.naviToNewsActivity(RuntimeEnvironment.getApplication());
         Intent intent = StartTestSupport.nextStarted();
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, intent).setup().visible().get();
@@ -51,7 +54,9 @@ public class NewsActivityTest {
         assertEquals("推荐", pager.getAdapter().getPageTitle(0));
 
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.recycler_view)).getRecyclerView();
-        idleUntil(() -> list.getChildCount() > 0);
+        idleUntil(() -> list.getChildCount() > 0 && newsAd.path("pv").asInt() > views);
+        // The first channel asks for its ad slot (178) with the view counted.
+        assertEquals(views + 1, newsAd.path("pv").asInt());
         list.getChildAt(0).performClick();
         Intent web = nextStarted();
         String url = AppUrls.getNewsUrl("bj", "9001");
