@@ -123,6 +123,11 @@ public class AMap {
         return marker;
     }
 
+    /** The markers on the map (all of them: a marker off the view is not left out here). */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public void clear() {
         markers.clear();
         view.showInfoWindow(null, null);

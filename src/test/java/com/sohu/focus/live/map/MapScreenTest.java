@@ -2,6 +2,7 @@ package com.sohu.focus.live.map;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +10,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * Job 31 on the screen: the house map (MapActivity with FocusMapFragment) asks for the city's
@@ -70,5 +75,27 @@ public class MapScreenTest {
         ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 0, 0);
 
         assertEquals("类型", ((TextView) activity.findViewById(R.id.filter_type)).getText().toString());
+    }
+
+    private static List<Marker> markers(MapActivity activity) {
+        return ((MapView) activity.findViewById(R.id.map_view)).getMap().getMapScreenMarkers();
+    }
+
+    /** The area tab keeps its label 区域, so a type choice loads the district markers again (not buildings). */
+    @Test
+    public void aTypeChosenDrawsTheDistrictsAgain() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.map_view) != null && !markers(activity).isEmpty());
+        List<Marker> before = markers(activity);
+        tap(activity, R.id.filter_type);
+        idleUntil(() -> latestPop() != null && latestPop().isShowing());
+        ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 2, 2);
+        idleUntil(() -> !markers(activity).isEmpty() && !before.contains(markers(activity).get(0)));
+
+        assertEquals("区域", ((TextView) activity.findViewById(R.id.filter_area)).getText().toString());
+        for (Marker marker : markers(activity)) {
+            assertNull(marker.getSnippet());
+        }
     }
 }
