@@ -9,6 +9,7 @@ import android.widget.TextView;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ import com.sohu.focus.live.me.profile.request.UserRecommendRequest;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.stub.StandInServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,15 +142,53 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileOpenedByItsRouteShowsTheUserAndTheirFans() throws Exception {
-        Calls.loginAs("1204");
-        UserProfileActivity.naviToProfileActivity(RuntimeEnvironment.getApplication(), "1002");
-        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible().get();
-        TextView name = screen.findViewById(R.id.user_profile_name);
+    public void profileWithABirthdayOpenedByItsRouteShowsTheAgeTheFansAndTheTabs() throws Exception {
+        UserProfileActivity screen = openProfileOf("1203");
         TextView fans = screen.findViewById(R.id.user_profile_fans_count);
-        idleUntil(() -> "Agent".contentEquals(name.getText()) && fans.getText().length() > 0);
-        assertEquals("Agent", name.getText().toString());
-        assertEquals(String.valueOf(Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1002")).getData().getFansCount()),
+        assertEquals(String.valueOf(Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1203")).getData().getFansCount()),
                 fans.getText().toString());
+        int age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1990;
+        assertTrue(((TextView) screen.findViewById(R.id.user_profile_info_detail)).getText().toString().endsWith(String.valueOf(age)));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.user_profile_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void blacklistButtonAsksThenBlocksAndFollowingThenTellsWhy() throws Exception {
+        UserProfileActivity screen = openProfileOf("1203");
+        java.util.function.Supplier<android.app.Dialog> dialog = () -> screen.getSupportFragmentManager().findFragmentByTag("UserProfileActivity") == null ? null
+                : ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UserProfileActivity")).getDialog();
+        screen.findViewById(R.id.user_profile_blacklist).performClick();
+        idleUntil(() -> dialog.get() != null);
+        dialog.get().findViewById(R.id.right).performClick();
+        idleUntil(() -> screen.findViewById(R.id.user_profile_blacklist).isSelected());
+        GetBlackDetailRequest detail = new GetBlackDetailRequest();
+        detail.setUserId("1203");
+        assertEquals(1, Calls.<BlackDetailModel>send(detail).getData());
+
+        String why = "关注失败，请前往设置>黑名单中移除黑名单后再进行关注";
+        screen.findViewById(R.id.user_profile_follow).performClick();
+        idleUntil(() -> dialog.get() != null && Calls.find(dialog.get().getWindow().getDecorView(), why) != null);
+        assertNotNull(Calls.find(dialog.get().getWindow().getDecorView(), why));
+    }
+
+    private org.robolectric.android.controller.ActivityController<UserProfileActivity> profile;
+
+    /** Closed after its test, so that it doesn't log out on a later test's 401. */
+    @After
+    public void closeProfile() {
+        if (profile != null) {
+            profile.pause().stop().destroy();
+        }
+    }
+
+    /** Another user's profile as its route opens it, once its tabs are up. */
+    private UserProfileActivity openProfileOf(String userId) throws Exception {
+        Calls.loginAs("1204");
+        UserProfileActivity.naviToProfileActivity(RuntimeEnvironment.getApplication(), userId);
+        profile = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible();
+        UserProfileActivity screen = profile.get();
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.user_profile_pager);
+        idleUntil(() -> pager.getAdapter() != null);
+        return screen;
     }
 }

@@ -140,6 +140,13 @@ public class TimeUtils {
     }
 
     /**
+     * A date as {"yyyy", "MM", "dd"}.
+     */
+    public static String[] splitDate(long time) {
+        return format(time, "yyyy,MM,dd").split(",");
+    }
+
+    /**
      * A time as the trailer time picker's wheels show it: {"MM月dd日", "HH时", "mm分"}.
      */
     public static String[] splitDateTime(long time) {

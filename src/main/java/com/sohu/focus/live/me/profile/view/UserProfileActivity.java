@@ -436,7 +436,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
                 content.append("");
             } else {
                 content.append("");
-                content.append(calculateAge(TimeUtils.toDateArray(birthday)));
+                content.append(calculateAge(TimeUtils.splitDate(birthday)));
             }
             detail.setText(content);
 
@@ -583,9 +583,9 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
         if (blackListProfile.isSelected()) {
             String txt = "关注失败，请前往设置>黑名单中移除黑名单后再进行关注";
             SpannableString spannableString = new SpannableString(txt);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6D6D73")), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             new CommonDialog.Builder(ContextUtil.getContext()).setSpannableMessage(spannableString).setSpannable(true)
-                    .setSingleTextColor(Color.parseColor("")).setSingleButton(true).setSingleText("").setCancelable2(false)
+                    .setSingleTextColor(Color.parseColor("#232323")).setSingleButton(true).setSingleText("").setCancelable2(false)
                     .build().show(getSupportFragmentManager(), TAG);
         } else {
             changeFollowStatus();
@@ -715,11 +715,11 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
         if (!blackListProfile.isSelected()) {
             String txt = getString(R.string.warning_add_to_blacklist);
             SpannableString spannableString = new SpannableString(txt);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, spannableString.length(),
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6D6D73")), 0, spannableString.length(),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             new CommonDialog.Builder(ContextUtil.getContext()).setSpannableMessage(spannableString).setSpannable(true)
-                    .setLeftTextRes(R.string.cancel).setLeftTextColor(Color.parseColor(""))
-                    .setRightTextRes(R.string.confirm).setRightTextColor(Color.parseColor(""))
+                    .setLeftTextRes(R.string.cancel).setLeftTextColor(Color.parseColor("#232323"))
+                    .setRightTextRes(R.string.confirm).setRightTextColor(Color.parseColor("#232323"))
                     .setRightListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
