@@ -7,10 +7,12 @@ import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.me.view.EditProfileActivity;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.album.cropimage.CropImageActivity2;
 import android.widget.EditText;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.me.api.ProfileUpdateRequest;
@@ -128,5 +130,31 @@ public class EditProfileTest {
         assertEquals(edit.getString(R.string.invalid_nick_name2), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!edit.isFinishing());
         assertEquals("Tester", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1001")).getData().getNickName());
+    }
+    @Test
+    public void avatarPickedAndCroppedOnTheEditScreenReachesTheServer() throws Exception {
+        Calls.loginAs("1203");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null && "1203".equals(AccountManager.INSTANCE.getUserData().getId()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(com.sohu.focus.live.me.view.MySettingActivity.class).setup().get().findViewById(R.id.rlAccountSetting).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
+        edit.findViewById(R.id.rlMyAvatar).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_photo).performClick();
+        File photo = folder.newFile("photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+
+        android.content.Intent cropIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        CropImageActivity2 crop = Robolectric.buildActivity(CropImageActivity2.class, cropIntent).setup().visible().get();
+        crop.findViewById(R.id.btn_done).performClick();
+        idleUntil(crop::isFinishing);
+        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        edit.findViewById(R.id.standard_btn_more).performClick();
+        idleUntil(edit::isFinishing);
+        assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1203")).getData().getAvatar().contains("files/avatar/1203-"));
     }
 }

@@ -535,7 +535,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
      */
     private void beginCrop(Uri source) {
         File croppedFile = new File(AlbumHelper.getCropDir(), System.currentTimeMillis() + "_cropped");
-        CropImageHelper.of(source, FileUtils.getUri(this, croppedFile))
+        CropImageHelper.of(source, Uri.fromFile(croppedFile))
                        .asSquare()
                        .start(this);
     }
