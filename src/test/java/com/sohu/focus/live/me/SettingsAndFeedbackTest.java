@@ -129,6 +129,7 @@ public class SettingsAndFeedbackTest {
         MySettingActivity settings = openSettings();
         idleUntil(() -> settings.findViewById(R.id.tvVersionTag).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvVersionTag).getVisibility());
+        assertEquals("当前版本：3.1.6", ((TextView) settings.findViewById(R.id.tvVersionName)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rlBlacklist).getVisibility());
     }
