@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.kernal.callback.KernelAppCallback;
+import com.sohu.focus.live.kernal.log.LogSettings;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.lbs.tools.CityMatcher;
 import com.sohu.focus.live.lbs.tools.LocationManager;
@@ -105,6 +106,9 @@ public class FocusApplication extends ContextWrapper implements KernelAppCallbac
         @Override
         public void onBaseContextAttached(Context base) {
             super.onBaseContextAttached(base);
+            // The build type, as a Gradle build's BuildConfig gives it (setting focus.build.type); a debug build debugs.
+            LogSettings.buildType = System.getProperty("focus.build.type", LogSettings.buildType);
+            LogSettings.isDebug = "debug".equals(LogSettings.buildType);
             instance = new FocusApplication(getApplication());
             KernelApplication.getApp().attachBaseContext(base);
             // install() must come before the kernel's onCreate()
