@@ -67,9 +67,9 @@ class MeHandlers {
         return user;
     }
 
-    /** The web host the app's pages are on (focus.web.host, as the app reads it), with a slash. */
-    static String webHost() {
-        String host = System.getProperty("focus.web.host", "http://127.0.0.1:" + StandInServer.DEFAULT_PORT);
+    /** The web host the app's pages are on (focus.web.host, as the app reads it; else this server's own address), with a slash. */
+    static String webHost(Call call) {
+        String host = System.getProperty("focus.web.host", call.store.base);
         return host.endsWith("/") ? host : host + "/";
     }
 
@@ -134,7 +134,7 @@ class MeHandlers {
         data.put("fansCount", call.store.select("follows", "userId", id).size());
         data.put("followCount", call.store.select("follows", "followerId", id).size());
         data.put("liveCount", call.store.select("rooms", "hostId", id).size());
-        data.put("profileUrl", webHost() + "h5/profile/" + id);
+        data.put("profileUrl", webHost(call) + "h5/profile/" + id);
         return data;
     }
 
@@ -372,7 +372,7 @@ class MeHandlers {
                 byte[] image = Base64.getDecoder().decode(call.params.get("avatar"));
                 String path = "files/avatar/" + user.path("id").asText() + "-" + System.currentTimeMillis() + ".jpg";
                 call.store.table("files").addObject().put("path", path).put("size", image.length);
-                user.put("avatar", webHost() + path);
+                user.put("avatar", webHost(call) + path);
             }
         }
         return null;
@@ -392,7 +392,7 @@ class MeHandlers {
             }
         }
         // the APK is served by this server, on the port it runs on
-        return newest == null ? null : newest.deepCopy().put("apkUrl", webHost() + newest.path("apkUrl").asText().replaceFirst("^https?://[^/]+/", ""));
+        return newest == null ? null : newest.deepCopy().put("apkUrl", webHost(call) + newest.path("apkUrl").asText().replaceFirst("^https?://[^/]+/", ""));
     }
 
     /** files/apk/focus-3.2.0.apk: the newest release's package (stand-in bytes naming its version). */
@@ -530,7 +530,7 @@ class MeHandlers {
             String sign = Integer.toHexString((bizNo + me).hashCode());
             call.store.table("certifications").addObject().put("userId", me).put("name", name).put("idNumber", idNumber)
                     .put("bizNo", bizNo).put("sign", sign).put("status", "pending");
-            return Store.MAPPER.createObjectNode().put("certifyUrl", webHost() + "zhima/certify?biz_no=" + bizNo + "&sign=" + sign);
+            return Store.MAPPER.createObjectNode().put("certifyUrl", webHost(call) + "zhima/certify?biz_no=" + bizNo + "&sign=" + sign);
         }
     }
 

@@ -201,7 +201,7 @@ class WalletHandlers {
         if (method == 0) {
             data.put("partner", "partner-stand-in").put("seller_id", "seller-stand-in").put("out_trade_no", orderId)
                     .put("subject", pack.path("androidTicket").asText() + " house tickets").put("body", "house tickets")
-                    .put("total_fee", pack.path("rmb").asText()).put("notify_url", MeHandlers.webHost() + "api/pay/notify")
+                    .put("total_fee", pack.path("rmb").asText()).put("notify_url", MeHandlers.webHost(call) + "api/pay/notify")
                     .put("service", "mobile.securitypay.pay").put("payment_type", "1").put("_input_charset", "utf-8")
                     .put("sign", Integer.toHexString(orderId.hashCode())).put("sign_type", "RSA");
         } else {
@@ -239,7 +239,7 @@ class WalletHandlers {
     static Object creditLogin(Call call) throws ApiError {
         String me = Handlers.loggedInUser(call).path("id").asText();
         return Store.MAPPER.createObjectNode().put("loginUrl",
-                MeHandlers.webHost() + "credit/mall?type=" + MeHandlers.intParam(call, "type", 1) + "&uid=" + me);
+                MeHandlers.webHost(call) + "credit/mall?type=" + MeHandlers.intParam(call, "type", 1) + "&uid=" + me);
     }
 
     /** api/credit/task?taskId=: credits a task to the logged-in user, once; code 160001 when it is done already. */

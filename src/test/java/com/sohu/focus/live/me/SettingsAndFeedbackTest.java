@@ -154,8 +154,10 @@ public class SettingsAndFeedbackTest {
     }
 
     @Test
-    public void feedbackFromTheMeTabOpensTheFeedbackPage() throws Exception {
+    public void feedbackFromTheMeTabOpensTheFeedbackPageWithTheTabsCookies() throws Exception {
         Calls.loginAs("1001");
+        com.sohu.focus.live.user.AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> com.sohu.focus.live.user.AccountManager.INSTANCE.getUserData() != null);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         MeFragment me = new MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
@@ -168,6 +170,8 @@ public class SettingsAndFeedbackTest {
         android.webkit.WebView view = (android.webkit.WebView) findWebView(web.getWindow().getDecorView());
         assertNotNull(view);
         assertEquals(AppUrls.getFeedbackUrl(), org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl());
+        String cookies = android.webkit.CookieManager.getInstance().getCookie(AppUrls.getFeedbackUrl());
+        assertTrue(cookies, cookies.contains("cityId=") && cookies.contains("contact=13800000001") && cookies.contains("url=AndroidV3.1.6"));
     }
 
     private static View findWebView(View root) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -17,7 +16,10 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.credit.CreditTask;
 import com.sohu.focus.live.credit.CreditTaskListener;
 import com.sohu.focus.live.credit.view.ToLoginRewardDialog;
+import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.model.CitiesModel;
+import com.sohu.focus.live.main.request.CitiesRequest;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.webview.model.WebViewParams;
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.List;
 /**
  * Job 63: the credit mall's signed-in address as ToLoginRewardDialog asks for it, and a finished
  * task credited once, as CreditWebViewActivity reports it; the popup opening that screen on the
- * mall, whose page names a task that is credited once the login it asks for returns.
+ * mall, whose page names a task that is credited to the logged-in user without a login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTaskTest {
@@ -97,8 +98,10 @@ public class CreditTaskTest {
     }
 
     @Test
-    public void loginRewardOpensTheMallWhoseLoginTaskIsCreditedAfterTheLoginItAsks() throws Exception {
+    public void loginRewardOpensTheMallWhoseTaskIsCreditedToTheLoggedInUserAtOnce() throws Exception {
         StartTestSupport.returningUserInBeijing();
+        // the first hot city, as the city chooser takes it from the city list
+        LocationManager.INSTANCE.setCurrentCity(Calls.<CitiesModel>send(new CitiesRequest()).getData().getSuggestCities().get(0));
         Calls.loginAs("1001");
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new ToLoginRewardDialog().show(home.getSupportFragmentManager(), "reward");
@@ -113,18 +116,13 @@ public class CreditTaskTest {
         assertEquals(CreditWebViewActivity.class.getName(), mall.getComponent().getClassName());
         WebViewParams params = (WebViewParams) mall.getSerializableExtra("web_params");
         assertTrue(params.url.contains("credit/mall?type=1&uid=1001"));
-        assertTrue(params.webViewCookie.getCookieData().get(0).startsWith("focus_city_s="));
+        assertTrue(params.webViewCookie.getCookieData().get(0).startsWith("focus_city_s=bj;"));
         assertTrue(params.webViewCookie.getCookieData().get(1).startsWith("focus_uid="));
 
         CreditWebViewActivity screen = Robolectric.buildActivity(CreditWebViewActivity.class, mall).setup().get();
         WebView page = findWebView(screen.getWindow().getDecorView());
         assertEquals(params.url, shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "sohufocuslive://credit?taskId=login");
-        ShadowActivity.IntentForResult login;
-        do {
-            login = shadowOf(screen).getNextStartedActivityForResult();
-        } while (login.requestCode != 100);
-        shadowOf(screen).receiveResult(login.intent, Activity.RESULT_OK, null);
         idleUntil(() -> "Log in +30".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Log in +30", ShadowToast.getTextOfLatestToast());
     }

@@ -50,13 +50,14 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
     private int statusColor;
 
     /**
-     * Opens params.url under params.title (a blank title is read from the page); with a request
-     * code from an activity, its result comes back to that activity.
+     * Opens params.url under params.title (a blank title is read from the page) with params' cookies;
+     * with a request code from an activity, its result comes back to that activity.
      */
     public static void naviToWebView(Context context, WebViewParams params) {
         Intent intent = new Intent(context, FocusWebViewActivity.class);
         intent.putExtra("web_url", params.url);
         intent.putExtra("webviewTitle", params.title);
+        intent.putExtra("web_params", params);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -87,7 +88,7 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
         url = intent.getStringExtra("web_url");
         title = intent.getStringExtra("webviewTitle");
         imageUrl = intent.getStringExtra("web_img");
-        // A screen started with WebViewParams (CreditWebViewActivity) names its page and cookies there.
+        // A screen started with WebViewParams (naviToWebView, CreditWebViewActivity) names its page and cookies there.
         params = (WebViewParams) intent.getSerializableExtra("web_params");
         if (params != null) {
             url = params.url;

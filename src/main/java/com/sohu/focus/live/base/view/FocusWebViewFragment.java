@@ -37,6 +37,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.credit.CreditTask;
+import com.sohu.focus.live.credit.CreditTaskListener;
 import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -88,7 +90,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
     OnShareInfoListener secondShareListener;
     protected Subscription subscription;
     protected boolean clearHistoryPending = false;
-    /** The credit task a page's app link named (taskId); its screen reports it once the login it asked for returns. */
+    /** The credit task a page's app link named (taskId); its screen reports it at once for a logged-in user, else once the login it asked for returns. */
     public String creditTaskId;
 
     public static FocusWebViewFragment newInstance(Bundle param) {
@@ -343,7 +345,13 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                         if (params.containsKey("taskId")) {
                             fragmentRef.get().creditTaskId = params.get("taskId");
                             Activity activity = fragmentRef.get().getActivity();
-                            activity.startActivityForResult(new Intent(activity, LoginNativeActivity.class), 100);
+                            if (AccountManager.INSTANCE.isLogin() && activity instanceof CreditTaskListener) {
+                                CreditTask task = new CreditTask();
+                                task.attachView((CreditTaskListener) activity);
+                                task.finishTask(params.get("taskId"));
+                            } else {
+                                activity.startActivityForResult(new Intent(activity, LoginNativeActivity.class), 100);
+                            }
                         }
                         if (params.size() > 0 && params.containsKey("cmd")
                                 && params.get("cmd").equals("100") && params.containsKey("liveroomID")) {
