@@ -156,7 +156,7 @@ class WalletHandlers {
                 throw new ApiError(NOT_ENOUGH, "not enough coins");
             }
             wallet.put("gold", wallet.path("gold").asLong() - gold).put("ticket", wallet.path("ticket").asLong() + gold / GOLD_PER_TICKET);
-            record(call, wallet.path("userId").asText(), 4, "-" + gold, "+" + gold / GOLD_PER_TICKET);
+            record(call, wallet.path("userId").asText(), 4, "-" + gold, String.valueOf(gold / GOLD_PER_TICKET));
         }
         return null;
     }
@@ -229,7 +229,7 @@ class WalletHandlers {
                     wallet = call.store.table("wallets").addObject().put("userId", order.path("userId").asText()).put("gold", 0).put("ticket", 0);
                 }
                 wallet.put("ticket", wallet.path("ticket").asLong() + order.path("ticket").asLong());
-                record(call, order.path("userId").asText(), 1, "0", "+" + order.path("ticket").asLong());
+                record(call, order.path("userId").asText(), 1, "0", order.path("ticket").asText());
             }
         }
         return null;

@@ -3,6 +3,7 @@ package com.sohu.focus.live.wallet;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.wallet.view.CashConfirmActivity;
 import com.sohu.focus.live.wallet.view.CashResultActivity;
 import com.sohu.focus.live.wallet.view.WalletActivity;
+import com.sohu.focus.live.wallet.view.WalletRecordActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +33,8 @@ import java.util.List;
  * Jobs 61 and 62 on their screens, as WalletActivity.naviToAnchorWalletActivity opens the wallet
  * (nothing else in the app does): an anchor's coins tab leads to CashConfirmActivity, whose
  * withdrawal takes the coins and shows CashResultActivity; another user's house-ticket tab places
- * an Alipay order that the stand-in leaves unpaid, so the tickets stay as they were.
+ * an Alipay order that the stand-in leaves unpaid, so the tickets stay as they were; the records
+ * list from the wallet's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreenTest {
@@ -86,5 +89,15 @@ public class WalletScreenTest {
         assertEquals(1, orders.size());
         assertEquals("unpaid", orders.get(0).path("status").asText());
         assertEquals(tickets, store.find("wallets", "userId", "1001").path("ticket").asText());
+    }
+    @Test
+    public void recordsOpenedFromTheWalletShowEachAmountWithOneSign() throws Exception {
+        WalletActivity wallet = openWallet("1001");
+        wallet.findViewById(R.id.standard_btn_more).performClick();
+        WalletRecordActivity records = Robolectric.buildActivity(WalletRecordActivity.class, nextStarted()).setup().visible().get();
+        androidx.recyclerview.widget.RecyclerView list = ((com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView)
+                records.findViewById(R.id.wallet_detail_list)).getRecyclerView();
+        idleUntil(() -> Calls.row(list, "-40") != null);
+        assertNotNull(Calls.row(list, "+60"));
     }
 }

@@ -55,7 +55,7 @@ public class WalletTest {
         assertEquals(String.valueOf(Long.parseLong(ticketsBefore) + 10), Calls.<UserWalletModel>send(new UserWalletRequest()).getData().getTicket());
 
         UserWalletRecord records = Calls.send(new WalletRecordApi(1));
-        assertTrue(records.getData().getList().stream().anyMatch(r -> r.getType() == 4 && "-100".equals(r.getGold()) && "+10".equals(r.getTicket())));
+        assertTrue(records.getData().getList().stream().anyMatch(r -> r.getType() == 4 && "-100".equals(r.getGold()) && "10".equals(r.getTicket())));
         assertTrue(records.getData().getList().stream().anyMatch(r -> r.getType() == 5 && "-1250".equals(r.getGold())));
     }
 
