@@ -142,7 +142,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileWithABirthdayOpenedByItsRouteShowsTheAgeTheFansAndTheTabs() throws Exception {
+    public void profileWithABirthdayOpenedByItsRouteShowsTheAgeTheFansAndTheTabsWithTheLives() throws Exception {
         UserProfileActivity screen = openProfileOf("1203");
         TextView fans = screen.findViewById(R.id.user_profile_fans_count);
         assertEquals(String.valueOf(Calls.<OtherUserInfoModel>send(new GetUserInfoRequest("1203")).getData().getFansCount()),
@@ -150,6 +150,10 @@ public class ProfileTest {
         int age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1990;
         assertTrue(((TextView) screen.findViewById(R.id.user_profile_info_detail)).getText().toString().endsWith(String.valueOf(age)));
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.user_profile_pager)).getAdapter().getCount());
+        androidx.recyclerview.widget.RecyclerView lives = ((com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView)
+                screen.findViewById(R.id.profile_lives_list)).getRecyclerView();
+        idleUntil(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() > 2);
+        assertNotNull(Calls.row(lives, "New homes this week"));
     }
 
     @Test
