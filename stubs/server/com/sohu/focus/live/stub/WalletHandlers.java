@@ -156,7 +156,7 @@ class WalletHandlers {
                 throw new ApiError(NOT_ENOUGH, "not enough coins");
             }
             wallet.put("gold", wallet.path("gold").asLong() - gold).put("ticket", wallet.path("ticket").asLong() + gold / GOLD_PER_TICKET);
-            record(call, wallet.path("userId").asText(), 4, "-" + gold, "+" + gold / GOLD_PER_TICKET);
+            record(call, wallet.path("userId").asText(), 4, "-" + gold, String.valueOf(gold / GOLD_PER_TICKET));
         }
         return null;
     }
@@ -201,7 +201,7 @@ class WalletHandlers {
         if (method == 0) {
             data.put("partner", "partner-stand-in").put("seller_id", "seller-stand-in").put("out_trade_no", orderId)
                     .put("subject", pack.path("androidTicket").asText() + " house tickets").put("body", "house tickets")
-                    .put("total_fee", pack.path("rmb").asText()).put("notify_url", MeHandlers.webHost() + "api/pay/notify")
+                    .put("total_fee", pack.path("rmb").asText()).put("notify_url", MeHandlers.webHost(call) + "api/pay/notify")
                     .put("service", "mobile.securitypay.pay").put("payment_type", "1").put("_input_charset", "utf-8")
                     .put("sign", Integer.toHexString(orderId.hashCode())).put("sign_type", "RSA");
         } else {
@@ -229,7 +229,7 @@ class WalletHandlers {
                     wallet = call.store.table("wallets").addObject().put("userId", order.path("userId").asText()).put("gold", 0).put("ticket", 0);
                 }
                 wallet.put("ticket", wallet.path("ticket").asLong() + order.path("ticket").asLong());
-                record(call, order.path("userId").asText(), 1, "0", "+" + order.path("ticket").asLong());
+                record(call, order.path("userId").asText(), 1, "0", order.path("ticket").asText());
             }
         }
         return null;
@@ -239,7 +239,7 @@ class WalletHandlers {
     static Object creditLogin(Call call) throws ApiError {
         String me = Handlers.loggedInUser(call).path("id").asText();
         return Store.MAPPER.createObjectNode().put("loginUrl",
-                MeHandlers.webHost() + "credit/mall?type=" + MeHandlers.intParam(call, "type", 1) + "&uid=" + me);
+                MeHandlers.webHost(call) + "credit/mall?type=" + MeHandlers.intParam(call, "type", 1) + "&uid=" + me);
     }
 
     /** api/credit/task?taskId=: credits a task to the logged-in user, once; code 160001 when it is done already. */
