@@ -2,6 +2,7 @@ package com.sohu.focus.live.map;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -70,5 +71,15 @@ public class MapScreenTest {
         ((ListView) latestPop().getContentView().findViewById(R.id.search_condition)).performItemClick(null, 0, 0);
 
         assertEquals("类型", ((TextView) activity.findViewById(R.id.filter_type)).getText().toString());
+    }
+
+    @Test
+    public void theMapIsLaidOutWithAHeight() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.map_view) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.findViewById(R.id.map_view).getHeight() > 0);
     }
 }
