@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.secondhouse.view.OnRentHousesActivity;
+import com.sohu.focus.live.secondhouse.view.OnSaleHousesActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +69,22 @@ public class SecondParkDetailScreenTest {
         assertNotEquals(onSale, title(houses));
         houses.getAdapter().getView(0, null, houses).performClick();
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The rows of the list an "all on sale" or "all for rent" screen shows once it has loaded. */
+    private static int rows(Class<? extends android.app.Activity> screen, int list) throws Exception {
+        android.app.Activity all = Robolectric.buildActivity(screen, nextStarted()).setup().get();
+        idleUntil(() -> all.findViewById(list) != null && ((EasyRecyclerView) all.findViewById(list)).getAdapter().getItemCount() > 0);
+        return ((EasyRecyclerView) all.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    /** A community's "all on sale" and "all for rent", opened as its detail opens them, list its homes. */
+    @Test
+    public void theCommunitysOnSaleAndForRentListsShowItsHomes() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        OnSaleHousesActivity.nav2OnSaleHousesActivity(RuntimeEnvironment.getApplication(), "501", "望京花园");
+        assertEquals(2, rows(OnSaleHousesActivity.class, R.id.second_onsale_list));
+        OnRentHousesActivity.nav2OnRentHousesActivity(RuntimeEnvironment.getApplication(), "501", "望京花园");
+        assertEquals(2, rows(OnRentHousesActivity.class, R.id.second_onrent_list));
     }
 }
