@@ -7,5 +7,5 @@ import java.io.Serializable;
  */
 public class LinkEsfModel implements Serializable {
 
-    public String id;           // 二手房id
+    public int id;              // 二手房id
 }

@@ -7,5 +7,5 @@ import java.io.Serializable;
  */
 public class LinkParkModel implements Serializable {
 
-    public String id;           // 二手小区id
+    public int id;              // 二手小区id
 }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -151,8 +152,13 @@ public class StringUtils {
         return String.valueOf(price);
     }
 
+    /** The object the JSON holds, or null where it is not JSON of that class. */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return GSON.fromJson(json, clazz);
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public static String toJson(Object obj) {
