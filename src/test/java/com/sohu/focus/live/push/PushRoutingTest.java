@@ -3,9 +3,17 @@ package com.sohu.focus.live.push;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.huawei.hms.support.api.push.PushReceiver;
+import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
@@ -14,6 +22,9 @@ import com.sohu.focus.live.main.SplashActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.push.receiver.JPushReceiver;
 import com.sohu.focus.live.stub.StandInServer;
+import com.tencent.imsdk.TIMManager;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /**
  * Job 67: a push notification opened while the app is not in front goes through /main/splash with
@@ -63,5 +76,29 @@ public class PushRoutingTest {
         Intent building = nextStarted();
         assertEquals(FocusBuildDetailActivity.class.getName(), building.getComponent().getClassName());
         assertEquals("2001", ((NaviBuildData) building.getSerializableExtra("extra_build_info")).pid);
+    }
+
+    /** Delivers a broadcast as the system does: to each receiver the app's manifest declares for it. */
+    private static void broadcast(Intent intent) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+        }
+    }
+
+    /** Each push SDK's broadcast reaches the receiver the manifest declares for it. */
+    @Test
+    public void eachPushSdksBroadcastReachesItsReceiver() throws Exception {
+        broadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":7}"));
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        broadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).putExtra(PushMessageReceiver.EXTRA_MESSAGE,
+                new MiPushMessage("", "", "", 1, Collections.singletonMap("ext", "{}"))));
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        broadcast(new Intent(PushReceiver.ACTION_TOKEN).putExtra("token", "hw-token-2"));
+        assertEquals("hw-token-2", TIMManager.getInstance().getOfflinePushToken().getToken());
+        broadcast(new Intent("com.meizu.flyme.push.intent.REGISTER.FEEDBACK")
+                .putExtra(MzPushMessageReceiver.EXTRA_MESSAGE, new RegisterStatus("mz-push-1", 0)));
+        assertEquals("mz-push-1", TIMManager.getInstance().getOfflinePushToken().getToken());
     }
 }
