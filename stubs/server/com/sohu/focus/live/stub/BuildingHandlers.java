@@ -210,13 +210,17 @@ class BuildingHandlers {
         return data;
     }
 
-    /** api/building/detail?cityId=&pid=: {"projectDetails": header, detail, agents, lives, its newest news, offers, photoDomain}. */
+    /**
+     * api/building/detail?cityId=&pid=: {"projectDetails": header, detail, agents, lives, its newest news (day of
+     * publishing, link without its scheme), offers, photoDomain}.
+     */
     static Object detail(Call call) throws ApiError {
         ObjectNode b = building(call, "pid");
         ObjectNode details = Store.MAPPER.createObjectNode().put("photoDomain", PHOTO_DOMAIN);
         details.putObject("projectHeader").put("pid", b.path("id").asLong()).put("cityId", b.path("cityId").asInt())
                 .put("districtId", b.path("districtId").asInt()).put("saleStatus", b.path("saleStatus").asInt())
                 .put("projName", b.path("name").asText()).put("districtName", b.path("districtName").asText())
+                .put("originDistrictName", b.path("districtName").asText())
                 .put("geoLat", b.path("lat").asText()).put("geoLng", b.path("lng").asText()).put("projAddress", b.path("address").asText())
                 .put("projCoverPhoto", b.path("photo").asText()).set("projFeaturesList", b.path("features").deepCopy());
         details.putObject("projectDetail").put("pid", b.path("id").asLong()).put("cityId", b.path("cityId").asInt())
@@ -226,7 +230,8 @@ class BuildingHandlers {
                 .put("saleStatus", b.path("saleStatus").asInt()).put("projName", b.path("name").asText())
                 .put("projCoverPhoto", b.path("photo").asText()).put("projAddress", b.path("address").asText())
                 .put("districtName", b.path("districtName").asText()).put("openingFormated", "")
-                .put("webPageUrl", "building/" + b.path("id").asText());
+                .put("webPageUrl", "building/" + b.path("id").asText())
+                .putArray("circleInfos").addObject().put("circleName", b.path("circleName").asText());
         ArrayNode agents = details.putArray("agents");
         for (ObjectNode agent : call.store.select("buildingAgents", "pid", b.path("id").asText())) {
             ObjectNode a = agent.deepCopy();
@@ -243,7 +248,11 @@ class BuildingHandlers {
         details.set("liveList", Store.MAPPER.valueToTree(call.store.select("buildingLives", "pid", b.path("id").asText())));
         List<ObjectNode> news = new ArrayList<>(call.store.select("buildingNews", "pid", b.path("id").asText()));
         news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
-        details.putObject("projectNewsList").set("list", Store.MAPPER.valueToTree(news.subList(0, Math.min(PAGE_SIZE, news.size()))));
+        ArrayNode newsList = details.putObject("projectNewsList").putArray("list");
+        for (ObjectNode item : news.subList(0, Math.min(PAGE_SIZE, news.size()))) {
+            newsList.add(((ObjectNode) item.deepCopy()).put("url", item.path("url").asText().replaceFirst("^https?:", ""))
+                    .put("publishTime", java.time.Instant.ofEpochMilli(item.path("publishTime").asLong()).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString()));
+        }
         List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", b.path("id").asText()));
         comments.sort(Comparator.comparingLong((ObjectNode c) -> c.path("createTime").asLong()).reversed());
         ArrayNode commentList = details.putArray("commentList");

@@ -190,6 +190,7 @@ public class BuildingDetailScreenTest {
             return list[0] != null && ((RecyclerArrayAdapter<?>) list[0].getAdapter()).getCount() > 0;
         });
         layOut(list[0]);
+        assertTrue(text(list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView, R.id.house_type_price).endsWith("465万"));
         list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent detail = nextStarted();
@@ -205,6 +206,34 @@ public class BuildingDetailScreenTest {
         EasyRecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(list);
         idleUntil(() -> ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount() == expected);
         return ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount();
+    }
+
+    /** The detail reads the building's address, a house type's price, its news and an agent's reply rate. */
+    @Test
+    public void theDetailShowsAddressPriceNewsAndReplyRate() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        RecyclerView news = activity.findViewById(R.id.rvNews);
+        idleUntil(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
+        assertEquals("Chaoyang-CBD 1 Riverside Road", ((TextView) activity.findViewById(R.id.tvDetailAddress)).getText().toString());
+        assertEquals("465", text(firstRow(activity, R.id.rvLayouts), R.id.tvPriceNum));
+        assertEquals("回复率98%", text(firstRow(activity, R.id.rvAgents), R.id.tvReplyRate));
+        View first = firstRow(activity, R.id.rvNews);
+        assertEquals("2023-11-15", text(first, R.id.tvNewsTime));
+
+        first.performClick();
+        String site = StandInServer.forTests().getBaseUrl().replaceFirst("^http:", "https:");
+        assertEquals(site + "/news/1", nextStarted().getStringExtra("web_url"));
+    }
+
+    /** The first row of one of the detail's lists, laid out. */
+    private static View firstRow(FocusBuildDetailActivity activity, int list) {
+        RecyclerView rows = activity.findViewById(list);
+        layOut(rows);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
