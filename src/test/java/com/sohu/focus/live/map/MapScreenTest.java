@@ -3,6 +3,7 @@ package com.sohu.focus.live.map;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -97,5 +98,15 @@ public class MapScreenTest {
         for (Marker marker : markers(activity)) {
             assertNull(marker.getSnippet());
         }
+    }
+
+    @Test
+    public void theMapIsLaidOutWithAHeight() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.map_view) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.findViewById(R.id.map_view).getHeight() > 0);
     }
 }
