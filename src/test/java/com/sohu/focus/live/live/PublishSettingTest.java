@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,8 +20,11 @@ import com.sohu.focus.live.live.publisher.model.CreateRoomParams;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.search.view.ChooseBuildDialog;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.LivingProtocolWebViewActivity;
+import com.sohu.focus.live.widget.autoloopscrollpager.AutoViewSwitcher;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Job 47 from the live tab's "create a live room": PublishSettingActivity (as its route opens it) checks that
- * the user may publish, offers the labels and a random cover from the server, and with a title and
+ * the user may publish, offers the labels, a building search and a random cover from the server, and with a title and
  * a label opens the portrait publisher in preview with the room's settings; a too short title
  * stays on the screen, and a user who has not accepted the live protocol is sent to it instead.
  */
@@ -83,6 +88,21 @@ public class PublishSettingTest {
         assertEquals("Lakeside Villas at night", params.title);
         assertEquals(Integer.valueOf(1), params.tagIds.get(0));
         assertTrue(params.imgUrl.startsWith("http://127.0.0.1/cover/default"));
+    }
+
+    /** An anchor (roles as the app's start loads them) binds a building: its search opens, its tip turning over. */
+    @Test
+    public void addingABuildingOpensItsSearchWithTheTip() throws Exception {
+        PublishSettingActivity activity = open("3002");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        activity.findViewById(R.id.publish_add_build_tag).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof ChooseBuildDialog);
+        AutoViewSwitcher tip = ((ChooseBuildDialog) activity.getSupportFragmentManager().findFragmentByTag("")).getView()
+                .findViewById(R.id.hot_top_line_text_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(activity.getString(R.string.search_hint_oversea_mls),
+                ((TextView) tip.getCurrentView().findViewById(R.id.text_1)).getText().toString());
     }
 
     @Test
