@@ -110,7 +110,7 @@ public class PublishSettingTest {
         PublishSettingActivity activity = open("3002");
         ((EditText) activity.findViewById(R.id.make_room_name)).setText("Vil");
         activity.findViewById(R.id.start_publish).performClick();
-        assertEquals(activity.getString(R.string.room_title_length_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("标题不能少于4个字", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
