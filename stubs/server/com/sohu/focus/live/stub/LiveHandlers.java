@@ -326,7 +326,7 @@ class LiveHandlers {
     /** api/live/poster (POST): the share poster of a room (scene) for the mini program page. */
     static Object poster(Call call) throws ApiError {
         String scene = call.require("scene");
-        return Store.MAPPER.createObjectNode().put("url", "http://127.0.0.1/poster/" + scene + ".png");
+        return Store.MAPPER.createObjectNode().put("url", call.store.base + "/images/poster/" + scene + ".png");
     }
 
     /** A building as the room's lists show it. */
@@ -850,7 +850,7 @@ class LiveHandlers {
             ObjectNode video = call.store.table("miniVideos").addObject().put("id", id).put("hostId", userId).put("status", 0)
                     .put("title", title).put("createTime", System.currentTimeMillis()).put("likeCount", 0)
                     .put("playUrl", "http://127.0.0.1/vod/" + upload.path("fileId").asText() + ".mp4")
-                    .put("imgUrl", "http://127.0.0.1/cover/" + upload.path("fileId").asText() + ".jpg")
+                    .put("imgUrl", call.store.base + "/images/cover/" + upload.path("fileId").asText() + ".jpg")
                     .put("screenType", call.params.getOrDefault("videoType", "1"));
             ArrayNode tags = video.putArray("tags");
             for (String tagId : call.params.getOrDefault("tagIds", "").split(",")) {

@@ -87,7 +87,7 @@ public class PublishSettingTest {
         CreateRoomParams params = (CreateRoomParams) publisher.getSerializableExtra("create_params");
         assertEquals("Lakeside Villas at night", params.title);
         assertEquals(Integer.valueOf(1), params.tagIds.get(0));
-        assertTrue(params.imgUrl.startsWith("http://127.0.0.1/cover/default"));
+        assertTrue(params.imgUrl.startsWith(StandInServer.forTests().getBaseUrl() + "/images/cover/default"));
     }
 
     /** An anchor (roles as the app's start loads them) binds a building: its search opens, its tip turning over. */

@@ -85,7 +85,7 @@ public class TrailerTest {
         screen.findViewById(R.id.btnGeneratePoster).performClick();
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("PosterDialog") != null);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("PosterDialog"));
-        assertEquals("http://127.0.0.1/poster/" + room.getId() + ".png",
+        assertEquals(StandInServer.forTests().getBaseUrl() + "/images/poster/" + room.getId() + ".png",
                 ((PosterDialog) screen.getSupportFragmentManager().findFragmentByTag("PosterDialog")).getArguments().getString("url"));
     }
 }

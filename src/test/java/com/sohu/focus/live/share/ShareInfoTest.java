@@ -36,7 +36,7 @@ public class ShareInfoTest {
         ShareInfoModel.ShareInfoData data = ask("wechat", "5001").getData();
         assertEquals("Riverside Garden show flat", data.getTitle());
         assertEquals("http://127.0.0.1/m/live/5001", data.getUrl());
-        assertEquals("http://127.0.0.1/cover/5001.jpg", data.getImgUrl());
+        assertEquals(StandInServer.forTests().getBaseUrl() + "/images/cover/5001.jpg", data.getImgUrl());
         assertFalse(data.getDesc().contains(data.getUrl()));
     }
 
