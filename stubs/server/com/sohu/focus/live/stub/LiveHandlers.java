@@ -278,8 +278,16 @@ class LiveHandlers {
                     buildings.add(buildId);
                 }
             }
+            // what the anchor set up for his rooms (roomPlans): news and activities to push, lotteries waiting for a room
+            ObjectNode plan = call.store.find("roomPlans", "hostId", user.path("id").asText());
             for (String field : new String[]{"audience", "pushedNews", "activities", "lotteryIds"}) {
-                room.putArray(field);
+                room.set(field, plan != null && plan.has(field) ? plan.get(field).deepCopy() : Store.MAPPER.createArrayNode());
+            }
+            for (JsonNode lotteryId : room.path("lotteryIds")) {
+                ObjectNode lottery = call.store.find("lotteries", "id", lotteryId.asText());
+                if (lottery != null) {
+                    lottery.put("roomId", id);
+                }
             }
             call.params.put("id", id);
         }
@@ -331,8 +339,9 @@ class LiveHandlers {
 
     /** A building as the room's lists show it. */
     static ObjectNode building(String pid, JsonNode row) {
-        return Store.MAPPER.createObjectNode().put("pid", pid).put("projName", row.path("name").asText())
-                .put("saleStatus", row.path("saleStatus").asInt(1));
+        return Store.MAPPER.createObjectNode().put("id", row.path("id").asLong()).put("pid", pid).put("projName", row.path("name").asText())
+                .put("saleStatus", row.path("saleStatus").asInt(1)).put("districtName", row.path("districtName").asText())
+                .put("projAddress", row.path("address").asText());
     }
 
     /** api/live/room/building?buildingId&roomId: one building of the room. */

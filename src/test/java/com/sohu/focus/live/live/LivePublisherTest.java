@@ -8,20 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.live.chat.logic.ImLogicManager;
+import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PreviewFragment;
 import com.sohu.focus.live.live.publisher.view.PublishFragment;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
+import com.sohu.focus.live.live.publisher.view.PusherToolboxDialog;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.search.model.HomeSearchBuildingData;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,10 +48,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Job 47, running the room: from PublishSettingActivity (as /live/publish_setting opens it) the
  * anchor's title and label reach LivePublisherActivity's preview, whose start creates the room on
- * the server, living, and swaps the preview panel for the pushing one.
+ * the server, living, and swaps the preview panel for the pushing one; the toolbox's recommendations list the
+ * room's building and what its anchor set up, and push each to the room's viewers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePublisherTest {
@@ -43,14 +65,27 @@ public class LivePublisherTest {
         StandInServer.forTests();
     }
 
+    /** The row of the list at the position, as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
     @Test
-    public void startingFromThePreviewCreatesALivingRoomAndShowsThePushingPanel() throws Exception {
+    public void startingFromThePreviewCreatesALivingRoomWhoseRecommendationsReachItsViewers() throws Exception {
         StartTestSupport.returningUserInBeijing();
         Calls.loginAs("3002");
+        TIMManager.getInstance().login("3002", "sig-3002", null);
         PreferenceHelper.getInstance().putString("preference_live_label", "新房");
         PreferenceHelper.getInstance().putBoolean("preference_key_hd_pusher_notice", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Intent route = new Intent(RuntimeEnvironment.getApplication(), PublishSettingActivity.class);
+        HomeSearchBuildingData building = new HomeSearchBuildingData();
+        building.setProjId("2001");
+        building.setProjName("Riverside Garden");
+        // what a building's page opens (naviToPublishSetting with the building)
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), PublishSettingActivity.class).putExtra(PublishSettingActivity.EXTRA_BUILD, building);
         PublishSettingActivity setting = Robolectric.buildActivity(PublishSettingActivity.class, route).setup().get();
         LinearLayout label = setting.findViewById(R.id.relate_label_layout);
         TextView warn = setting.findViewById(R.id.warn);
@@ -64,9 +99,51 @@ public class LivePublisherTest {
         publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView().findViewById(R.id.start_publish).performClick();
 
         idleUntil(() -> publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PublishFragment);
-        assertTrue(publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PublishFragment);
+        Fragment panel = publisher.getSupportFragmentManager().findFragmentById(R.id.panel);
+        assertTrue(panel instanceof PublishFragment);
         ObjectNode room = StandInServer.forTests().getStore().select("liverooms", "hostId", "3002").stream()
                 .filter(r -> r.path("status").asInt() == 1).findFirst().get();
         assertEquals("Lakeside Villas at night", room.path("title").asText());
+
+        // viewer 1002 is in the room's group; the anchor pushes the first row of each tab of the toolbox's recommendations
+        String group = room.path("chatroomId").asText();
+        TIMManager.getInstance().login("1002", "sig-1002", null);
+        TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
+        TIMManager.getInstance().login("3002", "sig-3002", null);
+        panel.getView().findViewById(R.id.btnPusherToolBox).performClick();
+        idleUntil(() -> panel.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PusherToolboxDialog && f.getView() != null));
+        panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PusherToolboxDialog).findFirst().get()
+                .getView().findViewById(R.id.llPusherToolboxRecommendation).performClick();
+        idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("AnchorRecommendationDialog") != null);
+        ViewPager pager = panel.getChildFragmentManager().findFragmentByTag("AnchorRecommendationDialog").getView().findViewById(R.id.live_info_view_pager);
+        int[] push = {R.id.live_building_push_tv, R.id.live_news_push_tv, R.id.live_interaction_sign_up_tv, R.id.live_news_push_tv};
+        for (int tab = 0; tab < 4; tab++) {
+            pager.setCurrentItem(tab);
+            RecyclerView list = ((EasyRecyclerView) ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView()
+                    .findViewById(R.id.base_regular_recycler_view)).getRecyclerView();
+            int button = push[tab];
+            idleUntil(() -> list.getAdapter().getItemCount() > 0 && row(list, 0).findViewById(button) != null);
+            row(list, 0).findViewById(button).performClick();
+        }
+        idleUntil(() -> publisher.getSupportFragmentManager().findFragmentByTag("confirmDialog") != null);
+        ((DialogFragment) publisher.getSupportFragmentManager().findFragmentByTag("confirmDialog")).getView().findViewById(R.id.right).performClick();
+        ObjectNode lottery = StandInServer.forTests().getStore().find("lotteries", "id", "9101");
+        idleUntil(() -> lottery.path("status").asInt() == 2);
+        assertEquals(room.path("id").asText(), lottery.path("roomId").asText());
+        assertEquals(2, lottery.path("status").asInt());
+
+        TIMManager.getInstance().login("1002", "sig-1002", null);
+        List<Integer> actions = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLocalMessage(10, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> messages) {
+                messages.forEach(m -> actions.add(StringUtils.fromJson(((TIMTextElem) m.getElement(0)).getText(), MessageInfo.class).getUserAction()));
+            }
+        });
+        assertTrue(actions.toString(), actions.containsAll(List.of(ImLogicManager.ACTION_BUILDING, ImLogicManager.ACTION_NEWS, ImLogicManager.ACTION_INTERACTION)));
     }
 }

@@ -569,7 +569,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         RequestManager.getInstance().execute(request, new HttpCallback<LiveLotteryListModel>() {
             @Override
             public void onSuccess(LiveLotteryListModel data, String msg) {
-                showLotteryMsg(data, msg);
+                handleLotteryList(data, msg);
             }
 
             @Override
@@ -579,7 +579,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
 
             @Override
             public void onError(LiveLotteryListModel result, String msg) {
-                handleLotteryList(result, msg);
+                showLotteryMsg(result, msg);
             }
 
             public void showLotteryMsg(LiveLotteryListModel data, String msg) {
@@ -604,7 +604,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
                 for (LotteryData lotteryList : data.getData().getLiveLotteryList()) {
                     // Once the current lottery is found with status 2 or 3 the loop stops, so
                     // entries after it are not checked for another running lottery.
-                    if (lotteryList.getId() != currentLottery.getId()) {
+                    if (!StringUtils.isEqual(lotteryList.getId(), currentLottery.getId())) {
                         /* 其他抽奖活动正在进行中 */
                         if (lotteryList.getStatus() == 2) {
                             isPushing = true;

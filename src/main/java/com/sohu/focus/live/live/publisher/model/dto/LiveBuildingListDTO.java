@@ -40,6 +40,7 @@ public class LiveBuildingListDTO extends BaseMappingModel<ArrayList<LiveBuilding
 
     /** A building of the room. */
     public static class BuildingDataDTO implements Serializable {
+        public long id;
         public String pid;
         public String projName;
         public String projFeatureDesc;
@@ -57,6 +58,7 @@ public class LiveBuildingListDTO extends BaseMappingModel<ArrayList<LiveBuilding
         public LiveBuildingListVO transform() {
             LiveBuildingListVO vo = new LiveBuildingListVO();
             vo.buildingType = BuildingType.DOMESTIC_BUILDING;
+            vo.id = id;
             vo.pid = pid;
             vo.projName = projName;
             vo.projFeatureDesc = projFeatureDesc;
