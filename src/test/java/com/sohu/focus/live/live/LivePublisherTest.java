@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,8 +28,8 @@ import com.sohu.focus.live.live.publisher.view.PreviewFragment;
 import com.sohu.focus.live.live.publisher.view.PublishFragment;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.live.publisher.view.PusherToolboxDialog;
+import com.sohu.focus.live.im.ImTests;
 import com.sohu.focus.live.main.StartTestSupport;
-import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.search.model.HomeSearchBuildingData;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -65,19 +64,10 @@ public class LivePublisherTest {
         StandInServer.forTests();
     }
 
-    /** The row of the list at the position, as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return row.itemView;
-    }
-
     @Test
     public void startingFromThePreviewCreatesALivingRoomWhoseRecommendationsReachItsViewers() throws Exception {
         StartTestSupport.returningUserInBeijing();
-        Calls.loginAs("3002");
-        TIMManager.getInstance().login("3002", "sig-3002", null);
+        ImTests.loginAs("3002");
         PreferenceHelper.getInstance().putString("preference_live_label", "新房");
         PreferenceHelper.getInstance().putBoolean("preference_key_hd_pusher_notice", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -105,7 +95,9 @@ public class LivePublisherTest {
                 .filter(r -> r.path("status").asInt() == 1).findFirst().get();
         assertEquals("Lakeside Villas at night", room.path("title").asText());
 
-        // viewer 1002 is in the room's group; the anchor pushes the first row of each tab of the toolbox's recommendations
+        // once the panel shows the room (its anchor in the room's group, as is viewer 1002), the anchor pushes the
+        // first row of each tab of the toolbox's recommendations
+        idleUntil(() -> ((TextView) panel.getView().findViewById(R.id.tvRoomNum)).getText().toString().endsWith(room.path("id").asText()));
         String group = room.path("chatroomId").asText();
         TIMManager.getInstance().login("1002", "sig-1002", null);
         TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
@@ -122,8 +114,8 @@ public class LivePublisherTest {
             RecyclerView list = ((EasyRecyclerView) ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView()
                     .findViewById(R.id.base_regular_recycler_view)).getRecyclerView();
             int button = push[tab];
-            idleUntil(() -> list.getAdapter().getItemCount() > 0 && row(list, 0).findViewById(button) != null);
-            row(list, 0).findViewById(button).performClick();
+            idleUntil(() -> list.getAdapter().getItemCount() > 0 && LiveTestSupport.row(list, 0).findViewById(button) != null);
+            LiveTestSupport.row(list, 0).findViewById(button).performClick();
         }
         idleUntil(() -> publisher.getSupportFragmentManager().findFragmentByTag("confirmDialog") != null);
         ((DialogFragment) publisher.getSupportFragmentManager().findFragmentByTag("confirmDialog")).getView().findViewById(R.id.right).performClick();

@@ -2,6 +2,10 @@ package com.sohu.focus.live.live;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -24,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * What the live tests share: running the main looper until an answer is in, sending a request and
- * waiting for it, a logged-in viewer in a playing room, a message of the room's group, a view by its text.
+ * waiting for it, a logged-in viewer in a playing room, a message of the room's group, a view by its text, a list's row.
  */
 final class LiveTestSupport {
 
@@ -78,6 +82,14 @@ final class LiveTestSupport {
         LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class, StartTestSupport.nextStarted()).setup().get();
         StartTestSupport.idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
         return activity;
+    }
+
+    /** The row of the list at the position, as the list binds it. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
     }
 
     /** A room message (userAction, content) from sender, as the room's group gives it to the receiver. */
