@@ -1,9 +1,16 @@
 package com.sohu.focus.live.live;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
@@ -18,12 +25,15 @@ import com.sohu.focus.live.live.videoedit.request.VideoModifyRequest;
 import com.sohu.focus.live.live.videoedit.request.VideoStatusRequest;
 import com.sohu.focus.live.live.videoedit.request.VideoSubmitRequest;
 import com.sohu.focus.live.live.videoedit.view.EditVideoActivity;
+import com.sohu.focus.live.me.view.MyLiveActivity;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -34,8 +44,8 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 /**
- * Job 51, an anchor's replays: his finished rooms to choose from (MyPublishedVideosActivity), the
- * replay cut to a range (EditVideoActivity in modify mode, then its processing status), a replay
+ * Job 51, an anchor's replays: his finished rooms to choose from (MyPublishedVideosActivity), his
+ * lives' replay opened to modify (MyLiveActivity), the replay cut to a range (EditVideoActivity in modify mode, then its processing status), a replay
  * submitted as a selected video under a kind (EditVideoActivity in submit mode) that then waits for
  * review among his videos, and the room's mute switch the pusher toolbox sends through the same
  * modify request.
@@ -82,6 +92,19 @@ public class ReplayVideoTest {
         assertEquals("5101", room.getId());
         assertEquals(1800, room.getDuration());
         assertEquals("Riverside Garden", room.getBuildings().get(0).getProjName());
+    }
+
+    /** The me tab's lives (MyLiveActivity) offer the anchor's replay to modify, in EditVideoActivity. */
+    @Test
+    public void myLivesOpenTheAnchorsReplayToModify() throws Exception {
+        login("3002");
+        MyLiveActivity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
+        RecyclerView list = ((EasyRecyclerView) lives.findViewById(R.id.recyclerView)).getRecyclerView();
+        idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        LiveTestSupport.row(list, 0).findViewById(R.id.my_live_modifiy).performClick();
+        Intent edit = nextStarted();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("5101", edit.getStringExtra(EditVideoActivity.VIDEO_ID));
     }
 
     @Test
