@@ -278,8 +278,16 @@ class LiveHandlers {
                     buildings.add(buildId);
                 }
             }
+            // what the anchor set up for his rooms (roomPlans): news and activities to push, lotteries waiting for a room
+            ObjectNode plan = call.store.find("roomPlans", "hostId", user.path("id").asText());
             for (String field : new String[]{"audience", "pushedNews", "activities", "lotteryIds"}) {
-                room.putArray(field);
+                room.set(field, plan != null && plan.has(field) ? plan.get(field).deepCopy() : Store.MAPPER.createArrayNode());
+            }
+            for (JsonNode lotteryId : room.path("lotteryIds")) {
+                ObjectNode lottery = call.store.find("lotteries", "id", lotteryId.asText());
+                if (lottery != null) {
+                    lottery.put("roomId", id);
+                }
             }
             call.params.put("id", id);
         }
@@ -326,13 +334,14 @@ class LiveHandlers {
     /** api/live/poster (POST): the share poster of a room (scene) for the mini program page. */
     static Object poster(Call call) throws ApiError {
         String scene = call.require("scene");
-        return Store.MAPPER.createObjectNode().put("url", "http://127.0.0.1/poster/" + scene + ".png");
+        return Store.MAPPER.createObjectNode().put("url", call.store.base + "/images/poster/" + scene + ".png");
     }
 
     /** A building as the room's lists show it. */
     static ObjectNode building(String pid, JsonNode row) {
-        return Store.MAPPER.createObjectNode().put("pid", pid).put("projName", row.path("name").asText())
-                .put("saleStatus", row.path("saleStatus").asInt(1));
+        return Store.MAPPER.createObjectNode().put("id", row.path("id").asLong()).put("pid", pid).put("projName", row.path("name").asText())
+                .put("saleStatus", row.path("saleStatus").asInt(1)).put("districtName", row.path("districtName").asText())
+                .put("projAddress", row.path("address").asText());
     }
 
     /** api/live/room/building?buildingId&roomId: one building of the room. */
@@ -850,7 +859,7 @@ class LiveHandlers {
             ObjectNode video = call.store.table("miniVideos").addObject().put("id", id).put("hostId", userId).put("status", 0)
                     .put("title", title).put("createTime", System.currentTimeMillis()).put("likeCount", 0)
                     .put("playUrl", "http://127.0.0.1/vod/" + upload.path("fileId").asText() + ".mp4")
-                    .put("imgUrl", "http://127.0.0.1/cover/" + upload.path("fileId").asText() + ".jpg")
+                    .put("imgUrl", call.store.base + "/images/cover/" + upload.path("fileId").asText() + ".jpg")
                     .put("screenType", call.params.getOrDefault("videoType", "1"));
             ArrayNode tags = video.putArray("tags");
             for (String tagId : call.params.getOrDefault("tagIds", "").split(",")) {
