@@ -412,7 +412,7 @@ class BuildingHandlers {
     }
 
     /**
-     * api/building/lives?buildingId=&pageNumber=(from 1)&pageSize=: the building's lives (status 1) and upcoming ones (0),
+     * api/building/lives?buildingId=&pageNumber=(from 1)&pageSize=: the building's lives (status 1) and upcoming ones (2),
      * each upcoming one with forecastOn for a logged-in caller who asked to be reminded, and whether the caller follows it.
      */
     static Object lives(Call call) throws ApiError {
@@ -436,7 +436,7 @@ class BuildingHandlers {
             for (JsonNode uid : live.path("reminded")) {
                 on |= session != null && uid.asText().equals(session.path("userId").asText());
             }
-            (live.path("status").asInt() == 0 ? upcoming : lives).add(view.put("forecastOn", on));
+            (live.path("status").asInt() == LiveHandlers.UPCOMING ? upcoming : lives).add(view.put("forecastOn", on));
         }
         return data;
     }
@@ -779,7 +779,7 @@ class BuildingHandlers {
         if (live == null) {
             throw new ApiError(Handlers.NOT_FOUND, "no such live " + call.params.get("roomId"));
         }
-        if (live.path("status").asInt() != 0) {
+        if (live.path("status").asInt() != LiveHandlers.UPCOMING) {
             throw new ApiError(400, "not an upcoming live");
         }
         boolean on = "on".equals(call.require("switch"));

@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 0 not
+ * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 2 not
  * started, 1 living, 4 finished with a replay), lotteries and users (the anchors).
  */
 class LiveHandlers {
 
-    static final int UPCOMING = 0;
+    static final int UPCOMING = 2;
     static final int LIVING = 1;
     static final int REPLAY = 4;
 

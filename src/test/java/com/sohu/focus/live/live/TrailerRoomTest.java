@@ -1,6 +1,7 @@
 package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ import java.time.Duration;
 /**
  * Job 40, a trailer's room page: a room not started yet opens ForeshowPorActivity (/live/fore_show)
  * with its anchor, title and the countdown to its start; while it counts down the page asks the
- * room's brief every 15 s, and once the anchor has started the room it goes into the player.
+ * room's brief every 15 s, stays while the room is upcoming, and once the anchor has started the room it goes into the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerRoomTest {
@@ -60,6 +61,11 @@ public class TrailerRoomTest {
             assertEquals(View.GONE, page.findViewById(R.id.day).getVisibility());
             assertEquals("02", text(page, R.id.hour));
 
+            for (int second = 0; second < 16; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            StartTestSupport.idleUntil(page::isFinishing);
+            assertFalse(page.isFinishing());
             room.put("status", 1);
             for (int second = 0; second < 16; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -71,7 +77,7 @@ public class TrailerRoomTest {
             assertTrue(params.isLive);
             assertTrue(page.isFinishing());
         } finally {
-            room.put("status", 0).put("scheduledTime", scheduled);
+            room.put("status", 2).put("scheduledTime", scheduled);
         }
     }
 }

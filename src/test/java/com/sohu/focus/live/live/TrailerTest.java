@@ -77,7 +77,7 @@ public class TrailerTest {
         RoomModel.RoomData room = (RoomModel.RoomData) trailer.getSerializableExtra("room");
         ObjectNode created = StandInServer.forTests().getStore().find("liverooms", "id", room.getId());
         assertEquals("3002", created.path("hostId").asText());
-        assertEquals(0, created.path("status").asInt());
+        assertEquals(2, created.path("status").asInt());
         assertTrue(created.path("scheduledTime").asLong() > before + 60_000);
 
         PublishTrailerActivity screen = Robolectric.buildActivity(PublishTrailerActivity.class, trailer).setup().get();

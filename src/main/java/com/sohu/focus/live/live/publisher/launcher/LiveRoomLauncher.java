@@ -22,14 +22,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The way into a live room. A room not started yet (status 0) opens its trailer page, a living
+ * The way into a live room. A room not started yet (status 2) opens its trailer page, a living
  * room (1) the live player, a finished one with its replay (4) the player on the replay; the
  * anchor of a room not finished enters it as its publisher. A room known by id alone is read with
  * RoomDetailRequest first.
  */
 public class LiveRoomLauncher {
 
-    public static final int STATUS_UPCOMING = 0;
+    public static final int STATUS_UPCOMING = 2;
     public static final int STATUS_LIVING = 1;
     public static final int STATUS_REPLAY = 4;
 
