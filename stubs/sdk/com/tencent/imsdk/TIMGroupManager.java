@@ -54,7 +54,8 @@ public class TIMGroupManager {
         TIMManager.succeed(callBack);
     }
 
-    Set<String> members(String groupId) {
+    /** Who has joined the group (also for in-process code: the stand-in API server's draws). */
+    public Set<String> members(String groupId) {
         return members.computeIfAbsent(groupId, k -> ConcurrentHashMap.newKeySet());
     }
 

@@ -5,11 +5,18 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.stub.StandInServer.ApiError;
 import com.sohu.focus.live.stub.StandInServer.Call;
+import com.tencent.imsdk.TIMGroupManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_DELETE;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_WINNER;
 
 /**
  * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 2 not
@@ -187,12 +194,25 @@ class LiveHandlers {
             data.putObject("building").put("pid", buildingId.asText()).put("projName", building.path("name").asText())
                     .put("saleStatus", building.path("saleStatus").asInt(1));
         }
+        data.set("lottery", running(call, room));
+        return data;
+    }
+
+    /** The room's running lottery (status 2) as the app reads it, else null. */
+    static ObjectNode running(Call call, ObjectNode room) {
+        ObjectNode running = null;
         for (ObjectNode row : call.store.select("lotteries", "roomId", room.path("id").asText())) {
             if (row.path("status").asInt() == 2) {
-                data.set("lottery", lottery(row));
+                running = lottery(row);
             }
         }
-        return data;
+        return running;
+    }
+
+    /** Tells the room's group a room message (MessageInfo: userAction, msgContent), as the app's server does. */
+    static void tellRoom(ObjectNode room, int action, ObjectNode content) {
+        ImHandlers.tellGroup(room.path("chatroomId").asText(), Store.MAPPER.createObjectNode().put("userAction", action)
+                .put("msgContent", content.toString()).put("time", System.currentTimeMillis()));
     }
 
     /** api/live/room/recommendation?liveroomId: what the anchor pushed, one list per kind with its recommendationType. */
@@ -429,7 +449,8 @@ class LiveHandlers {
 
     /**
      * api/live/room/message (POST): type, roomId, content; 0 or 1 a replay's comment (logged in), 4 a like, 16 the
-     * anchor pushes the lottery whose id is the content, which starts counting down.
+     * anchor pushes the lottery whose id is the content, which starts counting down: the room is told (16), and of its
+     * draw when the countdown ends.
      */
     static Object roomMessage(Call call) throws ApiError {
         ObjectNode room = room(call, "roomId");
@@ -452,6 +473,8 @@ class LiveHandlers {
                         throw new ApiError(Handlers.NOT_FOUND, "no such lottery in the room");
                     }
                     lottery.put("status", 2);
+                    tellRoom(room, ACTION_LOTTERY, Store.MAPPER.createObjectNode().set("lottery", lottery(lottery)));
+                    CompletableFuture.delayedExecutor(lottery.path("countdown").asLong(), TimeUnit.SECONDS).execute(() -> draw(call, room, lottery));
                     break;
                 default:
                     throw new ApiError(400, "unknown message type " + type);
@@ -635,6 +658,46 @@ class LiveHandlers {
         return null;
     }
 
+    /**
+     * The draw of a pushed lottery, still running, when its countdown ends: its winners are the first prizeNumber in
+     * the room's group but the anchor, told to the room (17) as api/live/lottery/winners gives them.
+     */
+    static void draw(Call call, ObjectNode room, ObjectNode lottery) {
+        synchronized (call.store) {
+            if (lottery.path("status").asInt() != 2 || call.store.find("lotteries", "id", lottery.path("id").asText()) != lottery) {
+                return;
+            }
+            ArrayNode winners = lottery.putArray("winners");
+            for (String member : TIMGroupManager.getInstance().members(room.path("chatroomId").asText())) {
+                if (winners.size() < lottery.path("prizeNumber").asInt() && !member.equals(room.path("hostId").asText())) {
+                    winners.add(member);
+                }
+            }
+            lottery.put("status", 3).put("countdown", 0);
+        }
+        tellRoom(room, ACTION_LOTTERY_WINNER, winners(call, lottery));
+    }
+
+    /**
+     * api/live/lottery/delete (POST): lotteryId; the operators' back office deletes a lottery (only a test sends it),
+     * and its room is told (19) with the lottery still running there, if any.
+     */
+    static Object lotteryDelete(Call call) throws ApiError {
+        String id = call.require("lotteryId");
+        synchronized (call.store) {
+            ArrayNode lotteries = call.store.table("lotteries");
+            for (int i = 0; i < lotteries.size(); i++) {
+                if (lotteries.get(i).path("id").asText().equals(id)) {
+                    ObjectNode room = call.store.find("liverooms", "id", lotteries.remove(i).path("roomId").asText());
+                    ObjectNode running = running(call, room);
+                    tellRoom(room, ACTION_LOTTERY_DELETE, Store.MAPPER.createObjectNode().put("hasLottery", running != null).set("lottery", running));
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(Handlers.NOT_FOUND, "no such lottery " + id);
+    }
+
     /** api/live/lottery/winners?lotteryId: the winners of a finished lottery (code 400 while it runs). */
     static Object lotteryWinners(Call call) throws ApiError {
         ObjectNode lottery = call.store.find("lotteries", "id", call.require("lotteryId"));
@@ -644,6 +707,11 @@ class LiveHandlers {
         if (lottery.path("status").asInt() != 3) {
             throw new ApiError(400, "the lottery is not drawn yet");
         }
+        return winners(call, lottery);
+    }
+
+    /** {"lotteryWinnerList": [...]}: a drawn lottery's winners with their names, avatars and mobiles. */
+    static ObjectNode winners(Call call, ObjectNode lottery) {
         ObjectNode data = Store.MAPPER.createObjectNode();
         ArrayNode winners = data.putArray("lotteryWinnerList");
         for (JsonNode id : lottery.path("winners")) {

@@ -83,6 +83,7 @@ public class StandInServer {
         ROUTES.put("api/live/room/silence/ids", LiveHandlers::silenceIds);
         ROUTES.put("api/live/room/mute", LiveHandlers::mute);
         ROUTES.put("api/live/lottery/winners", LiveHandlers::lotteryWinners);
+        ROUTES.put("api/live/lottery/delete", LiveHandlers::lotteryDelete);
         ROUTES.put("api/user/other", LiveHandlers::otherUser);
         ROUTES.put("api/live/link/host/url", call -> LiveHandlers.linkUrl(call, true));
         ROUTES.put("api/live/link/guest/url", call -> LiveHandlers.linkUrl(call, false));

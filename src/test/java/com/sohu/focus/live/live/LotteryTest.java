@@ -3,17 +3,26 @@ package com.sohu.focus.live.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.chat.logic.ImLogicManager;
+import com.sohu.focus.live.live.chat.request.RoomMessageRequest;
 import com.sohu.focus.live.live.lottery.api.LotteryWinnerListRequest;
 import com.sohu.focus.live.live.lottery.model.LotteryWinnerListModel;
 import com.sohu.focus.live.live.lottery.viewmodel.LotteryCountdownViewModel;
 import com.sohu.focus.live.live.lottery.viewmodel.LotteryWinViewModel;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -24,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 43, a room's lottery: a viewer entering room 5001 while its lottery counts down sees the
- * countdown, and the draw told over the room's group (userAction 17) shows him his win; the winners of a drawn one, as the player asks for them when it comes
- * back to a finished lottery; one still counting down has none yet.
+ * countdown; once the anchor pushes it, the server tells the room of its draw when the countdown ends (userAction 17),
+ * which shows him his win, and of its delete (19), which hides the lottery box; the winners of a drawn one, as the
+ * player asks for them when it comes back to a finished lottery; one still counting down has none yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -41,7 +51,7 @@ public class LotteryTest {
     }
 
     @Test
-    public void viewerSeesTheCountdownAndThenHisWin() throws Exception {
+    public void viewerSeesTheCountdownThenHisWinAndTheDelete() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1002", "5001");
         StartTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LotteryCountdownDialog") != null);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LotteryCountdownDialog"));
@@ -49,11 +59,27 @@ public class LotteryTest {
         assertEquals("A kitchen set", countdown.getLotteryTitle());
         assertEquals(300, countdown.getCountdownSecond());
 
-        LiveTestSupport.groupMessage("1002", "@TGS#room5001", "3001", 17,
-                "{\"lotteryWinnerList\":[{\"id\":1002,\"nickName\":\"Agent\",\"avatar\":\"\",\"mobile\":\"13800001002\"}]}");
-        StartTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LotteryWinDialog") != null);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LotteryWinDialog"));
-        assertEquals("Agent", new ViewModelProvider(activity).get(LotteryWinViewModel.class).getNickName());
+        ArrayNode lotteries = StandInServer.forTests().getStore().table("lotteries");
+        ArrayNode seed = lotteries.deepCopy();
+        try {
+            StandInServer.forTests().getStore().find("lotteries", "id", "9001").put("countdown", 1);
+            Calls.loginAs("3001");
+            assertTrue(LiveTestSupport.send(new RoomMessageRequest(ImLogicManager.ACTION_LOTTERY, "5001", "9001")).success);
+            Calls.loginAs("1002");
+            StartTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LotteryWinDialog") != null);
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LotteryWinDialog"));
+            assertEquals("Agent", new ViewModelProvider(activity).get(LotteryWinViewModel.class).getNickName());
+
+            View box = activity.findViewById(R.id.lotteryBoxView);
+            assertEquals(View.VISIBLE, box.getVisibility());
+            assertTrue(LiveTestSupport.send(new ApiConfig(ApiConfig.POST, "api/live/lottery/delete", BaseModel.class) {
+                { putParam("lotteryId", "9001"); }
+            }).success);
+            StartTestSupport.idleUntil(() -> box.getVisibility() == View.GONE);
+            assertEquals(View.GONE, box.getVisibility());
+        } finally {
+            lotteries.removeAll().addAll(seed);
+        }
     }
 
     @Test
