@@ -1,13 +1,16 @@
 // Stand-in for Tencent LiteAV (com.tencent.rtmp; the served 9.1 AAR needs Android native code): the playback shared by
 // TXLivePlayer and TXVodPlayer. Nothing decodes here, so a stream plays the video set by the system property
 // focus.video, "width,height,seconds" (default 1280,720,60): the begin events come at once on the main thread, then
-// each second the status and, for a VOD, the progress, until a VOD reaches its end. A live stream never ends.
+// each second the status and, for a VOD, the progress, until a VOD reaches its end. A live stream never ends; each
+// second it gives the stream's clock, the server time its frames carry (2012: 8 bytes, big-endian milliseconds).
 package com.tencent.rtmp;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import java.nio.ByteBuffer;
 
 final class PlaybackClock {
     static final int PLAY_EVT_CONNECT_SUCC = 2001;
@@ -16,6 +19,7 @@ final class PlaybackClock {
     static final int PLAY_EVT_PLAY_BEGIN = 2004;
     static final int PLAY_EVT_PLAY_PROGRESS = 2005;
     static final int PLAY_EVT_PLAY_END = 2006;
+    static final int PLAY_EVT_GET_MESSAGE = 2012;
     static final int PLAY_EVT_VOD_PLAY_PREPARED = 2013;
     private static final long TICK_MS = 1000;
 
@@ -121,6 +125,10 @@ final class PlaybackClock {
                 stop();
                 sink.onPlayEvent(PLAY_EVT_PLAY_END, event("play end"));
             }
+        } else if (!vod && run == generation && playing) {
+            Bundle message = event("stream message");
+            message.putByteArray("EVT_GET_MSG", ByteBuffer.allocate(8).putLong(System.currentTimeMillis()).array());
+            sink.onPlayEvent(PLAY_EVT_GET_MESSAGE, message);
         }
         if (run == generation && playing) {
             handler.postDelayed(this::tick, TICK_MS);

@@ -1,6 +1,7 @@
 // Stand-in for Tencent LiteAV (com.tencent.rtmp; the served 9.1 AAR needs Android native code): a live or replay stream
 // player. A device here: startPlay succeeds for any URL and reports connect, stream begin, first frame and play begin
-// (2001-2004) to the listener, then plays as PlaybackClock says; replay types (2, 3, 4, 6) report progress and end.
+// (2001-2004) to the listener, then plays as PlaybackClock says; replay types (2, 3, 4, 6) report progress and end, live
+// ones the stream's clock (2012).
 package com.tencent.rtmp;
 
 import android.content.Context;

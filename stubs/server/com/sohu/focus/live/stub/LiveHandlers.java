@@ -10,13 +10,18 @@ import com.tencent.imsdk.TIMGroupManager;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY;
 import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_DELETE;
 import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_WINNER;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_QUIZ_ANSWER;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_QUIZ_QUESTION;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_QUIZ_STATISTICS;
 
 /**
  * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 2 not
@@ -27,6 +32,8 @@ class LiveHandlers {
     static final int UPCOMING = 2;
     static final int LIVING = 1;
     static final int REPLAY = 4;
+    /** The quiz programs being played. */
+    static final Set<String> QUIZZES = ConcurrentHashMap.newKeySet();
 
     /** A room by the parameter's id, else code 404. */
     static ObjectNode room(Call call, String param) throws ApiError {
@@ -140,9 +147,78 @@ class LiveHandlers {
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("liveroom", room);
         if (room.has("heroInfo")) {
+            quiz(call, room.path("heroInfo"));
             data.set("heroInfo", room.remove("heroInfo"));
         }
         return data;
+    }
+
+    /**
+     * The quiz of a room (heroInfo: the program projectId, played in the IM group BChatRoomId, the app's
+     * AnswerCenter.AnswerRoomId), played when a viewer enters, unless it is playing, from 1 s after someone is in that
+     * group: each of its quizQuestions is told (QuestionIMData) and open for its countdown, then its answer with how
+     * the options were chosen (AnswerIMData) for 5 s, and after the last the statistics for 5 s; the times are the
+     * server's, which the stream's clock carries.
+     */
+    static void quiz(Call call, JsonNode hero) {
+        String program = hero.path("projectId").asText();
+        String group = hero.path("BChatRoomId").asText();
+        if (!QUIZZES.add(program)) {
+            return;
+        }
+        Thread play = new Thread(() -> {
+            try {
+                for (int wait = 0; wait < 600 && TIMGroupManager.getInstance().members(group).isEmpty(); wait++) {
+                    Thread.sleep(100);
+                }
+                Thread.sleep(1000);
+                for (ObjectNode question : call.store.select("quizQuestions", "programId", program)) {
+                    long end = System.currentTimeMillis() + question.path("countdown").asLong(10) * 1000;
+                    synchronized (call.store) {
+                        question.put("open", true);
+                    }
+                    ImHandlers.tellGroup(group, quizPush(ACTION_QUIZ_QUESTION, question, end).put("countdown", question.path("countdown").asInt(10)));
+                    Thread.sleep(end - System.currentTimeMillis());
+                    ObjectNode answer = quizPush(ACTION_QUIZ_ANSWER, question, System.currentTimeMillis() + 5000);
+                    int defeated = 0;
+                    synchronized (call.store) {
+                        question.put("open", false);
+                        for (ObjectNode chosen : call.store.select("quizAnswers", "programId", program)) {
+                            if (chosen.path("problemNo").asInt() == question.path("problemNo").asInt()) {
+                                defeated += chosen.path("right").asBoolean() ? 0 : 1;
+                                for (JsonNode option : answer.path("options")) {
+                                    if (option.path("item").asText().equals(chosen.path("answer").asText())) {
+                                        ((ObjectNode) option).put("personNum", option.path("personNum").asInt() + 1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    ImHandlers.tellGroup(group, answer.put("defeatPerson", defeated).put("answer", question.path("answer").asText())
+                            .put("avgReward", question.path("avgReward").asText()));
+                    Thread.sleep(5000);
+                }
+                long now = System.currentTimeMillis();
+                ImHandlers.tellGroup(group, Store.MAPPER.createObjectNode().put("action", ACTION_QUIZ_STATISTICS)
+                        .put("startTime", now).put("endTime", now + 5000));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                QUIZZES.remove(program);
+            }
+        });
+        play.setDaemon(true);
+        play.start();
+    }
+
+    /** A quiz push of a question of the program (action, the question with its options, its last mark), from now to end. */
+    static ObjectNode quizPush(int action, ObjectNode question, long end) {
+        ObjectNode push = Store.MAPPER.createObjectNode().put("action", action).put("startTime", System.currentTimeMillis())
+                .put("endTime", end).put("isLastQuestion", question.path("last").asBoolean() ? "1" : "0");
+        for (String field : new String[]{"programId", "problemNo", "problemBody", "mode", "options"}) {
+            push.set(field, question.path(field).deepCopy());
+        }
+        return push;
     }
 
     /** api/live/room/brief?id: the room's id, status, type and chat room. */

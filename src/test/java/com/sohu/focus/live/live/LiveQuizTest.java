@@ -3,22 +3,27 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.answer.AnswerCenter;
 import com.sohu.focus.live.live.answer.item.QuestionItem;
 import com.sohu.focus.live.live.answer.model.AnswerResultModel;
 import com.sohu.focus.live.live.answer.model.AnswerUserInfoModel;
 import com.sohu.focus.live.live.answer.model.QuestionIM;
-import com.sohu.focus.live.live.answer.model.QuestionOptionModel;
 import com.sohu.focus.live.live.answer.model.dto.HeroListDTO;
 import com.sohu.focus.live.live.answer.presenter.AnswerPresenter;
+import com.sohu.focus.live.live.answer.view.AnswerDialog;
 import com.sohu.focus.live.live.answer.view.AnswerView;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -30,18 +35,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 44, the live quiz: in a room that carries the quiz (heroInfo) the player binds AnswerCenter,
- * and a question pushed to it shows as AnswerDialog once the player's clock reaches its start; the
- * option tapped is sent. The push itself stands in for the quiz room's IM message and the clock
- * for the stream's timestamps (event 2012), which nothing here delivers: the IM hand-on to
- * AnswerCenter is not written and the player stand-in sends no stream messages. A viewer's answer to the open question goes out through AnswerPresenter
- * and its result becomes the viewer's status in the question, which decides whether the next
- * question is answered or only watched.
+ * Job 44, the live quiz: a viewer entering the quiz room (5004, whose detail carries heroInfo) joins
+ * the quiz room's IM group, and the pushes of its program reach AnswerCenter, which runs each when
+ * the stream's clock (event 2012) reaches its start: the question card, whose tapped option is sent,
+ * the answer card with how the options were chosen and the win, then the statistics. A viewer's
+ * answer to the open question goes out through AnswerPresenter and its result becomes the viewer's
+ * status in the question, which decides whether the next question is answered or only watched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveQuizTest {
@@ -103,45 +110,37 @@ public class LiveQuizTest {
         return recorder;
     }
 
-    private static QuestionOptionModel option(String item, String text) {
-        QuestionOptionModel option = new QuestionOptionModel();
-        option.item = item;
-        option.itemDes = text;
-        return option;
+    /** Plays the room, its stream's clock running, until the quiz shows the card under the tag. */
+    private static DialogFragment card(LivePlayerActivity activity, String tag) throws InterruptedException {
+        DialogFragment card = null;
+        for (int i = 0; i < 300 && (card = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return card;
     }
 
     @Test
-    public void questionShowsInTheQuizRoomAndTheTappedOptionIsSent() throws Exception {
-        ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5001");
-        room.putObject("heroInfo").put("projectId", "p1");
-        try {
-            LivePlayerActivity activity = LiveTestSupport.viewerIn("1203", "5001");
-            QuestionIM question = new QuestionIM();
-            question.programId = "p1";
-            question.problemNo = 1;
-            question.problemBody = "Which block opens first?";
-            question.startTime = 1_000;
-            question.endTime = 11_000;
-            question.countdown = 10;
-            question.options.add(option("A", "Block 4"));
-            question.options.add(option("B", "Block 5"));
-            AnswerCenter.INSTANCE.onGetPushQuestionIM(question);
-            AnswerCenter.INSTANCE.tick(1_000);
-
-            DialogFragment[] card = new DialogFragment[1];
-            StartTestSupport.idleUntil(() -> (card[0] = (DialogFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag("question")) != null && card[0].getView() != null
-                    && Calls.find(card[0].getView(), "A. Block 4") != null);
-            View chosen = Calls.find(card[0].getView(), "A. Block 4");
-            while (!(chosen.getParent() instanceof android.widget.ListView)) {
-                chosen = (View) chosen.getParent();
-            }
-            chosen.performClick();
-            StartTestSupport.idleUntil(() -> AnswerCenter.INSTANCE.userStatusCache.get(1) == 4);
-            assertEquals(4, AnswerCenter.INSTANCE.userStatusCache.get(1));
-        } finally {
-            room.remove("heroInfo");
+    public void viewerInTheQuizRoomAnswersItsQuestionAndSeesTheAnswerAndTheStatistics() throws Exception {
+        // on Wi-Fi: on mobile data a playing room pauses and asks first
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1203", "5004");
+        DialogFragment question = card(activity, "question");
+        StartTestSupport.idleUntil(() -> question.getView() != null && Calls.find(question.getView(), "A. Three") != null);
+        View chosen = Calls.find(question.getView(), "A. Three");
+        while (!(chosen.getParent() instanceof android.widget.ListView)) {
+            chosen = (View) chosen.getParent();
         }
+        chosen.performClick();
+        StartTestSupport.idleUntil(() -> AnswerCenter.INSTANCE.userStatusCache.get(1) == 4);
+        assertEquals(4, AnswerCenter.INSTANCE.userStatusCache.get(1));
+
+        AnswerDialog answer = (AnswerDialog) card(activity, "answer");
+        assertEquals("A", answer.param.showAnswer);
+        assertEquals(1, answer.param.answers.get(0).personNum);
+        assertTrue(answer.param.isWin);
+        assertNotNull(card(activity, "statistics"));
     }
 
     @Test

@@ -5,6 +5,10 @@ import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
 import com.sohu.focus.live.kernel.utils.StringUtils;
+import com.sohu.focus.live.live.answer.AnswerCenter;
+import com.sohu.focus.live.live.answer.model.StatisticsIM;
+import com.sohu.focus.live.live.answer.model.dto.AnswerIMData;
+import com.sohu.focus.live.live.answer.model.dto.QuestionIMData;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.chat.request.RoomMessageRequest;
 import com.sohu.focus.live.network.RequestManager;
@@ -25,7 +29,9 @@ import java.util.List;
  * The chat of a live room over its IM group, for the player and the publisher alike. Every message
  * of the room is a text element holding a MessageInfo as JSON; its userAction says what it is
  * (the ACTION_ codes), and the callback gets the messages of the joined group by that code. A
- * replay has no group: its comments and likes go to the server as room messages.
+ * replay has no group: its comments and likes go to the server as room messages. In hero mode the
+ * quiz room (AnswerCenter.AnswerRoomId) is joined too, and its pushes go to AnswerCenter by their
+ * action (the ACTION_QUIZ_ codes).
  */
 public class ImLogicManager implements TIMMessageListener {
 
@@ -45,6 +51,9 @@ public class ImLogicManager implements TIMMessageListener {
     public static final int ACTION_LOTTERY = 16;
     public static final int ACTION_LOTTERY_WINNER = 17;
     public static final int ACTION_LOTTERY_DELETE = 19;
+    public static final int ACTION_QUIZ_QUESTION = 20;
+    public static final int ACTION_QUIZ_ANSWER = 21;
+    public static final int ACTION_QUIZ_STATISTICS = 22;
     public static final int ACTION_JOIN_ANCHOR = 1000;
 
     /** What the room's screen hears of its group. */
@@ -99,9 +108,9 @@ public class ImLogicManager implements TIMMessageListener {
         }
     }
 
-    /** Joins the group of the room again (the quiz's hero mode re-enters it the same way). */
+    /** Hero mode: joins the quiz room, whose pushes go to AnswerCenter. */
     public void init() {
-        refresh();
+        TIMGroupManager.getInstance().applyJoinGroup(AnswerCenter.AnswerRoomId, "", null);
     }
 
     /** State 0: this user leaves the group (another screen took the same room, or the user is logging in). */
@@ -191,14 +200,19 @@ public class ImLogicManager implements TIMMessageListener {
     public boolean onNewMessages(List<TIMMessage> messages) {
         boolean consumed = false;
         for (TIMMessage message : messages) {
+            boolean quiz = message.getConversation() != null && StringUtils.isEqual(AnswerCenter.AnswerRoomId, message.getConversation().getPeer());
             if (message.getConversation() == null || message.getConversation().getType() != TIMConversationType.Group
-                    || !StringUtils.isEqual(groupId, message.getConversation().getPeer())) {
+                    || !quiz && !StringUtils.isEqual(groupId, message.getConversation().getPeer())) {
                 continue;
             }
             consumed = true;
             for (int i = 0; i < message.getElementCount(); i++) {
                 TIMElem elem = message.getElement(i);
                 if (!(elem instanceof TIMTextElem) || callback == null) {
+                    continue;
+                }
+                if (quiz) {
+                    toAnswerCenter(((TIMTextElem) elem).getText());
                     continue;
                 }
                 MessageInfo info = StringUtils.fromJson(((TIMTextElem) elem).getText(), MessageInfo.class);
@@ -215,9 +229,31 @@ public class ImLogicManager implements TIMMessageListener {
         return consumed;
     }
 
-    /** Leaves the group and stops listening. */
+    /** A push of the quiz room, by its action: a question, an answer or the statistics. */
+    private void toAnswerCenter(String text) {
+        QuestionIMData question = StringUtils.fromJson(text, QuestionIMData.class);
+        if (question == null) {
+            return;
+        }
+        switch (question.getAction()) {
+            case ACTION_QUIZ_QUESTION:
+                AnswerCenter.INSTANCE.onGetPushQuestionIM(question.transform());
+                break;
+            case ACTION_QUIZ_ANSWER:
+                AnswerCenter.INSTANCE.onGetPushAnswerIM(StringUtils.fromJson(text, AnswerIMData.class).transform());
+                break;
+            case ACTION_QUIZ_STATISTICS:
+                AnswerCenter.INSTANCE.onGetShowStatisticsIM(StringUtils.fromJson(text, StatisticsIM.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Leaves the groups and stops listening. */
     public void release() {
         TIMManager.getInstance().removeMessageListener(this);
+        TIMGroupManager.getInstance().quitGroup(AnswerCenter.AnswerRoomId, null);
         if (StringUtils.isNotEmpty(groupId)) {
             sendMessage(ACTION_QUIT, "");
             TIMGroupManager.getInstance().quitGroup(groupId, null);

@@ -702,6 +702,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
         // The answer feature is bound only for rooms that carry hero info.
         if (model != null && model.getData() != null && model.getData().getHeroInfo() != null) {
             AnswerCenter.INSTANCE.bindActivity(this);
+            initHeroView();
         }
     }
 
