@@ -31,7 +31,8 @@ import java.time.Duration;
 /**
  * Job 40, a trailer's room page: a room not started yet opens ForeshowPorActivity (/live/fore_show)
  * with its anchor, title and the countdown to its start; while it counts down the page asks the
- * room's brief every 15 s, stays while the room is upcoming, and once the anchor has started the room it goes into the player.
+ * room's brief every 15 s and stays while the room is upcoming, and at its start it goes into the
+ * player, which waits for the anchor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerRoomTest {
@@ -46,10 +47,10 @@ public class TrailerRoomTest {
     }
 
     @Test
-    public void trailerCountsDownAndEntersThePlayerOnceTheRoomStarts() throws Exception {
+    public void trailerCountsDownAndEntersThePlayerAtItsStart() throws Exception {
         ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5002");
         long scheduled = room.path("scheduledTime").asLong();
-        room.put("scheduledTime", System.currentTimeMillis() + Duration.ofMinutes(150).toMillis());
+        room.put("scheduledTime", System.currentTimeMillis() + Duration.ofSeconds(40).toMillis());
         try {
             new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5002", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
             Intent trailer = StartTestSupport.nextStarted();
@@ -59,15 +60,14 @@ public class TrailerRoomTest {
             assertEquals("Decorating a two-bedroom flat", text(page, R.id.title));
             assertEquals("Anchor Li", text(page, R.id.pusher_name));
             assertEquals(View.GONE, page.findViewById(R.id.day).getVisibility());
-            assertEquals("02", text(page, R.id.hour));
+            assertEquals("00", text(page, R.id.hour));
 
             for (int second = 0; second < 16; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             StartTestSupport.idleUntil(page::isFinishing);
             assertFalse(page.isFinishing());
-            room.put("status", 1);
-            for (int second = 0; second < 16; second++) {
+            for (int second = 0; second < 25; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             Intent player = StartTestSupport.nextStarted();
@@ -75,6 +75,7 @@ public class TrailerRoomTest {
             PlayerPresenter.PlayerParams params = (PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params");
             assertEquals("5002", params.roomId);
             assertTrue(params.isLive);
+            assertEquals(PlayerPresenter.PlayerParams.PLAYER_FROM_UPCOMING, params.from);
             assertTrue(page.isFinishing());
         } finally {
             room.put("status", 2).put("scheduledTime", scheduled);

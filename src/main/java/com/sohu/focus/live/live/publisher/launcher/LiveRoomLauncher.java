@@ -22,10 +22,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The way into a live room. A room not started yet (status 2) opens its trailer page, a living
- * room (1) the live player, a finished one with its replay (4) the player on the replay; the
- * anchor of a room not finished enters it as its publisher. A room known by id alone is read with
- * RoomDetailRequest first.
+ * The way into a live room. A room not started yet (status 2) opens its trailer page (the live
+ * player, waiting for the anchor, once that page hands it on at its start), a living room (1) the
+ * live player, a finished one with its replay (4) the player on the replay; the anchor of a room
+ * not finished enters it as its publisher. A room known by id alone is read with RoomDetailRequest
+ * first.
  */
 public class LiveRoomLauncher {
 
@@ -86,12 +87,12 @@ public class LiveRoomLauncher {
                 && room.getHostId().equals(AccountManager.INSTANCE.getUserId());
         if (isHost && (room.getStatus() == STATUS_UPCOMING || room.getStatus() == STATUS_LIVING)) {
             launch(context, room.getId(), room.getType(), room.getScheduledTime(), room.getStatus(), room.getHostRtmpUrl());
-        } else if (room.getStatus() == STATUS_UPCOMING) {
+        } else if (room.getStatus() == STATUS_UPCOMING && from != PlayerPresenter.PlayerParams.PLAYER_FROM_UPCOMING) {
             ForeshowPorActivity.naviToForeShow(context, room.getId());
-        } else if (room.getStatus() == STATUS_LIVING || room.getStatus() == STATUS_REPLAY) {
+        } else if (room.getStatus() == STATUS_UPCOMING || room.getStatus() == STATUS_LIVING || room.getStatus() == STATUS_REPLAY) {
             PlayerPresenter.PlayerParams params = new PlayerPresenter.PlayerParams();
             params.roomId = room.getId();
-            params.isLive = room.getStatus() == STATUS_LIVING;
+            params.isLive = room.getStatus() != STATUS_REPLAY;
             params.from = from;
             params.coverUrl = room.getImageUrl();
             params.screenMode = "2".equals(room.getType())
