@@ -5,21 +5,35 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.stub.StandInServer.ApiError;
 import com.sohu.focus.live.stub.StandInServer.Call;
+import com.tencent.imsdk.TIMGroupManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_DELETE;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_WINNER;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_QUIZ_ANSWER;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_QUIZ_QUESTION;
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_QUIZ_STATISTICS;
+
 /**
- * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 0 not
+ * Stands in for the API server's live-room endpoints, over the Store's liverooms (status 2 not
  * started, 1 living, 4 finished with a replay), lotteries and users (the anchors).
  */
 class LiveHandlers {
 
-    static final int UPCOMING = 0;
+    static final int UPCOMING = 2;
     static final int LIVING = 1;
     static final int REPLAY = 4;
+    /** The quiz programs being played. */
+    static final Set<String> QUIZZES = ConcurrentHashMap.newKeySet();
 
     /** A room by the parameter's id, else code 404. */
     static ObjectNode room(Call call, String param) throws ApiError {
@@ -133,9 +147,78 @@ class LiveHandlers {
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("liveroom", room);
         if (room.has("heroInfo")) {
+            quiz(call, room.path("heroInfo"));
             data.set("heroInfo", room.remove("heroInfo"));
         }
         return data;
+    }
+
+    /**
+     * The quiz of a room (heroInfo: the program projectId, played in the IM group BChatRoomId, the app's
+     * AnswerCenter.AnswerRoomId), played when a viewer enters, unless it is playing, from 1 s after someone is in that
+     * group: each of its quizQuestions is told (QuestionIMData) and open for its countdown, then its answer with how
+     * the options were chosen (AnswerIMData) for 5 s, and after the last the statistics for 5 s; the times are the
+     * server's, which the stream's clock carries.
+     */
+    static void quiz(Call call, JsonNode hero) {
+        String program = hero.path("projectId").asText();
+        String group = hero.path("BChatRoomId").asText();
+        if (!QUIZZES.add(program)) {
+            return;
+        }
+        Thread play = new Thread(() -> {
+            try {
+                for (int wait = 0; wait < 600 && TIMGroupManager.getInstance().members(group).isEmpty(); wait++) {
+                    Thread.sleep(100);
+                }
+                Thread.sleep(1000);
+                for (ObjectNode question : call.store.select("quizQuestions", "programId", program)) {
+                    long end = System.currentTimeMillis() + question.path("countdown").asLong(10) * 1000;
+                    synchronized (call.store) {
+                        question.put("open", true);
+                    }
+                    ImHandlers.tellGroup(group, quizPush(ACTION_QUIZ_QUESTION, question, end).put("countdown", question.path("countdown").asInt(10)));
+                    Thread.sleep(end - System.currentTimeMillis());
+                    ObjectNode answer = quizPush(ACTION_QUIZ_ANSWER, question, System.currentTimeMillis() + 5000);
+                    int defeated = 0;
+                    synchronized (call.store) {
+                        question.put("open", false);
+                        for (ObjectNode chosen : call.store.select("quizAnswers", "programId", program)) {
+                            if (chosen.path("problemNo").asInt() == question.path("problemNo").asInt()) {
+                                defeated += chosen.path("right").asBoolean() ? 0 : 1;
+                                for (JsonNode option : answer.path("options")) {
+                                    if (option.path("item").asText().equals(chosen.path("answer").asText())) {
+                                        ((ObjectNode) option).put("personNum", option.path("personNum").asInt() + 1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    ImHandlers.tellGroup(group, answer.put("defeatPerson", defeated).put("answer", question.path("answer").asText())
+                            .put("avgReward", question.path("avgReward").asText()));
+                    Thread.sleep(5000);
+                }
+                long now = System.currentTimeMillis();
+                ImHandlers.tellGroup(group, Store.MAPPER.createObjectNode().put("action", ACTION_QUIZ_STATISTICS)
+                        .put("startTime", now).put("endTime", now + 5000));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                QUIZZES.remove(program);
+            }
+        });
+        play.setDaemon(true);
+        play.start();
+    }
+
+    /** A quiz push of a question of the program (action, the question with its options, its last mark), from now to end. */
+    static ObjectNode quizPush(int action, ObjectNode question, long end) {
+        ObjectNode push = Store.MAPPER.createObjectNode().put("action", action).put("startTime", System.currentTimeMillis())
+                .put("endTime", end).put("isLastQuestion", question.path("last").asBoolean() ? "1" : "0");
+        for (String field : new String[]{"programId", "problemNo", "problemBody", "mode", "options"}) {
+            push.set(field, question.path(field).deepCopy());
+        }
+        return push;
     }
 
     /** api/live/room/brief?id: the room's id, status, type and chat room. */
@@ -187,12 +270,25 @@ class LiveHandlers {
             data.putObject("building").put("pid", buildingId.asText()).put("projName", building.path("name").asText())
                     .put("saleStatus", building.path("saleStatus").asInt(1));
         }
+        data.set("lottery", running(call, room));
+        return data;
+    }
+
+    /** The room's running lottery (status 2) as the app reads it, else null. */
+    static ObjectNode running(Call call, ObjectNode room) {
+        ObjectNode running = null;
         for (ObjectNode row : call.store.select("lotteries", "roomId", room.path("id").asText())) {
             if (row.path("status").asInt() == 2) {
-                data.set("lottery", lottery(row));
+                running = lottery(row);
             }
         }
-        return data;
+        return running;
+    }
+
+    /** Tells the room's group a room message (MessageInfo: userAction, msgContent), as the app's server does. */
+    static void tellRoom(ObjectNode room, int action, ObjectNode content) {
+        ImHandlers.tellGroup(room.path("chatroomId").asText(), Store.MAPPER.createObjectNode().put("userAction", action)
+                .put("msgContent", content.toString()).put("time", System.currentTimeMillis()));
     }
 
     /** api/live/room/recommendation?liveroomId: what the anchor pushed, one list per kind with its recommendationType. */
@@ -438,7 +534,8 @@ class LiveHandlers {
 
     /**
      * api/live/room/message (POST): type, roomId, content; 0 or 1 a replay's comment (logged in), 4 a like, 16 the
-     * anchor pushes the lottery whose id is the content, which starts counting down.
+     * anchor pushes the lottery whose id is the content, which starts counting down: the room is told (16), and of its
+     * draw when the countdown ends.
      */
     static Object roomMessage(Call call) throws ApiError {
         ObjectNode room = room(call, "roomId");
@@ -461,6 +558,8 @@ class LiveHandlers {
                         throw new ApiError(Handlers.NOT_FOUND, "no such lottery in the room");
                     }
                     lottery.put("status", 2);
+                    tellRoom(room, ACTION_LOTTERY, Store.MAPPER.createObjectNode().set("lottery", lottery(lottery)));
+                    CompletableFuture.delayedExecutor(lottery.path("countdown").asLong(), TimeUnit.SECONDS).execute(() -> draw(call, room, lottery));
                     break;
                 default:
                     throw new ApiError(400, "unknown message type " + type);
@@ -644,6 +743,46 @@ class LiveHandlers {
         return null;
     }
 
+    /**
+     * The draw of a pushed lottery, still running, when its countdown ends: its winners are the first prizeNumber in
+     * the room's group but the anchor, told to the room (17) as api/live/lottery/winners gives them.
+     */
+    static void draw(Call call, ObjectNode room, ObjectNode lottery) {
+        synchronized (call.store) {
+            if (lottery.path("status").asInt() != 2 || call.store.find("lotteries", "id", lottery.path("id").asText()) != lottery) {
+                return;
+            }
+            ArrayNode winners = lottery.putArray("winners");
+            for (String member : TIMGroupManager.getInstance().members(room.path("chatroomId").asText())) {
+                if (winners.size() < lottery.path("prizeNumber").asInt() && !member.equals(room.path("hostId").asText())) {
+                    winners.add(member);
+                }
+            }
+            lottery.put("status", 3).put("countdown", 0);
+        }
+        tellRoom(room, ACTION_LOTTERY_WINNER, winners(call, lottery));
+    }
+
+    /**
+     * api/live/lottery/delete (POST): lotteryId; the operators' back office deletes a lottery (only a test sends it),
+     * and its room is told (19) with the lottery still running there, if any.
+     */
+    static Object lotteryDelete(Call call) throws ApiError {
+        String id = call.require("lotteryId");
+        synchronized (call.store) {
+            ArrayNode lotteries = call.store.table("lotteries");
+            for (int i = 0; i < lotteries.size(); i++) {
+                if (lotteries.get(i).path("id").asText().equals(id)) {
+                    ObjectNode room = call.store.find("liverooms", "id", lotteries.remove(i).path("roomId").asText());
+                    ObjectNode running = running(call, room);
+                    tellRoom(room, ACTION_LOTTERY_DELETE, Store.MAPPER.createObjectNode().put("hasLottery", running != null).set("lottery", running));
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(Handlers.NOT_FOUND, "no such lottery " + id);
+    }
+
     /** api/live/lottery/winners?lotteryId: the winners of a finished lottery (code 400 while it runs). */
     static Object lotteryWinners(Call call) throws ApiError {
         ObjectNode lottery = call.store.find("lotteries", "id", call.require("lotteryId"));
@@ -653,6 +792,11 @@ class LiveHandlers {
         if (lottery.path("status").asInt() != 3) {
             throw new ApiError(400, "the lottery is not drawn yet");
         }
+        return winners(call, lottery);
+    }
+
+    /** {"lotteryWinnerList": [...]}: a drawn lottery's winners with their names, avatars and mobiles. */
+    static ObjectNode winners(Call call, ObjectNode lottery) {
         ObjectNode data = Store.MAPPER.createObjectNode();
         ArrayNode winners = data.putArray("lotteryWinnerList");
         for (JsonNode id : lottery.path("winners")) {
