@@ -67,7 +67,7 @@ public class AppStartTest {
         FixedFragmentTabHost host = main.findViewById(R.id.tabs);
         assertEquals(4, host.getTabWidget().getTabCount());
         for (int i : new int[]{1, 3, 0, 1, 2}) {
-            host.getTabWidget().getChildTabViewAt(i).performClick();
+            StartTestSupport.tapOn(host.getTabWidget().getChildTabViewAt(i));
             Class<?> tab = tabs.get(i);
             idleUntil(() -> tab.isInstance(shownIn(main)));
             assertEquals(i, host.getCurrentTab());

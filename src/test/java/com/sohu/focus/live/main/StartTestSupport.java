@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.lbs.tools.LocationManager;
@@ -16,9 +19,29 @@ import java.util.function.Supplier;
 
 /**
  * What the start content's tests share: running the main looper until something holds, the
- * activity the app started last, and a user who has passed the guide and chosen Beijing.
+ * activity the app started last, a tap through the window, and a user who has passed the guide and
+ * chosen Beijing.
  */
 public class StartTestSupport {
+
+    /**
+     * Taps the centre of what the user sees (a word or an icon) as a finger does: the touch goes
+     * into its window at that point and reaches whatever view takes it there.
+     */
+    public static void tapOn(View seen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!seen.isShown() || seen.getWidth() == 0 || seen.getHeight() == 0) {
+            throw new AssertionError("not on screen: " + seen);
+        }
+        int[] at = new int[2];
+        seen.getLocationInWindow(at);
+        float x = at[0] + seen.getWidth() / 2f, y = at[1] + seen.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = seen.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Runs the main looper until done holds, for at most 10 s. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
