@@ -23,6 +23,7 @@ import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.chat.logic.ImLogicManager;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
+import com.sohu.focus.live.live.player.model.RecommendationListModel;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PreviewFragment;
 import com.sohu.focus.live.live.publisher.view.PublishFragment;
@@ -54,7 +55,7 @@ import java.util.List;
  * Job 47, running the room: from PublishSettingActivity (as /live/publish_setting opens it) the
  * anchor's title and label reach LivePublisherActivity's preview, whose start creates the room on
  * the server, living, and swaps the preview panel for the pushing one; the toolbox's recommendations list the
- * room's building and what its anchor set up, and push each to the room's viewers.
+ * room's building and what its anchor set up, and push each to the room's viewers (an activity with its expiry).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePublisherTest {
@@ -125,17 +126,22 @@ public class LivePublisherTest {
         assertEquals(2, lottery.path("status").asInt());
 
         TIMManager.getInstance().login("1002", "sig-1002", null);
-        List<Integer> actions = new ArrayList<>();
+        List<MessageInfo> messages = new ArrayList<>();
         TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLocalMessage(10, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
             }
 
             @Override
-            public void onSuccess(List<TIMMessage> messages) {
-                messages.forEach(m -> actions.add(StringUtils.fromJson(((TIMTextElem) m.getElement(0)).getText(), MessageInfo.class).getUserAction()));
+            public void onSuccess(List<TIMMessage> got) {
+                got.forEach(m -> messages.add(StringUtils.fromJson(((TIMTextElem) m.getElement(0)).getText(), MessageInfo.class)));
             }
         });
+        List<Integer> actions = new ArrayList<>();
+        messages.forEach(m -> actions.add(m.getUserAction()));
         assertTrue(actions.toString(), actions.containsAll(List.of(ImLogicManager.ACTION_BUILDING, ImLogicManager.ACTION_NEWS, ImLogicManager.ACTION_INTERACTION)));
+        // the activity as the viewer's room reads it (PlayerStatsPresenter) runs until its expireTime
+        String activity = messages.get(actions.indexOf(ImLogicManager.ACTION_INTERACTION)).getMsgContent();
+        assertEquals(1893456000000L, StringUtils.fromJson(activity, RecommendationListModel.ActivityData.class).getExpireTime());
     }
 }

@@ -34,6 +34,7 @@ public class LiveInteractionListModel extends BaseModel {
         private int id;
         private String title;
         private int type;
+        private long expireTime;
 
         public int getId() {
             return id;
@@ -45,6 +46,10 @@ public class LiveInteractionListModel extends BaseModel {
 
         public int getType() {
             return type;
+        }
+
+        public long getExpireTime() {
+            return expireTime;
         }
     }
 }
