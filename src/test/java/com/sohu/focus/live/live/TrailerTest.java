@@ -78,7 +78,9 @@ public class TrailerTest {
         ObjectNode created = StandInServer.forTests().getStore().find("liverooms", "id", room.getId());
         assertEquals("3002", created.path("hostId").asText());
         assertEquals(2, created.path("status").asInt());
+        // the picker's first time, five minutes on, whatever today is: this year's, not the next
         assertTrue(created.path("scheduledTime").asLong() > before + 60_000);
+        assertTrue(created.path("scheduledTime").asLong() < before + PublishSettingActivity.TRAILER_OFFSET_TIMEMILLIS + 60_000);
 
         PublishTrailerActivity screen = Robolectric.buildActivity(PublishTrailerActivity.class, trailer).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.publish_room_title)).getText().toString().contains("Lakeside Villas open day"));

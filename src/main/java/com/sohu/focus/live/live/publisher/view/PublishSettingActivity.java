@@ -818,7 +818,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     private boolean isNextYear(int month, String str){
         int temp = 12;
         try{
-            temp = Integer.parseInt(str.split("")[0]);
+            temp = Integer.parseInt(str.substring(0, 2));
         }catch (Exception e){
             Logger.getInstance().error("");
         }
