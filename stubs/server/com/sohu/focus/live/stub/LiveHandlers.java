@@ -783,14 +783,11 @@ class LiveHandlers {
         throw new ApiError(Handlers.NOT_FOUND, "no such lottery " + id);
     }
 
-    /** api/live/lottery/winners?lotteryId: the winners of a finished lottery (code 400 while it runs). */
+    /** api/live/lottery/winners?lotteryId: the winners of a lottery, an empty list while its draw is pending. */
     static Object lotteryWinners(Call call) throws ApiError {
         ObjectNode lottery = call.store.find("lotteries", "id", call.require("lotteryId"));
         if (lottery == null) {
             throw new ApiError(Handlers.NOT_FOUND, "no such lottery");
-        }
-        if (lottery.path("status").asInt() != 3) {
-            throw new ApiError(400, "the lottery is not drawn yet");
         }
         return winners(call, lottery);
     }

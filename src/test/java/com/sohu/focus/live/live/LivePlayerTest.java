@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
@@ -26,10 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 41, watching a room: LiveRoomLauncher opens the player screen, which reads the room's
- * detail from the stand-in server and plays its live stream, or a replay's recorded one.
+ * detail from the stand-in server and plays its live stream, or a replay's recorded one; a lottery whose draw is
+ * pending is being computed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
@@ -58,6 +61,20 @@ public class LivePlayerTest {
         assertTrue(params.isLive);
         assertEquals("rtmp://127.0.0.1/live/5001", params.liveRtmpUrl);
         assertEquals("@TGS#room5001", params.chatRoomId);
+    }
+
+    /** A room whose lottery's countdown is over but its draw pending: the player asks for its winners and says the server computes them. */
+    @Test
+    public void aLotteryWhoseDrawIsPendingIsBeingComputed() throws Exception {
+        ObjectNode lottery = StandInServer.forTests().getStore().find("lotteries", "id", "9001");
+        lottery.put("countdown", 0);
+        try {
+            open("5001");
+            idleUntil(() -> ShadowToast.showedToast("服务器计算中"));
+            assertTrue(ShadowToast.showedToast("服务器计算中"));
+        } finally {
+            lottery.put("countdown", 300);
+        }
     }
 
     @Test

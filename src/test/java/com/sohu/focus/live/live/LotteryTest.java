@@ -1,7 +1,6 @@
 package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 43, a room's lottery: a viewer entering room 5001 while its lottery counts down sees the
  * countdown; once the anchor pushes it, the server tells the room of its draw when the countdown ends (userAction 17),
  * which shows him his win, and of its delete (19), which hides the lottery box; the winners of a drawn one, as the
- * player asks for them when it comes back to a finished lottery; one still counting down has none yet.
+ * player asks for them when it comes back to a finished lottery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -83,13 +82,9 @@ public class LotteryTest {
     }
 
     @Test
-    public void drawnLotteryNamesItsWinnersAndARunningOneNone() throws Exception {
+    public void drawnLotteryNamesItsWinners() throws Exception {
         LiveTestSupport.Answer<LotteryWinnerListModel> drawn = LiveTestSupport.send(new LotteryWinnerListRequest("9002"));
         assertEquals("Agent", drawn.model.getData().getLotteryWinnerList().get(0).getNickName());
         assertEquals(1002L, drawn.model.getData().getLotteryWinnerList().get(0).getId());
-
-        LiveTestSupport.Answer<LotteryWinnerListModel> running = LiveTestSupport.send(new LotteryWinnerListRequest("9001"));
-        assertFalse(running.success);
-        assertEquals("the lottery is not drawn yet", running.msg);
     }
 }
