@@ -9,7 +9,9 @@ import com.tencent.imsdk.TIMGroupManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -157,8 +159,8 @@ class LiveHandlers {
      * The quiz of a room (heroInfo: the program projectId, played in the IM group BChatRoomId, the app's
      * AnswerCenter.AnswerRoomId), played when a viewer enters, unless it is playing, from 1 s after someone is in that
      * group: each of its quizQuestions is told (QuestionIMData) and open for its countdown, then its answer with how
-     * the options were chosen (AnswerIMData) for 5 s, and after the last the statistics for 5 s; the times are the
-     * server's, which the stream's clock carries.
+     * the options were chosen (AnswerIMData) for 5 s, and after the last the statistics with the round's heroes for 5 s;
+     * the times are the server's, which the stream's clock carries.
      */
     static void quiz(Call call, JsonNode hero) {
         String program = hero.path("projectId").asText();
@@ -200,7 +202,7 @@ class LiveHandlers {
                 }
                 long now = System.currentTimeMillis();
                 ImHandlers.tellGroup(group, Store.MAPPER.createObjectNode().put("action", ACTION_QUIZ_STATISTICS)
-                        .put("startTime", now).put("endTime", now + 5000));
+                        .put("startTime", now).put("endTime", now + 5000).set("heroes", heroes(call, program)));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } finally {
@@ -219,6 +221,28 @@ class LiveHandlers {
             push.set(field, question.path(field).deepCopy());
         }
         return push;
+    }
+
+    /**
+     * The program's heroes as the statistics push carries them (HeroListModel): who answered each of its questions right,
+     * each with the last question's avgReward, and how many they are (winnerNum).
+     */
+    static ObjectNode heroes(Call call, String program) {
+        synchronized (call.store) {
+            List<ObjectNode> questions = call.store.select("quizQuestions", "programId", program);
+            Map<String, Integer> right = new LinkedHashMap<>();
+            for (ObjectNode chosen : call.store.select("quizAnswers", "programId", program)) {
+                right.merge(chosen.path("userId").asText(), chosen.path("right").asBoolean() ? 1 : 0, Integer::sum);
+            }
+            ObjectNode heroes = Store.MAPPER.createObjectNode();
+            ArrayNode list = heroes.putArray("heroList");
+            right.forEach((user, count) -> {
+                if (count == questions.size()) {
+                    list.add(host(call, user).put("reward", questions.get(questions.size() - 1).path("avgReward").asText()));
+                }
+            });
+            return heroes.put("winnerNum", String.valueOf(list.size()));
+        }
     }
 
     /** api/live/room/brief?id: the room's id, status, type and chat room. */

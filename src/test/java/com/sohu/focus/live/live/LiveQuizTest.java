@@ -3,7 +3,6 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.answer.AnswerCenter;
 import com.sohu.focus.live.live.answer.item.QuestionItem;
@@ -46,7 +47,7 @@ import java.util.Map;
  * Job 44, the live quiz: a viewer entering the quiz room (5004, whose detail carries heroInfo) joins
  * the quiz room's IM group, and the pushes of its program reach AnswerCenter, which runs each when
  * the stream's clock (event 2012) reaches its start: the question card, whose tapped option is sent,
- * the answer card with how the options were chosen and the win, then the statistics. A viewer's
+ * the answer card with how the options were chosen and the win, then the statistics with the round's winners. A viewer's
  * answer to the open question goes out through AnswerPresenter and its result becomes the viewer's
  * status in the question, which decides whether the next question is answered or only watched.
  */
@@ -140,7 +141,13 @@ public class LiveQuizTest {
         assertEquals("A", answer.param.showAnswer);
         assertEquals(1, answer.param.answers.get(0).personNum);
         assertTrue(answer.param.isWin);
-        assertNotNull(card(activity, "statistics"));
+        DialogFragment statistics = card(activity, "statistics");
+        StartTestSupport.idleUntil(() -> statistics.getView() != null);
+        assertTrue(statistics.getView().findViewById(R.id.hero_name1).isShown());
+        assertEquals("Anna", ((TextView) statistics.getView().findViewById(R.id.hero_name1)).getText().toString());
+        assertEquals("20.00", ((TextView) statistics.getView().findViewById(R.id.hero_bonus1)).getText().toString());
+        assertEquals("1", ((TextView) statistics.getView().findViewById(R.id.hero_success_num)).getText().toString());
+        assertEquals(View.GONE, statistics.getView().findViewById(R.id.hero_wrapper2).getVisibility());
     }
 
     @Test

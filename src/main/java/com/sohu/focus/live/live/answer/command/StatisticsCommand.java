@@ -34,6 +34,7 @@ public class StatisticsCommand extends ImCommand {
     @Override
     public void execute(FragmentManager manager) {
         BaseWinnerDialog dialog = new BaseWinnerDialog();
+        dialog.setParam(item.statistics.heroes);
         dialog.setShowTime((int) ((item.statistics.endTime - item.statistics.startTime) / 1000));
         dialog.show(manager, "statistics");
     }
