@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,17 +62,19 @@ public class TrailerTest {
         TextView warn = setting.findViewById(R.id.warn);
         idleUntil(() -> label.getChildCount() > 0 && warn.getText().length() > 0);
 
-        setting.findViewById(R.id.choose_time).performClick();
+        StartTestSupport.tapOn(setting.findViewById(R.id.choose_time));
         idleUntil(() -> setting.getSupportFragmentManager().findFragmentByTag(PublishSettingActivity.TAG) != null);
         ChooseTimeDialogFragment time = (ChooseTimeDialogFragment) setting.getSupportFragmentManager().findFragmentByTag(PublishSettingActivity.TAG);
         idleUntil(() -> time.getView() != null);
-        time.getView().findViewById(R.id.choose_confirm).performClick();
+        StartTestSupport.tapOn(time.getView().findViewById(R.id.choose_confirm));
         idleUntil(() -> ((TextView) setting.findViewById(R.id.start_publish)).getText().toString().equals(setting.getString(R.string.start_trailer)));
         assertEquals(setting.getString(R.string.start_trailer), ((TextView) setting.findViewById(R.id.start_publish)).getText().toString());
 
         ((EditText) setting.findViewById(R.id.make_room_name)).setText("Lakeside Villas open day");
         long before = System.currentTimeMillis();
-        setting.findViewById(R.id.start_publish).performClick();
+        View start = setting.findViewById(R.id.start_publish);
+        ((View) start.getParent().getParent()).scrollTo(0, start.getBottom()); // the user scrolls down to it
+        StartTestSupport.tapOn(start);
         Intent trailer = nextStarted();
         assertEquals(PublishTrailerActivity.class.getName(), trailer.getComponent().getClassName());
         RoomModel.RoomData room = (RoomModel.RoomData) trailer.getSerializableExtra("room");
@@ -84,7 +87,7 @@ public class TrailerTest {
 
         PublishTrailerActivity screen = Robolectric.buildActivity(PublishTrailerActivity.class, trailer).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.publish_room_title)).getText().toString().contains("Lakeside Villas open day"));
-        screen.findViewById(R.id.btnGeneratePoster).performClick();
+        StartTestSupport.tapOn(screen.findViewById(R.id.btnGeneratePoster));
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("PosterDialog") != null);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("PosterDialog"));
         assertEquals(StandInServer.forTests().getBaseUrl() + "/images/poster/" + room.getId() + ".png",
