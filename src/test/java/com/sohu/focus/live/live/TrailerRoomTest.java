@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.live.account.view.AccountInfoDialog;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
@@ -79,6 +81,25 @@ public class TrailerRoomTest {
             assertTrue(page.isFinishing());
         } finally {
             room.put("status", 2).put("scheduledTime", scheduled);
+        }
+    }
+
+    /** Issue 33: a tap on the trailer's anchor (his picture) opens his card, whose 主页 opens his profile. */
+    @Test
+    public void aTapOnTheAnchorOpensHisCardWhoseHomePageWordOpensHisProfile() throws Exception {
+        ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5002");
+        long scheduled = room.path("scheduledTime").asLong();
+        room.put("scheduledTime", System.currentTimeMillis() + Duration.ofHours(1).toMillis());
+        try {
+            new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5002", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+            ForeshowPorActivity page = Robolectric.buildActivity(ForeshowPorActivity.class, StartTestSupport.nextStarted()).setup().get();
+            StartTestSupport.idleUntil(() -> !text(page, R.id.pusher_name).isEmpty());
+            StartTestSupport.tapOn(page.findViewById(R.id.avatar_img));
+            AccountInfoDialog card = (AccountInfoDialog) page.getSupportFragmentManager().findFragmentByTag("accountInfoDialog");
+            StartTestSupport.tapOn(card.getDialog().findViewById(R.id.tvHomePage));
+            assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+        } finally {
+            room.put("scheduledTime", scheduled);
         }
     }
 }

@@ -60,6 +60,17 @@ public class SplashActivityTest {
         assertEquals(clicks + 1, server.getStore().select("ad_stats", "type", "click").size());
     }
 
+    /** Issue 33: a tap on the start ad's skip countdown goes straight on to the main page. */
+    @Test
+    public void aTapOnTheSkipCountdownOpensTheMainPage() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        SplashActivity splash = launch();
+        idleUntil(() -> splash.findViewById(R.id.m_skip).getVisibility() == View.VISIBLE
+                && ((android.widget.TextView) splash.findViewById(R.id.m_skip)).length() > 0);
+        StartTestSupport.tapOn(splash.findViewById(R.id.m_skip));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     /** Without any start ad for the city, the splash goes straight on to the main page. */
     @Test
     public void withoutAnAdTheSplashOpensTheMainPage() throws Exception {

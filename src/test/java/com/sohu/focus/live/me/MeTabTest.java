@@ -16,6 +16,7 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MeFragment;
 import com.sohu.focus.live.me.view.MyLiveActivity;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -45,8 +46,8 @@ public class MeTabTest {
         return null;
     }
 
-    @Test
-    public void meTabShowsTheAnchorAndOpensTheirLives() throws Exception {
+    /** The me tab of anchor 1203 (Anna) on a main page, once her header shows her name. */
+    private static View annasMeTab() throws Exception {
         Calls.loginAs("1203");
         StartTestSupport.returningUserInBeijing();
         CityHolder.hasReadPrivacy.setValue(true);
@@ -55,9 +56,22 @@ public class MeTabTest {
         MeFragment[] me = new MeFragment[1];
         idleUntil(() -> (me[0] = meOf(main)) != null
                 && "Anna".contentEquals(((TextView) me[0].getView().findViewById(R.id.tvName)).getText()));
-        assertEquals(View.VISIBLE, me[0].getView().findViewById(R.id.llHostOperation).getVisibility());
+        return me[0].getView();
+    }
 
-        me[0].getView().findViewById(R.id.llLiving).performClick();
+    @Test
+    public void meTabShowsTheAnchorAndOpensTheirLives() throws Exception {
+        View me = annasMeTab();
+        assertEquals(View.VISIBLE, me.findViewById(R.id.llHostOperation).getVisibility());
+
+        me.findViewById(R.id.llLiving).performClick();
         assertEquals(MyLiveActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Issue 33: a tap on the logged-in user's name in the header opens his profile. */
+    @Test
+    public void tapOnTheUsersNameOpensHisProfile() throws Exception {
+        StartTestSupport.tapOn(annasMeTab().findViewById(R.id.tvName));
+        assertEquals(UserProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -4,7 +4,15 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.videoedit.view.EditVideoActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.model.MyLiveModel;
 import com.sohu.focus.live.me.model.VideoUploadModel;
 import com.sohu.focus.live.me.view.MyLiveActivity;
@@ -52,6 +60,25 @@ public class MyLivesAndVideosTest {
         idleUntil(() -> adapterOf(list).getCount() == 0);
         assertEquals(0, adapterOf(list).getCount());
         assertNull(StandInServer.forTests().getStore().find("rooms", "id", "5104"));
+    }
+
+    /** Issue 33: a replay's row reads 编辑, which opens its editing, and a tap on its title plays it. */
+    @Test
+    public void aReplayRowsEditButtonOpensItsEditingAndItsTitlePlaysIt() throws Exception {
+        Calls.loginAs("3002");
+        MyLiveActivity activity = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
+        EasyRecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView rows = list.getRecyclerView();
+        idleUntil(() -> list.getAdapter() != null && adapterOf(list).getCount() > 1 && rows.getChildCount() > 0);
+        rows.scrollBy(0, 400);
+        TextView edit = rows.getChildAt(0).findViewById(R.id.my_live_modifiy);
+        assertEquals("编辑", edit.getText().toString());
+        StartTestSupport.tapOn(edit);
+        Intent editing = StartTestSupport.nextStarted();
+        assertEquals(EditVideoActivity.class.getName(), editing.getComponent().getClassName());
+        assertEquals("5101", editing.getStringExtra(EditVideoActivity.VIDEO_ID));
+        StartTestSupport.tapOn(rows.getChildAt(0).findViewById(R.id.my_live_title));
+        assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sohu.focus.live.me;
 
+import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
@@ -13,7 +14,13 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.view.MeEntranceFragment;
+import com.sohu.focus.live.user.AccountManager;
+import com.sohu.focus.live.zxing.QRScanActivity;
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel;
 import com.sohu.focus.live.me.profile.request.OtherUserInfoRequest;
 import com.sohu.focus.live.me.view.ShareQRCodeActivity;
@@ -66,5 +73,22 @@ public class MyQRCodeTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals(server.getBaseUrl() + "/h5/profile/1203", text);
+    }
+
+    /** Issue 33: the older me entrance's 我的二维码 row opens the card, whose 扫一扫 opens the scanner. */
+    @Test
+    public void theEntrancesQRCodeRowOpensTheCardWhoseScanWordOpensTheScanner() throws Exception {
+        Calls.loginAs("1203");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MeEntranceFragment.newInstance(AccountManager.INSTANCE.getUserData())).commitNow();
+        StartTestSupport.tapOn(Calls.find(host.getWindow().getDecorView(), "我的二维码"));
+        Intent next = nextStarted();
+        assertEquals(ShareQRCodeActivity.class.getName(), next.getComponent().getClassName());
+        ShareQRCodeActivity card = Robolectric.buildActivity(ShareQRCodeActivity.class, next).setup().get();
+        StartTestSupport.tapOn(Calls.find(card.getWindow().getDecorView(), "扫一扫"));
+        assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

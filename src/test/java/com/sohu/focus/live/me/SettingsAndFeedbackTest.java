@@ -31,6 +31,8 @@ import com.sohu.focus.live.me.profile.request.BlackListRequest;
 import com.sohu.focus.live.me.profile.request.RemoveBlacklistRequest;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.util.UpgradeUtil;
+import com.sohu.focus.live.upgrade.UpgradeDialog;
+import com.sohu.focus.live.main.StartTestSupport;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -135,6 +137,17 @@ public class SettingsAndFeedbackTest {
         assertEquals("当前版本：3.1.6", ((TextView) settings.findViewById(R.id.tvVersionName)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rlBlacklist).getVisibility());
+    }
+
+    /** Issue 33: a release build's settings hide the debug row, and a tap on 检查更新 offers the newer version. */
+    @Test
+    public void aTapOnTheVersionRowOffersTheNewerVersionAndNoDebugRowShows() throws Exception {
+        MySettingActivity settings = openSettings();
+        assertEquals(View.GONE, settings.findViewById(R.id.rlDebug).getVisibility());
+        StartTestSupport.tapOn(settings.findViewById(R.id.tvVersionDesc));
+        java.util.function.BooleanSupplier offered = () -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpgradeDialog);
+        idleUntil(offered);
+        assertTrue(offered.getAsBoolean());
     }
 
     @Test

@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.album.AlbumPopWindow;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.payment.authentication.view.PublisherTitleCertificateActivity;
 
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.me.Calls;
@@ -18,7 +25,10 @@ import com.sohu.focus.live.stub.StandInServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -78,5 +88,18 @@ public class AnchorCertificationTest {
         request.addCertificate(photo);
         assertEquals(200, Calls.<HttpResult>send(request).getCode());
         assertEquals(1, StandInServer.forTests().getStore().select("titleCertifications", "userId", "1203").size());
+    }
+
+    /** Issue 33: before any photo the title certificate offers its photo targets without the re-upload tips; a tap on one opens the photo chooser. */
+    @Test
+    public void aTapOnACertificatePhotoTargetOpensThePhotoChooser() throws Exception {
+        Calls.loginAs("1203");
+        PublisherTitleCertificateActivity screen = Robolectric.buildActivity(PublisherTitleCertificateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublisherTitleCertificateActivity.class)).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.photo1_tip).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.photo2_tip).getVisibility());
+        StartTestSupport.tapOn(screen.findViewById(R.id.certify_photo2));
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof AlbumPopWindow);
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }
