@@ -9,6 +9,11 @@ import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.cropimage.CropImageActivity2;
 import android.widget.EditText;
+import com.sohu.focus.live.me.view.ProfileSettingActivity;
+import com.sohu.focus.live.album.AlbumPopWindow;
+import com.sohu.focus.live.main.StartTestSupport;
+import android.content.Intent;
+import android.app.Activity;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -156,5 +161,19 @@ public class EditProfileTest {
         edit.findViewById(R.id.standard_btn_more).performClick();
         idleUntil(edit::isFinishing);
         assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1203")).getData().getAvatar().contains("files/avatar/1203-"));
+    }
+
+    /** Issue 33: the older profile settings (ProfileSettingActivity) open the photo chooser from a tap on 头像. */
+    @Test
+    public void aTapOnTheAvatarRowOfTheProfileSettingsOpensThePhotoChooser() throws Exception {
+        Calls.loginAs("1001");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileSettingActivity.class)
+                .putExtra(ProfileSettingActivity.USER_EXTRA, AccountManager.INSTANCE.getUserData());
+        Activity settings = Robolectric.buildActivity(ProfileSettingActivity.class, intent).setup().get();
+        StartTestSupport.tapOn(Calls.find(settings.getWindow().getDecorView(), "头像"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof AlbumPopWindow);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -8,6 +8,12 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.me.followed.view.MyFollowedActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import android.content.Intent;
+import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
+import com.sohu.focus.live.live.player.view.AccountInfoDialogFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import com.sohu.focus.live.main.StartTestSupport;
+import android.widget.TextView;
+import android.os.Bundle;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -173,5 +179,29 @@ public class FollowsTest {
         EasyRecyclerView list = screen.findViewById(R.id.recyclerView);
         idleUntil(() -> Calls.row(list.getRecyclerView(), "Anna") != null);
         assertTrue(Calls.row(list.getRecyclerView(), "Anna") != null);
+    }
+
+    /** Issue 33: the older account card (AccountInfoDialogFragment) turns following on and off from taps on its 关注 word. */
+    @Test
+    public void aTapOnTheAccountCardsFollowWordTurnsIt() throws Exception {
+        Calls.loginAs("1001");
+        SimpleUserInfo anchor = new SimpleUserInfo();
+        anchor.setId("1203");
+        Bundle args = new Bundle();
+        args.putSerializable("account_dialog", anchor);
+        AccountInfoDialogFragment card = new AccountInfoDialogFragment();
+        card.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        card.show(host.getSupportFragmentManager(), "card");
+        TextView[] shown = new TextView[1];
+        idleUntil(() -> card.getDialog() != null && (shown[0] = card.getDialog().findViewById(R.id.account_watch_tv)).isShown() && shown[0].length() > 0);
+        TextView word = shown[0];
+        String before = word.getText().toString();
+        StartTestSupport.tapOn(word);
+        idleUntil(() -> !before.equals(word.getText().toString()));
+        assertEquals("关注".equals(before) ? "已关注" : "关注", word.getText().toString());
+        StartTestSupport.tapOn(word);
+        idleUntil(() -> before.equals(word.getText().toString()));
+        assertEquals(before, word.getText().toString());
     }
 }

@@ -15,6 +15,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.view.BlurDialogBFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import com.sohu.focus.live.me.Calls;
+import android.os.Looper;
+import java.time.Duration;
+import android.app.Dialog;
+import com.sohu.focus.live.plus.view.PlusSellHouseActivity;
 import com.sohu.focus.live.plus.view.PlusBuyHouseActivity;
 import com.sohu.focus.live.plus.view.PlusPublishSuccessActivity;
 import com.sohu.focus.live.plus.view.SelectDistrictActivity;
@@ -90,5 +98,17 @@ public class PlusDemandScreenTest {
         ObjectNode demand = row("plus_demands", "phone", phone);
         assertEquals("1001", demand.path("userId").asText());
         assertEquals("9", demand.path("placeId").asText());
+    }
+
+    /** Issue 33: the create dialog's B form (BlurDialogBFragment) opens the sell form from a tap on 我要卖房. */
+    @Test
+    public void aTapOnTheSellWordOfTheCreateDialogOpensTheSellForm() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new BlurDialogBFragment().show(host.getSupportFragmentManager(), BlurDialogBFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog dialog = ((DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(BlurDialogBFragment.TAG)).getDialog();
+        StartTestSupport.tapOn(Calls.find(dialog.getWindow().getDecorView(), "我要卖房"));
+        assertEquals(PlusSellHouseActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
