@@ -47,7 +47,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Job 14, browsing new houses with filters: the search page's view model asks the stand-in server
  * for the city's filter factors and for the buildings matching the fields the filter panels give; the
- * home's new-house entrance opens the page on the city's list, whose sort panel reorders it.
+ * home's new-house entrance opens the page on the city's list, whose 区域 tab opens its panel, whose
+ * sort panel reorders it and whose row opens the building.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingSearchTest {
@@ -149,6 +150,11 @@ public class BuildingSearchTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 2 && page.getFilter() != null);
         assertEquals("Riverside Garden", title(list, 0));
 
+        StartTestSupport.tapOn(home.findViewById(R.id.tvFilterArea));
+        PopupWindow areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(areas != null && areas.isShowing());
+        areas.dismiss();
+
         home.findViewById(R.id.ivFilterSort).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView sorts = popup.getContentView().findViewById(R.id.rvSort);
@@ -157,7 +163,7 @@ public class BuildingSearchTest {
         idleUntil(() -> "Maple Heights".equals(title(list, 0)));
         assertEquals("Maple Heights", title(list, 0));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clFeed).performClick();
+        StartTestSupport.tapOn(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHouseTitle));
         Intent detail = StartTestSupport.nextStarted();
         assertEquals(FocusBuildDetailActivity.class.getName(), detail.getComponent().getClassName());
     }

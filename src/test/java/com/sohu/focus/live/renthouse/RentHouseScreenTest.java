@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 30 on the screen: the home's rent entrance (HomeWrapperActivity's rent page,
- * RentHouseFragment) lists the city's rent houses; a rent chosen in the filter bar's pop names the
- * tab and narrows the list.
+ * RentHouseFragment) lists the city's rent houses; a rent chosen in the pop that a tap on the
+ * filter bar's 租金 opens names the tab and narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentHouseScreenTest {
@@ -45,7 +45,7 @@ public class RentHouseScreenTest {
         idleUntil(() -> houses.getCount() > 0);
         assertEquals(3, houses.getCount());
 
-        activity.findViewById(R.id.filter_rentPrice_wrapper).performClick();
+        StartTestSupport.tapOn(activity.findViewById(R.id.filter_rentPrice));
         ListView rents = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // 不限, then the city's rents
         assertEquals("5000元以上", rents.getAdapter().getItem(2));

@@ -3,11 +3,15 @@ package com.sohu.focus.live.secondhouse;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
@@ -25,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 27 on the screen: the home's second-hand entrance (HomeWrapperActivity's second-hand page,
- * SecondHouseFragment) lists the city's houses; a price chosen in the filter bar's pop names the
- * tab and narrows the list.
+ * SecondHouseFragment) lists the city's houses on the screen under the filter bar; a price chosen
+ * in the pop that a tap on the bar's 价格 opens names the tab and narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseScreenTest {
@@ -42,11 +46,13 @@ public class SecondHouseScreenTest {
         HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
         HomeWrapperActivity activity = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
         idleUntil(() -> activity.findViewById(R.id.second_house_list) != null);
-        RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView().getAdapter();
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView();
+        RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) list.getAdapter();
         idleUntil(() -> houses.getCount() > 0);
         assertEquals(5, houses.getCount());
+        assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getGlobalVisibleRect(new Rect()));
 
-        activity.findViewById(R.id.house_filter_price_wrapper).performClick();
+        StartTestSupport.tapOn(activity.findViewById(R.id.house_filter_price));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView prices = (ListView) pop.getContentView();
         // 不限, then the city's prices

@@ -4,11 +4,13 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
@@ -71,20 +73,31 @@ public class SecondParkDetailScreenTest {
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The rows of the list an "all on sale" or "all for rent" screen shows once it has loaded. */
-    private static int rows(Class<? extends android.app.Activity> screen, int list) throws Exception {
+    /**
+     * The rows of the list an "all on sale" or "all for rent" screen shows once it has loaded; a tap
+     * on the word of its filter tab opens the tab's pop (the first tap asks for the options if they
+     * have not come).
+     */
+    private static int rows(Class<? extends android.app.Activity> screen, int list, int tab) throws Exception {
         android.app.Activity all = Robolectric.buildActivity(screen, nextStarted()).setup().get();
         idleUntil(() -> all.findViewById(list) != null && ((EasyRecyclerView) all.findViewById(list)).getAdapter().getItemCount() > 0);
+        PopupWindow[] pop = {null};
+        idleUntil(() -> {
+            StartTestSupport.tapOn(all.findViewById(tab));
+            return (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && pop[0].isShowing();
+        });
+        assertTrue(pop[0] != null && pop[0].isShowing());
+        pop[0].dismiss();
         return ((EasyRecyclerView) all.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** A community's "all on sale" and "all for rent", opened as its detail opens them, list its homes. */
+    /** A community's "all on sale" and "all for rent", opened as its detail opens them, list its homes and filter them. */
     @Test
     public void theCommunitysOnSaleAndForRentListsShowItsHomes() throws Exception {
         StartTestSupport.returningUserInBeijing();
         OnSaleHousesActivity.nav2OnSaleHousesActivity(RuntimeEnvironment.getApplication(), "501", "望京花园");
-        assertEquals(2, rows(OnSaleHousesActivity.class, R.id.second_onsale_list));
+        assertEquals(2, rows(OnSaleHousesActivity.class, R.id.second_onsale_list, R.id.filter_price));
         OnRentHousesActivity.nav2OnRentHousesActivity(RuntimeEnvironment.getApplication(), "501", "望京花园");
-        assertEquals(2, rows(OnRentHousesActivity.class, R.id.second_onrent_list));
+        assertEquals(2, rows(OnRentHousesActivity.class, R.id.second_onrent_list, R.id.filter_rentPrice));
     }
 }
