@@ -1,6 +1,8 @@
 package com.sohu.focus.live.search;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static com.sohu.focus.live.main.StartTestSupport.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.newhouse.filter.FilterGroup;
 import com.sohu.focus.live.plus.model.PlusBuildSuggestModel;
 import com.sohu.focus.live.search.contract.SearchMoreView;
 import com.sohu.focus.live.search.listener.SearchSuggestView;
@@ -25,6 +31,7 @@ import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
 import com.sohu.focus.live.search.tools.RecommendLivingRoomHelper;
 import com.sohu.focus.live.search.tools.SearchHelper;
 import com.sohu.focus.live.search.tools.SearchPopupHelper;
+import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.search.view.SearchFooterView;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -42,7 +49,9 @@ import java.util.List;
 /**
  * Job 33, the page with type tabs (SearchTypesFragment's parts): the type popup, the hot words under
  * the all-search and the live rooms the live search recommends, from the stand-in server; and the
- * community search the demand forms open (type 50, PlusSearchFragment's SearchHelper.search).
+ * community search the demand forms open (type 50, PlusSearchFragment's SearchHelper.search); the
+ * home search of new houses, whose results page (NewHouseSearchFragment) names a filter tab by the
+ * option chosen and by its own word again after 不限.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTypesPageTest {
@@ -145,6 +154,35 @@ public class SearchTypesPageTest {
         assertEquals("5001", lives.get(0).liveroomsBean.getId());
         assertTrue(lives.get(0).liveroomsBean.getIsHotLive());
         assertTrue(lives.get(0).isShowFirst());
+    }
+
+    @Test
+    public void theHomeSearchOfNewHousesOpensTheResultsWithTheirFilterBar() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 0);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        tapOn(search.findViewById(R.id.search_type));
+        pickInPopup(1);
+        assertEquals("新房", ((TextView) search.findViewById(R.id.search_type)).getText().toString());
+        EditText field = search.findViewById(R.id.edit_search);
+        field.setText("望京");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        FocusSearchActivity results = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        TextView area = results.findViewById(R.id.house_filter_area);
+        idleUntil(() -> FilterGroup.getInstance() != null);
+        tapOn(area);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("不限", options.getAdapter().getItem(0));
+        String district = (String) options.getAdapter().getItem(1);
+        options.performItemClick(null, 1, 1);
+        assertEquals(district, area.getText().toString());
+
+        tapOn(area);
+        options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, 0, 0);
+        assertEquals("区域", area.getText().toString());
     }
 
     /** What the demand forms' community search was told. */

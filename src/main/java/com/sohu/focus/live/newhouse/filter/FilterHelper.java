@@ -14,7 +14,9 @@ import com.sohu.focus.live.newhouse.presenter.NewHouseFilterPresenter;
 import com.sohu.focus.live.newhouse.presenter.NewHousePresenter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The filter bar of a new-house list: openFilter shows the options of one kind under the bar (1
@@ -34,6 +36,7 @@ public class FilterHelper {
     private final NewHousePresenter housePresenter;
     private FilterSelection selection = new FilterSelection();
     private PopupWindow popup;
+    private final Map<TextView, CharSequence> tabNames = new HashMap<>();
 
     public FilterHelper(Activity activity, android.view.View anchor, NewHouseFilterPresenter filterPresenter,
                         NewHousePresenter housePresenter) {
@@ -54,6 +57,9 @@ public class FilterHelper {
         if (group == null) {
             filterPresenter.loadFilters();
             return;
+        }
+        if (!tabNames.containsKey(tab)) {
+            tabNames.put(tab, tab.getText());
         }
         final List<FilterOption> options = new ArrayList<>();
         switch (type) {
@@ -89,12 +95,10 @@ public class FilterHelper {
         popup.showAsDropDown(anchor);
     }
 
-    /** Sets the option's field (a "不限" option, without a value, clears it), names the tab and reloads. */
+    /** Sets the option's field (a "不限" option, without a value, clears it and gives the tab its own name back), names the tab and reloads. */
     void choose(FilterOption option, TextView tab) {
         selection.add(new FilterItem(option.fieldName, option.fieldValue, option.desc));
-        if (option.fieldValue != null && !option.fieldValue.isEmpty()) {
-            tab.setText(option.desc);
-        }
+        tab.setText(option.fieldValue != null && !option.fieldValue.isEmpty() ? option.desc : tabNames.get(tab));
         housePresenter.applyFilter(selection);
         housePresenter.loadHouses();
     }
