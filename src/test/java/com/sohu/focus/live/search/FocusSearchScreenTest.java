@@ -3,10 +3,13 @@ package com.sohu.focus.live.search;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
+import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 
@@ -27,13 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 33 on the screen: the second-hand list's search bar opens the search page
  * (FocusSearchActivity with SearchCommonFragment, type 2); a keyword lists the suggestions, a
- * community tapped opens its page and goes into the history, which shows once the field is cleared.
+ * community tapped opens its page and goes into the history, which shows once the field is cleared
+ * and whose word tapped searches it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FocusSearchScreenTest {
@@ -52,8 +58,7 @@ public class FocusSearchScreenTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -76,11 +81,28 @@ public class FocusSearchScreenTest {
         // the one community on sale that the keyword names
         assertEquals(List.of(3), types(rows));
 
-        row(list, 0).findViewById(R.id.search_content_layout).performClick();
+        StartTestSupport.tapOn(row(list, 0).findViewById(R.id.build_name));
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         field.setText("");
         idleUntil(() -> types(rows).contains(-1));
         assertEquals("望京花园", rows.getAllData().get(0).historyStr);
+        StartTestSupport.tapOn(row(list, 0).findViewById(R.id.histroy_key_word));
+        assertEquals("望京花园", field.getText().toString());
+    }
+
+    /** The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, whose card opens it. */
+    @Test
+    public void theResultsOfAKeywordOpenTheCommunityItNames() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        for (int type : new int[] {52, 53}) {
+            FocusSearchActivity.start(RuntimeEnvironment.getApplication(), type, null, "望京");
+            FocusSearchActivity results = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+            idleUntil(() -> results.findViewById(R.id.court_title) != null && ((TextView) results.findViewById(R.id.court_title)).length() > 0);
+            StartTestSupport.tapOn(results.findViewById(R.id.court_title));
+            // the card opens the community after the press shows (ActionGuard, 60 ms)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            assertEquals(SecondParkDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
     }
 }
