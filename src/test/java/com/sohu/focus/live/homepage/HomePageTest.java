@@ -20,6 +20,8 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.model.NewHouseFeedType;
 import com.sohu.focus.live.homepage.view.AdCarouselDialogActivity;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
@@ -161,7 +163,23 @@ public class HomePageTest {
         assertEquals(2, ((RecyclerArrayAdapter<?>) lives.getAdapter()).getCount());
     }
 
-    /** Feed ads go in by their index: 1 before the first building, 4 after the last one when there are fewer than four. */
+    /** The headline shown and a new house of the feed, tapped where they read, open their pages. */
+    @Test
+    public void aHeadlineAndAFeedHouseTappedOpenTheirPages() throws Exception {
+        FocusHomePageFragment home = openHome();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.binding.rvHome.scrollToPosition(2);
+        StartTestSupport.tapOn(withText(home.binding.rvHome, "看房团报名中"));
+        assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        RecyclerView rows = feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
+        home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
+        idleUntil(() -> rows.isAttachedToWindow() && rows.getChildCount() > 0);
+        StartTestSupport.tapOn(rows.getChildAt(0).findViewById(R.id.tvHouseTitle));
+        assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Feed ads go in by their index: 1 before the first building, 4 after the last one when there are fewer than four; an ad opens its link. */
     @Test
     public void feedAdsGoBeforeTheFirstAndAfterTheLastOfTwoBuildings() throws Exception {
         ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
@@ -169,13 +187,22 @@ public class HomePageTest {
         ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 1));
         ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "feedAd").put("index", 4));
         try {
-            RecyclerView.Adapter<?> rows = feedRows(openHome(), FocusHomeNewHouseFragment.class, R.id.rvFeed).getAdapter();
+            FocusHomePageFragment home = openHome();
+            RecyclerView list = feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
+            RecyclerView.Adapter<?> rows = list.getAdapter();
             List<Integer> types = new ArrayList<>();
             for (int i = 0; i < rows.getItemCount(); i++) {
                 types.add(rows.getItemViewType(i));
             }
             assertEquals(List.of(NewHouseFeedType.FeedAd.getType(), NewHouseFeedType.Feed.getType(), NewHouseFeedType.Feed.getType(),
                     NewHouseFeedType.FeedAd.getType(), NewHouseFeedType.Footer.getType()), types);
+
+            // the first ad, tapped where its title reads, opens its link
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
+            idleUntil(() -> list.isAttachedToWindow() && list.getChildCount() > 0);
+            StartTestSupport.tapOn(list.getChildAt(0).findViewById(R.id.tvFeedAdTitle));
+            assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
         } finally {
             ads.removeAll();
             ads.addAll(saved);

@@ -3,6 +3,7 @@ package com.sohu.focus.live.plus;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.plus.view.PlusBuyHouseActivity;
 import com.sohu.focus.live.plus.view.PlusPublishSuccessActivity;
+import com.sohu.focus.live.plus.view.PlusRentHouseActivity;
 import com.sohu.focus.live.plus.view.SelectDistrictActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -33,7 +35,8 @@ import java.util.Map;
 /**
  * Job 32 on the screen: the buy form (PlusBuyHouseActivity, opened as BlurDialogBFragment opens
  * it) with a district and region picked in SelectDistrictActivity, a budget, and another phone
- * proved by the image captcha and the SMS code, publishes the demand and shows the success page.
+ * proved by the image captcha and the SMS code, publishes the demand and shows the success page;
+ * the rent form (PlusRentHouseActivity) opens its pickers from the words of its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlusDemandScreenTest {
@@ -90,5 +93,20 @@ public class PlusDemandScreenTest {
         ObjectNode demand = row("plus_demands", "phone", phone);
         assertEquals("1001", demand.path("userId").asText());
         assertEquals("9", demand.path("placeId").asText());
+    }
+
+    /** The rent form's 区域 and 预算, tapped where they read, open the district picker and the budget list. */
+    @Test
+    public void theRentFormsDistrictAndBudgetOpenTheirPickers() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PlusRentHouseActivity form = Robolectric.buildActivity(PlusRentHouseActivity.class).setup().get();
+        // the picker opens once the city's districts have come
+        idleUntil(() -> {
+            StartTestSupport.tapOn(form.findViewById(R.id.rent_district_title));
+            return shadowOf(form).peekNextStartedActivityForResult() != null;
+        });
+        assertEquals(SelectDistrictActivity.class.getName(), nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(form.findViewById(R.id.rent_budget_title));
+        assertNotNull(form.getSupportFragmentManager().findFragmentByTag("selectPrice"));
     }
 }
