@@ -3,28 +3,30 @@ package com.sohu.focus.live.plus;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.main.view.BlurDialogBFragment;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import com.sohu.focus.live.me.Calls;
-import android.os.Looper;
-import java.time.Duration;
-import android.app.Dialog;
-import com.sohu.focus.live.plus.view.PlusSellHouseActivity;
 import com.sohu.focus.live.plus.view.PlusBuyHouseActivity;
 import com.sohu.focus.live.plus.view.PlusPublishSuccessActivity;
+import com.sohu.focus.live.plus.view.PlusRentHouseActivity;
+import com.sohu.focus.live.plus.view.PlusSellHouseActivity;
 import com.sohu.focus.live.plus.view.SelectDistrictActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -35,13 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Job 32 on the screen: the buy form (PlusBuyHouseActivity, opened as BlurDialogBFragment opens
  * it) with a district and region picked in SelectDistrictActivity, a budget, and another phone
- * proved by the image captcha and the SMS code, publishes the demand and shows the success page.
+ * proved by the image captcha and the SMS code, publishes the demand and shows the success page;
+ * the rent form (PlusRentHouseActivity) opens its pickers from the words of its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlusDemandScreenTest {
@@ -110,5 +114,20 @@ public class PlusDemandScreenTest {
                 .findFragmentByTag(BlurDialogBFragment.TAG)).getDialog();
         StartTestSupport.tapOn(Calls.find(dialog.getWindow().getDecorView(), "我要卖房"));
         assertEquals(PlusSellHouseActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The rent form's 区域 and 预算, tapped where they read, open the district picker and the budget list. */
+    @Test
+    public void theRentFormsDistrictAndBudgetOpenTheirPickers() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PlusRentHouseActivity form = Robolectric.buildActivity(PlusRentHouseActivity.class).setup().get();
+        // the picker opens once the city's districts have come
+        idleUntil(() -> {
+            StartTestSupport.tapOn(form.findViewById(R.id.rent_district_title));
+            return shadowOf(form).peekNextStartedActivityForResult() != null;
+        });
+        assertEquals(SelectDistrictActivity.class.getName(), nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(form.findViewById(R.id.rent_budget_title));
+        assertNotNull(form.getSupportFragmentManager().findFragmentByTag("selectPrice"));
     }
 }
