@@ -407,13 +407,16 @@ class BuildingHandlers {
         return Store.MAPPER.createObjectNode().put("id", b.path("id").asText()).put("isConcern", follow ? 1 : 0);
     }
 
-    /** api/building/concern?buildingId= (logged in): {"status": 1 followed, 0 not}. */
+    /**
+     * api/building/concern?buildingId=: {"status": 1 followed by the logged-in user, 0 not} (0 also with nobody logged in:
+     * the building's page and a building shown in a live room ask on opening).
+     */
     static Object concern(Call call) throws ApiError {
-        String uid = Handlers.loggedInUser(call).path("id").asText();
+        String uid = LiveHandlers.userIdOrNull(call);
         ObjectNode b = building(call, "buildingId");
         int status = 0;
         for (JsonNode follower : b.path("followers")) {
-            if (uid.equals(follower.asText())) {
+            if (follower.asText().equals(uid)) {
                 status = 1;
             }
         }

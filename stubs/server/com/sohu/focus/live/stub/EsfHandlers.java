@@ -354,12 +354,14 @@ class EsfHandlers {
         }
     }
 
-    /** api/esf/concern?houseId=&houseType=: {status: 1} when the logged-in user follows it, else 0; code 401 when not logged in. */
+    /**
+     * api/esf/concern?houseId=&houseType=: {status: 1} when the logged-in user follows it, else 0 (also with nobody logged
+     * in: the house and community pages ask on opening).
+     */
     static Object concern(Call call) throws ApiError {
-        ObjectNode user = Handlers.loggedInUser(call);
         followTarget(call);
         ObjectNode data = Store.MAPPER.createObjectNode();
-        return data.put("status", findConcern(call, user) != null ? 1 : 0);
+        return data.put("status", LiveHandlers.userIdOrNull(call) != null && findConcern(call, Handlers.loggedInUser(call)) != null ? 1 : 0);
     }
 
     /** POST api/esf/concern/toggle houseId, houseType, action (1 follow, 0 unfollow) for the logged-in user. */

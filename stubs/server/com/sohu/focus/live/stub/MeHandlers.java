@@ -138,9 +138,12 @@ class MeHandlers {
         return data;
     }
 
-    /** api/follow/status?userId=: {"status": 1} when the logged-in user follows the user, else 0. */
+    /**
+     * api/follow/status?userId=: {"status": 1} when the logged-in user follows the user, else 0 (also with nobody logged in:
+     * the live room, a user's profile and his card ask on opening).
+     */
     static Object followStatus(Call call) throws ApiError {
-        String me = Handlers.loggedInUser(call).path("id").asText();
+        String me = LiveHandlers.userIdOrNull(call);
         ObjectNode data = Store.MAPPER.createObjectNode();
         return data.put("status", follows(call, me, call.require("userId")) ? 1 : 0);
     }

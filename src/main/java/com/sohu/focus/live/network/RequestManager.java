@@ -6,7 +6,6 @@ import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.net.ApiConfig;
-import com.sohu.focus.live.user.AccountManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public class RequestManager {
 
     private static volatile RequestManager instance;
 
-    /** The passport cookies are expired: FocusBaseFragmentActivity logs out on the "logout" event. */
+    /** The passport cookies are missing or expired: FocusBaseFragmentActivity logs out on the "logout" event. */
     private static final int CODE_NOT_LOGGED_IN = 401;
 
     private final Map<Object, List<Subscriber<?>>> requests = new HashMap<>();
@@ -78,7 +77,7 @@ public class RequestManager {
             public void onNext(T model) {
                 remove(tag, this);
                 if (model instanceof BaseModel && ((BaseModel) model).getCode() != BaseModel.CODE_SUCCESS) {
-                    if (((BaseModel) model).getCode() == CODE_NOT_LOGGED_IN && AccountManager.INSTANCE.isLogin()) {
+                    if (((BaseModel) model).getCode() == CODE_NOT_LOGGED_IN) {
                         RxEvent event = new RxEvent();
                         event.setTag("logout");
                         RxBus.getInstance().post(event);

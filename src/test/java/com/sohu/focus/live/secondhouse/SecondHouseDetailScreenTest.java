@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,12 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 28 on the screen: a house tapped in the second-hand list opens its detail
  * (SecondHouseDetailActivity with SecondHouseDetailFragment), which shows the house, its realtor
- * and the houses near it (the newest house of the list, 3005, is first); a guest stays on it.
+ * and the houses near it (the newest house of the list, 3005, is first); a guest stays on it, and
+ * his tap on its follow icon opens the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseDetailScreenTest {
@@ -66,7 +68,10 @@ public class SecondHouseDetailScreenTest {
         assertEquals("180万", text(detail, R.id.second_detail_price).getText().toString());
         assertEquals("王经纪", text(detail, R.id.second_detail_name).getText().toString());
         assertEquals("1室1厅/52㎡/南", text(detail, R.id.second_detail_nearby_house1_title).getText().toString());
-        idleUntil(() -> ShadowToast.showedToast("not logged in"));
+        ImageView mark = detail.findViewById(R.id.mark);
+        idleUntil(() -> mark.getWidth() > 0);
         assertNull("a guest is sent to log in", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        StartTestSupport.tapOn(mark);
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

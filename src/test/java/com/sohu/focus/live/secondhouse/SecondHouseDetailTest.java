@@ -2,6 +2,7 @@ package com.sohu.focus.live.secondhouse;
 
 import static com.sohu.focus.live.secondhouse.EsfCalls.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,18 +86,22 @@ public class SecondHouseDetailTest {
         return send(request);
     }
 
+    private static BaseModel follow() throws Exception {
+        ConcernToggleRequest follow = new ConcernToggleRequest();
+        follow.setHouseId("3002");
+        follow.setHouseType(1);
+        follow.setAction(1);
+        return send(follow);
+    }
+
     @Test
     public void aFollowedHouseShowsAsFollowed() throws Exception {
         Map<String, String> cookies = new HashMap<>();
         cookies.put("ppinf", "ppinf-1001");
         cookies.put("pprdig", "pprdig-1001");
         AccountManager2.getInstance().saveCookies(cookies, false);
-        ConcernToggleRequest follow = new ConcernToggleRequest();
-        follow.setHouseId("3002");
-        follow.setHouseType(1);
-        follow.setAction(1);
 
-        assertEquals(200, ((BaseModel) send(follow)).getCode());
+        assertEquals(200, follow().getCode());
         assertTrue(concern().getData().isConcern());
     }
 
@@ -104,7 +109,8 @@ public class SecondHouseDetailTest {
     public void followingNeedsALogin() throws Exception {
         AccountManager2.getInstance().clearCookies();
 
-        assertEquals(401, concern().getCode());
+        assertEquals(401, follow().getCode());
+        assertFalse(concern().getData().isConcern());
     }
 
     @Test

@@ -4,10 +4,12 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 29 on the screen: a community's detail opened as the app opens it
  * (SecondParkDetailActivity.showSecondParkDetail) shows its homes on sale, and for rent when that
- * tab is chosen, its realtors and the communities near it; a home opens its own detail.
+ * tab is chosen, its realtors and the communities near it; a home opens its own detail; a guest's
+ * follow tap opens the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondParkDetailScreenTest {
@@ -69,6 +73,18 @@ public class SecondParkDetailScreenTest {
         assertNotEquals(onSale, title(houses));
         houses.getAdapter().getView(0, null, houses).performClick();
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A guest's community keeps its content, and his tap on its follow icon opens the login. */
+    @Test
+    public void aGuestsFollowTapOpensTheLogin() throws Exception {
+        SecondParkDetailActivity activity = open(501);
+        ImageView mark = activity.findViewById(R.id.mark);
+        idleUntil(() -> mark.getWidth() > 0 && ((ListView) activity.findViewById(R.id.park_detail_houses)).getAdapter().getCount() > 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        StartTestSupport.tapOn(mark);
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The rows of the list an "all on sale" or "all for rent" screen shows once it has loaded. */
