@@ -40,7 +40,7 @@ class WalletHandlers {
 
 
     static final int GOLD_PER_YUAN = 100;
-    static final int GOLD_PER_TICKET = 10;
+    static final int GOLD_PER_TICKET = 1;
     static final int NOT_ENOUGH = 150001;
     static final int NO_BANK_CARD = 150002;
     static final int TASK_DONE = 160001;
@@ -134,7 +134,7 @@ class WalletHandlers {
 
     /** api/wallet/exchange/list: the rate and the amounts offered. */
     static Object exchangeList(Call call) {
-        ObjectNode data = Store.MAPPER.createObjectNode().put("rateDesc", GOLD_PER_TICKET + " coins = 1 house ticket");
+        ObjectNode data = Store.MAPPER.createObjectNode().put("rateDesc", GOLD_PER_TICKET + " coin = 1 house ticket");
         data.set("list", call.store.table("exchangeOptions"));
         return data;
     }

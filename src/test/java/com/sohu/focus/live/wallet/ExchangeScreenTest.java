@@ -1,12 +1,14 @@
 package com.sohu.focus.live.wallet;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 61 on its screen: exchanging coins for house tickets on ExchangeActivity, confirmed in its
- * dialog.
+ * dialog, brings as many tickets as the dialog offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeScreenTest {
@@ -38,16 +40,17 @@ public class ExchangeScreenTest {
     }
 
     @Test
-    public void exchangingAnOfferedAmountAddsItsHouseTickets() throws Exception {
+    public void exchangingAddsTheHouseTicketsItsConfirmOffers() throws Exception {
         Calls.loginAs("1203");
         long before = tickets();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeActivity.class)
-                .putExtra(ExchangeActivity.INTENT_TOTAL_COINS, 5000);
-        ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.exchange_input)).setText("100");
-        activity.findViewById(R.id.exchange_confirm).performClick();
+        ExchangeActivity.naviToExchangeActivity(RuntimeEnvironment.getApplication(), 5000);
+        ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class, nextStarted()).setup().get();
+        ((EditText) activity.findViewById(R.id.exchange_input)).setText("300");
+        StartTestSupport.tapOn(activity.findViewById(R.id.exchange_confirm));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity") != null);
-        ((CommonDialog) activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity")).getRightBtn().performClick();
+        CommonDialog confirm = (CommonDialog) activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity");
+        assertEquals("确定用300个金币兑换300张房票吗？", ((TextView) confirm.getDialog().findViewById(R.id.content_msg)).getText().toString());
+        StartTestSupport.tapOn(confirm.getRightBtn());
         long[] after = {before};
         idleUntil(() -> {
             try {
@@ -56,6 +59,6 @@ public class ExchangeScreenTest {
                 return false;
             }
         });
-        assertEquals(before + 10, after[0]);
+        assertEquals(before + 300, after[0]);
     }
 }

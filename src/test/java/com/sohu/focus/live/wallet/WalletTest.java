@@ -52,10 +52,10 @@ public class WalletTest {
         GetExchangeModel offers = Calls.send(new ExchangeListRequest());
         String ticketsBefore = Calls.<UserWalletModel>send(new UserWalletRequest()).getData().getTicket();
         assertEquals(200, Calls.<BaseModel>send(new ExchangeRequest(offers.getData().getList().get(0).getGold())).getCode());
-        assertEquals(String.valueOf(Long.parseLong(ticketsBefore) + 10), Calls.<UserWalletModel>send(new UserWalletRequest()).getData().getTicket());
+        assertEquals(String.valueOf(Long.parseLong(ticketsBefore) + 100), Calls.<UserWalletModel>send(new UserWalletRequest()).getData().getTicket());
 
         UserWalletRecord records = Calls.send(new WalletRecordApi(1));
-        assertTrue(records.getData().getList().stream().anyMatch(r -> r.getType() == 4 && "-100".equals(r.getGold()) && "10".equals(r.getTicket())));
+        assertTrue(records.getData().getList().stream().anyMatch(r -> r.getType() == 4 && "-100".equals(r.getGold()) && "100".equals(r.getTicket())));
         assertTrue(records.getData().getList().stream().anyMatch(r -> r.getType() == 5 && "-1250".equals(r.getGold())));
     }
 
@@ -65,7 +65,7 @@ public class WalletTest {
         String gold = Calls.<GetCoinIncomeModel>send(new CoinIncomeRequest()).getData().getGold();
         assertEquals(150001, Calls.<BaseModel>send(new CashWithdrawRequest("100000")).getCode());
         assertEquals(400, Calls.<BaseModel>send(new CashWithdrawRequest("-5")).getCode());
-        assertEquals(400, Calls.<BaseModel>send(new ExchangeRequest("15")).getCode());
+        assertEquals(400, Calls.<BaseModel>send(new ExchangeRequest("0")).getCode());
         assertEquals(gold, Calls.<GetCoinIncomeModel>send(new CoinIncomeRequest()).getData().getGold());
     }
 
