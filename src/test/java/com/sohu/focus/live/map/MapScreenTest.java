@@ -2,11 +2,13 @@ package com.sohu.focus.live.map;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -98,6 +102,35 @@ public class MapScreenTest {
         for (Marker marker : markers(activity)) {
             assertNull(marker.getSnippet());
         }
+    }
+
+    /** Taps the word the shown pop lists (a group, a district or a circle); its list takes the tap once the row's pressed state ends. */
+    private static void tapInPop(String word) throws Exception {
+        idleUntil(() -> latestPop() != null && latestPop().isShowing() && Calls.find(latestPop().getContentView(), word) != null);
+        StartTestSupport.tapOn(Calls.find(latestPop().getContentView(), word));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** 不限 in the area list after a district's circle clears the area: the tab reads 区域 again and the condition bar goes. */
+    @Test
+    public void unlimitedAfterACircleClearsTheArea() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        TextView area = activity.findViewById(R.id.filter_area);
+        TextView conditionBar = activity.findViewById(R.id.select_condition_text);
+        StartTestSupport.tapOn(area);
+        tapInPop("区域");
+        tapInPop("海淀区");
+        tapInPop("五道口");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("五道口", conditionBar.getText().toString());
+
+        StartTestSupport.tapOn(area);
+        tapInPop("区域");
+        tapInPop("不限");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("区域", area.getText().toString());
+        assertFalse(conditionBar.isShown());
     }
 
     @Test

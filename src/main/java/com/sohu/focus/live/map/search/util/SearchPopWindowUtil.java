@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * The house map's filter pops under its tabs: area (groups, their options, the options' circles or
  * stations), type and price (one list each) and "more" (several groups, confirmed together). What
- * is chosen is kept in a SearchSelectModel and handed to the listener; "不限" chooses nothing.
+ * is chosen is kept in a SearchSelectModel and handed to the listener; "不限" chooses nothing. An
+ * area choice replaces the area chosen before, circle or station included, so its "不限" clears it.
  */
 public class SearchPopWindowUtil {
 
@@ -228,6 +229,7 @@ public class SearchPopWindowUtil {
             condition.setSubCondition(toCondition(sub));
         }
         if (index == 0) {
+            selectModel.clearAreas();
             selectModel.addExclusionSelectSearchCondition(key, condition);
         } else {
             selectModel.addSelectSearchCondition(key, condition);

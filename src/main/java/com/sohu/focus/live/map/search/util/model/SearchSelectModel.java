@@ -204,7 +204,8 @@ public class SearchSelectModel implements Serializable {
                     
                     // Sub-condition merge: if both have one, its fields are copied across. If only
                     // the incoming one has it, a copy is attached. If the incoming one has none,
-                    // the stored sub-condition is kept and still appears in getParam.
+                    // the stored sub-condition is kept and still appears in getParam (the map's
+                    // area pop clears the areas first, so its 不限 keeps no circle).
                     if(tempConditionModel.getSubCondition() != null && conditionModel.getSubCondition() != null){
                         tempConditionModel.getSubCondition().setValue(conditionModel.getSubCondition().getValue());
                         tempConditionModel.getSubCondition().setLabel(conditionModel.getSubCondition().getLabel());
