@@ -1,5 +1,6 @@
 package com.sohu.focus.live.stub;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
@@ -14,14 +15,25 @@ import javax.imageio.ImageIO;
 
 /**
  * Stands in for the image host: /images/[shWxHsh|shWwpsh]path answers a generated PNG of that size
- * (16x16 without a size), grey with a tint taken from the path, so each picture differs.
+ * (16x16 without a size), grey with a tint taken from the path, so each picture differs; an image
+ * uploaded to the store's files (an avatar) is served as it was uploaded.
  */
 public class ImageHandlers {
 
     private static final Pattern SIZE = Pattern.compile("^sh(\\d+)(?:x(\\d+)|wp)sh");
 
-    static void serve(HttpExchange exchange) throws IOException {
+    static void serve(HttpExchange exchange, Store store) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/images/", "");
+        ObjectNode uploaded = store.find("files", "path", "images/" + path);
+        if (uploaded != null) {
+            byte[] image = uploaded.path("bytes").binaryValue();
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         int width = 16, height = 16;
         Matcher size = SIZE.matcher(path);
         if (size.find()) {

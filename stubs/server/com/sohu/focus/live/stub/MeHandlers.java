@@ -326,7 +326,7 @@ class MeHandlers {
     /**
      * api/user/update: changes the logged-in user's fields that are sent. The nickname needs 2 to 20
      * characters, the gender 0–2, the birthday yyyyMMdd in the past; the avatar (Base64 image bytes) is
-     * stored in files and the profile points at it.
+     * stored in files and the profile points at it, where the /images/ handler serves it.
      */
     static Object updateProfile(Call call) throws ApiError {
         ObjectNode user = Handlers.loggedInUser(call);
@@ -373,8 +373,8 @@ class MeHandlers {
             }
             if (call.params.get("avatar") != null) {
                 byte[] image = Base64.getDecoder().decode(call.params.get("avatar"));
-                String path = "files/avatar/" + user.path("id").asText() + "-" + System.currentTimeMillis() + ".jpg";
-                call.store.table("files").addObject().put("path", path).put("size", image.length);
+                String path = "images/avatar/" + user.path("id").asText() + "-" + System.currentTimeMillis() + ".jpg";
+                call.store.table("files").addObject().put("path", path).put("size", image.length).put("bytes", image);
                 user.put("avatar", webHost(call) + path);
             }
         }

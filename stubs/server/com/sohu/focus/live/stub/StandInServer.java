@@ -224,7 +224,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer stand = new StandInServer(http, new Store(data, "http://127.0.0.1:" + http.getAddress().getPort()));
         http.createContext("/", stand::serve);
-        http.createContext("/images/", ImageHandlers::serve);
+        http.createContext("/images/", exchange -> ImageHandlers.serve(exchange, stand.store));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return stand;

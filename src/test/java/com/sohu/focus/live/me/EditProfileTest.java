@@ -34,7 +34,8 @@ import java.nio.file.Files;
 
 /**
  * Job 56: editing one's profile as EditProfileActivity sends it (nickname, gender, birthday,
- * contacts and the cropped avatar), and the hometown picker's provinces.
+ * contacts and the cropped avatar, which the profile's address then serves), and the hometown
+ * picker's provinces.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -65,7 +66,11 @@ public class EditProfileTest {
         assertEquals("Viewer Two", profile.getNickName());
         assertEquals(2, profile.getGender());
         assertTrue(profile.getBirthDay() > 0);
-        assertTrue(profile.getAvatar().contains("files/avatar/1204-"));
+        // the address the profile gives (which its screen loads) serves the picture uploaded
+        java.net.URLConnection shown = new java.net.URL(profile.getAvatar()).openConnection();
+        try (java.io.InputStream in = shown.getInputStream()) {
+            org.junit.Assert.assertArrayEquals(Files.readAllBytes(avatar.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
@@ -155,6 +160,6 @@ public class EditProfileTest {
         shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         edit.findViewById(R.id.standard_btn_more).performClick();
         idleUntil(edit::isFinishing);
-        assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1203")).getData().getAvatar().contains("files/avatar/1203-"));
+        assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1203")).getData().getAvatar().contains("images/avatar/1203-"));
     }
 }
