@@ -65,7 +65,8 @@ public class SplashActivityTest {
     public void aTapOnTheSkipCountdownOpensTheMainPage() throws Exception {
         StartTestSupport.returningUserInBeijing();
         SplashActivity splash = launch();
-        idleUntil(() -> splash.findViewById(R.id.m_skip).getVisibility() == View.VISIBLE
+        // the ad's layout, with its countdown, is set once the ad has come
+        idleUntil(() -> splash.findViewById(R.id.m_skip) != null && splash.findViewById(R.id.m_skip).getVisibility() == View.VISIBLE
                 && ((android.widget.TextView) splash.findViewById(R.id.m_skip)).length() > 0);
         StartTestSupport.tapOn(splash.findViewById(R.id.m_skip));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
