@@ -9,9 +9,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;
+import com.sohu.focus.live.live.videoedit.view.MiniVideoListActivity;
+import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.live.videopublish.view.PublishSuccessActivity;
 import com.sohu.focus.live.live.videopublish.view.VideoPublishActivity;
 import com.sohu.focus.live.live.videopublish.view.VideoUploadingActivity;
@@ -19,6 +25,7 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.stub.Store;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -83,5 +90,20 @@ public class VideoPublishTest {
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
         });
         assertEquals(PublishSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // issue 33: its 精选视频 line opens the list of one's videos, whose row plays the video on a tap on its title
+        PublishSuccessActivity success = Robolectric.buildActivity(PublishSuccessActivity.class, next[0]).setup().get();
+        StartTestSupport.tapOn(success.findViewById(R.id.upload_success_jingxuan));
+        Intent mine = nextStarted();
+        assertEquals(MiniVideoListActivity.class.getName(), mine.getComponent().getClassName());
+        MiniVideoListActivity list = Robolectric.buildActivity(MiniVideoListActivity.class, mine).setup().get();
+        RecyclerView rows = ((EasyRecyclerView) list.findViewById(R.id.short_video_list)).getRecyclerView();
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
+        TextView rowTitle = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.short_video_title);
+        assertEquals("Our new balcony", rowTitle.getText().toString());
+        StartTestSupport.tapOn(rowTitle);
+        Intent play = nextStarted();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Our new balcony", ((MiniVideoModel.DataBean.MiniVideoBean) play.getSerializableExtra("video")).getTitle());
     }
 }
