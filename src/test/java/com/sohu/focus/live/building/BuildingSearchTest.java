@@ -155,11 +155,10 @@ public class BuildingSearchTest {
         assertTrue(areas != null && areas.isShowing());
         areas.dismiss();
 
-        home.findViewById(R.id.ivFilterSort).performClick();
+        StartTestSupport.tapOn(home.findViewById(R.id.ivFilterSort));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView sorts = popup.getContentView().findViewById(R.id.rvSort);
-        layOut(sorts);
-        sorts.findViewHolderForAdapterPosition(2).itemView.performClick();
+        StartTestSupport.tapOn(sorts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvOption));
         idleUntil(() -> "Maple Heights".equals(title(list, 0)));
         assertEquals("Maple Heights", title(list, 0));
 

@@ -3,6 +3,7 @@ package com.sohu.focus.live.me;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MeEntranceFragment;
 import com.sohu.focus.live.user.AccountManager;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 65: "my QR code" as the me tab opens it (MeFragment.share: the user's own profile from the
@@ -75,9 +78,12 @@ public class MyQRCodeTest {
         assertEquals(server.getBaseUrl() + "/h5/profile/1203", text);
     }
 
-    /** Issue 33: the older me entrance's 我的二维码 row opens the card, whose 扫一扫 opens the scanner. */
+    /**
+     * Issue 33: the older me entrance's 我的二维码 row opens the card, whose save icon saves it to the
+     * gallery, whose send icon opens the share dialog and whose 扫一扫 opens the scanner.
+     */
     @Test
-    public void theEntrancesQRCodeRowOpensTheCardWhoseScanWordOpensTheScanner() throws Exception {
+    public void theEntrancesQRCodeRowOpensTheCardWhoseIconsSaveAndSendItAndWhoseScanWordOpensTheScanner() throws Exception {
         Calls.loginAs("1203");
         AccountManager.INSTANCE.requestUserInfo(null);
         idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
@@ -88,6 +94,10 @@ public class MyQRCodeTest {
         Intent next = nextStarted();
         assertEquals(ShareQRCodeActivity.class.getName(), next.getComponent().getClassName());
         ShareQRCodeActivity card = Robolectric.buildActivity(ShareQRCodeActivity.class, next).setup().get();
+        StartTestSupport.tapOn(card.findViewById(R.id.qr_iv_save));
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        StartTestSupport.tapOn(card.findViewById(R.id.qr_iv_send));
+        assertTrue(card.getSupportFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
         StartTestSupport.tapOn(Calls.find(card.getWindow().getDecorView(), "扫一扫"));
         assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
