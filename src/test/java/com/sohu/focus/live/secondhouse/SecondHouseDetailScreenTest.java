@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,5 +69,20 @@ public class SecondHouseDetailScreenTest {
         assertEquals("1室1厅/52㎡/南", text(detail, R.id.second_detail_nearby_house1_title).getText().toString());
         idleUntil(() -> ShadowToast.showedToast("not logged in"));
         assertNull("a guest is sent to log in", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The detail is one column that does not scroll, so a tall screen shows its nearby houses. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aNearbyHouseTappedOpensIt() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        SecondHouseDetailActivity.showSecondHouseDetail(RuntimeEnvironment.getApplication(), 3005);
+        SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> text(detail, R.id.second_detail_nearby_house1_title) != null
+                && text(detail, R.id.second_detail_nearby_house1_title).length() > 0);
+        StartTestSupport.tapOn(text(detail, R.id.second_detail_nearby_house1_title));
+        Intent nearby = nextStarted();
+        assertEquals(SecondHouseDetailActivity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals(3002, nearby.getIntExtra("second_house_id", 0));
     }
 }
