@@ -3,6 +3,7 @@ package com.sohu.focus.live.homepage;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +12,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.homepage.model.NewHouseFeedType;
 import com.sohu.focus.live.homepage.view.AdCarouselDialogActivity;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
@@ -159,6 +163,17 @@ public class HomePageTest {
         tap(withText(home.binding.rvHome, "直播"));
         RecyclerView lives = feedRows(home, FocusHomeLiveFragment.class, R.id.recyclerView);
         assertEquals(2, ((RecyclerArrayAdapter<?>) lives.getAdapter()).getCount());
+        assertFalse("the error view's 确定 stays hidden", ((View) lives.getParent()).findViewById(R.id.btnReload).isShown());
+    }
+
+    /** The banner is laid out with a height, so its picture loads, and a tap on it opens the ad's link. */
+    @Test
+    public void theBannersPictureShowsAndOpensItsLink() throws Exception {
+        ViewPager banner = openHome().binding.rvHome.findViewById(R.id.vpBanner);
+        idleUntil(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(banner.getChildAt(0));
+        assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Feed ads go in by their index: 1 before the first building, 4 after the last one when there are fewer than four. */
