@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -67,6 +70,15 @@ public class LivePlayerTest {
         idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
         assertFalse(params.isLive);
         assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
+    }
+
+    /** The room's 私信 is its message area, which opens the viewer's conversations. */
+    @Test
+    public void theRoomsMessageWordOpensTheConversations() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
+        assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
