@@ -18,6 +18,7 @@ import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -95,5 +96,19 @@ public class ChatScreenTest {
         ImTests.loginAs("1002");
         TIMConversation withSender = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001");
         assertTrue(MessageFactory.createMessage(withSender.getLastMsg()) instanceof NewProjectCardMessage);
+    }
+
+    @Test
+    public void aTapOnTheLikeWordLikesTheAgent() throws Exception {
+        ImTests.loginAs("1001");
+        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer("1002").build());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
+        TextView like = chat.findViewById(R.id.tvImChatLikeLabel);
+        idleUntil(() -> chat.getString(R.string.like_it).contentEquals(like.getText()));
+
+        StartTestSupport.tapOn(like);
+        idleUntil(() -> chat.getString(R.string.liked).contentEquals(like.getText()));
+        assertEquals(chat.getString(R.string.liked), like.getText().toString());
     }
 }
