@@ -151,7 +151,11 @@ public class BuildingDetailScreenTest {
         Intent map = nextStarted();
         assertEquals(BuildPoiSearchMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("Maple Heights", map.getStringExtra("buildingName"));
-        assertNotNull(Robolectric.buildActivity(BuildPoiSearchMapActivity.class, map).setup().get());
+        BuildPoiSearchMapActivity surroundings = Robolectric.buildActivity(BuildPoiSearchMapActivity.class, map).setup().get();
+        // 地铁 picks the subway stations: its word turns to the chosen colour.
+        TextView subway = surroundings.findViewById(R.id.text_near_subway);
+        StartTestSupport.tapOn(subway);
+        assertEquals(surroundings.getColor(R.color.living_color), subway.getCurrentTextColor());
     }
 
     @Test
