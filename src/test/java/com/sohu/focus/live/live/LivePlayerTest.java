@@ -17,6 +17,8 @@ import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
+import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
@@ -72,10 +74,16 @@ public class LivePlayerTest {
         assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
     }
 
-    /** The room's 私信 is its message area, which opens the viewer's conversations. */
+    /** The room's more menu and its 私信, the message area, which opens the viewer's conversations. */
     @Test
-    public void theRoomsMessageWordOpensTheConversations() throws Exception {
+    public void theRoomsMoreMenuAndMessageWordAnswerTaps() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.live_play_control_layer);
+        // The more menu's 楼盘 lists the room's buildings.
+        activity.findViewById(R.id.play_control_more).performClick();
+        StartTestSupport.tapOn(Calls.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "楼盘"));
+        assertTrue(control.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlayerRecommandBuildDialogFragment));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
