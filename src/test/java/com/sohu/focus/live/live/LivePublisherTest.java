@@ -3,6 +3,7 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,8 +105,11 @@ public class LivePublisherTest {
         TIMManager.getInstance().login("3002", "sig-3002", null);
         panel.getView().findViewById(R.id.btnPusherToolBox).performClick();
         idleUntil(() -> panel.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PusherToolboxDialog && f.getView() != null));
-        panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PusherToolboxDialog).findFirst().get()
-                .getView().findViewById(R.id.llPusherToolboxRecommendation).performClick();
+        Fragment toolbox = panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PusherToolboxDialog).findFirst().get();
+        // the room mute's word asks to confirm the mute
+        StartTestSupport.tapOn(toolbox.getView().findViewById(R.id.tvPusherToolboxRoomMute));
+        assertNotNull(toolbox.getChildFragmentManager().findFragmentByTag("confirmDialog"));
+        toolbox.getView().findViewById(R.id.llPusherToolboxRecommendation).performClick();
         idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("AnchorRecommendationDialog") != null);
         ViewPager pager = panel.getChildFragmentManager().findFragmentByTag("AnchorRecommendationDialog").getView().findViewById(R.id.live_info_view_pager);
         int[] push = {R.id.live_building_push_tv, R.id.live_news_push_tv, R.id.live_interaction_sign_up_tv, R.id.live_news_push_tv};
