@@ -12,6 +12,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.BuildingLiveroomActivity;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -64,5 +66,19 @@ public class BuildingLiveroomTest {
         } finally {
             live.remove("reminded");
         }
+    }
+
+    @Test
+    public void upcomingRoomTappedOpensItsTrailer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuildingLiveroomActivity.class);
+        intent.putExtra("buildingId", "2001");
+        intent.putExtra("buildingName", "Riverside Garden");
+        BuildingLiveroomActivity page = Robolectric.buildActivity(BuildingLiveroomActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> Calls.find(root, "Opening night") != null);
+        StartTestSupport.tapOn(Calls.find(root, "Opening night"));
+        Intent trailer = StartTestSupport.nextStarted();
+        assertEquals(ForeshowPorActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("3002", trailer.getStringExtra("room_id"));
     }
 }
