@@ -11,17 +11,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.LivePayAttentionAnchorDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -87,6 +90,24 @@ public class LivePlayerTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The room's prompt to follow its anchor: a tap on the anchor's avatar opens his profile. */
+    @Test
+    public void theFollowPromptsAvatarOpensTheAnchorsProfile() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.live_play_control_layer);
+        control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_ARCHOR);
+        idleUntil(() -> dialogView(control) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(dialogView(control).findViewById(R.id.avatar_img));
+        assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    private static View dialogView(LivePlayerControlFragment control) {
+        return control.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof LivePayAttentionAnchorDialogFragment)
+                .map(f -> f.getView()).filter(v -> v != null).findFirst().orElse(null);
     }
 
     @Test
