@@ -73,7 +73,7 @@ public class SecondHouseDetailScreenTest {
 
     /** The detail is one column that does not scroll, so a tall screen shows its nearby houses. */
     @Test
-    @Config(qualifiers = "h1200dp")
+    @Config(qualifiers = "h3000dp")
     public void aNearbyHouseTappedOpensIt() throws Exception {
         StartTestSupport.returningUserInBeijing();
         SecondHouseDetailActivity.showSecondHouseDetail(RuntimeEnvironment.getApplication(), 3005);
