@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -146,7 +147,9 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2003");
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
-        activity.findViewById(R.id.llAddress).performClick();
+        View address = activity.findViewById(R.id.llAddress);
+        address.requestRectangleOnScreen(new Rect(0, 0, address.getWidth(), address.getHeight()), true); // the user scrolls to it
+        StartTestSupport.tapOn(address);
 
         Intent map = nextStarted();
         assertEquals(BuildPoiSearchMapActivity.class.getName(), map.getComponent().getClassName());

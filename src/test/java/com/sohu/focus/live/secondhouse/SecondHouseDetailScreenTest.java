@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,16 +77,21 @@ public class SecondHouseDetailScreenTest {
         assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The detail is one column that does not scroll, so a tall screen shows its nearby houses. */
+    /** A nearby house, scrolled to and tapped, opens. */
     @Test
-    @Config(qualifiers = "h3000dp")
     public void aNearbyHouseTappedOpensIt() throws Exception {
         StartTestSupport.returningUserInBeijing();
         SecondHouseDetailActivity.showSecondHouseDetail(RuntimeEnvironment.getApplication(), 3005);
         SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, nextStarted()).setup().get();
         idleUntil(() -> text(detail, R.id.second_detail_nearby_house1_title) != null
                 && text(detail, R.id.second_detail_nearby_house1_title).length() > 0);
-        StartTestSupport.tapOn(text(detail, R.id.second_detail_nearby_house1_title));
+        TextView title = text(detail, R.id.second_detail_nearby_house1_title);
+        // the user scrolls to it and taps (again, should the pictures above it push it down as they come)
+        idleUntil(() -> {
+            title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
+            StartTestSupport.tapOn(title);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         Intent nearby = nextStarted();
         assertEquals(SecondHouseDetailActivity.class.getName(), nearby.getComponent().getClassName());
         assertEquals(3002, nearby.getIntExtra("second_house_id", 0));
