@@ -26,12 +26,7 @@ public class ImageHandlers {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/images/", "");
         ObjectNode uploaded = store.find("files", "path", "images/" + path);
         if (uploaded != null) {
-            byte[] image = uploaded.path("bytes").binaryValue();
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(200, image.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(image);
-            }
+            send(exchange, "image/jpeg", uploaded.path("bytes").binaryValue());
             return;
         }
         int width = 16, height = 16;
@@ -48,10 +43,14 @@ public class ImageHandlers {
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
+        send(exchange, "image/png", png.toByteArray());
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] image) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, image.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+            out.write(image);
         }
     }
 }
