@@ -114,6 +114,17 @@ public class PublishSettingTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Issue 38: the cover's word opens the album's choice, and the close icon leaves the screen. */
+    @Test
+    public void theCoverOpensTheAlbumChoiceAndTheCloseLeaves() throws Exception {
+        PublishSettingActivity activity = open("3002");
+        StartTestSupport.tapOn(activity.findViewById(R.id.cover_text));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        StartTestSupport.tapOn(activity.findViewById(R.id.close));
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void aUserWithoutTheLiveProtocolIsSentToIt() throws Exception {
         PublishSettingActivity activity = open("1103");

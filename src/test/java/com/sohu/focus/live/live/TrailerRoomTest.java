@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +22,16 @@ import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -42,6 +47,20 @@ public class TrailerRoomTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.forTests();
+    }
+
+    private ObjectNode room;
+    private long scheduled;
+
+    @Before
+    public void keepTheRoomsTime() throws Exception {
+        room = StandInServer.forTests().getStore().find("liverooms", "id", "5002");
+        scheduled = room.path("scheduledTime").asLong();
+    }
+
+    @After
+    public void putTheRoomBack() {
+        room.put("status", 2).put("scheduledTime", scheduled);
     }
 
     private static String text(ForeshowPorActivity page, int id) {
@@ -84,22 +103,33 @@ public class TrailerRoomTest {
         }
     }
 
+    /** Room 5002's trailer page as LiveRoomLauncher opens it, the room starting an hour on, once its anchor shows. */
+    private ForeshowPorActivity trailerAnHourAhead() throws InterruptedException {
+        room.put("scheduledTime", System.currentTimeMillis() + Duration.ofHours(1).toMillis());
+        new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5002", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+        ForeshowPorActivity page = Robolectric.buildActivity(ForeshowPorActivity.class, StartTestSupport.nextStarted()).setup().get();
+        StartTestSupport.idleUntil(() -> !text(page, R.id.pusher_name).isEmpty());
+        return page;
+    }
+
+    /** Issue 38: the trailer's share icons can be tapped; the Moments one shares the room. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void theTrailersMomentsIconSharesTheRoom() throws Exception {
+        ForeshowPorActivity page = trailerAnHourAhead();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartTestSupport.tapOn(page.findViewById(R.id.share_friend));
+        StartTestSupport.idleUntil(() -> page.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(page.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Issue 33: a tap on the trailer's anchor (his picture) opens his card, whose 主页 opens his profile. */
     @Test
     public void aTapOnTheAnchorOpensHisCardWhoseHomePageWordOpensHisProfile() throws Exception {
-        ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5002");
-        long scheduled = room.path("scheduledTime").asLong();
-        room.put("scheduledTime", System.currentTimeMillis() + Duration.ofHours(1).toMillis());
-        try {
-            new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5002", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
-            ForeshowPorActivity page = Robolectric.buildActivity(ForeshowPorActivity.class, StartTestSupport.nextStarted()).setup().get();
-            StartTestSupport.idleUntil(() -> !text(page, R.id.pusher_name).isEmpty());
-            StartTestSupport.tapOn(page.findViewById(R.id.avatar_img));
-            AccountInfoDialog card = (AccountInfoDialog) page.getSupportFragmentManager().findFragmentByTag("accountInfoDialog");
-            StartTestSupport.tapOn(card.getDialog().findViewById(R.id.tvHomePage));
-            assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
-        } finally {
-            room.put("scheduledTime", scheduled);
-        }
+        ForeshowPorActivity page = trailerAnHourAhead();
+        StartTestSupport.tapOn(page.findViewById(R.id.avatar_img));
+        AccountInfoDialog card = (AccountInfoDialog) page.getSupportFragmentManager().findFragmentByTag("accountInfoDialog");
+        StartTestSupport.tapOn(card.getDialog().findViewById(R.id.tvHomePage));
+        assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 }

@@ -5,8 +5,13 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Job 48, scheduling a trailer: on PublishSettingActivity (as /live/publish_setting opens it) the
- * anchor picks a later time in ChooseTimeDialogFragment, and publishing creates an upcoming room
- * on the server and opens PublishTrailerActivity, which shows the time and makes the share poster.
+ * anchor picks a later day in ChooseTimeDialogFragment, and publishing creates an upcoming room
+ * on the server and opens PublishTrailerActivity, which shows the time, shares the room and makes the share poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerTest {
@@ -49,6 +57,23 @@ public class TrailerTest {
     @After
     public void logout() {
         AccountManager2.getInstance().clearCookies();
+    }
+
+    private static final long DAY = 24 * 3600_000L;
+
+    /** A finger's drag up a wheel by one of the three rows it shows, slow enough not to fling. */
+    private static void swipeUpOneRow(View wheel) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, row = wheel.getHeight() / 3f;
+        long now = SystemClock.uptimeMillis();
+        View window = wheel.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 200, MotionEvent.ACTION_MOVE, x, y - row * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 2200, MotionEvent.ACTION_UP, x, y - row, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -66,6 +91,7 @@ public class TrailerTest {
         idleUntil(() -> setting.getSupportFragmentManager().findFragmentByTag(PublishSettingActivity.TAG) != null);
         ChooseTimeDialogFragment time = (ChooseTimeDialogFragment) setting.getSupportFragmentManager().findFragmentByTag(PublishSettingActivity.TAG);
         idleUntil(() -> time.getView() != null);
+        swipeUpOneRow(time.getView().findViewById(R.id.day)); // the next day
         StartTestSupport.tapOn(time.getView().findViewById(R.id.choose_confirm));
         idleUntil(() -> ((TextView) setting.findViewById(R.id.start_publish)).getText().toString().equals(setting.getString(R.string.start_trailer)));
         assertEquals(setting.getString(R.string.start_trailer), ((TextView) setting.findViewById(R.id.start_publish)).getText().toString());
@@ -81,12 +107,16 @@ public class TrailerTest {
         ObjectNode created = StandInServer.forTests().getStore().find("liverooms", "id", room.getId());
         assertEquals("3002", created.path("hostId").asText());
         assertEquals(2, created.path("status").asInt());
-        // the picker's first time, five minutes on, whatever today is: this year's, not the next
-        assertTrue(created.path("scheduledTime").asLong() > before + 60_000);
-        assertTrue(created.path("scheduledTime").asLong() < before + PublishSettingActivity.TRAILER_OFFSET_TIMEMILLIS + 60_000);
+        // the picker's first time, five minutes on, on the next day
+        assertTrue(created.path("scheduledTime").asLong() > before + DAY + 60_000);
+        assertTrue(created.path("scheduledTime").asLong() < before + DAY + PublishSettingActivity.TRAILER_OFFSET_TIMEMILLIS + 60_000);
 
         PublishTrailerActivity screen = Robolectric.buildActivity(PublishTrailerActivity.class, trailer).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.publish_room_title)).getText().toString().contains("Lakeside Villas open day"));
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartTestSupport.tapOn(screen.findViewById(R.id.circle));
+        idleUntil(() -> screen.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(screen.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         StartTestSupport.tapOn(screen.findViewById(R.id.btnGeneratePoster));
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("PosterDialog") != null);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("PosterDialog"));

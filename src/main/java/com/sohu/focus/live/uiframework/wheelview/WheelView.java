@@ -285,9 +285,10 @@ public class WheelView extends View {
     }
 
     private int getItemHeight() {
-        if (itemHeight == 0 && itemsLayout.getChildCount() > 0) {
-            View child = itemsLayout.getChildAt(0);
-            child.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.EXACTLY),
+        // a row as the adapter gives it: the blank rows past either end take their height from here
+        if (itemHeight == 0 && adapter != null && adapter.getItemsCount() > 0) {
+            View child = adapter.getItem(0, null, itemsLayout);
+            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = child.getMeasuredHeight();
         }
