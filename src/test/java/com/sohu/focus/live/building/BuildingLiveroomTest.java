@@ -8,13 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.BuildingLiveroomActivity;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.player.view.ForeshowPorActivity;
+import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.search.model.HomeSearchBuildingData;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -45,14 +48,19 @@ public class BuildingLiveroomTest {
         AccountManager2.getInstance().clearCookies();
     }
 
+    /** The building's live rooms, as its opener starts them with its id and name. */
+    private static BuildingLiveroomActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuildingLiveroomActivity.class);
+        intent.putExtra("buildingId", "2001");
+        intent.putExtra("buildingName", "Riverside Garden");
+        return Robolectric.buildActivity(BuildingLiveroomActivity.class, intent).setup().get();
+    }
+
     @Test
     public void upcomingRoomOfTheBuildingTakesAReminder() throws Exception {
         Calls.loginAs("1002");
         ObjectNode live = StandInServer.forTests().getStore().find("buildingLives", "id", "3002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuildingLiveroomActivity.class);
-        intent.putExtra("buildingId", "2001");
-        intent.putExtra("buildingName", "Riverside Garden");
-        BuildingLiveroomActivity page = Robolectric.buildActivity(BuildingLiveroomActivity.class, intent).setup().get();
+        BuildingLiveroomActivity page = open();
         View root = page.getWindow().getDecorView();
         idleUntil(() -> Calls.find(root, "Opening night") != null && Calls.find(root, "Show flat tour") != null);
         View remind = Calls.find(root, page.getString(R.string.remind_me));
@@ -70,15 +78,47 @@ public class BuildingLiveroomTest {
 
     @Test
     public void upcomingRoomTappedOpensItsTrailer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuildingLiveroomActivity.class);
-        intent.putExtra("buildingId", "2001");
-        intent.putExtra("buildingName", "Riverside Garden");
-        BuildingLiveroomActivity page = Robolectric.buildActivity(BuildingLiveroomActivity.class, intent).setup().get();
+        BuildingLiveroomActivity page = open();
         View root = page.getWindow().getDecorView();
         idleUntil(() -> Calls.find(root, "Opening night") != null);
         StartTestSupport.tapOn(Calls.find(root, "Opening night"));
         Intent trailer = StartTestSupport.nextStarted();
         assertEquals(ForeshowPorActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("3002", trailer.getStringExtra("room_id"));
+        ForeshowPorActivity room = Robolectric.buildActivity(ForeshowPorActivity.class, trailer).setup().get();
+        idleUntil(() -> ((TextView) room.findViewById(R.id.title)).getText().length() > 0);
+        assertEquals("Opening night", ((TextView) room.findViewById(R.id.title)).getText().toString());
+        assertEquals("Anchor Li", ((TextView) room.findViewById(R.id.pusher_name)).getText().toString());
+    }
+
+    /** Issue 38: with three upcoming rooms, 查看更多 shows the other two, one under the other; the third opens its trailer. */
+    @Test
+    public void theThirdUpcomingRoomUnderSeeMoreOpensItsTrailer() throws Exception {
+        ArrayNode lives = StandInServer.forTests().getStore().table("buildingLives");
+        lives.add(((ObjectNode) lives.get(1).deepCopy()).put("id", "3003").put("title", "Second night"));
+        lives.add(((ObjectNode) lives.get(1).deepCopy()).put("id", "3004").put("title", "Third night"));
+        try {
+            BuildingLiveroomActivity page = open();
+            View root = page.getWindow().getDecorView();
+            idleUntil(() -> Calls.find(root, "Opening night") != null);
+            StartTestSupport.tapOn(Calls.find(root, "查看更多"));
+            StartTestSupport.tapOn(Calls.find(root, "Third night"));
+            assertEquals("3004", StartTestSupport.nextStarted().getStringExtra("room_id"));
+        } finally {
+            lives.remove(3);
+            lives.remove(2);
+        }
+    }
+
+    /** Issue 38: the page's go-live icon takes an anchor to the publish setting with the building. */
+    @Test
+    public void theGoLiveIconOpensThePublishSettingWithTheBuilding() throws Exception {
+        Calls.loginAs("3002");
+        BuildingLiveroomActivity page = open();
+        idleUntil(() -> Calls.find(page.getWindow().getDecorView(), "Opening night") != null);
+        StartTestSupport.tapOn(page.findViewById(R.id.main_img));
+        Intent setting = StartTestSupport.nextStarted();
+        assertEquals(PublishSettingActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals("2001", ((HomeSearchBuildingData) setting.getSerializableExtra(PublishSettingActivity.EXTRA_BUILD)).getProjId());
     }
 }
