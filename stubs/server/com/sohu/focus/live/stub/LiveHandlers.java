@@ -157,16 +157,24 @@ class LiveHandlers {
 
     /**
      * The quiz of a room (heroInfo: the program projectId, played in the IM group BChatRoomId, the app's
-     * AnswerCenter.AnswerRoomId), played when a viewer enters, unless it is playing, from 1 s after someone is in that
-     * group: each of its quizQuestions is told (QuestionIMData) and open for its countdown, then its answer with how
-     * the options were chosen (AnswerIMData) for 5 s, and after the last the statistics with the round's heroes for 5 s;
-     * the times are the server's, which the stream's clock carries.
+     * AnswerCenter.AnswerRoomId), played when a viewer enters, unless it is playing, without the answers of its earlier
+     * plays, from 1 s after someone is in that group: each of its quizQuestions is told (QuestionIMData) and open for
+     * its countdown, then its answer with how the options were chosen (AnswerIMData) for 5 s, and after the last the
+     * statistics with the round's heroes for 5 s; the times are the server's, which the stream's clock carries.
      */
     static void quiz(Call call, JsonNode hero) {
         String program = hero.path("projectId").asText();
         String group = hero.path("BChatRoomId").asText();
         if (!QUIZZES.add(program)) {
             return;
+        }
+        synchronized (call.store) {
+            // a new play: the answers of the program's earlier plays are not this play's
+            for (java.util.Iterator<JsonNode> rows = call.store.table("quizAnswers").elements(); rows.hasNext(); ) {
+                if (rows.next().path("programId").asText().equals(program)) {
+                    rows.remove();
+                }
+            }
         }
         Thread play = new Thread(() -> {
             try {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.answer.AnswerCenter;
@@ -49,7 +50,8 @@ import java.util.Map;
  * the stream's clock (event 2012) reaches its start: the question card, whose tapped option is sent,
  * the answer card with how the options were chosen and the win, then the statistics with the round's winners. A viewer's
  * answer to the open question goes out through AnswerPresenter and its result becomes the viewer's
- * status in the question, which decides whether the next question is answered or only watched.
+ * status in the question, which decides whether the next question is answered or only watched. A
+ * program played again takes no account of its earlier plays' answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveQuizTest {
@@ -121,20 +123,26 @@ public class LiveQuizTest {
         return card;
     }
 
-    @Test
-    public void viewerInTheQuizRoomAnswersItsQuestionAndSeesTheAnswerAndTheStatistics() throws Exception {
+    /** The user, on Wi-Fi, in the quiz room, who taps the right option of its question once it is shown. */
+    private static LivePlayerActivity answerRightIn5004(String userId) throws InterruptedException {
         // on Wi-Fi: on mobile data a playing room pauses and asks first
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        LivePlayerActivity activity = LiveTestSupport.viewerIn("1203", "5004");
+        LivePlayerActivity activity = LiveTestSupport.viewerIn(userId, "5004");
         DialogFragment question = card(activity, "question");
         StartTestSupport.idleUntil(() -> question.getView() != null && Calls.find(question.getView(), "A. Three") != null);
-        View chosen = Calls.find(question.getView(), "A. Three");
-        while (!(chosen.getParent() instanceof android.widget.ListView)) {
-            chosen = (View) chosen.getParent();
-        }
-        chosen.performClick();
+        StartTestSupport.tapOn(Calls.find(question.getView(), "A. Three"));
         StartTestSupport.idleUntil(() -> AnswerCenter.INSTANCE.userStatusCache.get(1) == 4);
+        return activity;
+    }
+
+    @Test
+    public void viewerInTheQuizRoomAnswersItsQuestionAndSeesTheAnswerAndTheStatistics() throws Exception {
+        // what an earlier play of the program left: the viewer's wrong answer, another user's right one
+        ArrayNode earlier = StandInServer.forTests().getStore().table("quizAnswers");
+        earlier.addObject().put("programId", "p2").put("problemNo", 1).put("userId", "1203").put("answer", "B").put("right", false);
+        earlier.addObject().put("programId", "p2").put("problemNo", 1).put("userId", "1001").put("answer", "A").put("right", true);
+        LivePlayerActivity activity = answerRightIn5004("1203");
         assertEquals(4, AnswerCenter.INSTANCE.userStatusCache.get(1));
 
         AnswerDialog answer = (AnswerDialog) card(activity, "answer");
@@ -148,6 +156,22 @@ public class LiveQuizTest {
         assertEquals("20.00", ((TextView) statistics.getView().findViewById(R.id.hero_bonus1)).getText().toString());
         assertEquals("1", ((TextView) statistics.getView().findViewById(R.id.hero_success_num)).getText().toString());
         assertEquals(View.GONE, statistics.getView().findViewById(R.id.hero_wrapper2).getVisibility());
+        DialogFragment result = card(activity, "");
+        StartTestSupport.tapOn(result.getView().findViewById(R.id.cancel));
+        assertFalse(result.isAdded());
+    }
+
+    /** Issue 38: the won round's card shares through the share panel, whose close icon closes it. */
+    @Test
+    public void theWonRoundsShareOpensThePanelWhoseCloseClosesIt() throws Exception {
+        LivePlayerActivity activity = answerRightIn5004("1204");
+        DialogFragment result = card(activity, "");
+        StartTestSupport.idleUntil(() -> result.getView() != null);
+        StartTestSupport.tapOn(result.getView().findViewById(R.id.answer_end_share));
+        DialogFragment panel = card(activity, "share");
+        StartTestSupport.idleUntil(() -> panel.getView() != null);
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.cancel));
+        assertFalse(panel.isAdded());
     }
 
     @Test

@@ -162,7 +162,7 @@ public class HeroShareDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick(R.id.close)
+    @OnClick(R.id.cancel)
     void cancel() {
         // Dismisses only a showing dialog, so a later tap after closing does nothing.
         if (getDialog() != null && getDialog().isShowing()) {
