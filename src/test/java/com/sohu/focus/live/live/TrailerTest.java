@@ -3,6 +3,7 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,8 @@ import java.time.Duration;
 /**
  * Job 48, scheduling a trailer: on PublishSettingActivity (as /live/publish_setting opens it) the
  * anchor picks a later day in ChooseTimeDialogFragment, and publishing creates an upcoming room
- * on the server and opens PublishTrailerActivity, which shows the time, shares the room and makes the share poster.
+ * on the server and opens PublishTrailerActivity, which shows the time, shares the room and makes the share poster,
+ * whose close icon closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerTest {
@@ -120,7 +122,10 @@ public class TrailerTest {
         StartTestSupport.tapOn(screen.findViewById(R.id.btnGeneratePoster));
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("PosterDialog") != null);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("PosterDialog"));
-        assertEquals(StandInServer.forTests().getBaseUrl() + "/images/poster/" + room.getId() + ".png",
-                ((PosterDialog) screen.getSupportFragmentManager().findFragmentByTag("PosterDialog")).getArguments().getString("url"));
+        PosterDialog poster = (PosterDialog) screen.getSupportFragmentManager().findFragmentByTag("PosterDialog");
+        assertEquals(StandInServer.forTests().getBaseUrl() + "/images/poster/" + room.getId() + ".png", poster.getArguments().getString("url"));
+        idleUntil(() -> poster.getView() != null);
+        StartTestSupport.tapOn(poster.getView().findViewById(R.id.ivClose));
+        assertFalse(poster.isAdded());
     }
 }
