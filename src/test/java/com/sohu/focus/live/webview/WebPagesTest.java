@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.webview.model.WebViewParams;
@@ -44,15 +46,40 @@ public class WebPagesTest {
         StandInServer.forTests();
     }
 
+    /**
+     * The title that FocusWebViewActivity, started with this intent, shows once it has read its page
+     * (a page opened without a title takes the served page's; 详情 when the page did not load).
+     */
+    public static String pageTitle(Intent started) throws Exception {
+        assertEquals(FocusWebViewActivity.class.getName(), started.getComponent().getClassName());
+        FocusWebViewActivity activity = Robolectric.buildActivity(FocusWebViewActivity.class, started).setup().get();
+        StandardTitle title = activity.findViewById(R.id.title);
+        idleUntil(() -> !title.getTitleText().isEmpty());
+        return title.getTitleText();
+    }
+
     @Test
     public void aPageWithoutATitleTakesTheServedPagesTitle() throws Exception {
         FocusWebViewActivity.naviToWebView(RuntimeEnvironment.getApplication(),
                 new WebViewParams.Builder().url(AppUrls.getServiceProtocolUrl()).build());
-        Intent intent = nextStarted();
-        FocusWebViewActivity activity = Robolectric.buildActivity(FocusWebViewActivity.class, intent).setup().get();
-        StandardTitle title = activity.findViewById(R.id.title);
-        idleUntil(() -> "服务协议".equals(title.getTitleText()));
-        assertEquals("服务协议", title.getTitleText());
+        assertEquals("服务协议", pageTitle(nextStarted()));
+    }
+
+    /** The title bar's back arrow closes the page; its share icon reads the page from the server and opens the share dialog. */
+    @Test
+    public void theTitleBarGoesBackAndSharesThePage() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            FocusWebViewActivity.naviToWebView(RuntimeEnvironment.getApplication(),
+                    new WebViewParams.Builder().url(AppUrls.getServiceProtocolUrl()).build());
+        }
+        FocusWebViewActivity first = Robolectric.buildActivity(FocusWebViewActivity.class, nextStarted()).setup().get();
+        StartTestSupport.tapOn(first.findViewById(R.id.standard_img_back));
+        assertTrue(first.isFinishing());
+
+        FocusWebViewActivity page = Robolectric.buildActivity(FocusWebViewActivity.class, nextStarted()).setup().get();
+        StartTestSupport.tapOn(page.findViewById(R.id.standard_img_more));
+        idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null);
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("share"));
     }
 
     @Test
