@@ -250,7 +250,7 @@ class BuildingHandlers {
         news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
         ArrayNode newsList = details.putObject("projectNewsList").putArray("list");
         for (ObjectNode item : news.subList(0, Math.min(PAGE_SIZE, news.size()))) {
-            newsList.add(((ObjectNode) item.deepCopy()).put("url", item.path("url").asText().replaceFirst("^https?:", ""))
+            newsList.add(((ObjectNode) item.deepCopy()).put("url", call.store.schemeRelative(item.path("url").asText()))
                     .put("publishTime", java.time.Instant.ofEpochMilli(item.path("publishTime").asLong()).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString()));
         }
         List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", b.path("id").asText()));

@@ -202,11 +202,14 @@ class HomeHandlers {
         return data;
     }
 
-    /** api/home/feed/news: {"newsList": {"newsListData": {"list": [news]}, "photoDomain"}}. */
+    /** api/home/feed/news: {"newsList": {"newsListData": {"list": [news, its url scheme-relative]}, "photoDomain"}}. */
     static Object newsFeed(Call call) {
         ObjectNode data = Store.MAPPER.createObjectNode();
         ObjectNode newsList = data.putObject("newsList");
-        newsList.putObject("newsListData").set("list", page(call, ofCity(call, "home_news")));
+        ArrayNode list = newsList.putObject("newsListData").putArray("list");
+        for (JsonNode news : page(call, ofCity(call, "home_news"))) {
+            list.add(((ObjectNode) news.deepCopy()).put("url", call.store.schemeRelative(news.path("url").asText())));
+        }
         newsList.put("photoDomain", "");
         return data;
     }
@@ -245,18 +248,23 @@ class HomeHandlers {
     }
 
     /**
-     * A web page the app opens, as a small HTML page: a row of the "pages" table by path, or a news
-     * article (/{city suffix}/news/{desId}.html) from the "news" table; else null.
+     * A web page the app opens, as a small HTML page: a row of the "pages" table by path, a news
+     * article (/{city suffix}/news/{desId}.html) from the "news" table, or a building's news from
+     * "buildingNews" by its url; else null.
      */
     static String page(Store store, String path) {
         ObjectNode page = store.find("pages", "path", path);
         java.util.regex.Matcher article = java.util.regex.Pattern.compile("^/[^/]*/news/([^/]+)\\.html$").matcher(path);
+        ObjectNode buildingNews = store.find("buildingNews", "url", store.base + path);
         if (page == null && article.matches()) {
             ObjectNode news = store.find("news", "desId", article.group(1));
             if (news != null) {
                 page = Store.MAPPER.createObjectNode().put("title", news.path("title").asText())
                         .put("description", news.path("newsAbstract").asText()).put("body", "<p>" + news.path("newsAbstract").asText() + "</p>");
             }
+        } else if (page == null && buildingNews != null) {
+            page = Store.MAPPER.createObjectNode().put("title", buildingNews.path("title").asText())
+                    .put("description", buildingNews.path("publisher").asText()).put("body", "<p>" + buildingNews.path("publisher").asText() + "</p>");
         }
         if (page == null) {
             return null;

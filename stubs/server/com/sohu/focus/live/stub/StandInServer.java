@@ -3,6 +3,8 @@ package com.sohu.focus.live.stub;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -13,9 +15,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stands in for the app's API server (the host of net.ApiConfig.BASE_URL): an HTTP server on
@@ -209,10 +217,12 @@ public class StandInServer {
     }
 
     private final HttpServer server;
+    private final HttpServer secure;
     private final Store store;
 
-    private StandInServer(HttpServer server, Store store) {
+    private StandInServer(HttpServer server, HttpServer secure, Store store) {
         this.server = server;
+        this.secure = secure;
         this.store = store;
     }
 
@@ -220,27 +230,73 @@ public class StandInServer {
         return start(port, new File(System.getProperty("focus.stub.data", DEFAULT_DATA)));
     }
 
+    /**
+     * Serves on port (HTTP) and on the next port (HTTPS; a free one when port is 0): the app opens the
+     * web pages whose addresses the API server sends scheme-relative (//host/path) as https:.
+     */
     public static StandInServer start(int port, File data) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StandInServer stand = new StandInServer(http, new Store(data, "http://127.0.0.1:" + http.getAddress().getPort()));
-        http.createContext("/", stand::serve);
-        http.createContext("/images/", exchange -> ImageHandlers.serve(exchange, stand.store));
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? 0 : port + 1), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(TLS));
+        StandInServer stand = new StandInServer(http, https, new Store(data, "http://127.0.0.1:" + http.getAddress().getPort(),
+                "https://127.0.0.1:" + https.getAddress().getPort()));
+        for (HttpServer server : new HttpServer[]{http, https}) {
+            server.createContext("/", stand::serve);
+            server.createContext("/images/", exchange -> ImageHandlers.serve(exchange, stand.store));
+            server.setExecutor(Executors.newCachedThreadPool());
+            server.start();
+        }
         return stand;
+    }
+
+    /** The HTTPS listener's TLS: a key and certificate for 127.0.0.1 that the JDK's keytool makes, trusted by the same context. */
+    static final SSLContext TLS = tls();
+
+    private static SSLContext tls() {
+        char[] password = "standin".toCharArray();
+        try {
+            File file = File.createTempFile("standin", ".p12");
+            file.delete();
+            try {
+                Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                        "-keyalg", "EC", "-alias", "standin", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "3650",
+                        "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", new String(password)).redirectErrorStream(true).start();
+                keytool.getInputStream().transferTo(OutputStream.nullOutputStream());
+                keytool.waitFor();
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new java.io.FileInputStream(file)) {
+                    keys.load(in, password);
+                }
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, password);
+                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+                // sets up the JDK's TLS tables now: under Robolectric, its Conscrypt provider, put first later, fails them
+                context.createSSLEngine();
+                return context;
+            } finally {
+                file.delete();
+            }
+        } catch (IOException | InterruptedException | java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("no TLS key for the stand-in", e);
+        }
     }
 
     private static StandInServer forTests;
 
     /**
      * The server the tests share, started once on a free port; the app's hosts (the system properties
-     * focus.api.host and focus.web.host that net.ApiConfig reads) are pointed at it.
+     * focus.api.host and focus.web.host that net.ApiConfig reads) are pointed at it, and its https
+     * connections trust the stand-in's certificate, as a device that has it installed.
      */
     public static synchronized StandInServer forTests() throws IOException {
         if (forTests == null) {
             forTests = start(0);
             System.setProperty("focus.api.host", forTests.getBaseUrl());
             System.setProperty("focus.web.host", forTests.getBaseUrl());
+            HttpsURLConnection.setDefaultSSLSocketFactory(TLS.getSocketFactory());
         }
         return forTests;
     }
@@ -255,6 +311,7 @@ public class StandInServer {
 
     public void stop() {
         server.stop(0);
+        secure.stop(0);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -360,6 +417,6 @@ public class StandInServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StandInServer stand = args.length > 1 ? start(port, new File(args[1])) : start(port);
-        System.out.println("stand-in API server at " + stand.getBaseUrl());
+        System.out.println("stand-in API server at " + stand.getBaseUrl() + " and " + stand.store.web);
     }
 }

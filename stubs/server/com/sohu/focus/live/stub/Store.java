@@ -22,10 +22,14 @@ public class Store {
     /** The address the server listens on; the seed's http://127.0.0.1:8360 stands for it. */
     public final String base;
 
+    /** The address of the server's HTTPS listener, which serves the same paths. */
+    public final String web;
+
     private final ObjectNode tables;
 
-    Store(File seed, String base) throws IOException {
+    Store(File seed, String base, String web) throws IOException {
         this.base = base;
+        this.web = web;
         tables = MAPPER.createObjectNode();
         File[] files = seed.isDirectory() ? seed.listFiles((dir, name) -> name.endsWith(".json")) : new File[]{seed};
         java.util.Arrays.sort(files);
@@ -33,6 +37,11 @@ public class Store {
             String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
             MAPPER.readTree(text.replace("http://127.0.0.1:" + StandInServer.DEFAULT_PORT, base)).fields().forEachRemaining(e -> table(e.getKey()).addAll((ArrayNode) e.getValue()));
         }
+    }
+
+    /** An address of this server as the API server sends its web pages' (the app prefixes https:): //host:port/path of the HTTPS listener. */
+    String schemeRelative(String url) {
+        return url.replace(base, web).replaceFirst("^https:", "");
     }
 
     /** The rows of a table (empty if the table is absent); callers synchronize on the store to change them. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
@@ -40,6 +41,7 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sohu.focus.live.webview.WebPagesTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -228,8 +230,7 @@ public class BuildingDetailScreenTest {
         assertEquals("2023-11-15", text(first, R.id.tvNewsTime));
 
         first.performClick();
-        String site = StandInServer.forTests().getBaseUrl().replaceFirst("^http:", "https:");
-        assertEquals(site + "/news/1", nextStarted().getStringExtra("web_url"));
+        assertEquals("Blocks 4-6 on sale", WebPagesTest.pageTitle(nextStarted()));
     }
 
     /** The first row of one of the detail's lists, laid out. */
@@ -248,6 +249,15 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clNews, R.id.tvNewsMore, FocusBuildNewsFragment.TAG);
         assertEquals(3, listed(activity, FocusBuildNewsFragment.TAG, R.id.information_list, 3));
+        // the newest news (below the list's header), tapped where it reads, opens its page, which loads: its share reads the page
+        RecyclerView rows = ((EasyRecyclerView) activity.getSupportFragmentManager().findFragmentByTag(FocusBuildNewsFragment.TAG).getView()
+                .findViewById(R.id.information_list)).getRecyclerView();
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        StartTestSupport.tapOn(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNewsTitle));
+        FocusWebViewActivity page = Robolectric.buildActivity(FocusWebViewActivity.class, nextStarted()).setup().get();
+        StartTestSupport.tapOn(page.findViewById(R.id.standard_img_more));
+        idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null);
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("share"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.tabs.TabLayout;
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
@@ -28,6 +29,7 @@ import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.model.NewHouseFeedType;
 import com.sohu.focus.live.homepage.view.AdCarouselDialogActivity;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
+import com.sohu.focus.live.homepage.view.FocusHomeInformationFragment;
 import com.sohu.focus.live.homepage.view.FocusHomeLiveFragment;
 import com.sohu.focus.live.homepage.view.FocusHomeNewHouseFragment;
 import com.sohu.focus.live.homepage.view.FocusHomePageFragment;
@@ -39,6 +41,7 @@ import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sohu.focus.live.webview.WebPagesTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -191,6 +194,24 @@ public class HomePageTest {
         idleUntil(() -> rows.isAttachedToWindow() && rows.getChildCount() > 0);
         StartTestSupport.tapOn(rows.getChildAt(0).findViewById(R.id.tvHouseTitle));
         assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A news of the feed's 资讯 tab, tapped where it reads, opens its article, whose page loads. */
+    @Test
+    public void aFeedNewsTappedOpensItsArticle() throws Exception {
+        FocusHomePageFragment home = openHome();
+        feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
+        home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
+        idleUntil(() -> home.binding.rvHome.findViewById(R.id.tabs) != null);
+        StartTestSupport.tapOn(withText(((TabLayout) home.binding.rvHome.findViewById(R.id.tabs)).getTabAt(2).getCustomView(), "资讯"));
+        ViewPager pages = home.binding.rvHome.findViewById(R.id.viewPager);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pages.computeScroll(); // the slide to the tab's page, drawn once it has run (the host draws no frames)
+        RecyclerView news = feedRows(home, FocusHomeInformationFragment.class, R.id.rvFeed);
+        idleUntil(() -> news.isShown() && news.getChildCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(news.getChildAt(0).findViewById(R.id.tvNewsTitle));
+        assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
     }
 
     /** Feed ads go in by their index: 1 before the first building, 4 after the last one when there are fewer than four; an ad opens its link. */
