@@ -249,12 +249,13 @@ class HomeHandlers {
 
     /**
      * A web page the app opens, as a small HTML page: a row of the "pages" table by path, a news
-     * article (/{city suffix}/news/{desId}.html) from the "news" table, or a building's news from
-     * "buildingNews" by its url; else null.
+     * article (/{city suffix}/news/{desId}.html) from the "news" table, a building's news from
+     * "buildingNews" by its url, or a community (/esf|rent/community/{groupId}) from "parks"; else null.
      */
     static String page(Store store, String path) {
         ObjectNode page = store.find("pages", "path", path);
         java.util.regex.Matcher article = java.util.regex.Pattern.compile("^/[^/]*/news/([^/]+)\\.html$").matcher(path);
+        java.util.regex.Matcher community = java.util.regex.Pattern.compile("^/(esf|rent)/community/([^/]+)$").matcher(path);
         ObjectNode buildingNews = store.find("buildingNews", "url", store.base + path);
         if (page == null && article.matches()) {
             ObjectNode news = store.find("news", "desId", article.group(1));
@@ -265,6 +266,10 @@ class HomeHandlers {
         } else if (page == null && buildingNews != null) {
             page = Store.MAPPER.createObjectNode().put("title", buildingNews.path("title").asText())
                     .put("description", buildingNews.path("publisher").asText()).put("body", "<p>" + buildingNews.path("publisher").asText() + "</p>");
+        } else if (page == null && community.matches() && store.find("parks", "groupId", community.group(2)) != null) {
+            ObjectNode park = store.find("parks", "groupId", community.group(2));
+            page = Store.MAPPER.createObjectNode().put("title", park.path("groupName").asText())
+                    .put("description", park.path("address").asText()).put("body", "<p>" + park.path("districtName").asText() + park.path("address").asText() + "</p>");
         }
         if (page == null) {
             return null;

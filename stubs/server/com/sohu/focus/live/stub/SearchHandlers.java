@@ -54,14 +54,14 @@ class SearchHandlers {
                             .put("projId", b.path("id").asText()).put("projName", b.path("name").asText()).put("district", "") : null, page, size);
         }
         if (type == 0 || type == 2) {
-            page(data.putObject("esf").putArray("esfItems"), parksWith(call, cityId, 1), p -> community(p, keyword, "esf"), page, size);
+            page(data.putObject("esf").putArray("esfItems"), parksWith(call, cityId, 1), p -> community(call, p, keyword, "esf"), page, size);
         }
         if (type == 0 || type == 3) {
-            page(data.putObject("rent").putArray("rentItems"), parksWith(call, cityId, 2), p -> community(p, keyword, "rent"), page, size);
+            page(data.putObject("rent").putArray("rentItems"), parksWith(call, cityId, 2), p -> community(call, p, keyword, "rent"), page, size);
         }
         if (type == 0 || type == 5) {
             page(data.putArray("news"), call.store.select("news", "cityId", cityId),
-                    n -> news(n, keyword), page, size);
+                    n -> news(call, n, keyword), page, size);
         }
         if (type == 0 || type == 7) {
             page(data.putArray("users"), users(call), u -> user(u, keyword), page, size);
@@ -100,7 +100,7 @@ class SearchHandlers {
         }
         if (show == 0 || show == 4) {
             page(data.putArray("secondHouse"), parksWith(call, cityId, 1), p -> {
-                ObjectNode item = community(p, keyword, "esf");
+                ObjectNode item = community(call, p, keyword, "esf");
                 return item == null ? null : item.put("saleCount", String.valueOf(call.store.select("esf_houses", "groupId", p.path("groupId").asText())
                         .stream().filter(h -> h.path("houseType").asInt() == 1).count()));
             }, 1, PAGE_ONE);
@@ -114,7 +114,7 @@ class SearchHandlers {
         }
         if (show == 0 || show == 5) {
             page(data.putArray("news"), call.store.select("news", "cityId", cityId),
-                    n -> news(n, keyword), 1, PAGE_ONE);
+                    n -> news(call, n, keyword), 1, PAGE_ONE);
         }
         record(call, cityId, keyword);
         return data;
@@ -152,9 +152,10 @@ class SearchHandlers {
         return data;
     }
 
-    private static ObjectNode news(ObjectNode n, String keyword) {
+    private static ObjectNode news(Call call, ObjectNode n, String keyword) {
         return n.path("title").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("newsTitle", n.path("title").asText())
-                .put("publishTime", n.path("publishTime").asLong()).put("url", "news/" + n.path("desId").asText()) : null;
+                .put("publishTime", n.path("publishTime").asLong())
+                .put("url", call.store.base + "/" + n.path("citySuffix").asText() + "/news/" + n.path("desId").asText() + ".html") : null;
     }
 
     private static List<ObjectNode> users(Call call) {
@@ -193,9 +194,9 @@ class SearchHandlers {
                 ? Store.MAPPER.createObjectNode().put(idField, row.path(idColumn).asInt()).put(nameField, row.path(nameColumn).asText()) : null;
     }
 
-    private static ObjectNode community(ObjectNode park, String keyword, String kind) {
+    private static ObjectNode community(Call call, ObjectNode park, String keyword, String kind) {
         return park.path("groupName").asText().contains(keyword) ? Store.MAPPER.createObjectNode().put("projName", park.path("groupName").asText())
-                .put("district", park.path("districtName").asText()).put("url", kind + "/community/" + park.path("groupId").asText()) : null;
+                .put("district", park.path("districtName").asText()).put("url", call.store.base + "/" + kind + "/community/" + park.path("groupId").asText()) : null;
     }
 
     /** The city's communities with houses of houseType. */

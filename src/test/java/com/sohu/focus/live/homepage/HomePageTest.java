@@ -180,7 +180,7 @@ public class HomePageTest {
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The headline shown and a new house of the feed, tapped where they read, open their pages. */
+    /** The headline shown and a new house of the feed, tapped where they read, open their pages: the house's detail shows it. */
     @Test
     public void aHeadlineAndAFeedHouseTappedOpenTheirPages() throws Exception {
         FocusHomePageFragment home = openHome();
@@ -192,8 +192,13 @@ public class HomePageTest {
         RecyclerView rows = feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
         home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
         idleUntil(() -> rows.isAttachedToWindow() && rows.getChildCount() > 0);
-        StartTestSupport.tapOn(rows.getChildAt(0).findViewById(R.id.tvHouseTitle));
-        assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        TextView house = rows.getChildAt(0).findViewById(R.id.tvHouseTitle);
+        StartTestSupport.tapOn(house);
+        Intent building = nextStarted();
+        assertEquals(FocusBuildDetailActivity.class.getName(), building.getComponent().getClassName());
+        TextView name = Robolectric.buildActivity(FocusBuildDetailActivity.class, building).setup().get().findViewById(R.id.tvHeaderTitle);
+        idleUntil(() -> name.length() > 0);
+        assertEquals(house.getText().toString(), name.getText().toString());
     }
 
     /** A news of the feed's 资讯 tab, tapped where it reads, opens its article, whose page loads. */

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
@@ -23,6 +23,7 @@ import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.webview.WebPagesTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,18 +78,33 @@ public class FocusSearchScreenTest {
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
         EditText field = search.findViewById(R.id.edit_search);
         field.setText("望京");
-        idleUntil(() -> rows.getCount() > 0);
+        idleUntil(() -> types(rows).contains(3));
         // the one community on sale that the keyword names
         assertEquals(List.of(3), types(rows));
 
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.build_name));
-        assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("望京花园", WebPagesTest.pageTitle(nextStarted()));
 
         field.setText("");
         idleUntil(() -> types(rows).contains(-1));
         assertEquals("望京花园", rows.getAllData().get(0).historyStr);
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.histroy_key_word));
         assertEquals("望京花园", field.getText().toString());
+    }
+
+    /** The home search's suggestions of all kinds: a news the keyword names, tapped where it reads, opens its article, whose page loads. */
+    @Test
+    public void aNewsSuggestionOpensItsArticle() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 0);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
+        SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("北京新房");
+        idleUntil(() -> types(rows).contains(4));
+        StartTestSupport.tapOn(row(list, types(rows).indexOf(4)).findViewById(R.id.news_title));
+        assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
     }
 
     /** The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, whose card opens it. */
