@@ -133,6 +133,23 @@ public class MapScreenTest {
         assertFalse(conditionBar.isShown());
     }
 
+    /** The condition bar's close icon, tapped, takes the chosen circle's condition away. */
+    @Test
+    public void theConditionBarsCloseIconClearsIt() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        TextView conditionBar = activity.findViewById(R.id.select_condition_text);
+        StartTestSupport.tapOn(activity.findViewById(R.id.filter_area));
+        tapInPop("区域");
+        tapInPop("海淀区");
+        tapInPop("五道口");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(conditionBar.isShown());
+
+        StartTestSupport.tapOn(activity.findViewById(R.id.map_condition_close));
+        assertFalse(conditionBar.isShown());
+    }
+
     @Test
     public void theMapIsLaidOutWithAHeight() throws Exception {
         StartTestSupport.returningUserInBeijing();

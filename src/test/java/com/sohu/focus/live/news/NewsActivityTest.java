@@ -64,5 +64,8 @@ public class NewsActivityTest {
         try (Response page = ApiFactory.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertTrue(page.body().string().contains("<title>北京新房成交量回升</title>"));
         }
+        // the title's back arrow leaves the news
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back));
+        assertTrue(activity.isFinishing());
     }
 }

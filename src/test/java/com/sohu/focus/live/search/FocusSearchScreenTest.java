@@ -3,11 +3,13 @@ package com.sohu.focus.live.search;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,14 +87,19 @@ public class FocusSearchScreenTest {
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.build_name));
         assertEquals("望京花园", WebPagesTest.pageTitle(nextStarted()));
 
-        field.setText("");
+        // the clear icon empties the field, which shows the history
+        StartTestSupport.tapOn(search.findViewById(R.id.search_clear));
+        assertEquals("", field.getText().toString());
         idleUntil(() -> types(rows).contains(-1));
         assertEquals("望京花园", rows.getAllData().get(0).historyStr);
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.histroy_key_word));
         assertEquals("望京花园", field.getText().toString());
     }
 
-    /** The home search's suggestions of all kinds: a news the keyword names, tapped where it reads, opens its article, whose page loads. */
+    /**
+     * The home search's page of all kinds: the hot words' refresh icon brings the others; a news the keyword names, tapped
+     * where it reads in the suggestions, opens its article, whose page loads.
+     */
     @Test
     public void aNewsSuggestionOpensItsArticle() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -101,6 +108,12 @@ public class FocusSearchScreenTest {
         FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ViewGroup hotWords = search.findViewById(R.id.search_label_hot);
+        idleUntil(() -> hotWords.getChildCount() > 0);
+        String first = ((TextView) hotWords.getChildAt(0)).getText().toString();
+        StartTestSupport.tapOn(search.findViewById(R.id.search_hot_refresh));
+        idleUntil(() -> !first.contentEquals(((TextView) hotWords.getChildAt(0)).getText()));
+        assertNotEquals(first, ((TextView) hotWords.getChildAt(0)).getText().toString());
         ((EditText) search.findViewById(R.id.edit_search)).setText("北京新房");
         idleUntil(() -> types(rows).contains(4));
         StartTestSupport.tapOn(row(list, types(rows).indexOf(4)).findViewById(R.id.news_title));

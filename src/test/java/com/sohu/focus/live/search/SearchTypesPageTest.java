@@ -183,6 +183,10 @@ public class SearchTypesPageTest {
         options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         options.performItemClick(null, 0, 0);
         assertEquals("区域", area.getText().toString());
+
+        // the back arrow leaves the results
+        tapOn(results.findViewById(R.id.btn_return));
+        assertTrue(results.isFinishing());
     }
 
     /** What the demand forms' community search was told. */
