@@ -150,6 +150,33 @@ public class MapScreenTest {
         assertFalse(conditionBar.isShown());
     }
 
+    /** A touch on a marker where the map shows it. */
+    private static void tapMarker(MapView map, Marker marker) {
+        android.graphics.Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+        int[] in = new int[2];
+        map.getLocationInWindow(in);
+        long now = android.os.SystemClock.uptimeMillis();
+        map.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, in[0] + at.x, in[1] + at.y, 0));
+        map.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, in[0] + at.x, in[1] + at.y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A district's marker brings its buildings; a building's marker shows its pop, whose close icon takes it away. */
+    @Test
+    public void aBuildingsPopClosesByItsIcon() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        MapView map = activity.findViewById(R.id.map_view);
+        idleUntil(() -> !markers(activity).isEmpty());
+        tapMarker(map, markers(activity).get(0));
+        idleUntil(() -> !markers(activity).isEmpty() && markers(activity).get(0).getSnippet() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapMarker(map, markers(activity).get(0));
+        idleUntil(() -> latestPop() != null && latestPop().isShowing());
+        StartTestSupport.tapOn(latestPop().getContentView().findViewById(R.id.hide_build_detail));
+        assertFalse(latestPop().isShowing());
+    }
+
     @Test
     public void theMapIsLaidOutWithAHeight() throws Exception {
         StartTestSupport.returningUserInBeijing();
