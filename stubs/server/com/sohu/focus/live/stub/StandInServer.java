@@ -27,7 +27,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stands in for the app's API server (the host of net.ApiConfig.BASE_URL): an HTTP server on
- * 127.0.0.1 that routes each path to a handler working over the Store. Every answer is the
+ * 127.0.0.1 (and HTTPS on the next port) that routes each path to a handler working over the Store. Every answer is the
  * envelope the app's BaseModel reads: {"code": 200, "msg": "success", "data": …}, or on an error
  * {"code": c, "msg": "…"} (HTTP 200 either way; an unknown path is code 404).
  * <p>
