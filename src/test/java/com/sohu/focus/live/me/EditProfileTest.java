@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.me.view.EditProfileActivity;
+import com.sohu.focus.live.me.view.ChooseBirthDialogFragment;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.cropimage.CropImageActivity2;
@@ -17,6 +18,7 @@ import android.app.Activity;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.sohu.focus.live.kernel.http.HttpResult;
@@ -141,6 +143,22 @@ public class EditProfileTest {
         assertTrue(!edit.isFinishing());
         assertEquals("Tester", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1001")).getData().getNickName());
     }
+    /** The birthday picker opened from 年龄 shows no 确定: it sits in the confirm row, which the picker hides (it answers on dismiss). */
+    @Test
+    public void theBirthdayPickerShowsNoConfirm() throws Exception {
+        Calls.loginAs("1001");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        Activity settings = Robolectric.buildActivity(com.sohu.focus.live.me.view.MySettingActivity.class).setup().get();
+        StartTestSupport.tapOn(Calls.find(settings.getWindow().getDecorView(), "账号设置"));
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(Calls.find(edit.getWindow().getDecorView(), "年龄"));
+        ChooseBirthDialogFragment picker = (ChooseBirthDialogFragment) edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseBirthDialogFragment).findFirst().get();
+        assertTrue(picker.getDialog().isShowing());
+        assertFalse(picker.getView().findViewById(R.id.choose_confirm).isShown());
+    }
+
     @Test
     public void avatarPickedAndCroppedOnTheEditScreenReachesTheServer() throws Exception {
         Calls.loginAs("1203");
