@@ -1,6 +1,11 @@
 package com.sohu.focus.live.me;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import android.view.View;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.main.MainActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MyLookHistoryActivity;
@@ -20,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 58: the watch history as MyLookHistoryActivity lists, deletes and clears it.
+ * Job 58: the watch history as MyLookHistoryActivity lists, deletes and clears it; an empty one offers the live tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -61,5 +66,19 @@ public class HistoryTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
         idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), latest) != null);
         org.junit.Assert.assertNotNull(Calls.find(screen.getWindow().getDecorView(), latest));
+    }
+
+    /** An empty history's 确定 takes the tap and opens the main page at its live tab. */
+    @Test
+    public void anEmptyHistorysButtonOpensTheLiveTab() throws Exception {
+        Calls.loginAs("1002");
+        MyLookHistoryActivity screen = Robolectric.buildActivity(MyLookHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
+        View go = screen.findViewById(R.id.my_goto_live_tip);
+        idleUntil(go::isShown);
+        StartTestSupport.tapOn(go);
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("live", main.getStringExtra("back"));
     }
 }
