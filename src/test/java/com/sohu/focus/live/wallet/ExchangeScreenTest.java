@@ -3,6 +3,7 @@ package com.sohu.focus.live.wallet;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 61 on its screen: exchanging coins for house tickets on ExchangeActivity, confirmed in its
- * dialog, brings as many tickets as the dialog offers.
+ * dialog, brings as many tickets as the dialog offers; with no amount typed its confirm does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeScreenTest {
@@ -45,6 +46,8 @@ public class ExchangeScreenTest {
         long before = tickets();
         ExchangeActivity.naviToExchangeActivity(RuntimeEnvironment.getApplication(), 5000);
         ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class, nextStarted()).setup().get();
+        StartTestSupport.tapOn(activity.findViewById(R.id.exchange_confirm));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity"));
         ((EditText) activity.findViewById(R.id.exchange_input)).setText("300");
         StartTestSupport.tapOn(activity.findViewById(R.id.exchange_confirm));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExchangeActivity") != null);
