@@ -408,9 +408,15 @@ class EsfHandlers {
         return Store.MAPPER.createObjectNode().put("realtorId", realtor.path("id").asText());
     }
 
-    /** api/esf/realtor/phone?realtorId=: {data: the number that reaches the realtor, message}; code 404 for an unknown realtor. */
+    /**
+     * api/esf/realtor/phone?realtorId=: {data: the number that reaches the realtor, message}; the chat names its
+     * realtor by his user id (uid); code 404 for an unknown realtor.
+     */
     static Object realtorPhone(Call call) throws ApiError {
         ObjectNode realtor = call.store.find("realtors", "id", call.require("realtorId"));
+        if (realtor == null) {
+            realtor = call.store.find("realtors", "uid", call.require("realtorId"));
+        }
         if (realtor == null) {
             throw new ApiError(Handlers.NOT_FOUND, "no such realtor");
         }

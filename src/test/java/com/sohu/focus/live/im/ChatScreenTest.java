@@ -2,11 +2,13 @@ package com.sohu.focus.live.im;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
@@ -37,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 52 on the screen: the chat (/main/im_chat) opened for a peer, a text typed in its input
- * bar and sent reaches the peer's conversation.
+ * bar and sent reaches the peer's conversation (the send button shows only once there is text);
+ * the phone word dials the agent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -60,8 +63,10 @@ public class ChatScreenTest {
         assertEquals("Agent", title.getText().toString());
 
         EditText input = chat.findViewById(R.id.etChat);
+        StartTestSupport.tapOn(input);
+        assertFalse(chat.findViewById(R.id.btnChatSend).isShown());
         input.setText("Is the show flat open today?");
-        chat.findViewById(R.id.btnChatSend).performClick();
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatSend));
         assertEquals("", input.getText().toString());
 
         ImTests.loginAs("1002");
@@ -110,5 +115,20 @@ public class ChatScreenTest {
         StartTestSupport.tapOn(like);
         idleUntil(() -> chat.getString(R.string.liked).contentEquals(like.getText()));
         assertEquals(chat.getString(R.string.liked), like.getText().toString());
+    }
+
+    @Test
+    public void aTapOnThePhoneWordDialsTheAgentsNumber() throws Exception {
+        ImTests.loginAs("1001");
+        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer("1002").build());
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        // The WeChat icon comes with the agent's offers (api/im/chat/detail), which the phone word needs.
+        ImageView weChat = chat.findViewById(R.id.imgImChatWechatIcon);
+        idleUntil(() -> weChat.getDrawable() != null);
+
+        StartTestSupport.tapOn(chat.findViewById(R.id.tvImChatPhoneLabel));
+        Intent dial = StartTestSupport.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400123456701", dial.getDataString());
     }
 }
