@@ -6,6 +6,7 @@ import com.sohu.focus.live.kernel.http.ApiFactory;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.net.ApiConfig;
+import com.sohu.focus.live.request.FocusResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,12 +77,14 @@ public class RequestManager {
             @Override
             public void onNext(T model) {
                 remove(tag, this);
-                if (model instanceof BaseModel && ((BaseModel) model).getCode() != BaseModel.CODE_SUCCESS) {
-                    if (((BaseModel) model).getCode() == CODE_NOT_LOGGED_IN) {
-                        RxEvent event = new RxEvent();
-                        event.setTag("logout");
-                        RxBus.getInstance().post(event);
-                    }
+                int code = model instanceof BaseModel ? ((BaseModel) model).getCode()
+                        : model instanceof FocusResponse ? ((FocusResponse) model).getCode() : BaseModel.CODE_SUCCESS;
+                if (code == CODE_NOT_LOGGED_IN) {
+                    RxEvent event = new RxEvent();
+                    event.setTag("logout");
+                    RxBus.getInstance().post(event);
+                }
+                if (model instanceof BaseModel && code != BaseModel.CODE_SUCCESS) {
                     callback.onFailure(model, ((BaseModel) model).getMsg());
                 } else {
                     if (request.isCacheable()) {

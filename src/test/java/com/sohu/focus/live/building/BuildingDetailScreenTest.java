@@ -38,6 +38,7 @@ import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -356,6 +357,15 @@ public class BuildingDetailScreenTest {
         assertEquals("Block 4", houseTypes.getStringExtra("extra_block_diagram_mark_name"));
         assertEquals(1, ((ArrayList<?>) houseTypes.getSerializableExtra("extra_block_diagram_layout_list")).size());
         assertNotNull(Robolectric.buildActivity(BDHouseTypeListActivity.class, houseTypes).setup().get());
+    }
+
+    /** A guest's tap on the follow icon (its follow answers 401) opens the login, as guests' follow taps do elsewhere. */
+    @Test
+    public void aGuestsFollowTapOpensTheLogin() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.ivLike) != null && activity.findViewById(R.id.ivLike).getWidth() > 0);
+        StartTestSupport.tapOn(activity.findViewById(R.id.ivLike));
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Job 66 from a building page: its share button fetches the share card and WeChat delivers it. */
