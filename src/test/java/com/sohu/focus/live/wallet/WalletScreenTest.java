@@ -93,7 +93,7 @@ public class WalletScreenTest {
     @Test
     public void recordsOpenedFromTheWalletShowEachAmountWithOneSign() throws Exception {
         WalletActivity wallet = openWallet("1001");
-        wallet.findViewById(R.id.standard_btn_more).performClick();
+        com.sohu.focus.live.main.StartTestSupport.tapOn(wallet.findViewById(R.id.standard_txt_more));
         WalletRecordActivity records = Robolectric.buildActivity(WalletRecordActivity.class, nextStarted()).setup().visible().get();
         androidx.recyclerview.widget.RecyclerView list = ((com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView)
                 records.findViewById(R.id.wallet_detail_list)).getRecyclerView();
