@@ -4,12 +4,14 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.payment.pay.PaymentDialog;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.CommonDialog;
@@ -26,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 61 on its screen: exchanging coins for house tickets on ExchangeActivity, confirmed in its
- * dialog, brings as many tickets as the dialog offers; with no amount typed its confirm does nothing.
+ * dialog, brings as many tickets as the dialog offers, whose success dialog closes from its close icon;
+ * with no amount typed its confirm does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeScreenTest {
@@ -63,5 +66,10 @@ public class ExchangeScreenTest {
             }
         });
         assertEquals(before + 300, after[0]);
+
+        PaymentDialog success = (PaymentDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentDialog).findFirst().get();
+        StartTestSupport.tapOn(success.getDialog().findViewById(R.id.close));
+        assertTrue(success.isRemoving() || success.getDialog() == null || !success.getDialog().isShowing());
     }
 }
