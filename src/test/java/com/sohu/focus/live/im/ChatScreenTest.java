@@ -20,6 +20,7 @@ import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.im.view.MoreDialog;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.tencent.imsdk.TIMConversation;
@@ -36,11 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 52 on the screen: the chat (/main/im_chat) opened for a peer, a text typed in its input
  * bar and sent reaches the peer's conversation (the send button shows only once there is text);
- * the phone word dials the agent.
+ * the phone word dials the agent; its icons take their taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -130,5 +132,26 @@ public class ChatScreenTest {
         Intent dial = StartTestSupport.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400123456701", dial.getDataString());
+    }
+
+    /** The chat's icons take their taps: more shows 图片, voice and keyboard switch the bar, the top more opens its menu, back leaves. */
+    @Test
+    public void theChatsIconsTakeTheirTaps() throws Exception {
+        ImTests.loginAs("1001");
+        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer("1002").build());
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        assertFalse(chat.findViewById(R.id.llSelectImage).isShown());
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatMore));
+        assertTrue(chat.findViewById(R.id.llSelectImage).isShown());
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
+        assertTrue(chat.findViewById(R.id.btnVoiceInput).isShown());
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarKeyboard));
+        assertTrue(chat.findViewById(R.id.etChat).isShown());
+
+        StartTestSupport.tapOn(chat.findViewById(R.id.imgMore));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MoreDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        StartTestSupport.tapOn(chat.findViewById(R.id.imgBack));
+        assertTrue(chat.isFinishing());
     }
 }
