@@ -25,7 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 58: the watch history as MyLookHistoryActivity lists, deletes and clears it; an empty one offers the live tab.
+ * Job 58: the watch history as MyLookHistoryActivity lists, deletes (a row swiped left, its delete icon) and
+ * clears it; an empty one offers the live tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -80,5 +81,43 @@ public class HistoryTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("live", main.getStringExtra("back"));
+    }
+
+    /** A row swiped left shows its delete icon, whose tap takes the room out of the history. */
+    @Test
+    public void aSwipedRowsDeleteIconDeletesTheRoom() throws Exception {
+        StandInServer.forTests().getStore().table("watchHistory").addObject()
+                .put("watcherId", "1204").put("roomId", "5001").put("watchTime", 1700001000000L);
+        Calls.loginAs("1204");
+        MyLookHistoryActivity screen = Robolectric.buildActivity(MyLookHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
+        idleUntil(() -> screen.findViewById(R.id.history_video_layout) != null && screen.findViewById(R.id.history_video_layout).isShown());
+        swipeLeft(screen.findViewById(R.id.history_video_layout));
+        StartTestSupport.tapOn(screen.findViewById(R.id.conversation_del));
+        HistoryListApi list = new HistoryListApi();
+        list.setPage(1);
+        list.setPageSize(20);
+        idleUntil(() -> {
+            try {
+                return Calls.<HistoryLiveRoomModel>send(list).getData().getTotalCount() == 0;
+            } catch (InterruptedException e) {
+                return false;
+            }
+        });
+        assertEquals(0, Calls.<HistoryLiveRoomModel>send(list).getData().getTotalCount());
+    }
+
+    /** A finger's swipe from the row's centre to its left edge, through the window. */
+    private static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = row.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, android.view.MotionEvent.ACTION_MOVE, x - i * x / 10, y, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, 0, y, 0));
     }
 }
