@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -22,6 +23,7 @@ import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.im.view.MoreDialog;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 52 on the screen: the chat (/main/im_chat) opened for a peer, a text typed in its input
  * bar and sent reaches the peer's conversation (the send button shows only once there is text);
- * the phone word dials the agent; its icons take their taps.
+ * the phone word dials the agent; its icons take their taps; the agent's WeChat card shows in his chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -107,13 +109,8 @@ public class ChatScreenTest {
 
     @Test
     public void aTapOnTheLikeWordLikesTheAgent() throws Exception {
-        ImTests.loginAs("1001");
-        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer("1002").build());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
+        IMChatActivity chat = openChat("1001", "1002");
         TextView like = chat.findViewById(R.id.tvImChatLikeLabel);
-        idleUntil(() -> chat.getString(R.string.like_it).contentEquals(like.getText()));
-
         StartTestSupport.tapOn(like);
         idleUntil(() -> chat.getString(R.string.liked).contentEquals(like.getText()));
         assertEquals(chat.getString(R.string.liked), like.getText().toString());
@@ -121,13 +118,7 @@ public class ChatScreenTest {
 
     @Test
     public void aTapOnThePhoneWordDialsTheAgentsNumber() throws Exception {
-        ImTests.loginAs("1001");
-        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer("1002").build());
-        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
-        // The WeChat icon comes with the agent's offers (api/im/chat/detail), which the phone word needs.
-        ImageView weChat = chat.findViewById(R.id.imgImChatWechatIcon);
-        idleUntil(() -> weChat.getDrawable() != null);
-
+        IMChatActivity chat = openChat("1001", "1002");
         StartTestSupport.tapOn(chat.findViewById(R.id.tvImChatPhoneLabel));
         Intent dial = StartTestSupport.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -137,9 +128,7 @@ public class ChatScreenTest {
     /** The chat's icons take their taps: more shows 图片, voice and keyboard switch the bar, the top more opens its menu, back leaves. */
     @Test
     public void theChatsIconsTakeTheirTaps() throws Exception {
-        ImTests.loginAs("1001");
-        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer("1002").build());
-        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        IMChatActivity chat = openChat("1001", "1002");
         assertFalse(chat.findViewById(R.id.llSelectImage).isShown());
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatMore));
         assertTrue(chat.findViewById(R.id.llSelectImage).isShown());
@@ -153,5 +142,25 @@ public class ChatScreenTest {
         ShadowDialog.getLatestDialog().dismiss();
         StartTestSupport.tapOn(chat.findViewById(R.id.imgBack));
         assertTrue(chat.isFinishing());
+    }
+
+    /** The agent's 发送微信 sends his WeChat card, which shows whole in his chat. */
+    @Test
+    public void theAgentsWeChatCardShowsInHisChat() throws Exception {
+        IMChatActivity chat = openChat("1002", "1001");
+        StartTestSupport.tapOn(chat.findViewById(R.id.tvImChatWechatLabel));
+        View[] card = new View[1];
+        idleUntil(() -> (card[0] = Calls.find(chat.getWindow().getDecorView(), "我的微信号是")) != null && card[0].getHeight() > 0);
+        assertTrue(card[0].getHeight() > 0);
+    }
+
+    /** The chat of user me with peer (user 1001, agent 1002), once the agent's offers (api/im/chat/detail) have come with the WeChat icon. */
+    private static IMChatActivity openChat(String me, String peer) throws Exception {
+        ImTests.loginAs(me);
+        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(), new IMChatParams.Builder().peer(peer).build());
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        ImageView weChat = chat.findViewById(R.id.imgImChatWechatIcon);
+        idleUntil(() -> weChat.getDrawable() != null);
+        return chat;
     }
 }
