@@ -1,6 +1,7 @@
 package com.sohu.focus.live.user;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,6 +83,13 @@ public class LoginScreenTest {
         return fragment != null && fragment.getView() != null ? fragment : null;
     }
 
+    /** The password page, opened from the SMS page's 密码登录. */
+    private static View passwordPage(LoginNativeActivity activity) throws Exception {
+        tapOn(shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.tvPasswordLogin));
+        idleUntil(() -> shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()) != null);
+        return shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()).getView();
+    }
+
     /** What the captcha page does when passed: it fetches a ticket and hands it to the dialog's jsBridge. */
     private static void passCaptcha(Fragment host) throws Exception {
         FocusWebViewCaptchaDialog[] shown = new FocusWebViewCaptchaDialog[1];
@@ -111,8 +119,8 @@ public class LoginScreenTest {
         LoginNativeActivity activity = openLogin();
         View page = shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView();
         ((EditText) page.findViewById(R.id.editMobile)).setText(mobile);
-        page.findViewById(R.id.ivPrivacy).performClick();
-        page.findViewById(R.id.tvLogin).performClick();
+        tapOn(page.findViewById(R.id.ivPrivacy));
+        tapOn(page.findViewById(R.id.tvLogin));
         passCaptcha(shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()));
 
         idleUntil(() -> shown(activity, FocusInputCaptchaFragment.Companion.tag()) != null);
@@ -131,20 +139,20 @@ public class LoginScreenTest {
     @Test
     public void passwordPageLogsInAndAWrongPasswordKeepsTheScreen() throws Exception {
         LoginNativeActivity activity = openLogin();
-        shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.tvPasswordLogin).performClick();
-        idleUntil(() -> shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()) != null);
-        View page = shown(activity, FocusLoginWithPasswordFragment.Companion.getTAG()).getView();
+        View page = passwordPage(activity);
         ((EditText) page.findViewById(R.id.editMobile)).setText("13800001103");
         ((EditText) page.findViewById(R.id.editPassword)).setText("wrong");
-        page.findViewById(R.id.ivPrivacy).performClick();
-        page.findViewById(R.id.tvLogin).performClick();
+        tapOn(page.findViewById(R.id.ivPrivacy));
+        tapOn(page.findViewById(R.id.tvLogin));
         idleUntil(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(AccountManager.INSTANCE.isLogin());
 
+        tapOn(page.findViewById(R.id.ivClearPassword));
+        assertEquals("", ((EditText) page.findViewById(R.id.editPassword)).getText().toString());
         ((EditText) page.findViewById(R.id.editPassword)).setText("secret1103");
-        page.findViewById(R.id.tvLogin).performClick();
+        tapOn(page.findViewById(R.id.tvLogin));
         idleUntil(activity::isFinishing);
         assertTrue(AccountManager.INSTANCE.isLogin());
     }
@@ -153,19 +161,20 @@ public class LoginScreenTest {
     public void weChatAccountWithoutAMobileBindsOneThenIsLoggedIn() throws Exception {
         String mobile = "13900000082";
         LoginNativeActivity activity = openLogin();
-        shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.ivWeChat).performClick();
+        tapOn(shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.ivWeChat));
         idleUntil(() -> shown(activity, FocusBindMobileFragment.Companion.getTag()) != null);
 
         Fragment bind = shown(activity, FocusBindMobileFragment.Companion.getTag());
         View page = bind.getView();
         ((EditText) page.findViewById(R.id.editMobile)).setText(mobile);
-        page.findViewById(R.id.tvGetCaptcha).performClick();
+        tapOn(page.findViewById(R.id.tvGetCaptcha));
         passCaptcha(bind);
-        idleUntil(() -> server.getStore().find("smsCodes", "mobile", mobile) != null);
+        // the code's answer clears the code field and starts the countdown
+        idleUntil(() -> !page.findViewById(R.id.tvGetCaptcha).isEnabled());
         ((EditText) page.findViewById(R.id.editCaptcha)).setText(
                 server.getStore().find("smsCodes", "mobile", mobile).path("code").asText());
-        page.findViewById(R.id.ivPrivacy).performClick();
-        page.findViewById(R.id.tvVerfy).performClick();
+        tapOn(page.findViewById(R.id.ivPrivacy));
+        tapOn(page.findViewById(R.id.tvVerfy));
 
         idleUntil(activity::isFinishing);
         assertTrue(AccountManager.INSTANCE.isLogin());
@@ -174,7 +183,7 @@ public class LoginScreenTest {
         AccountManager.INSTANCE.logout(activity, false);
         LoginNativeActivity again = openLogin();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        shown(again, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.ivWeChat).performClick();
+        tapOn(passwordPage(again).findViewById(R.id.ivWeChat));
         idleUntil(again::isFinishing);
         assertTrue("a second account was made", again.isFinishing());
     }
@@ -211,5 +220,18 @@ public class LoginScreenTest {
         login.findViewById(R.id.tvLogin).performClick();
         idleUntil(activity::isFinishing);
         assertTrue(AccountManager.INSTANCE.isLogin());
+    }
+
+    /** Issue 40: the back icons step back from the retrieve page to the password page, and from there out of the login. */
+    @Test
+    public void backIconsLeaveTheLoginPages() throws Exception {
+        LoginNativeActivity activity = openLogin();
+        View login = passwordPage(activity);
+        tapOn(login.findViewById(R.id.tvRetrievePassword));
+        idleUntil(() -> shown(activity, FocusRetrievePwdFirstStepFragment.Companion.getTAG()) != null);
+        tapOn(shown(activity, FocusRetrievePwdFirstStepFragment.Companion.getTAG()).getView().findViewById(R.id.ivBack));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusRetrievePwdFirstStepFragment.Companion.getTAG()) == null);
+        tapOn(login.findViewById(R.id.ivBack));
+        assertTrue(activity.isFinishing());
     }
 }
