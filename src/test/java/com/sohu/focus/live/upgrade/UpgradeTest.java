@@ -5,10 +5,12 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
 import com.sohu.focus.live.CityHolder;
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -40,18 +42,24 @@ public class UpgradeTest {
         server = StandInServer.forTests();
     }
 
-    @Test
-    public void startOffersTheNewerReleaseAndUpgradingInstallsItsDownload() throws Exception {
+    /** The offer the main page shows at its start, or null. */
+    private static UpgradeDialog offeredAtStart() throws Exception {
         StartTestSupport.returningUserInBeijing();
         CityHolder.hasReadPrivacy.setValue(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         UpgradeDialog[] shown = new UpgradeDialog[1];
         idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG)) != null
                 && shown[0].getView() != null);
-        assertNotNull("no upgrade offered", shown[0]);
-        assertEquals("3.2.0", shown[0].versionTv.getText().toString());
+        return shown[0];
+    }
 
-        shown[0].actionBtn.performClick();
+    @Test
+    public void startOffersTheNewerReleaseAndUpgradingInstallsItsDownload() throws Exception {
+        UpgradeDialog shown = offeredAtStart();
+        assertNotNull("no upgrade offered", shown);
+        assertEquals("3.2.0", shown.versionTv.getText().toString());
+
+        shown.actionBtn.performClick();
         Intent install = nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -61,5 +69,14 @@ public class UpgradeTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(new File(AccountManager2.getApkDir(), "focus-3.2.0.apk").toPath()));
+    }
+
+    /** Issue 40: the offer, shown at each start, closes from its close icon. */
+    @Test
+    public void theOfferClosesFromItsCloseIcon() throws Exception {
+        UpgradeDialog shown = offeredAtStart();
+        MainActivity main = (MainActivity) shown.getActivity();
+        StartTestSupport.tapOn(shown.getView().findViewById(R.id.upgrade_cancel));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG));
     }
 }
