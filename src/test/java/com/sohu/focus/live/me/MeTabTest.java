@@ -3,6 +3,7 @@ package com.sohu.focus.live.me;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,8 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MeFragment;
 import com.sohu.focus.live.me.view.MyLiveActivity;
+import com.sohu.focus.live.me.view.ShareQRCodeActivity;
+import com.sohu.focus.live.zxing.QRScanActivity;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
@@ -73,5 +76,23 @@ public class MeTabTest {
     public void tapOnTheUsersNameOpensHisProfile() throws Exception {
         StartTestSupport.tapOn(annasMeTab().findViewById(R.id.tvName));
         assertEquals(UserProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * Issue 40: the tab's QR icon opens the user's card, whose picture sent holds the card (its
+     * QR code at least), and its scan icon opens the scanner.
+     */
+    @Test
+    public void qrIconOpensTheCardSentWholeAndScanIconOpensTheScanner() throws Exception {
+        View me = annasMeTab();
+        StartTestSupport.tapOn(me.findViewById(R.id.ivQrCode));
+        Intent next = nextStarted();
+        assertEquals(ShareQRCodeActivity.class.getName(), next.getComponent().getClassName());
+        ShareQRCodeActivity card = Robolectric.buildActivity(ShareQRCodeActivity.class, next).setup().visible().get();
+        StartTestSupport.tapOn(card.findViewById(R.id.qr_iv_send));
+        assertTrue(card.shareInfo.bitmap.getHeight() >= card.findViewById(R.id.qr_image).getHeight());
+
+        StartTestSupport.tapOn(me.findViewById(R.id.ivScan));
+        assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
