@@ -114,7 +114,7 @@ public class EditProfileTest {
         idleUntil(() -> !RuntimeEnvironment.getApplication().getString(R.string.default_nick_name)
                 .contentEquals(((android.widget.TextView) profile.findViewById(R.id.user_profile_name)).getText())
                 && ((android.widget.TextView) profile.findViewById(R.id.user_profile_name)).getText().length() > 0);
-        profile.findViewById(R.id.user_profile_edit).performClick();
+        StartTestSupport.tapOn(profile.findViewById(R.id.user_profile_edit));
 
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
         EditText nickName = edit.findViewById(R.id.edNickName);
