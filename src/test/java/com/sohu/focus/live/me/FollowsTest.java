@@ -13,10 +13,15 @@ import com.sohu.focus.live.live.player.view.AccountInfoDialogFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import android.widget.TextView;
+import android.view.View;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
+import com.sohu.focus.live.uiframework.CommonDialog;
 import android.os.Bundle;
+import android.os.Looper;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
@@ -84,9 +89,11 @@ public class FollowsTest {
         }
     }
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StandInServer.forTests();
+        server = StandInServer.forTests();
     }
 
     private static FollowVO load(com.sohu.focus.live.net.ApiConfig api) throws InterruptedException {
@@ -203,5 +210,35 @@ public class FollowsTest {
         StartTestSupport.tapOn(word);
         idleUntil(() -> before.equals(word.getText().toString()));
         assertEquals(before, word.getText().toString());
+    }
+
+    /**
+     * Issue 40: the followed users' list shows its rows (it was 0 px high), a tap on one opens the
+     * user's profile, and its blacklist icon, confirmed, blacklists him.
+     */
+    @Test
+    public void aFollowedUserTappedInTheListIsBlacklistedFromHisProfile() throws Exception {
+        server.getStore().table("users").addObject().put("id", "1960").put("nickName", "Follower");
+        server.getStore().table("sessions").addObject().put("ppinf", "ppinf-1960").put("pprdig", "pprdig-1960").put("userId", "1960");
+        server.getStore().table("follows").addObject().put("followerId", "1960").put("userId", "1203").put("time", 1700000400000L);
+        Calls.loginAs("1960");
+        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
+        MyFollowedActivity screen;
+        synchronized (server.getStore()) { // the list comes after the screen is drawn, as on a phone
+            screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View[] anna = new View[1];
+        idleUntil(() -> (anna[0] = Calls.find(screen.getWindow().getDecorView(), "Anna")) != null && anna[0].isShown());
+        StartTestSupport.tapOn(anna[0]);
+
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(profile.findViewById(R.id.user_profile_blacklist));
+        CommonDialog[] confirm = new CommonDialog[1];
+        idleUntil(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonDialog
+                && (confirm[0] = (CommonDialog) f).getView() != null));
+        StartTestSupport.tapOn(confirm[0].getView().findViewById(R.id.right));
+        idleUntil(() -> !server.getStore().select("blacklist", "userId", "1960").isEmpty());
+        assertEquals("1203", server.getStore().select("blacklist", "userId", "1960").get(0).path("blockId").asText());
     }
 }
