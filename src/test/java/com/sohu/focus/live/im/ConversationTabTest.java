@@ -3,9 +3,12 @@ package com.sohu.focus.live.im;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,15 +38,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTabTest {
 
+    private static StandInServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StandInServer.forTests();
+        server = StandInServer.forTests();
     }
 
-    @Test
-    public void theTabListsThePeerAndARowOpensTheChat() throws Exception {
+    /** User 1001's message tab on host, scrolled to his conversation with the agent; the agent's name on it. */
+    private static View agentsName(AppCompatActivity host) throws InterruptedException {
         ImTests.loginAs("1001");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         ConversationFragment tab = new ConversationFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
@@ -51,7 +55,13 @@ public class ConversationTabTest {
         idleUntil(() -> list.getAdapter().getItemCount() > 3);
         list.scrollToPosition(1);
         idleUntil(() -> Calls.find(tab.getView(), "Agent") != null);
-        View name = Calls.find(tab.getView(), "Agent");
+        return Calls.find(tab.getView(), "Agent");
+    }
+
+    @Test
+    public void theTabListsThePeerAndARowOpensTheChat() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        View name = agentsName(host);
         assertNotNull(name);
 
         View row = name;
@@ -62,5 +72,38 @@ public class ConversationTabTest {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", ((IMChatParams) chat.getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
+    }
+
+    /** Issue 40: a row swiped to the left shows its delete icon, whose tap deletes the conversation. */
+    @Test
+    public void aRowSwipedLeftIsDeletedFromItsDeleteIcon() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        View row = agentsName(host);
+        while (!(row instanceof SwipeListLayout)) {
+            row = (View) row.getParent();
+        }
+
+        // a finger drawn from the row's right edge to past its left edge, then lifted on the delete icon
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = row.getRootView();
+        touch(window, now, 0, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() - 10, y);
+        for (int step = 1; step <= 5; step++) {
+            touch(window, now, step * 10, MotionEvent.ACTION_MOVE, at[0] + row.getWidth() - 10 - step * 66, y);
+        }
+        touch(window, now, 60, MotionEvent.ACTION_UP, at[0] + row.getWidth() - 340, y);
+        View del = row.findViewById(R.id.conversation_del);
+        del.getLocationInWindow(at);
+        touch(window, now, 500, MotionEvent.ACTION_DOWN, at[0] + del.getWidth() / 2f, at[1] + del.getHeight() / 2f);
+        touch(window, now, 550, MotionEvent.ACTION_UP, at[0] + del.getWidth() / 2f, at[1] + del.getHeight() / 2f);
+        idleUntil(() -> server.getStore().find("im_chats", "id", "c1") == null);
+        assertNull(server.getStore().find("im_chats", "id", "c1"));
+        assertNull(Calls.find(host.getWindow().getDecorView(), "Agent"));
+    }
+
+    private static void touch(View window, long down, long after, int action, float x, float y) {
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + after, action, x, y, 0));
     }
 }
