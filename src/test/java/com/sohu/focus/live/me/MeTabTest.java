@@ -17,6 +17,7 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MeFragment;
 import com.sohu.focus.live.me.view.MyLiveActivity;
+import com.sohu.focus.live.me.view.MySettingActivity;
 import com.sohu.focus.live.me.view.ShareQRCodeActivity;
 import com.sohu.focus.live.zxing.QRScanActivity;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
@@ -80,7 +81,7 @@ public class MeTabTest {
 
     /**
      * Issue 40: the tab's QR icon opens the user's card, whose picture sent holds the card (its
-     * QR code at least), and its scan icon opens the scanner.
+     * QR code at least), its scan icon opens the scanner, and its last row, 设置, the settings.
      */
     @Test
     public void qrIconOpensTheCardSentWholeAndScanIconOpensTheScanner() throws Exception {
@@ -94,5 +95,8 @@ public class MeTabTest {
 
         StartTestSupport.tapOn(me.findViewById(R.id.ivScan));
         assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the icons sit over the header, leaving the tab's last row, 设置, its height
+        StartTestSupport.tapOn(Calls.find(me, "设置"));
+        assertEquals(MySettingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
