@@ -114,6 +114,9 @@ public class AccountScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneNumberActivity.class)).setup().get();
         server.getStore().table("smsCodes").addObject().put("mobile", "13700001951").put("code", "123456")
                 .put("sentAt", System.currentTimeMillis());
+        ((EditText) verify.findViewById(R.id.verify_message_phone_num)).setText("1370000195");
+        StartTestSupport.tapOn(verify.findViewById(R.id.verify_message_phone_clear));
+        assertEquals("", ((EditText) verify.findViewById(R.id.verify_message_phone_num)).getText().toString());
         ((EditText) verify.findViewById(R.id.verify_message_phone_num)).setText("13700001951");
         ((EditText) verify.findViewById(R.id.verify_message_sms_et)).setText("654321");
         verify.findViewById(R.id.verify_submit_button).performClick();
