@@ -120,11 +120,28 @@ public class EditProfileTest {
 
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
         EditText nickName = edit.findViewById(R.id.edNickName);
+        StartTestSupport.tapOn(nickName);
+        assertTrue(nickName.isFocused());
         nickName.setText("ViewerThree");
-        edit.findViewById(R.id.standard_btn_more).performClick();
+        StartTestSupport.tapOn(edit.findViewById(R.id.standard_btn_more));
         idleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("ViewerThree", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().getNickName());
+    }
+
+    /** Issue 40: a host's contact switch sits in its row; a tap turns it off and on, and its field hides and shows. */
+    @Test
+    public void aTapOnTheMobileSwitchHidesAndShowsItsField() throws Exception {
+        Calls.loginAs("1203");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null && "1203".equals(AccountManager.INSTANCE.getUserData().getId()));
+        Activity settings = Robolectric.buildActivity(com.sohu.focus.live.me.view.MySettingActivity.class).setup().get();
+        StartTestSupport.tapOn(Calls.find(settings.getWindow().getDecorView(), "账号设置"));
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(edit.findViewById(R.id.swMobile));
+        assertFalse(edit.findViewById(R.id.edMobile).isShown());
+        StartTestSupport.tapOn(edit.findViewById(R.id.swMobile));
+        assertTrue(edit.findViewById(R.id.edMobile).isShown());
     }
 
     @Test
@@ -191,7 +208,7 @@ public class EditProfileTest {
     public void aTapOnTheAvatarRowOfTheProfileSettingsOpensThePhotoChooser() throws Exception {
         Calls.loginAs("1001");
         AccountManager.INSTANCE.requestUserInfo(null);
-        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null && "1001".equals(AccountManager.INSTANCE.getUserData().getId()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileSettingActivity.class)
                 .putExtra(ProfileSettingActivity.USER_EXTRA, AccountManager.INSTANCE.getUserData());
         Activity settings = Robolectric.buildActivity(ProfileSettingActivity.class, intent).setup().get();
