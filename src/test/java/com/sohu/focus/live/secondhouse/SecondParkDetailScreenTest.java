@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -75,6 +76,33 @@ public class SecondParkDetailScreenTest {
         assertNotEquals(onSale, title(houses));
         houses.getAdapter().getView(0, null, houses).performClick();
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The user scrolls to a view and taps it. */
+    private static void scrollToAndTap(android.view.View seen) {
+        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+        StartTestSupport.tapOn(seen);
+    }
+
+    /** The counts of homes on sale and for rent, scrolled to and tapped, open the community's all-on-sale and all-for-rent lists. */
+    @Test
+    public void theCountsOpenTheCommunitysOnSaleAndForRentLists() throws Exception {
+        SecondParkDetailActivity activity = open(501);
+        TextView sale = activity.findViewById(R.id.park_detail_sale_count);
+        idleUntil(() -> sale.getText().length() > 0);
+        scrollToAndTap(sale);
+        assertEquals(OnSaleHousesActivity.class.getName(), nextStarted().getComponent().getClassName());
+        scrollToAndTap(activity.findViewById(R.id.park_detail_rent_count));
+        assertEquals(OnRentHousesActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A community with homes on sale only shows its realtors too (its 在售 tab stands in the houses' header). */
+    @Test
+    public void aCommunityWithHomesOnSaleOnlyShowsItsRealtors() throws Exception {
+        SecondParkDetailActivity activity = open(502);
+        ListView realtors = activity.findViewById(R.id.park_detail_brokers);
+        idleUntil(() -> realtors.getAdapter().getCount() > 0);
+        assertEquals(1, realtors.getAdapter().getCount());
     }
 
     /** A guest's community keeps its content, and his tap on its follow icon opens the login. */
