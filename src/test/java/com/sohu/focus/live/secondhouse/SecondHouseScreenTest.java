@@ -63,4 +63,38 @@ public class SecondHouseScreenTest {
         assertEquals("200-500万", ((TextView) activity.findViewById(R.id.house_filter_price)).getText().toString());
         assertEquals(1, houses.getCount());
     }
+
+    /** Taps the tab, scrolls its pop's options to the one titled so and taps it. */
+    private static void choose(HomeWrapperActivity activity, int tab, String title) {
+        StartTestSupport.tapOn(activity.findViewById(tab));
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int position = 0;
+        while (!title.equals(options.getAdapter().getItem(position))) {
+            position++;
+        }
+        options.setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StartTestSupport.tapOn(options.getChildAt(position - options.getFirstVisiblePosition()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the list clicks once its row has shown pressed
+    }
+
+    /** 不限 in 更多 takes back every field chosen there, not only the first option's. */
+    @Test
+    public void noLimitInMoreTakesBackTheDecorationChosen() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
+        HomeWrapperActivity activity = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.second_house_list) != null);
+        RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView().getAdapter();
+        idleUntil(() -> houses.getCount() == 5);
+
+        choose(activity, R.id.house_filter_more, "精装");
+        idleUntil(() -> houses.getCount() == 3);
+        assertEquals(3, houses.getCount());
+        choose(activity, R.id.house_filter_more, "不限");
+        idleUntil(() -> houses.getCount() == 5);
+
+        assertEquals(5, houses.getCount());
+        assertEquals("更多", ((TextView) activity.findViewById(R.id.house_filter_more)).getText().toString());
+    }
 }

@@ -89,6 +89,11 @@ public class FilterHelper {
         list.setBackgroundColor(0xffffffff);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, titles));
         list.setOnItemClickListener((parent, view, position, id) -> {
+            if (position == 0) {
+                for (FilterOption option : options) {
+                    filter.remove(option.fieldName);
+                }
+            }
             choose(options.get(position), tab);
             dismiss();
         });
@@ -97,7 +102,7 @@ public class FilterHelper {
         popup.showAsDropDown(anchor);
     }
 
-    /** Sets the option's field (the "不限" first entry clears it), names the tab and reloads. */
+    /** Sets the option's field (a tap on the "不限" first entry has cleared every field of its kind), names the tab and reloads. */
     void choose(FilterOption option, View tab) {
         filter.add(new FilterItem(option.fieldName, option.fieldValue, option.title));
         if (tab instanceof TextView) {
