@@ -21,6 +21,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.FocusResponse;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.search.bean.BuildingContent;
@@ -140,14 +141,21 @@ public class BuildingSearchTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvHouseTitle)).getText().toString();
     }
 
-    @Test
-    public void theNewHouseEntranceListsTheCityAndASortReordersIt() throws Exception {
+    /** The home's new-house entrance, once its list of the city and its filters have come. */
+    private static HomeWrapperActivity newHouses() throws Exception {
         StartTestSupport.returningUserInBeijing();
         HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.NEW_HOUSE_FRAGMENT);
         HomeWrapperActivity home = Robolectric.buildActivity(HomeWrapperActivity.class, StartTestSupport.nextStarted()).setup().get();
         BuildingSearchFragment page = (BuildingSearchFragment) home.getSupportFragmentManager().findFragmentByTag("fragment");
         RecyclerView list = home.findViewById(R.id.rvBuilding);
         idleUntil(() -> list.getAdapter().getItemCount() == 2 && page.getFilter() != null);
+        return home;
+    }
+
+    @Test
+    public void theNewHouseEntranceListsTheCityAndASortReordersIt() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
         assertEquals("Riverside Garden", title(list, 0));
 
         StartTestSupport.tapOn(home.findViewById(R.id.tvFilterArea));
@@ -165,5 +173,29 @@ public class BuildingSearchTest {
         StartTestSupport.tapOn(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHouseTitle));
         Intent detail = StartTestSupport.nextStarted();
         assertEquals(FocusBuildDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** In the 户型 panel, taps the rows of the bedroom counts given, then 确定. */
+    private static void chooseBedrooms(HomeWrapperActivity home, String... bedrooms) {
+        StartTestSupport.tapOn(home.findViewById(R.id.tvFilterBedroom));
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String bedroom : bedrooms) {
+            StartTestSupport.tapOn(Calls.find(panel.findViewById(R.id.rvBedrooms), bedroom));
+        }
+        StartTestSupport.tapOn(panel.findViewById(R.id.btnConfirm));
+    }
+
+    /** 不限 in the 户型 panel takes back the bedroom counts chosen before. */
+    @Test
+    public void noLimitInTheBedroomPanelTakesBackTheCountsChosen() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
+        chooseBedrooms(home, "3");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Riverside Garden", title(list, 0));
+
+        chooseBedrooms(home, "不限");
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -62,6 +62,7 @@ class FilterPanel(
         val binding = ContentBuildingFilterBedroomBinding.inflate(inflater)
         binding.rvBedrooms.layoutManager = LinearLayoutManager(activity)
         binding.rvBedrooms.adapter = bedroomAdapter
+        bedroomAdapter.onItemClickListener = { if (it == 0) bedroomAdapter.clear() }
         binding.btnReset.setOnClickListener { bedroomAdapter.clear() }
         binding.btnConfirm.setOnClickListener {
             bedroomParams.clear()
