@@ -40,12 +40,18 @@ public class SecondHouseScreenTest {
         StandInServer.forTests();
     }
 
-    @Test
-    public void aPriceChosenInTheFilterBarNarrowsTheList() throws Exception {
+    /** The home's second-hand entrance, once its list is there. */
+    private static HomeWrapperActivity secondHouses() throws Exception {
         StartTestSupport.returningUserInBeijing();
         HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
         HomeWrapperActivity activity = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
         idleUntil(() -> activity.findViewById(R.id.second_house_list) != null);
+        return activity;
+    }
+
+    @Test
+    public void aPriceChosenInTheFilterBarNarrowsTheList() throws Exception {
+        HomeWrapperActivity activity = secondHouses();
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView();
         RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) list.getAdapter();
         idleUntil(() -> houses.getCount() > 0);
@@ -81,10 +87,7 @@ public class SecondHouseScreenTest {
     /** 不限 in 更多 takes back every field chosen there, not only the first option's. */
     @Test
     public void noLimitInMoreTakesBackTheDecorationChosen() throws Exception {
-        StartTestSupport.returningUserInBeijing();
-        HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
-        HomeWrapperActivity activity = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
-        idleUntil(() -> activity.findViewById(R.id.second_house_list) != null);
+        HomeWrapperActivity activity = secondHouses();
         RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView().getAdapter();
         idleUntil(() -> houses.getCount() == 5);
 
