@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.secondhouse.view.SecondAlbumActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -95,5 +97,36 @@ public class SecondHouseDetailScreenTest {
         Intent nearby = nextStarted();
         assertEquals(SecondHouseDetailActivity.class.getName(), nearby.getComponent().getClassName());
         assertEquals(3002, nearby.getIntExtra("second_house_id", 0));
+    }
+
+    /** The user scrolls to a view and taps it. */
+    private static void scrollToAndTap(View seen) {
+        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+        StartTestSupport.tapOn(seen);
+    }
+
+    /**
+     * A house's picture opens its album, whose back icon closes it; the detail's share icon opens the
+     * share card and its back icon closes the detail.
+     */
+    @Test
+    public void thePicturesShareAndBackIconsCanBeTapped() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        SecondHouseDetailActivity.showSecondHouseDetail(RuntimeEnvironment.getApplication(), 3001);
+        SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, nextStarted()).setup().get();
+        androidx.viewpager.widget.ViewPager pictures = detail.findViewById(R.id.second_detail_img_pager);
+        idleUntil(() -> pictures.getChildCount() > 0 && text(detail, R.id.second_detail_title).length() > 0);
+        scrollToAndTap(pictures.getChildAt(0));
+        Intent album = nextStarted();
+        assertEquals(SecondAlbumActivity.class.getName(), album.getComponent().getClassName());
+        SecondAlbumActivity albumScreen = Robolectric.buildActivity(SecondAlbumActivity.class, album).setup().get();
+        StartTestSupport.tapOn(albumScreen.findViewById(R.id.back));
+        assertTrue(albumScreen.isFinishing());
+
+        scrollToAndTap(detail.findViewById(R.id.share));
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+        detail.getSupportFragmentManager().beginTransaction().remove(detail.getSupportFragmentManager().findFragmentByTag("share")).commitNow();
+        scrollToAndTap(detail.findViewById(R.id.back));
+        assertTrue(detail.isFinishing());
     }
 }

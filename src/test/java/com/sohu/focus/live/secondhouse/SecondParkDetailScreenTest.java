@@ -21,7 +21,10 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.secondhouse.view.OnRentHousesActivity;
 import com.sohu.focus.live.secondhouse.view.OnSaleHousesActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
+import com.sohu.focus.live.secondhouse.view.SecondParkAlbumActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
+import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
@@ -103,6 +106,30 @@ public class SecondParkDetailScreenTest {
         ListView realtors = activity.findViewById(R.id.park_detail_brokers);
         idleUntil(() -> realtors.getAdapter().getCount() > 0);
         assertEquals(1, realtors.getAdapter().getCount());
+    }
+
+    /**
+     * The community's pictures, its surroundings' words, its fold arrow, share and back icons are there
+     * to tap: a picture opens the album, 购物 the map of shops, the up arrow folds the developer away,
+     * share opens the share card and back closes the page.
+     */
+    @Test
+    public void theCommunitysPicturesWordsAndIconsCanBeTapped() throws Exception {
+        SecondParkDetailActivity activity = open(501);
+        androidx.viewpager.widget.ViewPager pictures = activity.findViewById(R.id.park_detail_img_pager);
+        idleUntil(() -> pictures.getChildCount() > 0 && ((ListView) activity.findViewById(R.id.park_detail_brokers)).getAdapter().getCount() > 0);
+        scrollToAndTap(pictures.getChildAt(0));
+        assertEquals(SecondParkAlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
+        scrollToAndTap(Calls.find(activity.findViewById(R.id.park_detail_map_gouwu), "购物"));
+        assertEquals(BuildPoiSearchMapActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        scrollToAndTap(activity.findViewById(R.id.park_detail_arrow_up));
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.park_detail_developer).getVisibility());
+        scrollToAndTap(activity.findViewById(R.id.share));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("share") != null);
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("share")).commitNow();
+        scrollToAndTap(activity.findViewById(R.id.back));
+        assertTrue(activity.isFinishing());
     }
 
     /** A guest's community keeps its content, and his tap on its follow icon opens the login. */
