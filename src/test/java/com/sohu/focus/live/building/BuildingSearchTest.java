@@ -21,6 +21,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.FocusResponse;
 import com.sohu.focus.live.request.engine.RequestResult;
@@ -197,5 +198,15 @@ public class BuildingSearchTest {
         chooseBedrooms(home, "不限");
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The map icon opens the map search, and the return icon leaves the list. */
+    @Test
+    public void theMapAndReturnIconsCanBeTapped() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        StartTestSupport.tapOn(home.findViewById(R.id.ivMap));
+        assertEquals(MapActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(home.findViewById(R.id.ivReturn));
+        assertTrue(home.isFinishing());
     }
 }

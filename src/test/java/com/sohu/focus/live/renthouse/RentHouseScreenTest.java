@@ -3,6 +3,7 @@ package com.sohu.focus.live.renthouse;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 30 on the screen: the home's rent entrance (HomeWrapperActivity's rent page,
  * RentHouseFragment) lists the city's rent houses; a rent chosen in the pop that a tap on the
- * filter bar's 租金 opens names the tab and narrows the list.
+ * filter bar's 租金 opens names the tab and narrows the list, and its return icon leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentHouseScreenTest {
@@ -54,5 +55,7 @@ public class RentHouseScreenTest {
 
         assertEquals("5000元以上", ((TextView) activity.findViewById(R.id.filter_rentPrice)).getText().toString());
         assertEquals(2, houses.getCount());
+        StartTestSupport.tapOn(activity.findViewById(R.id.btn_return));
+        assertTrue(activity.isFinishing());
     }
 }

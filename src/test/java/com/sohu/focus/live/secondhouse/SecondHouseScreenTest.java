@@ -17,6 +17,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -99,5 +100,17 @@ public class SecondHouseScreenTest {
 
         assertEquals(5, houses.getCount());
         assertEquals("更多", ((TextView) activity.findViewById(R.id.house_filter_more)).getText().toString());
+    }
+
+    /** A row's realtor opens the chat with him (for a guest, the login first), and the return icon leaves the list. */
+    @Test
+    public void aRowsRealtorAndTheReturnIconCanBeTapped() throws Exception {
+        HomeWrapperActivity activity = secondHouses();
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView();
+        idleUntil(() -> list.getChildCount() > 0);
+        StartTestSupport.tapOn(list.getChildAt(0).findViewById(R.id.second_house_agent_name));
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(activity.findViewById(R.id.btn_return));
+        assertTrue(activity.isFinishing());
     }
 }
