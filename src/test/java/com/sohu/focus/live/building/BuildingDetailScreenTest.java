@@ -3,6 +3,7 @@ package com.sohu.focus.live.building;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,9 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 15 on the screen: a building's detail opened the way the app opens it
@@ -86,21 +89,44 @@ public class BuildingDetailScreenTest {
         assertEquals("Maple Heights", ((TextView) activity.findViewById(R.id.tvHeaderTitle)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlBottom).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivLoading).getVisibility());
+        assertFalse("the reload shows only with the error", activity.findViewById(R.id.btnRefresh).isShown());
     }
 
+    /** The user scrolls to a view and taps it. */
+    private static void scrollToAndTap(View seen) {
+        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+        StartTestSupport.tapOn(seen);
+    }
+
+    /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), whose back icon returns. */
     @Test
-    public void moreInformationStacksTheInformationPageAndBackReturns() throws Exception {
+    public void eachMoreStacksItsPageAndItsBackIconReturns() throws Exception {
         FocusBuildDetailActivity activity = open("2003");
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
-        activity.findViewById(R.id.tvMore).performClick();
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()) != null);
+        for (int more : new int[]{R.id.tvMore, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
+            scrollToAndTap(activity.findViewById(more));
+            idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 2);
+            assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+            List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+            StartTestSupport.tapOn(pages.get(pages.size() - 1).getView().findViewById(R.id.ivBack));
+            idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
+            assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        }
+    }
 
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()));
-        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
-        activity.onBackPressed();
-        idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
-        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    /** 电话咨询 in the bottom bar and the phone row's icon ask to dial the building's number. */
+    @Test
+    public void theBottomBarsCallAndThePhoneIconAskToDial() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
+                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
+        StartTestSupport.tapOn(activity.findViewById(R.id.btnCall));
+        android.app.Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(call != null && call.isShowing());
+        call.dismiss();
+        scrollToAndTap(activity.findViewById(R.id.ivCall));
+        assertTrue(ShadowDialog.getLatestDialog() != call && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -129,7 +155,9 @@ public class BuildingDetailScreenTest {
         Intent photo = nextStarted();
         assertEquals(FocusPhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringExtra(FocusPhotoActivity.EXTRA_PHOTO_URL).endsWith("images/l/1.jpg"));
-        assertNotNull(Robolectric.buildActivity(FocusPhotoActivity.class, photo).setup().get());
+        FocusPhotoActivity photoScreen = Robolectric.buildActivity(FocusPhotoActivity.class, photo).setup().get();
+        StartTestSupport.tapOn(photoScreen.findViewById(R.id.ivBack));
+        assertTrue(photoScreen.isFinishing());
     }
 
     @Test
