@@ -176,12 +176,16 @@ public class BuildingSearchTest {
         assertEquals(FocusBuildDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    /** In the 户型 panel, taps the rows of the bedroom counts given, then 确定. */
-    private static void chooseBedrooms(HomeWrapperActivity home, String... bedrooms) {
-        StartTestSupport.tapOn(home.findViewById(R.id.tvFilterBedroom));
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (String bedroom : bedrooms) {
-            StartTestSupport.tapOn(Calls.find(panel.findViewById(R.id.rvBedrooms), bedroom));
+    /** Taps the filter tab and gives the panel it opens. */
+    private static View panel(HomeWrapperActivity home, int tab) {
+        StartTestSupport.tapOn(home.findViewById(tab));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** In the panel, taps the rows of the list showing the words given, then 确定. */
+    private static void choose(View panel, int list, String... words) {
+        for (String word : words) {
+            StartTestSupport.tapOn(Calls.find(panel.findViewById(list), word));
         }
         StartTestSupport.tapOn(panel.findViewById(R.id.btnConfirm));
     }
@@ -191,11 +195,30 @@ public class BuildingSearchTest {
     public void noLimitInTheBedroomPanelTakesBackTheCountsChosen() throws Exception {
         HomeWrapperActivity home = newHouses();
         RecyclerView list = home.findViewById(R.id.rvBuilding);
-        chooseBedrooms(home, "3");
+        choose(panel(home, R.id.tvFilterBedroom), R.id.rvBedrooms, "3");
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Riverside Garden", title(list, 0));
 
-        chooseBedrooms(home, "不限");
+        choose(panel(home, R.id.tvFilterBedroom), R.id.rvBedrooms, "不限");
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** 不限 among a subway line's stations takes back the stations chosen before. */
+    @Test
+    public void noLimitAmongTheStationsTakesBackTheStationsChosen() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
+        View area = panel(home, R.id.tvFilterArea);
+        StartTestSupport.tapOn(Calls.find(area, "地铁"));
+        StartTestSupport.tapOn(Calls.find(area.findViewById(R.id.rvFilterSecond), "Line 1"));
+        choose(area, R.id.rvFilterThird, "Guomao");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Riverside Garden", title(list, 0));
+
+        area = panel(home, R.id.tvFilterArea);
+        StartTestSupport.tapOn(Calls.find(area.findViewById(R.id.rvFilterSecond), "Line 1"));
+        choose(area, R.id.rvFilterThird, "Guomao", "不限");
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -141,6 +141,7 @@ class FilterPanel(
         }
         selectGroup(first)
         second.onItemClickListener = { position -> third.setData(group[position].factors ?: emptyList()) }
+        third.onItemClickListener = { if (it == 0) third.setSelected(emptyList()) }
         listOf(binding.tvFilterFirst1, binding.tvFilterFirst2, binding.tvFilterFirst3).forEachIndexed { index, view ->
             view.setOnClickListener { selectGroup(index) }
         }
