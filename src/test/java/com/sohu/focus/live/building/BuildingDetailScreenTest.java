@@ -295,16 +295,15 @@ public class BuildingDetailScreenTest {
     public void aHeaderPhotoOpensTheAlbumCountingWithinEachType() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
         ViewPager header = activity.findViewById(R.id.headerVp);
-        idleUntil(() -> header.getAdapter() != null && header.getAdapter().getCount() > 1);
-        layOut(header);
+        idleUntil(() -> header.getAdapter() != null && header.getAdapter().getCount() > 1 && header.getChildCount() > 1);
         FocusBuildDetailPhotoView photo = null;
         for (int i = 0; i < header.getChildCount(); i++) {
-            if (header.getChildAt(i) instanceof FocusBuildDetailPhotoView
+            if (header.getChildAt(i) instanceof FocusBuildDetailPhotoView && header.getChildAt(i).getLeft() == header.getScrollX()
                     && ((FocusBuildDetailPhotoView) header.getChildAt(i)).getPhotoType() == FocusBuildDetailPhotoView.PhotoType.IMAGE) {
                 photo = (FocusBuildDetailPhotoView) header.getChildAt(i);
             }
         }
-        photo.findViewById(R.id.ivPhoto).performClick();
+        scrollToAndTap(photo.findViewById(R.id.ivPhoto));
 
         Intent album = nextStarted();
         assertEquals(FocusBuildPhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
@@ -313,6 +312,8 @@ public class BuildingDetailScreenTest {
         assertEquals("1/1", count.getText().toString());
         ((ViewPager) albumActivity.findViewById(R.id.vpPhoto)).setCurrentItem(2, false);
         assertEquals("2/2", count.getText().toString());
+        StartTestSupport.tapOn(albumActivity.findViewById(R.id.ivBack));
+        assertTrue(albumActivity.isFinishing());
     }
 
     @Test
