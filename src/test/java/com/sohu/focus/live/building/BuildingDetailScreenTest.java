@@ -187,6 +187,7 @@ public class BuildingDetailScreenTest {
         TextView subway = surroundings.findViewById(R.id.text_near_subway);
         StartTestSupport.tapOn(subway);
         assertEquals(surroundings.getColor(R.color.living_color), subway.getCurrentTextColor());
+        assertTrue("an unchosen category shows its icon", surroundings.findViewById(R.id.img_near_bank).getWidth() > 0);
     }
 
     @Test
