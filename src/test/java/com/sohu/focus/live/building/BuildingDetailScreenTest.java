@@ -24,6 +24,7 @@ import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
 import com.sohu.focus.live.building.view.BlockDiagramDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentListFragment;
+import com.sohu.focus.live.building.view.BuildWriteCommentReplyActivity;
 import com.sohu.focus.live.building.view.BuildLivesFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailPhotoView;
 import com.sohu.focus.live.building.view.FocusBuildPhotoAlbumActivity;
@@ -38,6 +39,7 @@ import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -336,6 +338,26 @@ public class BuildingDetailScreenTest {
         EasyRecyclerView replies = detailActivity.findViewById(R.id.comment_list);
         idleUntil(() -> ((RecyclerArrayAdapter<?>) replies.getAdapter()).getCount() == 1);
         assertEquals("Agreed", ((BuildCommentListModel.CommentUserDiscussData) ((RecyclerArrayAdapter<?>) replies.getAdapter()).getItem(0)).getUserDiscuss());
+    }
+
+    /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it. */
+    @Test
+    public void theCommentsReplyIconsAndTheReplysCloseCanBeTapped() throws Exception {
+        Calls.loginAs("1002");
+        FocusBuildDetailActivity activity = open("2001");
+        RecyclerView comments = activity.findViewById(R.id.rvComments);
+        idleUntil(() -> comments.getChildCount() > 0);
+        scrollToAndTap(comments.getChildAt(0).findViewById(R.id.ivChat));
+        Intent detail = nextStarted();
+        assertEquals(BuildCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, detail).setup().get();
+        idleUntil(() -> detailActivity.findViewById(R.id.ivChat) != null && detailActivity.findViewById(R.id.ivChat).isShown());
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.ivChat));
+        Intent write = nextStarted();
+        assertEquals(BuildWriteCommentReplyActivity.class.getName(), write.getComponent().getClassName());
+        BuildWriteCommentReplyActivity reply = Robolectric.buildActivity(BuildWriteCommentReplyActivity.class, write).setup().get();
+        StartTestSupport.tapOn(reply.findViewById(R.id.close));
+        assertTrue(reply.isFinishing());
     }
 
     @Test
