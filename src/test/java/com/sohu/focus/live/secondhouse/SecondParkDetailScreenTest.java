@@ -140,7 +140,7 @@ public class SecondParkDetailScreenTest {
         idleUntil(() -> mark.getWidth() > 0 && ((ListView) activity.findViewById(R.id.park_detail_houses)).getAdapter().getCount() > 0);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        StartTestSupport.tapOn(mark);
+        scrollToAndTap(mark); // the page scrolls: its lists may have taken it down as they filled
         assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
