@@ -3,6 +3,7 @@ package com.sohu.focus.live.building;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
 import com.sohu.focus.live.building.view.BlockDiagramDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentListFragment;
+import com.sohu.focus.live.building.view.BuildWriteCommentReplyActivity;
 import com.sohu.focus.live.building.view.BuildLivesFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailPhotoView;
 import com.sohu.focus.live.building.view.FocusBuildPhotoAlbumActivity;
@@ -38,6 +40,7 @@ import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.building.view.FocusBuildingInfoFragment;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -50,9 +53,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 15 on the screen: a building's detail opened the way the app opens it
@@ -89,21 +94,44 @@ public class BuildingDetailScreenTest {
         assertEquals("Maple Heights", ((TextView) activity.findViewById(R.id.tvHeaderTitle)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlBottom).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivLoading).getVisibility());
+        assertFalse("the reload shows only with the error", activity.findViewById(R.id.btnRefresh).isShown());
     }
 
+    /** The user scrolls to a view and taps it. */
+    private static void scrollToAndTap(View seen) {
+        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+        StartTestSupport.tapOn(seen);
+    }
+
+    /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), whose back icon returns. */
     @Test
-    public void moreInformationStacksTheInformationPageAndBackReturns() throws Exception {
+    public void eachMoreStacksItsPageAndItsBackIconReturns() throws Exception {
         FocusBuildDetailActivity activity = open("2003");
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
-        activity.findViewById(R.id.tvMore).performClick();
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()) != null);
+        for (int more : new int[]{R.id.tvMore, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
+            scrollToAndTap(activity.findViewById(more));
+            idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 2);
+            assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+            List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+            StartTestSupport.tapOn(pages.get(pages.size() - 1).getView().findViewById(R.id.ivBack));
+            idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
+            assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        }
+    }
 
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag()));
-        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
-        activity.onBackPressed();
-        idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
-        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    /** 电话咨询 in the bottom bar and the phone row's icon ask to dial the building's number. */
+    @Test
+    public void theBottomBarsCallAndThePhoneIconAskToDial() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
+                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
+        StartTestSupport.tapOn(activity.findViewById(R.id.btnCall));
+        android.app.Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(call != null && call.isShowing());
+        call.dismiss();
+        scrollToAndTap(activity.findViewById(R.id.ivCall));
+        assertTrue(ShadowDialog.getLatestDialog() != call && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -132,7 +160,9 @@ public class BuildingDetailScreenTest {
         Intent photo = nextStarted();
         assertEquals(FocusPhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringExtra(FocusPhotoActivity.EXTRA_PHOTO_URL).endsWith("images/l/1.jpg"));
-        assertNotNull(Robolectric.buildActivity(FocusPhotoActivity.class, photo).setup().get());
+        FocusPhotoActivity photoScreen = Robolectric.buildActivity(FocusPhotoActivity.class, photo).setup().get();
+        StartTestSupport.tapOn(photoScreen.findViewById(R.id.ivBack));
+        assertTrue(photoScreen.isFinishing());
     }
 
     @Test
@@ -162,6 +192,7 @@ public class BuildingDetailScreenTest {
         TextView subway = surroundings.findViewById(R.id.text_near_subway);
         StartTestSupport.tapOn(subway);
         assertEquals(surroundings.getColor(R.color.living_color), subway.getCurrentTextColor());
+        assertTrue("an unchosen category shows its icon", surroundings.findViewById(R.id.img_near_bank).getWidth() > 0);
     }
 
     @Test
@@ -278,16 +309,15 @@ public class BuildingDetailScreenTest {
     public void aHeaderPhotoOpensTheAlbumCountingWithinEachType() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
         ViewPager header = activity.findViewById(R.id.headerVp);
-        idleUntil(() -> header.getAdapter() != null && header.getAdapter().getCount() > 1);
-        layOut(header);
+        idleUntil(() -> header.getAdapter() != null && header.getAdapter().getCount() > 1 && header.getChildCount() > 1);
         FocusBuildDetailPhotoView photo = null;
         for (int i = 0; i < header.getChildCount(); i++) {
-            if (header.getChildAt(i) instanceof FocusBuildDetailPhotoView
+            if (header.getChildAt(i) instanceof FocusBuildDetailPhotoView && header.getChildAt(i).getLeft() == header.getScrollX()
                     && ((FocusBuildDetailPhotoView) header.getChildAt(i)).getPhotoType() == FocusBuildDetailPhotoView.PhotoType.IMAGE) {
                 photo = (FocusBuildDetailPhotoView) header.getChildAt(i);
             }
         }
-        photo.findViewById(R.id.ivPhoto).performClick();
+        scrollToAndTap(photo.findViewById(R.id.ivPhoto));
 
         Intent album = nextStarted();
         assertEquals(FocusBuildPhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
@@ -296,6 +326,8 @@ public class BuildingDetailScreenTest {
         assertEquals("1/1", count.getText().toString());
         ((ViewPager) albumActivity.findViewById(R.id.vpPhoto)).setCurrentItem(2, false);
         assertEquals("2/2", count.getText().toString());
+        StartTestSupport.tapOn(albumActivity.findViewById(R.id.ivBack));
+        assertTrue(albumActivity.isFinishing());
     }
 
     @Test
@@ -317,6 +349,26 @@ public class BuildingDetailScreenTest {
         EasyRecyclerView replies = detailActivity.findViewById(R.id.comment_list);
         idleUntil(() -> ((RecyclerArrayAdapter<?>) replies.getAdapter()).getCount() == 1);
         assertEquals("Agreed", ((BuildCommentListModel.CommentUserDiscussData) ((RecyclerArrayAdapter<?>) replies.getAdapter()).getItem(0)).getUserDiscuss());
+    }
+
+    /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it. */
+    @Test
+    public void theCommentsReplyIconsAndTheReplysCloseCanBeTapped() throws Exception {
+        Calls.loginAs("1002");
+        FocusBuildDetailActivity activity = open("2001");
+        RecyclerView comments = activity.findViewById(R.id.rvComments);
+        idleUntil(() -> comments.getChildCount() > 0);
+        scrollToAndTap(comments.getChildAt(0).findViewById(R.id.ivChat));
+        Intent detail = nextStarted();
+        assertEquals(BuildCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, detail).setup().get();
+        idleUntil(() -> detailActivity.findViewById(R.id.ivChat) != null && detailActivity.findViewById(R.id.ivChat).isShown());
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.ivChat));
+        Intent write = nextStarted();
+        assertEquals(BuildWriteCommentReplyActivity.class.getName(), write.getComponent().getClassName());
+        BuildWriteCommentReplyActivity reply = Robolectric.buildActivity(BuildWriteCommentReplyActivity.class, write).setup().get();
+        StartTestSupport.tapOn(reply.findViewById(R.id.close));
+        assertTrue(reply.isFinishing());
     }
 
     @Test

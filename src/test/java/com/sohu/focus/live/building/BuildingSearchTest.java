@@ -21,6 +21,8 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.map.MapActivity;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.FocusResponse;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.search.bean.BuildingContent;
@@ -140,14 +142,21 @@ public class BuildingSearchTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvHouseTitle)).getText().toString();
     }
 
-    @Test
-    public void theNewHouseEntranceListsTheCityAndASortReordersIt() throws Exception {
+    /** The home's new-house entrance, once its list of the city and its filters have come. */
+    private static HomeWrapperActivity newHouses() throws Exception {
         StartTestSupport.returningUserInBeijing();
         HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.NEW_HOUSE_FRAGMENT);
         HomeWrapperActivity home = Robolectric.buildActivity(HomeWrapperActivity.class, StartTestSupport.nextStarted()).setup().get();
         BuildingSearchFragment page = (BuildingSearchFragment) home.getSupportFragmentManager().findFragmentByTag("fragment");
         RecyclerView list = home.findViewById(R.id.rvBuilding);
         idleUntil(() -> list.getAdapter().getItemCount() == 2 && page.getFilter() != null);
+        return home;
+    }
+
+    @Test
+    public void theNewHouseEntranceListsTheCityAndASortReordersIt() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
         assertEquals("Riverside Garden", title(list, 0));
 
         StartTestSupport.tapOn(home.findViewById(R.id.tvFilterArea));
@@ -165,5 +174,62 @@ public class BuildingSearchTest {
         StartTestSupport.tapOn(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHouseTitle));
         Intent detail = StartTestSupport.nextStarted();
         assertEquals(FocusBuildDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** Taps the filter tab and gives the panel it opens. */
+    private static View panel(HomeWrapperActivity home, int tab) {
+        StartTestSupport.tapOn(home.findViewById(tab));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** In the panel, taps the rows of the list showing the words given, then 确定. */
+    private static void choose(View panel, int list, String... words) {
+        for (String word : words) {
+            StartTestSupport.tapOn(Calls.find(panel.findViewById(list), word));
+        }
+        StartTestSupport.tapOn(panel.findViewById(R.id.btnConfirm));
+    }
+
+    /** 不限 in the 户型 panel takes back the bedroom counts chosen before. */
+    @Test
+    public void noLimitInTheBedroomPanelTakesBackTheCountsChosen() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
+        choose(panel(home, R.id.tvFilterBedroom), R.id.rvBedrooms, "3");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Riverside Garden", title(list, 0));
+
+        choose(panel(home, R.id.tvFilterBedroom), R.id.rvBedrooms, "不限");
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** 不限 among a subway line's stations takes back the stations chosen before. */
+    @Test
+    public void noLimitAmongTheStationsTakesBackTheStationsChosen() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        RecyclerView list = home.findViewById(R.id.rvBuilding);
+        View area = panel(home, R.id.tvFilterArea);
+        StartTestSupport.tapOn(Calls.find(area, "地铁"));
+        StartTestSupport.tapOn(Calls.find(area.findViewById(R.id.rvFilterSecond), "Line 1"));
+        choose(area, R.id.rvFilterThird, "Guomao");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Riverside Garden", title(list, 0));
+
+        area = panel(home, R.id.tvFilterArea);
+        StartTestSupport.tapOn(Calls.find(area.findViewById(R.id.rvFilterSecond), "Line 1"));
+        choose(area, R.id.rvFilterThird, "Guomao", "不限");
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The map icon opens the map search, and the return icon leaves the list. */
+    @Test
+    public void theMapAndReturnIconsCanBeTapped() throws Exception {
+        HomeWrapperActivity home = newHouses();
+        StartTestSupport.tapOn(home.findViewById(R.id.ivMap));
+        assertEquals(MapActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(home.findViewById(R.id.ivReturn));
+        assertTrue(home.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -40,12 +41,18 @@ public class SecondHouseScreenTest {
         StandInServer.forTests();
     }
 
-    @Test
-    public void aPriceChosenInTheFilterBarNarrowsTheList() throws Exception {
+    /** The home's second-hand entrance, once its list is there. */
+    private static HomeWrapperActivity secondHouses() throws Exception {
         StartTestSupport.returningUserInBeijing();
         HomeWrapperActivity.naviToHomeFragment(RuntimeEnvironment.getApplication(), HomeWrapperActivity.ESF_HOUSE_FRAGMENT);
         HomeWrapperActivity activity = Robolectric.buildActivity(HomeWrapperActivity.class, nextStarted()).setup().get();
         idleUntil(() -> activity.findViewById(R.id.second_house_list) != null);
+        return activity;
+    }
+
+    @Test
+    public void aPriceChosenInTheFilterBarNarrowsTheList() throws Exception {
+        HomeWrapperActivity activity = secondHouses();
         RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView();
         RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) list.getAdapter();
         idleUntil(() -> houses.getCount() > 0);
@@ -62,5 +69,48 @@ public class SecondHouseScreenTest {
 
         assertEquals("200-500万", ((TextView) activity.findViewById(R.id.house_filter_price)).getText().toString());
         assertEquals(1, houses.getCount());
+    }
+
+    /** Taps the tab, scrolls its pop's options to the one titled so and taps it. */
+    private static void choose(HomeWrapperActivity activity, int tab, String title) {
+        StartTestSupport.tapOn(activity.findViewById(tab));
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int position = 0;
+        while (!title.equals(options.getAdapter().getItem(position))) {
+            position++;
+        }
+        options.setSelection(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StartTestSupport.tapOn(options.getChildAt(position - options.getFirstVisiblePosition()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the list clicks once its row has shown pressed
+    }
+
+    /** 不限 in 更多 takes back every field chosen there, not only the first option's. */
+    @Test
+    public void noLimitInMoreTakesBackTheDecorationChosen() throws Exception {
+        HomeWrapperActivity activity = secondHouses();
+        RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView().getAdapter();
+        idleUntil(() -> houses.getCount() == 5);
+
+        choose(activity, R.id.house_filter_more, "精装");
+        idleUntil(() -> houses.getCount() == 3);
+        assertEquals(3, houses.getCount());
+        choose(activity, R.id.house_filter_more, "不限");
+        idleUntil(() -> houses.getCount() == 5);
+
+        assertEquals(5, houses.getCount());
+        assertEquals("更多", ((TextView) activity.findViewById(R.id.house_filter_more)).getText().toString());
+    }
+
+    /** A row's realtor opens the chat with him (for a guest, the login first), and the return icon leaves the list. */
+    @Test
+    public void aRowsRealtorAndTheReturnIconCanBeTapped() throws Exception {
+        HomeWrapperActivity activity = secondHouses();
+        RecyclerView list = ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView();
+        idleUntil(() -> list.getChildCount() > 0);
+        StartTestSupport.tapOn(list.getChildAt(0).findViewById(R.id.second_house_agent_name));
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(activity.findViewById(R.id.btn_return));
+        assertTrue(activity.isFinishing());
     }
 }

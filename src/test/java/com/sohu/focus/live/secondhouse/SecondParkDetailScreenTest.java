@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,7 +21,10 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.secondhouse.view.OnRentHousesActivity;
 import com.sohu.focus.live.secondhouse.view.OnSaleHousesActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
+import com.sohu.focus.live.secondhouse.view.SecondParkAlbumActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
+import com.sohu.focus.live.building.view.BuildPoiSearchMapActivity;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
@@ -77,6 +81,57 @@ public class SecondParkDetailScreenTest {
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** The user scrolls to a view and taps it. */
+    private static void scrollToAndTap(android.view.View seen) {
+        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
+        StartTestSupport.tapOn(seen);
+    }
+
+    /** The counts of homes on sale and for rent, scrolled to and tapped, open the community's all-on-sale and all-for-rent lists. */
+    @Test
+    public void theCountsOpenTheCommunitysOnSaleAndForRentLists() throws Exception {
+        SecondParkDetailActivity activity = open(501);
+        TextView sale = activity.findViewById(R.id.park_detail_sale_count);
+        idleUntil(() -> sale.getText().length() > 0);
+        scrollToAndTap(sale);
+        assertEquals(OnSaleHousesActivity.class.getName(), nextStarted().getComponent().getClassName());
+        scrollToAndTap(activity.findViewById(R.id.park_detail_rent_count));
+        assertEquals(OnRentHousesActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A community with homes on sale only shows its realtors too (its 在售 tab stands in the houses' header). */
+    @Test
+    public void aCommunityWithHomesOnSaleOnlyShowsItsRealtors() throws Exception {
+        SecondParkDetailActivity activity = open(502);
+        ListView realtors = activity.findViewById(R.id.park_detail_brokers);
+        idleUntil(() -> realtors.getAdapter().getCount() > 0);
+        assertEquals(1, realtors.getAdapter().getCount());
+    }
+
+    /**
+     * The community's pictures, its surroundings' words, its fold arrow, share and back icons are there
+     * to tap: a picture opens the album, 购物 the map of shops, the up arrow folds the developer away,
+     * share opens the share card and back closes the page.
+     */
+    @Test
+    public void theCommunitysPicturesWordsAndIconsCanBeTapped() throws Exception {
+        SecondParkDetailActivity activity = open(501);
+        androidx.viewpager.widget.ViewPager pictures = activity.findViewById(R.id.park_detail_img_pager);
+        idleUntil(() -> pictures.getChildCount() > 0 && ((ListView) activity.findViewById(R.id.park_detail_brokers)).getAdapter().getCount() > 0);
+        scrollToAndTap(pictures.getChildAt(0));
+        assertEquals(SecondParkAlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
+        scrollToAndTap(Calls.find(activity.findViewById(R.id.park_detail_map_gouwu), "购物"));
+        assertEquals(BuildPoiSearchMapActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        scrollToAndTap(activity.findViewById(R.id.park_detail_arrow_up));
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.park_detail_developer).getVisibility());
+        scrollToAndTap(activity.findViewById(R.id.share));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("share") != null);
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("share")).commitNow();
+        scrollToAndTap(activity.findViewById(R.id.back));
+        assertTrue(activity.isFinishing());
+    }
+
     /** A guest's community keeps its content, and his tap on its follow icon opens the login. */
     @Test
     public void aGuestsFollowTapOpensTheLogin() throws Exception {
@@ -85,7 +140,7 @@ public class SecondParkDetailScreenTest {
         idleUntil(() -> mark.getWidth() > 0 && ((ListView) activity.findViewById(R.id.park_detail_houses)).getAdapter().getCount() > 0);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        StartTestSupport.tapOn(mark);
+        scrollToAndTap(mark); // the page scrolls: its lists may have taken it down as they filled
         assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -62,6 +62,7 @@ class FilterPanel(
         val binding = ContentBuildingFilterBedroomBinding.inflate(inflater)
         binding.rvBedrooms.layoutManager = LinearLayoutManager(activity)
         binding.rvBedrooms.adapter = bedroomAdapter
+        bedroomAdapter.onItemClickListener = { if (it == 0) bedroomAdapter.clear() }
         binding.btnReset.setOnClickListener { bedroomAdapter.clear() }
         binding.btnConfirm.setOnClickListener {
             bedroomParams.clear()
@@ -140,6 +141,7 @@ class FilterPanel(
         }
         selectGroup(first)
         second.onItemClickListener = { position -> third.setData(group[position].factors ?: emptyList()) }
+        third.onItemClickListener = { if (it == 0) third.setSelected(emptyList()) }
         listOf(binding.tvFilterFirst1, binding.tvFilterFirst2, binding.tvFilterFirst3).forEachIndexed { index, view ->
             view.setOnClickListener { selectGroup(index) }
         }
