@@ -2,6 +2,7 @@ package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,16 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.live.home.model.LiveFeedBean;
 import com.sohu.focus.live.live.home.model.LiveFeedRoomBean;
 import com.sohu.focus.live.live.home.view.LiveFeedHostFragment;
 import com.sohu.focus.live.live.home.viewmodel.LiveFeedViewModel;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.engine.RequestResult;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +41,8 @@ import java.util.List;
  * Job 38, the live tab's feed: LiveFeedHostFragment, the main page's second tab, lists the city's
  * rooms on its first page and a room opens its player (hosted here alone: MainActivity's four tab
  * tags are blanked literals, all "", so its tab switch casts whatever fragment has that tag); each of LiveFeedViewModel's tabs asks the
- * stand-in server for its page of the city's rooms.
+ * stand-in server for its page of the city's rooms; a category's word turns to its page and the more menu's icon opens
+ * creating a live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFeedTest {
@@ -68,10 +74,7 @@ public class LiveFeedTest {
     @Test
     public void liveTabHostListsTheCitysRoomsAndARoomOpensItsPlayer() throws Exception {
         StartTestSupport.returningUserInBeijing();
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveFeedHostFragment()).commitNow();
-        View root = main.getWindow().getDecorView();
-        StartTestSupport.idleUntil(() -> Calls.find(root, "Riverside Garden show flat") != null);
+        View root = liveTab();
         View row = Calls.find(root, "Riverside Garden show flat");
         assertNotNull(row);
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -81,6 +84,35 @@ public class LiveFeedTest {
         Intent player = StartTestSupport.nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
+    }
+
+    private static View liveTab() throws InterruptedException {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LiveFeedHostFragment()).commitNow();
+        View root = main.getWindow().getDecorView();
+        StartTestSupport.idleUntil(() -> Calls.find(root, "Riverside Garden show flat") != null);
+        return root;
+    }
+
+    /** Issue 38.3: a tap on 预告 turns to the upcoming page (the strip was 0 px high: the tap reached the room under it). */
+    @Test
+    public void aTapOnACategoryTurnsToItsPage() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        View root = liveTab();
+        StartTestSupport.tapOn(Calls.find(root, "预告"));
+        assertEquals(1, ((ViewPager) root.findViewById(R.id.pager)).getCurrentItem());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Issue 40.3: the more menu's icon opens the menu, whose 创建直播 opens the live's settings. */
+    @Test
+    public void theMoreMenuIconOpensCreatingALive() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Calls.loginAs("3002");
+        View root = liveTab();
+        StartTestSupport.tapOn(root.findViewById(R.id.ivMoreMenu));
+        StartTestSupport.tapOn(Calls.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "创建直播"));
+        assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
