@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +25,7 @@ import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.view.BlurDialogFragment;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.engine.RequestResult;
 import com.sohu.focus.live.stub.StandInServer;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +116,20 @@ public class LiveFeedTest {
         View root = liveTab();
         StartTestSupport.tapOn(root.findViewById(R.id.ivMoreMenu));
         StartTestSupport.tapOn(Calls.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "创建直播"));
+        assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The create dialog as MainActivity's create button shows it: its 创建直播 (上传视频 lay over it) opens the live's settings. */
+    @Test
+    public void theCreateDialogsCreateLiveOpensTheLivesSettings() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Calls.loginAs("3002");
+        FragmentManager dialogs = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        BlurDialogFragment.showBlur(dialogs, null);
+        // the words slide in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartTestSupport.tapOn(Calls.find(((DialogFragment) dialogs.findFragmentByTag("blur")).getView(), "创建直播"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
