@@ -1,16 +1,12 @@
 package com.sohu.focus.live.live;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
-import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.live.chat.logic.ImLogicManager;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
@@ -28,12 +23,10 @@ import com.sohu.focus.live.live.player.model.RecommendationListModel;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PreviewFragment;
 import com.sohu.focus.live.live.publisher.view.PublishFragment;
-import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
-import com.sohu.focus.live.live.publisher.view.PusherToolboxDialog;
-import com.sohu.focus.live.im.ImTests;
+import com.sohu.focus.live.live.publisher.view.SaveParamsFragment;
 import com.sohu.focus.live.main.StartTestSupport;
-import com.sohu.focus.live.search.model.HomeSearchBuildingData;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.CommonDialog;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMGroupManager;
@@ -45,9 +38,8 @@ import com.tencent.imsdk.TIMValueCallBack;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +48,8 @@ import java.util.List;
  * Job 47, running the room: from PublishSettingActivity (as /live/publish_setting opens it) the
  * anchor's title and label reach LivePublisherActivity's preview, whose start creates the room on
  * the server, living, and swaps the preview panel for the pushing one; the toolbox's recommendations list the
- * room's building and what its anchor set up, and push each to the room's viewers (an activity with its expiry).
+ * room's building and what its anchor set up, and push each to the room's viewers (an activity with its expiry);
+ * the preview's and the panel's icons take taps, and the stop icon ends the live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePublisherTest {
@@ -68,45 +61,37 @@ public class LivePublisherTest {
 
     @Test
     public void startingFromThePreviewCreatesALivingRoomWhoseRecommendationsReachItsViewers() throws Exception {
-        StartTestSupport.returningUserInBeijing();
-        ImTests.loginAs("3002");
-        PreferenceHelper.getInstance().putString("preference_live_label", "新房");
-        PreferenceHelper.getInstance().putBoolean("preference_key_hd_pusher_notice", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        HomeSearchBuildingData building = new HomeSearchBuildingData();
-        building.setProjId("2001");
-        building.setProjName("Riverside Garden");
-        // what a building's page opens (naviToPublishSetting with the building)
-        Intent route = new Intent(RuntimeEnvironment.getApplication(), PublishSettingActivity.class).putExtra(PublishSettingActivity.EXTRA_BUILD, building);
-        PublishSettingActivity setting = Robolectric.buildActivity(PublishSettingActivity.class, route).setup().get();
-        LinearLayout label = setting.findViewById(R.id.relate_label_layout);
-        TextView warn = setting.findViewById(R.id.warn);
-        idleUntil(() -> label.getChildCount() > 0 && warn.getText().length() > 0);
-        ((EditText) setting.findViewById(R.id.make_room_name)).setText("Lakeside Villas at night");
-        setting.findViewById(R.id.start_publish).performClick();
+        LivePublisherActivity publisher = LiveTestSupport.preview("Lakeside Villas at night", false);
+        // issue 38.4: the preview's camera switch and share platforms take taps, and its close icon asks to give the room up
+        View preview = publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView();
+        StartTestSupport.tapOn(preview.findViewById(R.id.preview_camera));
+        SaveParamsFragment saved = (SaveParamsFragment) publisher.getSupportFragmentManager().findFragmentByTag("saved_params_fragment");
+        assertFalse(saved.isBackCamera());
+        StartTestSupport.tapOn(preview.findViewById(R.id.share_weixin));
+        assertEquals("分享并开始直播", ((TextView) preview.findViewById(R.id.start_publish)).getText().toString());
+        StartTestSupport.tapOn(preview.findViewById(R.id.share_weixin));
+        StartTestSupport.tapOn(preview.findViewById(R.id.ivStopPush));
+        CommonDialog giveUp = (CommonDialog) publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getChildFragmentManager().findFragmentByTag(PreviewFragment.TAG);
+        StartTestSupport.tapOn(giveUp.getLeftBtn());
 
-        LivePublisherActivity publisher = Robolectric.buildActivity(LivePublisherActivity.class, nextStarted()).setup().get();
-        idleUntil(() -> publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PreviewFragment
-                && publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView() != null);
-        publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView().findViewById(R.id.start_publish).performClick();
+        PublishFragment panel = LiveTestSupport.start(publisher, "Lakeside Villas at night");
+        ObjectNode room = LiveTestSupport.living("Lakeside Villas at night");
+        assertEquals("3002", room.path("hostId").asText());
+        // issue 38.4: the pushing panel's camera, mirror (the back camera asks for the front one) and share icons take taps
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.btnSwitchCamera));
+        assertTrue(saved.isBackCamera());
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.btnSwitchMirror));
+        assertEquals("请先打开镜像", ShadowToast.getTextOfLatestToast());
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.ivShare));
+        assertNotNull(panel.getChildFragmentManager().findFragmentByTag("share"));
+        ((DialogFragment) panel.getChildFragmentManager().findFragmentByTag("share")).dismiss();
 
-        idleUntil(() -> publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PublishFragment);
-        Fragment panel = publisher.getSupportFragmentManager().findFragmentById(R.id.panel);
-        assertTrue(panel instanceof PublishFragment);
-        ObjectNode room = StandInServer.forTests().getStore().select("liverooms", "hostId", "3002").stream()
-                .filter(r -> r.path("status").asInt() == 1).findFirst().get();
-        assertEquals("Lakeside Villas at night", room.path("title").asText());
-
-        // once the panel shows the room (its anchor in the room's group, as is viewer 1002), the anchor pushes the
-        // first row of each tab of the toolbox's recommendations
-        idleUntil(() -> ((TextView) panel.getView().findViewById(R.id.tvRoomNum)).getText().toString().endsWith(room.path("id").asText()));
+        // the anchor (in the room's group, as is viewer 1002) pushes the first row of each tab of the toolbox's recommendations
         String group = room.path("chatroomId").asText();
         TIMManager.getInstance().login("1002", "sig-1002", null);
         TIMGroupManager.getInstance().applyJoinGroup(group, "", null);
         TIMManager.getInstance().login("3002", "sig-3002", null);
-        panel.getView().findViewById(R.id.btnPusherToolBox).performClick();
-        idleUntil(() -> panel.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PusherToolboxDialog && f.getView() != null));
-        Fragment toolbox = panel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PusherToolboxDialog).findFirst().get();
+        Fragment toolbox = LiveTestSupport.toolbox(panel);
         // the room mute's word asks to confirm the mute
         StartTestSupport.tapOn(toolbox.getView().findViewById(R.id.tvPusherToolboxRoomMute));
         assertNotNull(toolbox.getChildFragmentManager().findFragmentByTag("confirmDialog"));
@@ -147,5 +132,6 @@ public class LivePublisherTest {
         // the activity as the viewer's room reads it (PlayerStatsPresenter) runs until its expireTime
         String activity = messages.get(actions.indexOf(ImLogicManager.ACTION_INTERACTION)).getMsgContent();
         assertEquals(1893456000000L, StringUtils.fromJson(activity, RecommendationListModel.ActivityData.class).getExpireTime());
+        LiveTestSupport.stop(panel, room);
     }
 }

@@ -4,15 +4,19 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.chat.request.MuteGroupMemberRequest;
 import com.sohu.focus.live.live.publisher.manager.PusherManager;
 import com.sohu.focus.live.live.publisher.model.RoomBriefUnit;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.request.CreateRoomRequest;
 import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
+import com.sohu.focus.live.live.publisher.view.PublishFragment;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
 import com.sohu.focus.live.live.videopublish.request.LiveTagListRequest;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -20,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Job 47, the anchor's room: the labels a new room offers, creating a room to start now as
  * PublishSettingActivity does (one open room per anchor; a title is needed), and finishing a
  * living room through PusherManager as the publisher does on quitting, as the anchor (his passport
- * cookies) and as another user.
+ * cookies) and as another user; in landscape, the pushing panel's toolbox, room management and stop icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomAnchorTest {
@@ -114,5 +119,22 @@ public class LiveRoomAnchorTest {
     public void onlyTheAnchorFinishesHisRoom() throws Exception {
         login("1001");
         assertEquals(-1, changeStatus("5002"));
+    }
+
+    /** Issue 38.4, an anchor's room in landscape: the toolbox's room management (a viewer muted, as the IM server tells the room) lifts the mute. */
+    @Test
+    @Config(qualifiers = "land")
+    public void aLandscapeAnchorLiftsAMuteInTheRoomManagementAndStopsTheLive() throws Exception {
+        PublishFragment panel = LiveTestSupport.start(LiveTestSupport.preview("Harbour View by night", true), "Harbour View by night");
+        ObjectNode room = LiveTestSupport.living("Harbour View by night");
+        LiveTestSupport.send(new MuteGroupMemberRequest(room.path("id").asText(), "1002", 86400L));
+        LiveTestSupport.groupMessage("3002", room.path("chatroomId").asText(), "3002", 12, "");
+        StartTestSupport.tapOn(Calls.find(LiveTestSupport.toolbox(panel).getView(), "房间管理"));
+        idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog") != null
+                && Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出") != null);
+        StartTestSupport.tapOn(Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出"));
+        idleUntil(() -> room.path("mutes").size() == 0);
+        assertEquals(0, room.path("mutes").size());
+        LiveTestSupport.stop(panel, room);
     }
 }

@@ -1,34 +1,55 @@
 package com.sohu.focus.live.live;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.gson.Gson;
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
+import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
+import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
+import com.sohu.focus.live.live.publisher.view.PreviewFragment;
+import com.sohu.focus.live.live.publisher.view.PublishFragment;
+import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.im.ImTests;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.net.ApiConfig;
 import com.sohu.focus.live.network.RequestManager;
+import com.sohu.focus.live.search.model.HomeSearchBuildingData;
+import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.CommonDialog;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * What the live tests share: running the main looper until an answer is in, sending a request and
- * waiting for it, a logged-in viewer in a playing room, a message of the room's group, a view by its text, a list's row.
+ * waiting for it, a logged-in viewer in a playing room, an anchor's new room from its preview to its end, a message of
+ * the room's group, a view by its text, a list's row.
  */
 final class LiveTestSupport {
 
@@ -82,6 +103,75 @@ final class LiveTestSupport {
         LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class, StartTestSupport.nextStarted()).setup().get();
         StartTestSupport.idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
         return activity;
+    }
+
+    /**
+     * The anchor 3002 at the preview of a new room, as a building's page opens PublishSettingActivity
+     * (naviToPublishSetting with the building), its title typed, in landscape if land (its 横屏).
+     */
+    static LivePublisherActivity preview(String title, boolean land) throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        ImTests.loginAs("3002");
+        PreferenceHelper.getInstance().putString("preference_live_label", "新房");
+        PreferenceHelper.getInstance().putBoolean("preference_key_hd_pusher_notice", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeSearchBuildingData building = new HomeSearchBuildingData();
+        building.setProjId("2001");
+        building.setProjName("Riverside Garden");
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), PublishSettingActivity.class).putExtra(PublishSettingActivity.EXTRA_BUILD, building);
+        PublishSettingActivity setting = Robolectric.buildActivity(PublishSettingActivity.class, route).setup().get();
+        LinearLayout label = setting.findViewById(R.id.relate_label_layout);
+        TextView warn = setting.findViewById(R.id.warn);
+        idleUntil(() -> label.getChildCount() > 0 && warn.getText().length() > 0);
+        ((EditText) setting.findViewById(R.id.make_room_name)).setText(title);
+        if (land) {
+            setting.findViewById(R.id.land).performClick();
+        }
+        setting.findViewById(R.id.start_publish).performClick();
+
+        Intent publish = StartTestSupport.nextStarted();
+        @SuppressWarnings("unchecked")
+        Class<LivePublisherActivity> screen = (Class<LivePublisherActivity>) Class.forName(publish.getComponent().getClassName());
+        LivePublisherActivity publisher = Robolectric.buildActivity(screen, publish).setup().get();
+        idleUntil(() -> publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PreviewFragment
+                && publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView() != null);
+        return publisher;
+    }
+
+    /** Starts the live from the preview: the pushing panel once it shows the room living on the server. */
+    static PublishFragment start(LivePublisherActivity publisher, String title) throws Exception {
+        StartTestSupport.tapOn(publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView().findViewById(R.id.start_publish));
+        idleUntil(() -> publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PublishFragment);
+        PublishFragment panel = (PublishFragment) publisher.getSupportFragmentManager().findFragmentById(R.id.panel);
+        TextView roomNum = panel.getView().findViewById(R.id.tvRoomNum);
+        idleUntil(() -> living(title) != null && roomNum.getText().toString().endsWith(living(title).path("id").asText()));
+        return panel;
+    }
+
+    /** The living room of that title on the stand-in server, or null. */
+    static ObjectNode living(String title) {
+        try {
+            return StandInServer.forTests().getStore().select("liverooms", "title", title).stream()
+                    .filter(r -> r.path("status").asInt() == 1).findFirst().orElse(null);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The pushing panel's toolbox, opened from its icon. */
+    static Fragment toolbox(PublishFragment panel) throws InterruptedException {
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.btnPusherToolBox));
+        idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("pusherToolboxDialog") != null
+                && panel.getChildFragmentManager().findFragmentByTag("pusherToolboxDialog").getView() != null);
+        return panel.getChildFragmentManager().findFragmentByTag("pusherToolboxDialog");
+    }
+
+    /** Issue 38.4: the stop icon asks to end the live; confirmed, the room is a replay on the server. */
+    static void stop(PublishFragment panel, ObjectNode room) throws InterruptedException {
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.ivStopPush));
+        StartTestSupport.tapOn(((CommonDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag("LivePublisherActivity")).getRightBtn());
+        idleUntil(() -> room.path("status").asInt() != 1);
+        assertEquals(4, room.path("status").asInt());
     }
 
     /** The row of the list at the position, as the list binds it. */
