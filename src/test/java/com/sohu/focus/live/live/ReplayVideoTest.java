@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
@@ -25,9 +27,12 @@ import com.sohu.focus.live.live.videoedit.request.VideoModifyRequest;
 import com.sohu.focus.live.live.videoedit.request.VideoStatusRequest;
 import com.sohu.focus.live.live.videoedit.request.VideoSubmitRequest;
 import com.sohu.focus.live.live.videoedit.view.EditVideoActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MyLiveActivity;
+import com.sohu.focus.live.search.view.ChooseBuildDialog;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.widget.LabelDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -101,10 +106,27 @@ public class ReplayVideoTest {
         MyLiveActivity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
         RecyclerView list = ((EasyRecyclerView) lives.findViewById(R.id.recyclerView)).getRecyclerView();
         idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        // issue 38: the tip over the lives closes on its close icon
+        StartTestSupport.tapOn(lives.findViewById(R.id.my_live_tip_close));
+        assertEquals(View.GONE, lives.findViewById(R.id.my_live_tip).getVisibility());
         LiveTestSupport.row(list, 0).findViewById(R.id.my_live_modifiy).performClick();
         Intent edit = nextStarted();
         assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("5101", edit.getStringExtra(EditVideoActivity.VIDEO_ID));
+
+        // issue 38.6: the replay's tag word opens the tags to choose from (once they have come); its building and play icon take taps too
+        EditVideoActivity screen = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
+        FragmentManager dialogs = screen.getSupportFragmentManager();
+        idleUntil(() -> {
+            StartTestSupport.tapOn(screen.findViewById(R.id.edit_video_tag_left));
+            return dialogs.findFragmentByTag("EditVideoActivity") instanceof LabelDialog;
+        });
+        assertTrue(dialogs.findFragmentByTag("EditVideoActivity") instanceof LabelDialog);
+        ((LabelDialog) dialogs.findFragmentByTag("EditVideoActivity")).dismiss();
+        StartTestSupport.tapOn(screen.findViewById(R.id.edit_video_play));
+        assertEquals(View.GONE, screen.findViewById(R.id.edit_video_play).getVisibility());
+        StartTestSupport.tapOn(screen.findViewById(R.id.edit_video_build_name));
+        assertTrue(dialogs.getFragments().stream().anyMatch(f -> f instanceof ChooseBuildDialog));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,5 +95,8 @@ public class MyLivesAndVideosTest {
         assertEquals(22, uploading.getItem(1).getStatus());
         RecyclerArrayAdapter<VideoUploadModel.DataBean.LiveroomsBean> done = adapterOf(activity.findViewById(R.id.video_upload_done_list));
         assertEquals("Riverside Garden", done.getItem(0).getBuildings().get(0).getProjName());
+        // issue 38: the tip over the published videos closes on its close icon
+        StartTestSupport.tapOn(activity.findViewById(R.id.video_tip_close));
+        assertEquals(View.GONE, activity.findViewById(R.id.video_tip).getVisibility());
     }
 }
