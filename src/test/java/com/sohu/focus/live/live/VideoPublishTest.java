@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,7 +63,8 @@ public class VideoPublishTest {
         Calls.loginAs("3002");
         PreferenceHelper.getInstance().putString("preference_video_label", "新房");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File video = folder.newFile("clip.mp4");
+        // picked from the album, in the device's storage (which the preview's file provider serves)
+        File video = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
         Files.write(video.toPath(), new byte[4096]);
         File cover = folder.newFile("cover.jpg");
         Files.write(cover.toPath(), new byte[512]);
@@ -93,12 +95,16 @@ public class VideoPublishTest {
 
         // issue 33: its 精选视频 line opens the list of one's videos, whose row plays the video on a tap on its title
         PublishSuccessActivity success = Robolectric.buildActivity(PublishSuccessActivity.class, next[0]).setup().get();
+        // issue 38: its play icon previews the video
+        StartTestSupport.tapOn(success.findViewById(R.id.upload_success_preview));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         StartTestSupport.tapOn(success.findViewById(R.id.upload_success_jingxuan));
         Intent mine = nextStarted();
         assertEquals(MiniVideoListActivity.class.getName(), mine.getComponent().getClassName());
         MiniVideoListActivity list = Robolectric.buildActivity(MiniVideoListActivity.class, mine).setup().get();
         RecyclerView rows = ((EasyRecyclerView) list.findViewById(R.id.short_video_list)).getRecyclerView();
-        idleUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.short_video_title) != null);
         TextView rowTitle = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.short_video_title);
         assertEquals("Our new balcony", rowTitle.getText().toString());
         StartTestSupport.tapOn(rowTitle);

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.videopublish.model.PublishResultModel;
 import com.sohu.focus.live.live.videopublish.upload.UploadListener;
 import com.sohu.focus.live.live.videopublish.upload.VideoUploadManager;
+import com.sohu.focus.live.live.videopublish.view.VideoUploadingActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.After;
@@ -19,7 +23,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,5 +104,18 @@ public class VideoUploadTest {
         manager().startUpload(new File(folder.getRoot(), "gone.mp4").getPath(), cover.getPath());
         idleUntil(() -> failure != null);
         assertEquals("-1 视频文件不存在", failure);
+    }
+
+    /** Issue 38, the upload's screen: the failure's panel shows once the upload has failed, and its back icon leaves the screen. */
+    @Test
+    public void aFailedUploadsBackIconLeavesTheScreen() throws Exception {
+        Intent upload = new Intent(RuntimeEnvironment.getApplication(), VideoUploadingActivity.class)
+                .putExtra("video_path", new File(folder.getRoot(), "gone.mp4").getPath())
+                .putExtra("video_cover_path", folder.newFile("cover.jpg").getPath())
+                .putExtra("video_upload_title", "Our new balcony");
+        VideoUploadingActivity screen = Robolectric.buildActivity(VideoUploadingActivity.class, upload).setup().get();
+        idleUntil(() -> screen.findViewById(R.id.video_upload_net_bad).isShown());
+        StartTestSupport.tapOn(screen.findViewById(R.id.video_publish_net_bad_back));
+        assertTrue(screen.isFinishing());
     }
 }
