@@ -132,13 +132,8 @@ public class BuildingSearchTest {
         assertEquals(404, new Gson().fromJson(((RequestResult.Failure) result).getError(), FocusResponse.class).getCode());
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static String title(RecyclerView list, int position) {
-        layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvHouseTitle)).getText().toString();
     }
 
