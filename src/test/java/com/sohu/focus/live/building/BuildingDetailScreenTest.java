@@ -42,11 +42,13 @@ import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.webview.WebPagesTest;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,11 @@ public class BuildingDetailScreenTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.forTests();
+    }
+
+    @After
+    public void logout() {
+        AccountManager2.getInstance().clearCookies();
     }
 
     private static FocusBuildDetailActivity open(String pid) throws Exception {
