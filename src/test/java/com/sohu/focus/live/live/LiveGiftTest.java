@@ -82,7 +82,7 @@ public class LiveGiftTest {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
         LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.live_play_control_layer);
-        activity.findViewById(R.id.play_control_gift).performClick();
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_gift));
         DialogFragment[] dialog = new DialogFragment[1];
         StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
                 .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null

@@ -12,16 +12,23 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
+import androidx.fragment.app.Fragment;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.view.ConversationActivity;
+import com.sohu.focus.live.live.chat.widget.InputTextDialog;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePayAttentionAnchorDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
+import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
@@ -34,8 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * Job 41, watching a room: LiveRoomLauncher opens the player screen, which reads the room's
@@ -101,12 +112,66 @@ public class LivePlayerTest {
         LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.live_play_control_layer);
         // The more menu's 楼盘 lists the room's buildings.
-        activity.findViewById(R.id.play_control_more).performClick();
-        StartTestSupport.tapOn(Calls.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "楼盘"));
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_more));
+        StartTestSupport.tapOn(shownInAWindow("楼盘"));
         assertTrue(control.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlayerRecommandBuildDialogFragment));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * The room's bar and header: 说点什么… opens the input, the lottery box (its card closed) the lottery's card
+     * again, whose go button opens the input; the share icon the share dialog, the follow icon follows the anchor,
+     * the close icon leaves the room.
+     */
+    @Test
+    public void theRoomsBarAndHeaderAnswerTaps() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.live_play_control_layer);
+        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_toolbar), "说点什么…"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InputTextDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        idleUntil(() -> lotteryCard(activity) != null && lotteryCard(activity).getView() != null);
+        StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivClose));
+        assertNull(lotteryCard(activity));
+        StartTestSupport.tapOn(activity.findViewById(R.id.lotteryBoxView));
+        StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivGo));
+        assertNull(lotteryCard(activity));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_share));
+        assertTrue(control.getChildFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
+
+        ArrayNode follows = StandInServer.forTests().getStore().table("follows");
+        ArrayNode seed = follows.deepCopy();
+        try {
+            StartTestSupport.tapOn(activity.findViewById(R.id.iv_live_watch));
+            idleUntil(() -> follows(follows, "1001", "3001"));
+            assertTrue(follows(follows, "1001", "3001"));
+        } finally {
+            follows.removeAll().addAll(seed);
+        }
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_room_close));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The word as the window shown last that holds it (the room's, a dialog's or a popup's) shows it. */
+    private static View shownInAWindow(String text) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = Calls.find(windows.get(i), text);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment lotteryCard(LivePlayerActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("LotteryCountdownDialog");
     }
 
     /** The room's prompt to follow its anchor: a tap on the anchor's avatar opens his profile. */
@@ -120,6 +185,15 @@ public class LivePlayerTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(dialogView(control).findViewById(R.id.avatar_img));
         assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    private static boolean follows(ArrayNode follows, String followerId, String userId) {
+        for (JsonNode row : follows) {
+            if (row.path("followerId").asText().equals(followerId) && row.path("userId").asText().equals(userId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View dialogView(LivePlayerControlFragment control) {
