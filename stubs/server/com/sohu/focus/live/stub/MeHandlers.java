@@ -113,7 +113,7 @@ class MeHandlers {
         }
     }
 
-    /** api/user/profile?userId=&self=: a user's profile with the counts of fans and follows; the private fields only to the user himself. */
+    /** api/user/profile?userId=&self=: a user's profile with the counts of fans and follows, isHost for one who hosts a live room; the private fields only to the user himself. */
     static Object profile(Call call) throws ApiError {
         String id = call.require("userId");
         ObjectNode data = user(call, id).deepCopy();
@@ -134,6 +134,7 @@ class MeHandlers {
         data.put("fansCount", call.store.select("follows", "userId", id).size());
         data.put("followCount", call.store.select("follows", "followerId", id).size());
         data.put("liveCount", call.store.select("rooms", "hostId", id).size());
+        data.put("isHost", data.path("isHost").asBoolean() || !call.store.select("liverooms", "hostId", id).isEmpty());
         data.put("profileUrl", webHost(call) + "h5/profile/" + id);
         return data;
     }

@@ -174,9 +174,12 @@ public class LivePlayerTest {
         return activity.getSupportFragmentManager().findFragmentByTag("LotteryCountdownDialog");
     }
 
-    /** The room's prompt to follow its anchor: a tap on the anchor's avatar opens his profile. */
+    /**
+     * The room's prompt to follow its anchor: a tap on the anchor's avatar opens his profile, which offers 关注;
+     * 立即关注 follows him.
+     */
     @Test
-    public void theFollowPromptsAvatarOpensTheAnchorsProfile() throws Exception {
+    public void theFollowPromptOpensTheAnchorsProfileAndFollowsHim() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
         LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.live_play_control_layer);
@@ -184,7 +187,21 @@ public class LivePlayerTest {
         idleUntil(() -> dialogView(control) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(dialogView(control).findViewById(R.id.avatar_img));
-        assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+        Intent profile = StartTestSupport.nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        View follow = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().visible().get().findViewById(R.id.user_profile_follow);
+        idleUntil(follow::isShown);
+        assertTrue(follow.isShown());
+
+        ArrayNode follows = StandInServer.forTests().getStore().table("follows");
+        ArrayNode seed = follows.deepCopy();
+        try {
+            StartTestSupport.tapOn(Calls.find(dialogView(control), "立即关注"));
+            idleUntil(() -> follows(follows, "1001", "3001"));
+            assertTrue(follows(follows, "1001", "3001"));
+        } finally {
+            follows.removeAll().addAll(seed);
+        }
     }
 
     private static boolean follows(ArrayNode follows, String followerId, String userId) {
