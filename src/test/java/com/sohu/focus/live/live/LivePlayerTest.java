@@ -20,11 +20,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.ConversationActivity;
+import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.live.chat.widget.InputTextDialog;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePayAttentionAnchorDialogFragment;
+import com.sohu.focus.live.live.player.view.LivePayAttentionBuildDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
@@ -103,6 +106,8 @@ public class LivePlayerTest {
         idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
         assertFalse(params.isLive);
         assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
+        StartTestSupport.tapOn(activity.findViewById(R.id.live_controll_play_status));
+        assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
     }
 
     /** The room's more menu and its 私信, the message area, which opens the viewer's conversations. */
@@ -184,9 +189,9 @@ public class LivePlayerTest {
         LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.live_play_control_layer);
         control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_ARCHOR);
-        idleUntil(() -> dialogView(control) != null);
+        idleUntil(() -> dialogView(control, LivePayAttentionAnchorDialogFragment.class) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StartTestSupport.tapOn(dialogView(control).findViewById(R.id.avatar_img));
+        StartTestSupport.tapOn(dialogView(control, LivePayAttentionAnchorDialogFragment.class).findViewById(R.id.avatar_img));
         Intent profile = StartTestSupport.nextStarted();
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         View follow = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().visible().get().findViewById(R.id.user_profile_follow);
@@ -196,12 +201,35 @@ public class LivePlayerTest {
         ArrayNode follows = StandInServer.forTests().getStore().table("follows");
         ArrayNode seed = follows.deepCopy();
         try {
-            StartTestSupport.tapOn(Calls.find(dialogView(control), "立即关注"));
+            StartTestSupport.tapOn(Calls.find(dialogView(control, LivePayAttentionAnchorDialogFragment.class), "立即关注"));
             idleUntil(() -> follows(follows, "1001", "3001"));
             assertTrue(follows(follows, "1001", "3001"));
         } finally {
             follows.removeAll().addAll(seed);
         }
+    }
+
+    /** The anchor's avatar in the header opens his card, whose 私信 opens a chat with him. */
+    @Test
+    public void theAnchorsCardOpensAChatWithHim() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        StartTestSupport.tapOn(activity.findViewById(R.id.iv_head_icon));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(shownInAWindow("私信"));
+        assertEquals(IMChatActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The room's prompt to follow its building: a tap on the building's name opens the building. */
+    @Test
+    public void theBuildingPromptOpensTheBuilding() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.live_play_control_layer);
+        control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_BUILD);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        idleUntil(() -> dialogView(control, LivePayAttentionBuildDialogFragment.class) != null);
+        StartTestSupport.tapOn(Calls.find(dialogView(control, LivePayAttentionBuildDialogFragment.class), "Riverside Garden"));
+        assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     private static boolean follows(ArrayNode follows, String followerId, String userId) {
@@ -213,8 +241,8 @@ public class LivePlayerTest {
         return false;
     }
 
-    private static View dialogView(LivePlayerControlFragment control) {
-        return control.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof LivePayAttentionAnchorDialogFragment)
+    private static View dialogView(LivePlayerControlFragment control, Class<? extends Fragment> dialog) {
+        return control.getChildFragmentManager().getFragments().stream().filter(dialog::isInstance)
                 .map(f -> f.getView()).filter(v -> v != null).findFirst().orElse(null);
     }
 
