@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Job 41, watching a room: LiveRoomLauncher opens the player screen, which reads the room's
@@ -110,16 +111,21 @@ public class LivePlayerTest {
         assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
     }
 
-    /** The room's more menu and its 私信, the message area, which opens the viewer's conversations. */
+    /** The room's more menu, its recommendations and its 私信, the message area, which opens the viewer's conversations. */
     @Test
     public void theRoomsMoreMenuAndMessageWordAnswerTaps() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
+        LivePlayerControlFragment control = control(activity);
         // The more menu's 楼盘 lists the room's buildings.
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_more));
-        StartTestSupport.tapOn(shownInAWindow("楼盘"));
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "楼盘")));
         assertTrue(control.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlayerRecommandBuildDialogFragment));
+        // The recommend icon shows the room's recommendations, which their close icon closes.
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
+        idleUntil(() -> shown(window -> window.findViewById(R.id.recommend_easy_list_view)) != null);
+        View recommendations = shown(window -> window.findViewById(R.id.recommend_easy_list_view));
+        StartTestSupport.tapOn(recommendations.getRootView().findViewById(R.id.close));
+        assertFalse(recommendations.isShown());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
@@ -133,8 +139,7 @@ public class LivePlayerTest {
     @Test
     public void theRoomsBarAndHeaderAnswerTaps() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
+        LivePlayerControlFragment control = control(activity);
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_toolbar), "说点什么…"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof InputTextDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -163,11 +168,11 @@ public class LivePlayerTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The word as the window shown last that holds it (the room's, a dialog's or a popup's) shows it. */
-    private static View shownInAWindow(String text) {
+    /** What the window shown last that holds it (the room's, a dialog's or a popup's) shows. */
+    private static View shown(Function<View, View> find) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = Calls.find(windows.get(i), text);
+            View found = find.apply(windows.get(i));
             if (found != null && found.isShown()) {
                 return found;
             }
@@ -186,8 +191,7 @@ public class LivePlayerTest {
     @Test
     public void theFollowPromptOpensTheAnchorsProfileAndFollowsHim() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
+        LivePlayerControlFragment control = control(activity);
         control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_ARCHOR);
         idleUntil(() -> dialogView(control, LivePayAttentionAnchorDialogFragment.class) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -215,7 +219,7 @@ public class LivePlayerTest {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
         StartTestSupport.tapOn(activity.findViewById(R.id.iv_head_icon));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StartTestSupport.tapOn(shownInAWindow("私信"));
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "私信")));
         assertEquals(IMChatActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
@@ -223,8 +227,7 @@ public class LivePlayerTest {
     @Test
     public void theBuildingPromptOpensTheBuilding() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
+        LivePlayerControlFragment control = control(activity);
         control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_BUILD);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         idleUntil(() -> dialogView(control, LivePayAttentionBuildDialogFragment.class) != null);
@@ -239,6 +242,10 @@ public class LivePlayerTest {
             }
         }
         return false;
+    }
+
+    private static LivePlayerControlFragment control(LivePlayerActivity activity) {
+        return (LivePlayerControlFragment) activity.getSupportFragmentManager().findFragmentById(R.id.live_play_control_layer);
     }
 
     private static View dialogView(LivePlayerControlFragment control, Class<? extends Fragment> dialog) {
