@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -233,6 +235,20 @@ public class LivePlayerTest {
         idleUntil(() -> dialogView(control, LivePayAttentionBuildDialogFragment.class) != null);
         StartTestSupport.tapOn(Calls.find(dialogView(control, LivePayAttentionBuildDialogFragment.class), "Riverside Garden"));
         assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** When the anchor closes the room, its end card shares the room by a tap on 微信's icon (storage granted). */
+    @Test
+    public void theEndCardSharesTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        control.onRoomClose();
+        idleUntil(() -> control.getChildFragmentManager().findFragmentByTag("LivePlayEndDialogFragment") != null);
+        DialogFragment end = (DialogFragment) control.getChildFragmentManager().findFragmentByTag("LivePlayEndDialogFragment");
+        StartTestSupport.tapOn(end.getDialog().findViewById(R.id.play_end_share_weichat));
+        idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.share_success)));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.share_success)));
     }
 
     private static boolean follows(ArrayNode follows, String followerId, String userId) {
