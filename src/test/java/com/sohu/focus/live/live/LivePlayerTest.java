@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.live.chat.widget.InputTextDialog;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.ActiveSignUpDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePayAttentionAnchorDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePayAttentionBuildDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
@@ -249,6 +251,42 @@ public class LivePlayerTest {
         StartTestSupport.tapOn(end.getDialog().findViewById(R.id.play_end_share_weichat));
         idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.share_success)));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.share_success)));
+    }
+
+    /**
+     * A room's sign-up: 立即报名 in its recommendations opens the form, whose close icon closes it; opened again,
+     * its 报名 signs the viewer up.
+     */
+    @Test
+    public void theRoomsSignUpFormClosesAndSignsUp() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        View form = signUpForm(activity, control);
+        StartTestSupport.tapOn(form.findViewById(R.id.active_sign_up_close_iv));
+        assertNull(dialogView(control, ActiveSignUpDialogFragment.class));
+
+        // the seeded activity, open till tomorrow
+        ObjectNode activityRow = (ObjectNode) StandInServer.forTests().getStore().find("liverooms", "id", "5001").path("activities").get(0);
+        long expiry = activityRow.path("expireTime").asLong();
+        activityRow.put("expireTime", System.currentTimeMillis() + 86_400_000L);
+        try {
+            form = signUpForm(activity, control);
+            ((EditText) form.findViewById(R.id.active_sign_up_name_et)).setText("Viewer");
+            ((EditText) form.findViewById(R.id.active_sign_up_phone_et)).setText("13800001001");
+            StartTestSupport.tapOn(Calls.find(form, "报名"));
+            idleUntil(() -> ShadowToast.showedToast("报名成功！"));
+            assertTrue(ShadowToast.showedToast("报名成功！"));
+        } finally {
+            activityRow.put("expireTime", expiry);
+        }
+    }
+
+    /** The sign-up form, as 立即报名 in the recommendations that the recommend icon opens shows it. */
+    private static View signUpForm(LivePlayerActivity activity, LivePlayerControlFragment control) throws InterruptedException {
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
+        idleUntil(() -> shown(window -> Calls.find(window, "立即报名")) != null);
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "立即报名")));
+        return dialogView(control, ActiveSignUpDialogFragment.class);
     }
 
     private static boolean follows(ArrayNode follows, String followerId, String userId) {
