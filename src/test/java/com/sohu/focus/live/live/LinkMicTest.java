@@ -2,6 +2,7 @@ package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -77,7 +78,7 @@ public class LinkMicTest {
         StartTestSupport.idleUntil(() -> params.playType == 5);
         assertEquals("rtmp://127.0.0.1/acc/5001", params.liveRtmpUrl);
         View pusher = activity.findViewById(R.id.txMiniLivePusherView);
-        assertEquals(View.VISIBLE, pusher.getVisibility());
+        assertTrue(pusher.isShown() && pusher.getHeight() > 0);
         StartTestSupport.idleUntil(() -> TIMManager.getInstance().getConversation(TIMConversationType.Group, GROUP)
                 .getLastMsg().getElement(0) instanceof TIMTextElem
                 && ((TIMTextElem) TIMManager.getInstance().getConversation(TIMConversationType.Group, GROUP)
