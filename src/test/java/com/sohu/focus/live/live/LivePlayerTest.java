@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -26,7 +27,6 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.im.view.IMChatActivity;
-import com.sohu.focus.live.live.chat.widget.InputTextDialog;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.ActiveSignUpDialogFragment;
@@ -48,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -145,8 +144,11 @@ public class LivePlayerTest {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
         LivePlayerControlFragment control = control(activity);
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_toolbar), "说点什么…"));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof InputTextDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        View input = shown(window -> window.findViewById(R.id.et_input_message));
+        assertTrue(input != null);
+        input.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        input.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idleUntil(() -> shown(window -> window.findViewById(R.id.et_input_message)) == null);
 
         idleUntil(() -> lotteryCard(activity) != null && lotteryCard(activity).getView() != null);
         StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivClose));
@@ -154,7 +156,7 @@ public class LivePlayerTest {
         StartTestSupport.tapOn(activity.findViewById(R.id.lotteryBoxView));
         StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivGo));
         assertNull(lotteryCard(activity));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(window -> window.findViewById(R.id.et_input_message)) != null);
 
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_share));
         assertTrue(control.getChildFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
