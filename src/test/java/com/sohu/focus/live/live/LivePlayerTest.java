@@ -7,21 +7,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.ConversationActivity;
+import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.ActiveSignUpDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePayAttentionAnchorDialogFragment;
+import com.sohu.focus.live.live.player.view.LivePayAttentionBuildDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
+import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
@@ -36,6 +50,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.function.Function;
 
 /**
  * Job 41, watching a room: LiveRoomLauncher opens the player screen, which reads the room's
@@ -92,38 +110,202 @@ public class LivePlayerTest {
         idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
         assertFalse(params.isLive);
         assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
+        StartTestSupport.tapOn(activity.findViewById(R.id.live_controll_play_status));
+        assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
     }
 
-    /** The room's more menu and its 私信, the message area, which opens the viewer's conversations. */
+    /** The room's more menu, its recommendations and its 私信, the message area, which opens the viewer's conversations. */
     @Test
     public void theRoomsMoreMenuAndMessageWordAnswerTaps() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
+        LivePlayerControlFragment control = control(activity);
         // The more menu's 楼盘 lists the room's buildings.
-        activity.findViewById(R.id.play_control_more).performClick();
-        StartTestSupport.tapOn(Calls.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "楼盘"));
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_more));
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "楼盘")));
         assertTrue(control.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlayerRecommandBuildDialogFragment));
+        // The recommend icon shows the room's recommendations, which their close icon closes.
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
+        idleUntil(() -> shown(window -> window.findViewById(R.id.recommend_easy_list_view)) != null);
+        View recommendations = shown(window -> window.findViewById(R.id.recommend_easy_list_view));
+        StartTestSupport.tapOn(recommendations.getRootView().findViewById(R.id.close));
+        assertFalse(recommendations.isShown());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
-    /** The room's prompt to follow its anchor: a tap on the anchor's avatar opens his profile. */
+    /**
+     * The room's bar and header: 说点什么… opens the input, the lottery box (its card closed) the lottery's card
+     * again, whose go button opens the input; the share icon the share dialog, the follow icon follows the anchor,
+     * the close icon leaves the room.
+     */
     @Test
-    public void theFollowPromptsAvatarOpensTheAnchorsProfile() throws Exception {
+    public void theRoomsBarAndHeaderAnswerTaps() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
-        control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_ARCHOR);
-        idleUntil(() -> dialogView(control) != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StartTestSupport.tapOn(dialogView(control).findViewById(R.id.avatar_img));
-        assertEquals(UserProfileActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+        LivePlayerControlFragment control = control(activity);
+        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_toolbar), "说点什么…"));
+        View input = shown(window -> window.findViewById(R.id.et_input_message));
+        assertTrue(input != null);
+        input.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        input.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idleUntil(() -> shown(window -> window.findViewById(R.id.et_input_message)) == null);
+
+        idleUntil(() -> lotteryCard(activity) != null && lotteryCard(activity).getView() != null);
+        StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivClose));
+        assertNull(lotteryCard(activity));
+        StartTestSupport.tapOn(activity.findViewById(R.id.lotteryBoxView));
+        StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivGo));
+        assertNull(lotteryCard(activity));
+        assertTrue(shown(window -> window.findViewById(R.id.et_input_message)) != null);
+
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_share));
+        assertTrue(control.getChildFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
+
+        ArrayNode follows = StandInServer.forTests().getStore().table("follows");
+        ArrayNode seed = follows.deepCopy();
+        try {
+            StartTestSupport.tapOn(activity.findViewById(R.id.iv_live_watch));
+            idleUntil(() -> follows(follows, "1001", "3001"));
+            assertTrue(follows(follows, "1001", "3001"));
+        } finally {
+            follows.removeAll().addAll(seed);
+        }
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_room_close));
+        assertTrue(activity.isFinishing());
     }
 
-    private static View dialogView(LivePlayerControlFragment control) {
-        return control.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof LivePayAttentionAnchorDialogFragment)
+    /** What the window shown last that holds it (the room's, a dialog's or a popup's) shows. */
+    private static View shown(Function<View, View> find) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find.apply(windows.get(i));
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment lotteryCard(LivePlayerActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("LotteryCountdownDialog");
+    }
+
+    /**
+     * The room's prompt to follow its anchor: a tap on the anchor's avatar opens his profile, which offers 关注;
+     * 立即关注 follows him.
+     */
+    @Test
+    public void theFollowPromptOpensTheAnchorsProfileAndFollowsHim() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_ARCHOR);
+        idleUntil(() -> dialogView(control, LivePayAttentionAnchorDialogFragment.class) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(dialogView(control, LivePayAttentionAnchorDialogFragment.class).findViewById(R.id.avatar_img));
+        Intent profile = StartTestSupport.nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        View follow = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().visible().get().findViewById(R.id.user_profile_follow);
+        idleUntil(follow::isShown);
+        assertTrue(follow.isShown());
+
+        ArrayNode follows = StandInServer.forTests().getStore().table("follows");
+        ArrayNode seed = follows.deepCopy();
+        try {
+            StartTestSupport.tapOn(Calls.find(dialogView(control, LivePayAttentionAnchorDialogFragment.class), "立即关注"));
+            idleUntil(() -> follows(follows, "1001", "3001"));
+            assertTrue(follows(follows, "1001", "3001"));
+        } finally {
+            follows.removeAll().addAll(seed);
+        }
+    }
+
+    /** The anchor's avatar in the header opens his card, whose 私信 opens a chat with him. */
+    @Test
+    public void theAnchorsCardOpensAChatWithHim() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        StartTestSupport.tapOn(activity.findViewById(R.id.iv_head_icon));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "私信")));
+        assertEquals(IMChatActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The room's prompt to follow its building: a tap on the building's name opens the building. */
+    @Test
+    public void theBuildingPromptOpensTheBuilding() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_BUILD);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        idleUntil(() -> dialogView(control, LivePayAttentionBuildDialogFragment.class) != null);
+        StartTestSupport.tapOn(Calls.find(dialogView(control, LivePayAttentionBuildDialogFragment.class), "Riverside Garden"));
+        assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** When the anchor closes the room, its end card shares the room by a tap on 微信's icon (storage granted). */
+    @Test
+    public void theEndCardSharesTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        control.onRoomClose();
+        idleUntil(() -> control.getChildFragmentManager().findFragmentByTag("LivePlayEndDialogFragment") != null);
+        DialogFragment end = (DialogFragment) control.getChildFragmentManager().findFragmentByTag("LivePlayEndDialogFragment");
+        StartTestSupport.tapOn(end.getDialog().findViewById(R.id.play_end_share_weichat));
+        idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.share_success)));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.share_success)));
+    }
+
+    /**
+     * A room's sign-up: 立即报名 in its recommendations opens the form, whose close icon closes it; opened again,
+     * its 报名 signs the viewer up.
+     */
+    @Test
+    public void theRoomsSignUpFormClosesAndSignsUp() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        View form = signUpForm(activity, control);
+        StartTestSupport.tapOn(form.findViewById(R.id.active_sign_up_close_iv));
+        assertNull(dialogView(control, ActiveSignUpDialogFragment.class));
+
+        // the seeded activity, open till tomorrow
+        ObjectNode activityRow = (ObjectNode) StandInServer.forTests().getStore().find("liverooms", "id", "5001").path("activities").get(0);
+        long expiry = activityRow.path("expireTime").asLong();
+        activityRow.put("expireTime", System.currentTimeMillis() + 86_400_000L);
+        try {
+            form = signUpForm(activity, control);
+            ((EditText) form.findViewById(R.id.active_sign_up_name_et)).setText("Viewer");
+            ((EditText) form.findViewById(R.id.active_sign_up_phone_et)).setText("13800001001");
+            StartTestSupport.tapOn(Calls.find(form, "报名"));
+            idleUntil(() -> ShadowToast.showedToast("报名成功！"));
+            assertTrue(ShadowToast.showedToast("报名成功！"));
+        } finally {
+            activityRow.put("expireTime", expiry);
+        }
+    }
+
+    /** The sign-up form, as 立即报名 in the recommendations that the recommend icon opens shows it. */
+    private static View signUpForm(LivePlayerActivity activity, LivePlayerControlFragment control) throws InterruptedException {
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
+        idleUntil(() -> shown(window -> Calls.find(window, "立即报名")) != null);
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "立即报名")));
+        return dialogView(control, ActiveSignUpDialogFragment.class);
+    }
+
+    private static boolean follows(ArrayNode follows, String followerId, String userId) {
+        for (JsonNode row : follows) {
+            if (row.path("followerId").asText().equals(followerId) && row.path("userId").asText().equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static LivePlayerControlFragment control(LivePlayerActivity activity) {
+        return (LivePlayerControlFragment) activity.getSupportFragmentManager().findFragmentById(R.id.live_play_control_layer);
+    }
+
+    private static View dialogView(LivePlayerControlFragment control, Class<? extends Fragment> dialog) {
+        return control.getChildFragmentManager().getFragments().stream().filter(dialog::isInstance)
                 .map(f -> f.getView()).filter(v -> v != null).findFirst().orElse(null);
     }
 
