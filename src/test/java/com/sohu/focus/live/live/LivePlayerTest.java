@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,12 @@ public class LivePlayerTest {
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_more));
         StartTestSupport.tapOn(shown(window -> Calls.find(window, "楼盘")));
         assertTrue(control.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlayerRecommandBuildDialogFragment));
+        // Its 活动 lists the room's activities, whose 报名 opens the sign-up form.
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_more));
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "活动")));
+        idleUntil(() -> shown(window -> Calls.find(window, "报名")) != null);
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "报名")));
+        assertNotNull(dialogView(control, ActiveSignUpDialogFragment.class));
         // The recommend icon shows the room's recommendations, which their close icon closes.
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
         idleUntil(() -> shown(window -> window.findViewById(R.id.recommend_easy_list_view)) != null);

@@ -2165,7 +2165,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
     @Override
     public void onActiveSignUp(LiveInteractionListModel.LiveInteractionData data) {
-
+        // the list's row, read as the pushed activity is (onReceiveInteractionPush): the same fields
+        showActiveSignUpDialogFragment(StringUtils.fromJson(StringUtils.toJson(data), RecommendationListModel.ActivityData.class));
     }
 
     private void showActiveSignUpDialogFragment(RecommendationListModel.ActivityData data) {
