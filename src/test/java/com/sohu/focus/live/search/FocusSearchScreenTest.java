@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -120,7 +121,10 @@ public class FocusSearchScreenTest {
         assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
     }
 
-    /** The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, whose card opens it. */
+    /**
+     * The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, whose card
+     * opens it; their back arrow leaves them.
+     */
     @Test
     public void theResultsOfAKeywordOpenTheCommunityItNames() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -132,6 +136,8 @@ public class FocusSearchScreenTest {
             // the card opens the community after the press shows (ActionGuard, 60 ms)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
             assertEquals(SecondParkDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+            StartTestSupport.tapOn(results.findViewById(R.id.btn_return));
+            assertTrue(results.isFinishing());
         }
     }
 }
