@@ -226,7 +226,7 @@ class BuildingHandlers {
         details.putObject("projectDetail").put("pid", b.path("id").asLong()).put("cityId", b.path("cityId").asInt())
                 .put("priceType", b.path("priceType").asInt()).put("priceUnit", b.path("priceType").asInt() == 1 ? "元/㎡" : "万元/套")
                 .put("avgPrice", b.path("price").asDouble()).put("avgPriceDisplay", b.path("price").asText())
-                .put("lowPriceDisplay", "").put("highPriceDisplay", "").put("priceDesc", "")
+                .put("lowPriceDisplay", "").put("highPriceDisplay", "").put("priceDesc", b.path("priceDesc").asText())
                 .put("saleStatus", b.path("saleStatus").asInt()).put("projName", b.path("name").asText())
                 .put("projCoverPhoto", b.path("photo").asText()).put("projAddress", b.path("address").asText())
                 .put("districtName", b.path("districtName").asText()).put("openingFormated", "")

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +109,18 @@ public class BuildingDetailScreenTest {
     private static void scrollToAndTap(View seen) {
         seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
         StartTestSupport.tapOn(seen);
+    }
+
+    /** A price description longer than a line shows its first line, and its fold icon unfolds it (text measured as drawn). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFoldIconUnfoldsALongPriceDescription() throws Exception {
+        FocusBuildDetailActivity activity = open("2003");
+        idleUntil(() -> activity.findViewById(R.id.tvHeaderPriceDesc) != null
+                && ((TextView) activity.findViewById(R.id.tvHeaderPriceDesc)).getMaxLines() == 1);
+        TextView description = activity.findViewById(R.id.tvHeaderPriceDesc);
+        scrollToAndTap(activity.findViewById(R.id.ivFoldIcon));
+        assertEquals(Integer.MAX_VALUE, description.getMaxLines());
     }
 
     /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), whose back icon returns. */
