@@ -5,6 +5,7 @@ import static com.sohu.focus.live.main.StartTestSupport.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -233,5 +235,35 @@ public class LoginScreenTest {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(FocusRetrievePwdFirstStepFragment.Companion.getTAG()) == null);
         tapOn(login.findViewById(R.id.ivBack));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Issue 40: the arrow beside the calling code (+86) shows on the SMS page and the retrieve page. */
+    @Test
+    public void callingCodeArrowShows() throws Exception {
+        LoginNativeActivity activity = openLogin();
+        ImageView arrow = shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.ivPullDown);
+        assertNotNull(arrow.getDrawable());
+        assertTrue(arrow.getHeight() > 0);
+        tapOn(passwordPage(activity).findViewById(R.id.tvRetrievePassword));
+        idleUntil(() -> shown(activity, FocusRetrievePwdFirstStepFragment.Companion.getTAG()) != null);
+        arrow = shown(activity, FocusRetrievePwdFirstStepFragment.Companion.getTAG()).getView().findViewById(R.id.ivPullDown);
+        assertNotNull(arrow.getDrawable());
+        assertTrue(arrow.getHeight() > 0);
+    }
+
+    /**
+     * Issue 40: a page opened over another covers it: the SMS page's +86 neither shows through the password page
+     * nor takes a tap there (it opened the calling-code list over the password page).
+     */
+    @Test
+    public void passwordPageCoversTheSmsPage() throws Exception {
+        LoginNativeActivity activity = openLogin();
+        View sms = shown(activity, FocusLoginWithMobileFragment.Companion.getTAG()).getView();
+        View page = passwordPage(activity);
+        assertNotNull(page.getBackground());
+        tapOn(sms.findViewById(R.id.tvGlobalRoaming));
+        long end = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > end || shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }
