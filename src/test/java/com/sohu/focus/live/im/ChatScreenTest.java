@@ -22,6 +22,7 @@ import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.im.view.MoreDialog;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
@@ -152,6 +153,22 @@ public class ChatScreenTest {
         View[] card = new View[1];
         idleUntil(() -> (card[0] = Calls.find(chat.getWindow().getDecorView(), "我的微信号是")) != null && card[0].getHeight() > 0);
         assertTrue(card[0].getHeight() > 0);
+    }
+
+    /** A chat opened from a comment in a live room (its row passes extraAction 10) shows the room's card, title beside its picture, which opens the room. */
+    @Test
+    public void aChatFromARoomsCommentShowsTheRoomsCard() throws Exception {
+        ImTests.loginAs("1001");
+        IMChatActivity.navToChat(RuntimeEnvironment.getApplication(),
+                new IMChatParams.Builder().peer("1002").extraAction(10).liveRoomId("5001").build());
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        TextView title = chat.findViewById(R.id.tvSystemMessage);
+        View picture = chat.findViewById(R.id.ivSystemMessage);
+        idleUntil(() -> title.getText().length() > 0 && picture.getHeight() > 0);
+        assertEquals("Riverside Garden show flat", title.getText().toString());
+        assertTrue(title.getLeft() >= picture.getRight());
+        StartTestSupport.tapOn(title);
+        assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     /** The chat of user me with peer (user 1001, agent 1002), once the agent's offers (api/im/chat/detail) have come with the WeChat icon. */

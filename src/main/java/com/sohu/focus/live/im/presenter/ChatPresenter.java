@@ -167,7 +167,7 @@ public class ChatPresenter implements TIMMessageListener {
 
     public void getRoomDetail(String roomId) {
         Map<String, String> params = new HashMap<>();
-        params.put("", roomId);
+        params.put("id", roomId);
         RoomDetailRequest request = new RoomDetailRequest();
         request.setParams(params);
         execute(request, new HttpCallback<RoomModel>() {
