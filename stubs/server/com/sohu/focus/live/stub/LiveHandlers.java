@@ -388,7 +388,7 @@ class LiveHandlers {
                     .put("status", now ? LIVING : UPCOMING).put("type", call.params.getOrDefault("type", "1"))
                     .put("cityId", Integer.parseInt(call.params.getOrDefault("cityId", "1"))).put("title", title)
                     .put("imageUrl", cover != null && !cover.isEmpty() ? cover : "cover/" + id + ".jpg")
-                    .put("scheduledTime", scheduledTime).put("hostRtmpUrl", "rtmp://127.0.0.1/push/" + id)
+                    .put("createTime", System.currentTimeMillis()).put("scheduledTime", scheduledTime).put("hostRtmpUrl", "rtmp://127.0.0.1/push/" + id)
                     .put("duration", 0).put("likeCount", 0).put("vodCount", 0);
             if (now) {
                 room.put("liveStartTime", System.currentTimeMillis()).put("liveRtmpUrl", "rtmp://127.0.0.1/live/" + id);

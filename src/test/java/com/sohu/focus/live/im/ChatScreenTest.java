@@ -3,6 +3,7 @@ package com.sohu.focus.live.im;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.sohu.focus.live.im.view.MoreDialog;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.kernel.utils.TimeUtils;
 import com.sohu.focus.live.stub.StandInServer;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -167,6 +169,10 @@ public class ChatScreenTest {
         idleUntil(() -> title.getText().length() > 0 && picture.getHeight() > 0);
         assertEquals("Riverside Garden show flat", title.getText().toString());
         assertTrue(title.getLeft() >= picture.getRight());
+        long created = StandInServer.forTests().getStore().find("liverooms", "id", "5001").path("createTime").asLong();
+        String time = ((TextView) chat.findViewById(R.id.tvSystemMessageTime)).getText().toString();
+        assertEquals(TimeUtils.formatTime(created), time);
+        assertNotEquals(TimeUtils.formatTime(0), time); // the room's own time, not 1970's
         StartTestSupport.tapOn(title);
         assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
