@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
@@ -26,6 +27,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
+import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
@@ -42,6 +44,8 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.stub.StandInServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,6 +115,9 @@ public class LivePlayerTest {
         idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
         assertFalse(params.isLive);
         assertEquals("http://127.0.0.1/vod/5003.m3u8", params.mPlayVodList.get(0));
+        // the replay's end date shows clear of the anchor's header
+        assertTrue(activity.findViewById(R.id.play_control_end_date).isShown());
+        assertFalse(Rect.intersects(onScreen(activity.findViewById(R.id.play_control_end_date)), onScreen(activity.findViewById(R.id.play_control_user_info))));
         StartTestSupport.tapOn(activity.findViewById(R.id.live_controll_play_status));
         assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
     }
@@ -136,8 +143,14 @@ public class LivePlayerTest {
         View recommendations = shown(window -> window.findViewById(R.id.recommend_easy_list_view));
         StartTestSupport.tapOn(recommendations.getRootView().findViewById(R.id.close));
         assertFalse(recommendations.isShown());
+        // A private message marks 私信 as unread, beside the word.
+        TIMManager.getInstance().deliverMessage("1001", TIMConversationType.C2C, "1002", "1002", new TextMessage("Still there?").getTIMMessage());
+        View unread = activity.findViewById(R.id.play_control_message_count);
+        idleUntil(() -> unread.isShown() && unread.getWidth() > 0);
+        View word = Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信");
+        assertTrue(unread.getWidth() > 0 && !Rect.intersects(onScreen(unread), onScreen(word)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_message_rl), "私信"));
+        StartTestSupport.tapOn(word);
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
@@ -168,6 +181,13 @@ public class LivePlayerTest {
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_share));
         assertTrue(control.getChildFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
 
+        // a like floats its hearts up in sight, from above the like icon
+        View like = activity.findViewById(R.id.play_control_like_area);
+        StartTestSupport.tapOn(like);
+        Rect hearts = new Rect();
+        assertTrue(activity.findViewById(R.id.play_control_float_heart_layout).getGlobalVisibleRect(hearts));
+        assertEquals(onScreen(like).top, hearts.bottom);
+
         ArrayNode follows = StandInServer.forTests().getStore().table("follows");
         ArrayNode seed = follows.deepCopy();
         try {
@@ -179,6 +199,12 @@ public class LivePlayerTest {
         }
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_room_close));
         assertTrue(activity.isFinishing());
+    }
+
+    private static Rect onScreen(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 
     /** What the window shown last that holds it (the room's, a dialog's or a popup's) shows. */
