@@ -47,13 +47,18 @@ class LiveHandlers {
         return room;
     }
 
-    /** The public part of an anchor: id, names, avatar, title. */
+    /** The public part of an anchor: id, names, avatar, title, and the contacts (mobile, WeChat) he shows. */
     static ObjectNode host(Call call, String userId) {
         ObjectNode host = Store.MAPPER.createObjectNode().put("id", userId);
         ObjectNode user = call.store.find("users", "id", userId);
         if (user != null) {
             for (String field : new String[]{"nickName", "userName", "avatar", "title"}) {
                 host.put(field, user.path(field).asText(""));
+            }
+            for (String contact : new String[]{"Mobile", "Wechat"}) {
+                if (user.path("showContact" + contact).asInt() == 1) {
+                    host.put("showContact" + contact, 1).put("contact" + contact, user.path("contact" + contact).asText(""));
+                }
             }
         }
         return host;

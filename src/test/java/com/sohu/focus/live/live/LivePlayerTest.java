@@ -201,6 +201,23 @@ public class LivePlayerTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** An anchor who shows his WeChat: its icon copies it and shows it in a window, which its close icon closes. */
+    @Test
+    public void theAnchorsWechatShowsInAWindowThatCloses() throws Exception {
+        ObjectNode anchor = StandInServer.forTests().getStore().find("users", "id", "3001");
+        anchor.put("contactWechat", "li_wx").put("showContactWechat", 1);
+        try {
+            LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+            StartTestSupport.tapOn(activity.findViewById(R.id.play_control_wechat));
+            View number = shown(window -> Calls.find(window, "li_wx"));
+            StartTestSupport.tapOn(number.getRootView().findViewById(R.id.close));
+            assertFalse(number.isShown());
+        } finally {
+            anchor.remove("contactWechat");
+            anchor.remove("showContactWechat");
+        }
+    }
+
     private static Rect onScreen(View view) {
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
