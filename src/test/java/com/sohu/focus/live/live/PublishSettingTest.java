@@ -3,12 +3,14 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,7 +92,10 @@ public class PublishSettingTest {
         assertTrue(params.imgUrl.startsWith(StandInServer.forTests().getBaseUrl() + "/images/cover/default"));
     }
 
-    /** An anchor (roles as the app's start loads them) binds a building: its search opens, its tip turning over. */
+    /**
+     * An anchor (roles as the app's start loads them) binds a building: its search opens, its tip turning over; the
+     * clear icon empties the field, and the tip's close icon closes it.
+     */
     @Test
     public void addingABuildingOpensItsSearchWithTheTip() throws Exception {
         PublishSettingActivity activity = open("3002");
@@ -103,6 +108,13 @@ public class PublishSettingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(activity.getString(R.string.search_hint_oversea_mls),
                 ((TextView) tip.getCurrentView().findViewById(R.id.text_1)).getText().toString());
+        View search = tip.getRootView();
+        EditText field = search.findViewById(R.id.edit_search);
+        field.setText("River");
+        StartTestSupport.tapOn(search.findViewById(R.id.search_clear));
+        assertEquals("", field.getText().toString());
+        StartTestSupport.tapOn(search.findViewById(R.id.close_tip));
+        assertFalse(tip.isShown());
     }
 
     @Test
