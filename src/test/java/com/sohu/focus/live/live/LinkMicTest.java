@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,11 +18,14 @@ import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.model.JoinAnchorActionBean;
+import com.sohu.focus.live.live.publisher.view.PublishFragment;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.CommonDialog;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.BeforeClass;
@@ -37,7 +41,8 @@ import java.time.Duration;
  * 1000 message of the room's group, as JoinAnchorDialog sends it) asks the viewer; accepting reads
  * the link addresses (GuestAccelerateUrlRequest), switches the player to the low-latency stream
  * and pushes the viewer's camera (the pusher stand-in: no real capture), which tells the room;
- * the anchor's stop takes the player back to the room's stream after 3 s.
+ * the anchor's stop takes the player back to the room's stream after 3 s. The anchor's side: his
+ * toolbox's 连麦 opens JoinAnchorDialog, which finds a viewer by id, invites him and hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkMicTest {
@@ -64,6 +69,36 @@ public class LinkMicTest {
         return null;
     }
 
+    /** The link step the room's group got last (a userAction 1000 message), or null. */
+    private static JoinAnchorActionBean lastStep(String group) {
+        TIMMessage last = TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsg();
+        if (last == null || !(last.getElement(0) instanceof TIMTextElem)) {
+            return null;
+        }
+        MessageInfo told = new Gson().fromJson(((TIMTextElem) last.getElement(0)).getText(), MessageInfo.class);
+        return told.getUserAction() == 1000 ? new Gson().fromJson(told.getMsgContent(), JoinAnchorActionBean.class) : null;
+    }
+
+    /** The anchor's side, from his toolbox's 连麦: he finds a viewer by his id, invites him, and hangs up by the guest's close icon. */
+    @Test
+    public void anchorInvitesAViewerByIdAndHangsUp() throws Exception {
+        PublishFragment panel = LiveTestSupport.start(LiveTestSupport.preview("Garden Court by night", false), "Garden Court by night");
+        String group = LiveTestSupport.living("Garden Court by night").path("chatroomId").asText();
+        StartTestSupport.tapOn(Calls.find(LiveTestSupport.toolbox(panel).getView(), "连麦"));
+        StartTestSupport.idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("JoinAnchorDialog") != null
+                && panel.getChildFragmentManager().findFragmentByTag("JoinAnchorDialog").getView() != null);
+        View link = panel.getChildFragmentManager().findFragmentByTag("JoinAnchorDialog").getView();
+        StartTestSupport.tapOn(link.findViewById(R.id.text_search_edit));
+        ((EditText) link.findViewById(R.id.text_search_edit)).setText("1002");
+        StartTestSupport.tapOn(Calls.find(link, "搜索"));
+        StartTestSupport.idleUntil(() -> Calls.find(link, "Agent") != null && Calls.find(link, "Agent").isShown());
+        StartTestSupport.tapOn(Calls.find(link, "邀请"));
+        assertEquals(1, lastStep(group).getType());
+        StartTestSupport.tapOn(link.findViewById(R.id.custom_close));
+        StartTestSupport.tapOn(((CommonDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag(PublishFragment.TAG)).getRightBtn());
+        assertEquals(2, lastStep(group).getType());
+    }
+
     @Test
     public void viewerAcceptsTheInvitePushesHisCameraAndIsTakenBackWhenTheAnchorStops() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -79,17 +114,9 @@ public class LinkMicTest {
         assertEquals("rtmp://127.0.0.1/acc/5001", params.liveRtmpUrl);
         View pusher = activity.findViewById(R.id.txMiniLivePusherView);
         assertTrue(pusher.isShown() && pusher.getHeight() > 0);
-        StartTestSupport.idleUntil(() -> TIMManager.getInstance().getConversation(TIMConversationType.Group, GROUP)
-                .getLastMsg().getElement(0) instanceof TIMTextElem
-                && ((TIMTextElem) TIMManager.getInstance().getConversation(TIMConversationType.Group, GROUP)
-                .getLastMsg().getElement(0)).getText().contains("\\\"type\\\":3"));
-        String told = ((TIMTextElem) TIMManager.getInstance().getConversation(TIMConversationType.Group, GROUP)
-                .getLastMsg().getElement(0)).getText();
-        MessageInfo pushing = new Gson().fromJson(told, MessageInfo.class);
-        assertEquals(1000, pushing.getUserAction());
-        JoinAnchorActionBean step = new Gson().fromJson(pushing.getMsgContent(), JoinAnchorActionBean.class);
-        assertEquals(3, step.getType());
-        assertEquals("1002", step.getGuestId());
+        StartTestSupport.idleUntil(() -> lastStep(GROUP) != null && lastStep(GROUP).getType() == 3);
+        assertEquals(3, lastStep(GROUP).getType());
+        assertEquals("1002", lastStep(GROUP).getGuestId());
 
         anchorSends(2);
         shadowOf(Looper.getMainLooper()).idle();
