@@ -378,6 +378,7 @@ public class BuildingDetailScreenTest {
         assertTrue(reply.isFinishing());
     }
 
+    /** An offer's button opens its dialog, which takes it for a telephone; its close icon closes it. */
     @Test
     public void anOffersButtonOpensItsDialogWhichTakesItForATelephone() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
@@ -402,6 +403,8 @@ public class BuildingDetailScreenTest {
 
         assertEquals("领取成功", result.getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.llSuccess).getVisibility());
+        StartTestSupport.tapOn(view.findViewById(R.id.ivClose));
+        assertFalse(dialog[0].isAdded());
     }
 
     @Test
