@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_GIFT;
 import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY;
 import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_DELETE;
 import static com.sohu.focus.live.live.chat.logic.ImLogicManager.ACTION_LOTTERY_WINNER;
@@ -681,7 +682,7 @@ class LiveHandlers {
         return call.store.table("gifts");
     }
 
-    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 150001 when short, as the gift panel checks). */
+    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 150001 when short, as the gift panel checks), then told to the room's group. */
     static Object sendGift(Call call) throws ApiError {
         ObjectNode user = Handlers.loggedInUser(call);
         ObjectNode room = room(call, "roomId");
@@ -700,6 +701,12 @@ class LiveHandlers {
             room.withArray("gifts").addObject().put("userId", user.path("id").asText())
                     .put("giftId", gift.path("id").asInt()).put("count", count);
         }
+        // the room sees the gift pop up, with its sender
+        ImHandlers.tellGroup(room.path("chatroomId").asText(), Store.MAPPER.createObjectNode().put("userAction", ACTION_GIFT)
+                .put("msgContent", Store.MAPPER.createObjectNode().put("giftId", gift.path("id").asInt()).put("giftName", gift.path("name").asText())
+                        .put("giftPicUrl", gift.path("picUrl").asText()).put("giftCombo", count).toString())
+                .put("userId", user.path("id").asText()).put("nickName", user.path("nickName").asText())
+                .put("headPic", user.path("avatar").asText()).put("time", System.currentTimeMillis()));
         return null;
     }
 

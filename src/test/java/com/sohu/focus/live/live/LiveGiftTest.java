@@ -94,6 +94,9 @@ public class LiveGiftTest {
         panel.findViewById(R.id.live_gift_send).performClick();
         StartTestSupport.idleUntil(() -> roomGot("1001", 2));
         assertTrue(roomGot("1001", 2));
+        // the room shows it pop up with its sender
+        StartTestSupport.idleUntil(() -> Calls.find(activity.findViewById(R.id.gift_layout), "送上了Key") != null);
+        assertTrue(Calls.find(activity.findViewById(R.id.gift_layout), "送上了Key").isShown());
 
         pick(panel, "House");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
