@@ -208,6 +208,9 @@ public class LivePlayerTest {
         anchor.put("contactWechat", "li_wx").put("showContactWechat", 1);
         try {
             LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+            // the room's lottery card comes first, over the room; the viewer closes it
+            idleUntil(() -> lotteryCard(activity) != null && lotteryCard(activity).getView() != null);
+            StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivClose));
             StartTestSupport.tapOn(activity.findViewById(R.id.play_control_wechat));
             View number = shown(window -> Calls.find(window, "li_wx"));
             StartTestSupport.tapOn(number.getRootView().findViewById(R.id.close));

@@ -66,6 +66,7 @@ public class ExchangeScreenTest {
             }
         });
         assertEquals(before + 300, after[0]);
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentDialog));
 
         PaymentDialog success = (PaymentDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaymentDialog).findFirst().get();
