@@ -257,19 +257,16 @@ class HomeHandlers {
         java.util.regex.Matcher article = java.util.regex.Pattern.compile("^/[^/]*/news/([^/]+)\\.html$").matcher(path);
         java.util.regex.Matcher community = java.util.regex.Pattern.compile("^/(esf|rent)/community/([^/]+)$").matcher(path);
         ObjectNode buildingNews = store.find("buildingNews", "url", store.base + path);
+        ObjectNode park = community.matches() ? store.find("parks", "groupId", community.group(2)) : null;
         if (page == null && article.matches()) {
             ObjectNode news = store.find("news", "desId", article.group(1));
             if (news != null) {
-                page = Store.MAPPER.createObjectNode().put("title", news.path("title").asText())
-                        .put("description", news.path("newsAbstract").asText()).put("body", "<p>" + news.path("newsAbstract").asText() + "</p>");
+                page = pageRow(news.path("title").asText(), news.path("newsAbstract").asText(), news.path("newsAbstract").asText());
             }
         } else if (page == null && buildingNews != null) {
-            page = Store.MAPPER.createObjectNode().put("title", buildingNews.path("title").asText())
-                    .put("description", buildingNews.path("publisher").asText()).put("body", "<p>" + buildingNews.path("publisher").asText() + "</p>");
-        } else if (page == null && community.matches() && store.find("parks", "groupId", community.group(2)) != null) {
-            ObjectNode park = store.find("parks", "groupId", community.group(2));
-            page = Store.MAPPER.createObjectNode().put("title", park.path("groupName").asText())
-                    .put("description", park.path("address").asText()).put("body", "<p>" + park.path("districtName").asText() + park.path("address").asText() + "</p>");
+            page = pageRow(buildingNews.path("title").asText(), buildingNews.path("publisher").asText(), buildingNews.path("publisher").asText());
+        } else if (page == null && park != null) {
+            page = pageRow(park.path("groupName").asText(), park.path("address").asText(), park.path("districtName").asText() + park.path("address").asText());
         }
         if (page == null) {
             return null;
@@ -277,5 +274,10 @@ class HomeHandlers {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.path("title").asText()
                 + "</title><meta name=\"description\" content=\"" + page.path("description").asText() + "\"></head><body><h1>"
                 + page.path("title").asText() + "</h1>" + page.path("body").asText() + "</body></html>";
+    }
+
+    /** A page row: its title, its description and a body of one paragraph. */
+    private static ObjectNode pageRow(String title, String description, String paragraph) {
+        return Store.MAPPER.createObjectNode().put("title", title).put("description", description).put("body", "<p>" + paragraph + "</p>");
     }
 }
