@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -105,12 +104,6 @@ public class BuildingDetailScreenTest {
         assertFalse("the reload shows only with the error", activity.findViewById(R.id.btnRefresh).isShown());
     }
 
-    /** The user scrolls to a view and taps it. */
-    private static void scrollToAndTap(View seen) {
-        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
-        StartTestSupport.tapOn(seen);
-    }
-
     /** A price description longer than a line shows its first line, and its fold icon unfolds it (text measured as drawn). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,7 +112,7 @@ public class BuildingDetailScreenTest {
         idleUntil(() -> activity.findViewById(R.id.tvHeaderPriceDesc) != null
                 && ((TextView) activity.findViewById(R.id.tvHeaderPriceDesc)).getMaxLines() == 1);
         TextView description = activity.findViewById(R.id.tvHeaderPriceDesc);
-        scrollToAndTap(activity.findViewById(R.id.ivFoldIcon));
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.ivFoldIcon));
         assertEquals(Integer.MAX_VALUE, description.getMaxLines());
     }
 
@@ -130,7 +123,7 @@ public class BuildingDetailScreenTest {
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         for (int more : new int[]{R.id.tvMore, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
-            scrollToAndTap(activity.findViewById(more));
+            StartTestSupport.scrollToAndTap(activity.findViewById(more));
             idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 2);
             assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
             List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
@@ -150,7 +143,7 @@ public class BuildingDetailScreenTest {
         android.app.Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(call != null && call.isShowing());
         call.dismiss();
-        scrollToAndTap(activity.findViewById(R.id.ivCall));
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.ivCall));
         assertTrue(ShadowDialog.getLatestDialog() != call && ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -201,8 +194,7 @@ public class BuildingDetailScreenTest {
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         View address = activity.findViewById(R.id.llAddress);
-        address.requestRectangleOnScreen(new Rect(0, 0, address.getWidth(), address.getHeight()), true); // the user scrolls to it
-        StartTestSupport.tapOn(address);
+        StartTestSupport.scrollToAndTap(address);
 
         Intent map = nextStarted();
         assertEquals(BuildPoiSearchMapActivity.class.getName(), map.getComponent().getClassName());
@@ -337,7 +329,7 @@ public class BuildingDetailScreenTest {
                 photo = (FocusBuildDetailPhotoView) header.getChildAt(i);
             }
         }
-        scrollToAndTap(photo.findViewById(R.id.ivPhoto));
+        StartTestSupport.scrollToAndTap(photo.findViewById(R.id.ivPhoto));
 
         Intent album = nextStarted();
         assertEquals(FocusBuildPhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
@@ -378,7 +370,7 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2001");
         RecyclerView comments = activity.findViewById(R.id.rvComments);
         idleUntil(() -> comments.getChildCount() > 0);
-        scrollToAndTap(comments.getChildAt(0).findViewById(R.id.ivChat));
+        StartTestSupport.scrollToAndTap(comments.getChildAt(0).findViewById(R.id.ivChat));
         Intent detail = nextStarted();
         assertEquals(BuildCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
         BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, detail).setup().get();

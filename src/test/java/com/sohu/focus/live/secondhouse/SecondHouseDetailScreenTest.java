@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,19 +89,12 @@ public class SecondHouseDetailScreenTest {
         TextView title = text(detail, R.id.second_detail_nearby_house1_title);
         // the user scrolls to it and taps (again, should the pictures above it push it down as they come)
         idleUntil(() -> {
-            title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
-            StartTestSupport.tapOn(title);
+            StartTestSupport.scrollToAndTap(title);
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
         Intent nearby = nextStarted();
         assertEquals(SecondHouseDetailActivity.class.getName(), nearby.getComponent().getClassName());
         assertEquals(3002, nearby.getIntExtra("second_house_id", 0));
-    }
-
-    /** The user scrolls to a view and taps it. */
-    private static void scrollToAndTap(View seen) {
-        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
-        StartTestSupport.tapOn(seen);
     }
 
     /**
@@ -116,17 +108,17 @@ public class SecondHouseDetailScreenTest {
         SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, nextStarted()).setup().get();
         androidx.viewpager.widget.ViewPager pictures = detail.findViewById(R.id.second_detail_img_pager);
         idleUntil(() -> pictures.getChildCount() > 0 && text(detail, R.id.second_detail_title).length() > 0);
-        scrollToAndTap(pictures.getChildAt(0));
+        StartTestSupport.scrollToAndTap(pictures.getChildAt(0));
         Intent album = nextStarted();
         assertEquals(SecondAlbumActivity.class.getName(), album.getComponent().getClassName());
         SecondAlbumActivity albumScreen = Robolectric.buildActivity(SecondAlbumActivity.class, album).setup().get();
         StartTestSupport.tapOn(albumScreen.findViewById(R.id.back));
         assertTrue(albumScreen.isFinishing());
 
-        scrollToAndTap(detail.findViewById(R.id.share));
+        StartTestSupport.scrollToAndTap(detail.findViewById(R.id.share));
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("share") != null);
         detail.getSupportFragmentManager().beginTransaction().remove(detail.getSupportFragmentManager().findFragmentByTag("share")).commitNow();
-        scrollToAndTap(detail.findViewById(R.id.back));
+        StartTestSupport.scrollToAndTap(detail.findViewById(R.id.back));
         assertTrue(detail.isFinishing());
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -81,21 +80,15 @@ public class SecondParkDetailScreenTest {
         assertEquals(SecondHouseDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** The user scrolls to a view and taps it. */
-    private static void scrollToAndTap(android.view.View seen) {
-        seen.requestRectangleOnScreen(new Rect(0, 0, seen.getWidth(), seen.getHeight()), true);
-        StartTestSupport.tapOn(seen);
-    }
-
     /** The counts of homes on sale and for rent, scrolled to and tapped, open the community's all-on-sale and all-for-rent lists. */
     @Test
     public void theCountsOpenTheCommunitysOnSaleAndForRentLists() throws Exception {
         SecondParkDetailActivity activity = open(501);
         TextView sale = activity.findViewById(R.id.park_detail_sale_count);
         idleUntil(() -> sale.getText().length() > 0);
-        scrollToAndTap(sale);
+        StartTestSupport.scrollToAndTap(sale);
         assertEquals(OnSaleHousesActivity.class.getName(), nextStarted().getComponent().getClassName());
-        scrollToAndTap(activity.findViewById(R.id.park_detail_rent_count));
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.park_detail_rent_count));
         assertEquals(OnRentHousesActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -118,17 +111,17 @@ public class SecondParkDetailScreenTest {
         SecondParkDetailActivity activity = open(501);
         androidx.viewpager.widget.ViewPager pictures = activity.findViewById(R.id.park_detail_img_pager);
         idleUntil(() -> pictures.getChildCount() > 0 && ((ListView) activity.findViewById(R.id.park_detail_brokers)).getAdapter().getCount() > 0);
-        scrollToAndTap(pictures.getChildAt(0));
+        StartTestSupport.scrollToAndTap(pictures.getChildAt(0));
         assertEquals(SecondParkAlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
-        scrollToAndTap(Calls.find(activity.findViewById(R.id.park_detail_map_gouwu), "购物"));
+        StartTestSupport.scrollToAndTap(Calls.find(activity.findViewById(R.id.park_detail_map_gouwu), "购物"));
         assertEquals(BuildPoiSearchMapActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        scrollToAndTap(activity.findViewById(R.id.park_detail_arrow_up));
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.park_detail_arrow_up));
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.park_detail_developer).getVisibility());
-        scrollToAndTap(activity.findViewById(R.id.share));
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.share));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("share") != null);
         activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("share")).commitNow();
-        scrollToAndTap(activity.findViewById(R.id.back));
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 
@@ -140,7 +133,7 @@ public class SecondParkDetailScreenTest {
         idleUntil(() -> mark.getWidth() > 0 && ((ListView) activity.findViewById(R.id.park_detail_houses)).getAdapter().getCount() > 0);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        scrollToAndTap(mark); // the page scrolls: its lists may have taken it down as they filled
+        StartTestSupport.scrollToAndTap(mark); // the page scrolls: its lists may have taken it down as they filled
         assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
