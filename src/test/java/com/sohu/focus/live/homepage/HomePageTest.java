@@ -249,24 +249,23 @@ public class HomePageTest {
         }
     }
 
-    /** A city with a pre-roll ad shows its thumbnail, which opens the ad carousel dialog with the ads. */
+    /** Shanghai's pre-roll ad: its thumbnail sits in the title bar beside the search bar and opens the ad carousel, whose page opens the ad's link. */
     @Test
     public void aPreRollAdsThumbnailOpensTheCarouselDialog() throws Exception {
-        ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
-        ArrayNode saved = ads.deepCopy();
-        ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "preRollsAd"));
-        try {
-            FocusHomePageFragment home = openHome();
-            idleUntil(() -> home.binding.flAdCarouselThumbnail.getVisibility() == View.VISIBLE);
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            home.binding.flAdCarouselThumbnail.performClick();
-            Intent dialog = nextStarted();
-            assertEquals(AdCarouselDialogActivity.class.getName(), dialog.getComponent().getClassName());
-            assertEquals(1, ((List<?>) dialog.getSerializableExtra("adCarousel")).size());
-        } finally {
-            ads.removeAll();
-            ads.addAll(saved);
-        }
+        FocusHomePageFragment home = openHome();
+        CitiesModel.City shanghai = new CitiesModel.City();
+        shanghai.setId(2);
+        shanghai.setDesc("上海");
+        choose(home, shanghai);
+        idleUntil(() -> home.binding.ivAdCarouselThumbnailPlaceholder.getDrawable() != null);
+        assertNotEquals(0, home.binding.tvSearch.getWidth());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(home.binding.flAdCarouselThumbnail);
+        Intent dialog = nextStarted();
+        ImageView page = Robolectric.buildActivity(AdCarouselDialogActivity.class, dialog).setup().get().findViewById(R.id.ivAdCarousel);
+        idleUntil(() -> page.getDrawable() != null);
+        StartTestSupport.tapOn(page);
+        assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The city chooser's answer for a city without banner or headline ads: those headers go, the name is shortened. */
