@@ -202,13 +202,14 @@ class HomeHandlers {
         return data;
     }
 
-    /** api/home/feed/news: {"newsList": {"newsListData": {"list": [news, its url scheme-relative]}, "photoDomain"}}. */
+    /** api/home/feed/news: {"newsList": {"newsListData": {"list": [news, its url scheme-relative, its publishTime a date]}, "photoDomain"}}. */
     static Object newsFeed(Call call) {
         ObjectNode data = Store.MAPPER.createObjectNode();
         ObjectNode newsList = data.putObject("newsList");
         ArrayNode list = newsList.putObject("newsListData").putArray("list");
         for (JsonNode news : page(call, ofCity(call, "home_news"))) {
-            list.add(((ObjectNode) news.deepCopy()).put("url", call.store.schemeRelative(news.path("url").asText())));
+            list.add(((ObjectNode) news.deepCopy()).put("url", call.store.schemeRelative(news.path("url").asText()))
+                    .put("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(news.path("publishTime").asLong()))));
         }
         newsList.put("photoDomain", "");
         return data;

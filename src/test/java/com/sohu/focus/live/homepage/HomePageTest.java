@@ -201,7 +201,7 @@ public class HomePageTest {
         assertEquals(house.getText().toString(), name.getText().toString());
     }
 
-    /** A news of the feed's 资讯 tab, tapped where it reads, opens its article, whose page loads. */
+    /** A news of the feed's 资讯 tab shows its date and, tapped where it reads, opens its article, whose page loads. */
     @Test
     public void aFeedNewsTappedOpensItsArticle() throws Exception {
         FocusHomePageFragment home = openHome();
@@ -214,6 +214,7 @@ public class HomePageTest {
         pages.computeScroll(); // the slide to the tab's page, drawn once it has run (the host draws no frames)
         RecyclerView news = feedRows(home, FocusHomeInformationFragment.class, R.id.rvFeed);
         idleUntil(() -> news.isShown() && news.getChildCount() > 0);
+        assertEquals("2025-12-14", ((TextView) news.getChildAt(0).findViewById(R.id.tvNewsTime)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(news.getChildAt(0).findViewById(R.id.tvNewsTitle));
         assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
