@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,11 +173,15 @@ public class HomePageTest {
         assertFalse("the error view's 确定 stays hidden", ((View) lives.getParent()).findViewById(R.id.btnReload).isShown());
     }
 
-    /** The banner is laid out with a height, so its picture loads, and a tap on it opens the ad's link. */
+    /** The banner is laid out with a height, so its picture loads and the title bar takes its colour (the white more icon shows); a tap on it opens the ad's link. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBannersPictureShowsAndOpensItsLink() throws Exception {
-        ViewPager banner = openHome().binding.rvHome.findViewById(R.id.vpBanner);
+        FocusHomePageFragment home = openHome();
+        ViewPager banner = home.binding.rvHome.findViewById(R.id.vpBanner);
         idleUntil(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+        int picture = ((BitmapDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertEquals(picture, ((ColorDrawable) home.binding.llSearch.getBackground()).getColor());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(banner.getChildAt(0));
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -1,21 +1,28 @@
 package com.sohu.focus.live.homepage.view.itemview
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.sohu.focus.live.base.view.FocusWebViewActivity
 import com.sohu.focus.live.databinding.LayoutRecommendBannerBinding
 import com.sohu.focus.live.homepage.model.AdItem
 import com.sohu.focus.live.homepage.view.BaseHeaderView
 import com.sohu.focus.live.homepage.view.FocusHomePageFragment
+import com.sohu.focus.live.kernal.bus.RxBus
+import com.sohu.focus.live.kernel.bus.RxEvent
 import com.sohu.focus.live.webview.model.WebViewParams
 
 /**
  * The home page's banner (type 1): the carousel ads, turning every 4 s while playable, each
- * opening its link; the wave under it takes the banner's colour.
+ * opening its link; the wave under it takes the banner's colour. The shown picture's colour (its
+ * pixels' mean) goes out as the "home_page_palette_color" event, which colours the home title.
  */
 class AdvHeaderView(private val fragment: FocusHomePageFragment) : BaseHeaderView(1) {
 
@@ -39,6 +46,9 @@ class AdvHeaderView(private val fragment: FocusHomePageFragment) : BaseHeaderVie
         val bind = LayoutRecommendBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding = bind
         bind.vpBanner.setInterval(4000L)
+        bind.vpBanner.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = postColor(bind.vpBanner.findViewWithTag(position))
+        })
         return bind.root
     }
 
@@ -54,7 +64,13 @@ class AdvHeaderView(private val fragment: FocusHomePageFragment) : BaseHeaderVie
                 val image = ImageView(container.context)
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
                 val ad = items[position]
-                Glide.with(container.context).load(ad.img.firstOrNull()?.content).into(image)
+                image.tag = position
+                Glide.with(container.context).asBitmap().load(ad.img.firstOrNull()?.content).disallowHardwareConfig().into(object : BitmapImageViewTarget(image) {
+                    override fun setResource(resource: Bitmap?) {
+                        super.setResource(resource)
+                        if (position == bind.vpBanner.currentItem) postColor(image)
+                    }
+                })
                 image.setOnClickListener { open(ad) }
                 container.addView(image)
                 return image
@@ -65,6 +81,14 @@ class AdvHeaderView(private val fragment: FocusHomePageFragment) : BaseHeaderVie
             }
         }
         startCarousel()
+    }
+
+    private fun postColor(image: ImageView?) {
+        val bitmap = (image?.drawable as? BitmapDrawable)?.bitmap ?: return
+        val event = RxEvent()
+        event.tag = "home_page_palette_color"
+        event.addEvent("color", Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0))
+        RxBus.getInstance().post(event)
     }
 
     private fun open(ad: AdItem) {
