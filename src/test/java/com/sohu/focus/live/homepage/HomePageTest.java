@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +45,7 @@ import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.webview.WebPagesTest;
 
 import org.junit.BeforeClass;
@@ -274,6 +277,18 @@ public class HomePageTest {
         idleUntil(() -> page.getDrawable() != null);
         StartTestSupport.tapOn(page);
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The title's more icon opens its menu below it, as large as its two entries (it covered the page); 创建直播 asks a guest to log in. */
+    @Test
+    public void theMoreMenuOpensBelowItsIconAndAsksAGuestToLogIn() throws Exception {
+        FocusHomePageFragment home = openHome();
+        StartTestSupport.tapOn(home.binding.ivMoreMenu);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing() && menu.getContentView().getHeight() < home.binding.rvHome.getHeight() / 2);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(withText(menu.getContentView(), "创建直播"));
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The city chooser's answer for a city without banner or headline ads: those headers go, the name is shortened. */
