@@ -163,6 +163,8 @@ public class HomePageTest {
         assertEquals(2, list.getIntExtra("type", 0));
         tap(withText(home.binding.rvHome, "地图"));
         assertEquals(MapActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // 租房, a hot entrance, shows its badge
+        assertNotNull(((ImageView) ((View) withText(home.binding.rvHome, "租房").getParent()).findViewById(R.id.iv_hot)).getDrawable());
 
         // The city's two buildings and the footer row, laid out below the feed tabs; the live tab's two rooms.
         RecyclerView rows = feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
