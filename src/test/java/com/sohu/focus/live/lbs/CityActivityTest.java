@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -70,5 +71,14 @@ public class CityActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, ((CitiesModel.City) shadowOf(activity).getResultIntent().getSerializableExtra("extra_city")).getId());
+    }
+
+    /** A returning user (the home page's city name opens the chooser) goes back with the title's back icon. */
+    @Test
+    public void aReturningUserGoesBackWithTheTitlesBackIcon() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CityActivity activity = open();
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back));
+        assertTrue(activity.isFinishing());
     }
 }
