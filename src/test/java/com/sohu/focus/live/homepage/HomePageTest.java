@@ -213,7 +213,7 @@ public class HomePageTest {
         assertEquals(house.getText().toString(), name.getText().toString());
     }
 
-    /** A news of the feed's 资讯 tab shows its date and, tapped where it reads, opens its article, whose page loads. */
+    /** A news of the feed's 资讯 tab shows its words and date in its row and, tapped where it reads, opens its article, whose page loads. */
     @Test
     public void aFeedNewsTappedOpensItsArticle() throws Exception {
         FocusHomePageFragment home = openHome();
@@ -227,6 +227,8 @@ public class HomePageTest {
         RecyclerView news = feedRows(home, FocusHomeInformationFragment.class, R.id.rvFeed);
         idleUntil(() -> news.isShown() && news.getChildCount() > 0);
         assertEquals("2025-12-14", ((TextView) news.getChildAt(0).findViewById(R.id.tvNewsTime)).getText().toString());
+        // the row is the content the holder sizes, its words inside it (they stood below an empty block)
+        assertEquals(news.getChildAt(0).findViewById(R.id.llContent).getHeight(), news.getChildAt(0).getHeight());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(news.getChildAt(0).findViewById(R.id.tvNewsTitle));
         assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
