@@ -117,10 +117,10 @@ public class HomePageTest {
         return rows[0];
     }
 
-    /** Taps the city name, which opens the city chooser, and hands the main page its answer. */
+    /** Taps the city name through the window, which opens the city chooser, and hands the main page its answer. */
     private static void choose(FocusHomePageFragment home, CitiesModel.City city) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        home.binding.llCurrentCity.performClick();
+        StartTestSupport.tapOn(home.binding.tvCurrentCity);
         Intent chooser = nextStarted();
         assertEquals(CityActivity.class.getName(), chooser.getComponent().getClassName());
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("extra_city", city));
