@@ -6,13 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +45,7 @@ import com.sohu.focus.live.map.MapActivity;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.webview.WebPagesTest;
 
 import org.junit.BeforeClass;
@@ -49,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,10 +117,10 @@ public class HomePageTest {
         return rows[0];
     }
 
-    /** Taps the city name, which opens the city chooser, and hands the main page its answer. */
+    /** Taps the city name through the window, which opens the city chooser, and hands the main page its answer. */
     private static void choose(FocusHomePageFragment home, CitiesModel.City city) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        home.binding.llCurrentCity.performClick();
+        StartTestSupport.tapOn(home.binding.tvCurrentCity);
         Intent chooser = nextStarted();
         assertEquals(CityActivity.class.getName(), chooser.getComponent().getClassName());
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("extra_city", city));
@@ -157,6 +163,8 @@ public class HomePageTest {
         assertEquals(2, list.getIntExtra("type", 0));
         tap(withText(home.binding.rvHome, "地图"));
         assertEquals(MapActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // 租房, a hot entrance, shows its badge
+        assertNotNull(((ImageView) ((View) withText(home.binding.rvHome, "租房").getParent()).findViewById(R.id.iv_hot)).getDrawable());
 
         // The city's two buildings and the footer row, laid out below the feed tabs; the live tab's two rooms.
         RecyclerView rows = feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
@@ -170,11 +178,15 @@ public class HomePageTest {
         assertFalse("the error view's 确定 stays hidden", ((View) lives.getParent()).findViewById(R.id.btnReload).isShown());
     }
 
-    /** The banner is laid out with a height, so its picture loads, and a tap on it opens the ad's link. */
+    /** The banner is laid out with a height, so its picture loads and the title bar takes its colour (the white more icon shows); a tap on it opens the ad's link. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBannersPictureShowsAndOpensItsLink() throws Exception {
-        ViewPager banner = openHome().binding.rvHome.findViewById(R.id.vpBanner);
+        FocusHomePageFragment home = openHome();
+        ViewPager banner = home.binding.rvHome.findViewById(R.id.vpBanner);
         idleUntil(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+        int picture = ((BitmapDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertEquals(picture, ((ColorDrawable) home.binding.llSearch.getBackground()).getColor());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(banner.getChildAt(0));
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -201,7 +213,7 @@ public class HomePageTest {
         assertEquals(house.getText().toString(), name.getText().toString());
     }
 
-    /** A news of the feed's 资讯 tab, tapped where it reads, opens its article, whose page loads. */
+    /** A news of the feed's 资讯 tab shows its words and date in its row and, tapped where it reads, opens its article, whose page loads. */
     @Test
     public void aFeedNewsTappedOpensItsArticle() throws Exception {
         FocusHomePageFragment home = openHome();
@@ -214,6 +226,9 @@ public class HomePageTest {
         pages.computeScroll(); // the slide to the tab's page, drawn once it has run (the host draws no frames)
         RecyclerView news = feedRows(home, FocusHomeInformationFragment.class, R.id.rvFeed);
         idleUntil(() -> news.isShown() && news.getChildCount() > 0);
+        assertEquals("2025-12-14", ((TextView) news.getChildAt(0).findViewById(R.id.tvNewsTime)).getText().toString());
+        // the row is the content the holder sizes, its words inside it (they stood below an empty block)
+        assertEquals(news.getChildAt(0).findViewById(R.id.llContent).getHeight(), news.getChildAt(0).getHeight());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(news.getChildAt(0).findViewById(R.id.tvNewsTitle));
         assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
@@ -249,24 +264,35 @@ public class HomePageTest {
         }
     }
 
-    /** A city with a pre-roll ad shows its thumbnail, which opens the ad carousel dialog with the ads. */
+    /** Shanghai's pre-roll ad: its thumbnail sits in the title bar beside the search bar and opens the ad carousel, whose page opens the ad's link. */
     @Test
     public void aPreRollAdsThumbnailOpensTheCarouselDialog() throws Exception {
-        ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
-        ArrayNode saved = ads.deepCopy();
-        ads.add(((ObjectNode) saved.get(0).deepCopy()).put("kind", "preRollsAd"));
-        try {
-            FocusHomePageFragment home = openHome();
-            idleUntil(() -> home.binding.flAdCarouselThumbnail.getVisibility() == View.VISIBLE);
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            home.binding.flAdCarouselThumbnail.performClick();
-            Intent dialog = nextStarted();
-            assertEquals(AdCarouselDialogActivity.class.getName(), dialog.getComponent().getClassName());
-            assertEquals(1, ((List<?>) dialog.getSerializableExtra("adCarousel")).size());
-        } finally {
-            ads.removeAll();
-            ads.addAll(saved);
-        }
+        FocusHomePageFragment home = openHome();
+        CitiesModel.City shanghai = new CitiesModel.City();
+        shanghai.setId(2);
+        shanghai.setDesc("上海");
+        choose(home, shanghai);
+        idleUntil(() -> home.binding.ivAdCarouselThumbnailPlaceholder.getDrawable() != null);
+        assertNotEquals(0, home.binding.tvSearch.getWidth());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(home.binding.flAdCarouselThumbnail);
+        Intent dialog = nextStarted();
+        ImageView page = Robolectric.buildActivity(AdCarouselDialogActivity.class, dialog).setup().get().findViewById(R.id.ivAdCarousel);
+        idleUntil(() -> page.getDrawable() != null);
+        StartTestSupport.tapOn(page);
+        assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The title's more icon opens its menu below it, as large as its two entries (it covered the page); 创建直播 asks a guest to log in. */
+    @Test
+    public void theMoreMenuOpensBelowItsIconAndAsksAGuestToLogIn() throws Exception {
+        FocusHomePageFragment home = openHome();
+        StartTestSupport.tapOn(home.binding.ivMoreMenu);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing() && menu.getContentView().getHeight() < home.binding.rvHome.getHeight() / 2);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(withText(menu.getContentView(), "创建直播"));
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The city chooser's answer for a city without banner or headline ads: those headers go, the name is shortened. */
