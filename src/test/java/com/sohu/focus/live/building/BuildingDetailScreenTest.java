@@ -225,7 +225,7 @@ public class BuildingDetailScreenTest {
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         idleUntil(() -> activity.findViewById(section) != null && activity.findViewById(section).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(section).getVisibility());
-        activity.findViewById(more).performClick();
+        StartTestSupport.scrollToAndTap(activity.findViewById(more));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(tag).getView());
@@ -236,15 +236,16 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clLayouts, R.id.tvLayoutMore, HouseTypeListFragment.TAG);
         Fragment houseTypes = activity.getSupportFragmentManager().findFragmentByTag(HouseTypeListFragment.TAG);
-        EasyRecyclerView[] list = new EasyRecyclerView[1];
+        // the first tab's first house type, as the pager shows it
+        View[] row = new View[1];
         idleUntil(() -> {
-            layOut(houseTypes.getView());
-            list[0] = houseTypes.getView().findViewById(R.id.home_hots_list);
-            return list[0] != null && ((RecyclerArrayAdapter<?>) list[0].getAdapter()).getCount() > 0;
+            EasyRecyclerView list = houseTypes.getView().findViewById(R.id.home_hots_list);
+            RecyclerView.ViewHolder first = list == null ? null : list.getRecyclerView().findViewHolderForAdapterPosition(1);
+            row[0] = first == null ? null : first.itemView;
+            return row[0] != null && row[0].isShown() && row[0].getHeight() > 0;
         });
-        layOut(list[0]);
-        assertTrue(text(list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView, R.id.house_type_price).endsWith("465万"));
-        list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(text(row[0], R.id.house_type_price).endsWith("465万"));
+        StartTestSupport.tapOn(row[0].findViewById(R.id.house_type_name));
 
         Intent detail = nextStarted();
         assertEquals(HouseTypeDetailActivity.class.getName(), detail.getComponent().getClassName());
