@@ -24,6 +24,7 @@ import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
 import com.sohu.focus.live.building.view.BlockDiagramDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentListFragment;
+import com.sohu.focus.live.building.view.BuildWriteCommentActivity;
 import com.sohu.focus.live.building.view.BuildWriteCommentReplyActivity;
 import com.sohu.focus.live.building.view.BuildLivesFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailPhotoView;
@@ -362,6 +363,24 @@ public class BuildingDetailScreenTest {
         EasyRecyclerView replies = detailActivity.findViewById(R.id.comment_list);
         idleUntil(() -> ((RecyclerArrayAdapter<?>) replies.getAdapter()).getCount() == 1);
         assertEquals("Agreed", ((BuildCommentListModel.CommentUserDiscussData) ((RecyclerArrayAdapter<?>) replies.getAdapter()).getItem(0)).getUserDiscuss());
+    }
+
+    /** 写点评 opens the form: the five ratings and the text are given by touch, and 发布 posts the comment. */
+    @Test
+    public void writeACommentRatesByTouchAndPublishes() throws Exception {
+        Calls.loginAs("1002");
+        FocusBuildDetailActivity activity = open("2002");
+        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
+                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.btnComment));
+        BuildWriteCommentActivity write = Robolectric.buildActivity(BuildWriteCommentActivity.class, nextStarted()).setup().get();
+        ((EditText) write.findViewById(R.id.comment_text_info)).setText("Bright flats near the park");
+        for (int rating : new int[]{R.id.house_district_rb, R.id.house_environment_rb, R.id.house_mating_rb, R.id.house_price_rb, R.id.house_traffic_rb}) {
+            StartTestSupport.scrollToAndTap(write.findViewById(rating));
+        }
+        StartTestSupport.tapOn(write.findViewById(R.id.commit_comment));
+        idleUntil(write::isFinishing);
+        assertEquals("评论提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it. */
