@@ -117,10 +117,11 @@ public class BuildingDetailScreenTest {
         assertEquals(Integer.MAX_VALUE, description.getMaxLines());
     }
 
-    /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), whose back icon returns. */
+    /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), which shows no
+     * 重新加载 while its content loads, and whose back icon returns. */
     @Test
     public void eachMoreStacksItsPageAndItsBackIconReturns() throws Exception {
-        FocusBuildDetailActivity activity = open("2003");
+        FocusBuildDetailActivity activity = open("2001");
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         for (int more : new int[]{R.id.tvMore, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
@@ -128,6 +129,8 @@ public class BuildingDetailScreenTest {
             idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 2);
             assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
             List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+            View error = pages.get(pages.size() - 1).getView().findViewById(R.id.btnRefresh);
+            assertFalse("重新加载 on a loaded page", error != null && error.isShown());
             StartTestSupport.tapOn(pages.get(pages.size() - 1).getView().findViewById(R.id.ivBack));
             idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
             assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
