@@ -211,13 +211,16 @@ class BuildingHandlers {
     }
 
     /**
-     * api/building/detail?cityId=&pid=: {"projectDetails": header, detail, agents, lives, its newest news (day of
-     * publishing, link without its scheme), offers, photoDomain}.
+     * api/building/detail?cityId=&pid=: {"projectDetails": header (with its city's suffix), detail, agents, lives, its
+     * newest news (day of publishing, link without its scheme), offers, its showings group (kanfangtuan) if it has one,
+     * photoDomain}.
      */
     static Object detail(Call call) throws ApiError {
         ObjectNode b = building(call, "pid");
         ObjectNode details = Store.MAPPER.createObjectNode().put("photoDomain", PHOTO_DOMAIN);
+        ObjectNode city = call.store.find("cities", "id", b.path("cityId").asText());
         details.putObject("projectHeader").put("pid", b.path("id").asLong()).put("cityId", b.path("cityId").asInt())
+                .put("citySuffix", city == null ? null : city.path("citySuffix").asText())
                 .put("districtId", b.path("districtId").asInt()).put("saleStatus", b.path("saleStatus").asInt())
                 .put("projName", b.path("name").asText()).put("districtName", b.path("districtName").asText())
                 .put("originDistrictName", b.path("districtName").asText())
@@ -267,6 +270,10 @@ class BuildingHandlers {
                     .put("activityChannel", offer.path("activityChannel").asText()).put("endDate", offer.path("endDate").asText())
                     .put("propertyType", offer.path("propertyType").asText()).put("estateName", b.path("name").asText())
                     .put("location", b.path("districtName").asText()).put("projectPrice", b.path("price").asText());
+        }
+        for (ObjectNode group : call.store.select("buildingShowings", "pid", b.path("id").asText())) {
+            details.putObject("showingsGroup").put("applyEndTime", group.path("applyEndTime").asLong())
+                    .putObject("pft").put("title", group.path("title").asText());
         }
         return Store.MAPPER.createObjectNode().set("projectDetails", details);
     }

@@ -103,6 +103,19 @@ public class BuildingDetailScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlBottom).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivLoading).getVisibility());
         assertFalse("the reload shows only with the error", activity.findViewById(R.id.btnRefresh).isShown());
+        // it has no showings group, agents, house types, dynamics, lives, news or comments: their sections are hidden whole
+        for (int inSection : new int[]{R.id.btnSignUp, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
+            assertFalse(activity.getResources().getResourceEntryName(inSection), activity.findViewById(inSection).isShown());
+        }
+    }
+
+    /** 报名 of a building's showings group opens its sign-up page in the building's city. */
+    @Test
+    public void signUpOpensTheShowingsGroupsPage() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        idleUntil(() -> activity.findViewById(R.id.btnSignUp) != null && activity.findViewById(R.id.btnSignUp).isShown());
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.btnSignUp));
+        assertEquals("Showings sign-up", WebPagesTest.pageTitle(nextStarted()));
     }
 
     /** A price description longer than a line shows its first line, and its fold icon unfolds it (text measured as drawn). */
@@ -213,7 +226,7 @@ public class BuildingDetailScreenTest {
 
     @Test
     public void moreAgentsStacksTheAgentList() throws Exception {
-        FocusBuildDetailActivity activity = open("2003");
+        FocusBuildDetailActivity activity = open("2001");
         idleUntil(() -> activity.findViewById(R.id.clAgents) != null
                 && activity.findViewById(R.id.clAgents).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tvAgentMore).performClick();
