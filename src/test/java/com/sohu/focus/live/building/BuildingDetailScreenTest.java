@@ -419,14 +419,13 @@ public class BuildingDetailScreenTest {
         assertTrue(reply.isFinishing());
     }
 
-    /** An offer's button opens its dialog, which takes it for a telephone; its close icon closes it. */
+    /** An offer's button opens its dialog, which takes it for a telephone once its privacy tick is ticked; its close icon closes it. */
     @Test
     public void anOffersButtonOpensItsDialogWhichTakesItForATelephone() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
         RecyclerView offers = activity.findViewById(R.id.rvWelfares);
-        idleUntil(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1);
-        layOut(offers);
-        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReceive).performClick();
+        idleUntil(() -> offers.getChildCount() == 1);
+        StartTestSupport.scrollToAndTap(offers.getChildAt(0).findViewById(R.id.btnReceive));
         FocusWelfareDialogFragment[] dialog = new FocusWelfareDialogFragment[1];
         idleUntil(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -438,12 +437,18 @@ public class BuildingDetailScreenTest {
         });
         View view = dialog[0].getView();
         ((EditText) view.findViewById(R.id.editMobile)).setText("13800000009");
-        view.findViewById(R.id.btnGet).performClick();
+        // the privacy tick, ticked at first, is taken off and put back by touch; untaken, 立即领取 asks for it
+        StartTestSupport.tapOn(view.findViewById(R.id.ivPrivacySelect));
+        StartTestSupport.tapOn(view.findViewById(R.id.btnGet));
+        assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
+        StartTestSupport.tapOn(view.findViewById(R.id.ivPrivacySelect));
+        StartTestSupport.tapOn(view.findViewById(R.id.btnGet));
         TextView result = view.findViewById(R.id.tvSubmitResult);
         idleUntil(() -> "领取成功".contentEquals(result.getText()));
 
         assertEquals("领取成功", result.getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.llSuccess).getVisibility());
+        assertFalse("the form goes with its panel", view.findViewById(R.id.btnGet).isShown());
         StartTestSupport.tapOn(view.findViewById(R.id.ivClose));
         assertFalse(dialog[0].isAdded());
     }
