@@ -384,12 +384,14 @@ public class BuildingDetailScreenTest {
     /** 写点评 opens the form: the five ratings and the text are given by touch, and 发布 posts the comment. */
     @Test
     public void writeACommentRatesByTouchAndPublishes() throws Exception {
-        Calls.loginAs("1002");
         FocusBuildDetailActivity activity = open("2002");
-        idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
-                && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
+        // the surroundings map above 写点评 has taken its picture's size
+        idleUntil(() -> activity.findViewById(R.id.ivAroundMap) != null && activity.findViewById(R.id.ivAroundMap).getWidth() > 100);
+        Calls.loginAs("1002");
         StartTestSupport.scrollToAndTap(activity.findViewById(R.id.btnComment));
-        BuildWriteCommentActivity write = Robolectric.buildActivity(BuildWriteCommentActivity.class, nextStarted()).setup().get();
+        Intent form = nextStarted();
+        assertEquals(BuildWriteCommentActivity.class.getName(), form.getComponent().getClassName());
+        BuildWriteCommentActivity write = Robolectric.buildActivity(BuildWriteCommentActivity.class, form).setup().get();
         ((EditText) write.findViewById(R.id.comment_text_info)).setText("Bright flats near the park");
         for (int rating : new int[]{R.id.house_district_rb, R.id.house_environment_rb, R.id.house_mating_rb, R.id.house_price_rb, R.id.house_traffic_rb}) {
             StartTestSupport.scrollToAndTap(write.findViewById(rating));
