@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
 import com.sohu.focus.live.building.view.BlockDiagramDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentDetailActivity;
@@ -55,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -360,25 +360,36 @@ public class BuildingDetailScreenTest {
         assertTrue(albumActivity.isFinishing());
     }
 
+    /** On a phone-sized screen, the newest comment shows below the scores and opens its detail; a comment's replies show one below another. */
     @Test
+    @Config(qualifiers = "h800dp")
     public void moreCommentsListsThemNewestFirstAndOneOpensItsReplies() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clComments, R.id.tvCommentMore, BuildCommentListFragment.TAG);
         Fragment comments = activity.getSupportFragmentManager().findFragmentByTag(BuildCommentListFragment.TAG);
         EasyRecyclerView list = comments.getView().findViewById(R.id.comment_list);
-        idleUntil(() -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 2);
-        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
-        assertEquals("Pricey", ((BuildCommentListModel.BuildCommentData) adapter.getItem(0)).getProjComment());
+        StartTestSupport.tapOn(shownRow(list.getRecyclerView(), 1).findViewById(R.id.tvContent));
+        BuildCommentDetailActivity newest = Robolectric.buildActivity(BuildCommentDetailActivity.class, nextStarted()).setup().get();
+        assertEquals("Pricey", text(shownRow(((EasyRecyclerView) newest.findViewById(R.id.comment_list)).getRecyclerView(), 0), R.id.tvContent));
 
         RecyclerView detailComments = activity.findViewById(R.id.rvComments);
-        layOut(detailComments);
-        detailComments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvChat).performClick();
-        Intent detail = nextStarted();
-        assertEquals(BuildCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
-        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, detail).setup().get();
-        EasyRecyclerView replies = detailActivity.findViewById(R.id.comment_list);
-        idleUntil(() -> ((RecyclerArrayAdapter<?>) replies.getAdapter()).getCount() == 1);
-        assertEquals("Agreed", ((BuildCommentListModel.CommentUserDiscussData) ((RecyclerArrayAdapter<?>) replies.getAdapter()).getItem(0)).getUserDiscuss());
+        StartTestSupport.scrollToAndTap(detailComments.getChildAt(1).findViewById(R.id.tvChat));
+        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, nextStarted()).setup().get();
+        RecyclerView replies = ((EasyRecyclerView) detailActivity.findViewById(R.id.comment_list)).getRecyclerView();
+        assertEquals("Agreed", text(shownRow(replies, 1), R.id.comment_content));
+        assertEquals("The shops are close too", text(shownRow(replies, 2), R.id.comment_content));
+    }
+
+    /** The row of a list at a position, once it shows. */
+    private static View shownRow(RecyclerView list, int position) throws Exception {
+        View[] row = new View[1];
+        idleUntil(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null && row[0].isShown() && row[0].getHeight() > 0;
+        });
+        assertTrue("row " + position + " shows", row[0] != null && row[0].isShown());
+        return row[0];
     }
 
     /** 写点评 opens the form: the five ratings and the text are given by touch, and 发布 posts the comment. */
