@@ -412,7 +412,7 @@ public class BuildingDetailScreenTest {
         assertEquals("评论提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it. */
+    /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it; the detail's back arrow closes it. */
     @Test
     public void theCommentsReplyIconsAndTheReplysCloseCanBeTapped() throws Exception {
         Calls.loginAs("1002");
@@ -430,6 +430,8 @@ public class BuildingDetailScreenTest {
         BuildWriteCommentReplyActivity reply = Robolectric.buildActivity(BuildWriteCommentReplyActivity.class, write).setup().get();
         StartTestSupport.tapOn(reply.findViewById(R.id.close));
         assertTrue(reply.isFinishing());
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_back));
+        assertTrue(detailActivity.isFinishing());
     }
 
     /** An offer's button opens its dialog, which takes it for a telephone once its privacy tick is ticked; its close icon closes it. */
