@@ -5,6 +5,7 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -270,6 +271,14 @@ public class BuildingDetailScreenTest {
         TextView photos = detailActivity.findViewById(R.id.position);
         idleUntil(() -> photos.getText().length() > 0);
         assertEquals("1/3", photos.getText().toString());
+        // its first photo opens the photos, whose back icon closes them; the detail's back arrow closes it
+        ViewPager pager = detailActivity.findViewById(R.id.photo_layout);
+        StartTestSupport.scrollToAndTap(pager.getChildAt(0).findViewById(R.id.photo));
+        androidx.fragment.app.DialogFragment album = (androidx.fragment.app.DialogFragment) detailActivity.getSupportFragmentManager().findFragmentByTag("photo");
+        StartTestSupport.tapOn(album.getDialog().findViewById(R.id.back));
+        assertNull(detailActivity.getSupportFragmentManager().findFragmentByTag("photo"));
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_back));
+        assertTrue(detailActivity.isFinishing());
     }
 
     /** The number of rows the stacked page's list has once it has loaded. */
