@@ -223,6 +223,8 @@ public class BuildingDetailScreenTest {
         StartTestSupport.tapOn(subway);
         assertEquals(surroundings.getColor(R.color.living_color), subway.getCurrentTextColor());
         assertTrue("an unchosen category shows its icon", surroundings.findViewById(R.id.img_near_bank).getWidth() > 0);
+        StartTestSupport.tapOn(surroundings.findViewById(R.id.standard_img_back));
+        assertTrue(surroundings.isFinishing());
     }
 
     @Test
