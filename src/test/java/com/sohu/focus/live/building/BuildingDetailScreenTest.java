@@ -279,6 +279,11 @@ public class BuildingDetailScreenTest {
         androidx.fragment.app.DialogFragment album = (androidx.fragment.app.DialogFragment) detailActivity.getSupportFragmentManager().findFragmentByTag("photo");
         StartTestSupport.tapOn(album.getDialog().findViewById(R.id.back));
         assertNull(detailActivity.getSupportFragmentManager().findFragmentByTag("photo"));
+        // opened from the building's house types, it can be shared: its share icon opens the share dialog
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_more));
+        idleUntil(() -> detailActivity.getSupportFragmentManager().findFragmentByTag("share") != null);
+        assertNotNull(detailActivity.getSupportFragmentManager().findFragmentByTag("share"));
+        ((androidx.fragment.app.DialogFragment) detailActivity.getSupportFragmentManager().findFragmentByTag("share")).dismiss();
         StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_back));
         assertTrue(detailActivity.isFinishing());
     }
