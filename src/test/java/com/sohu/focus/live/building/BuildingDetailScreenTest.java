@@ -5,6 +5,7 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,11 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.building.model.NaviBuildData;
-import com.sohu.focus.live.building.model.BuildCommentListModel;
 import com.sohu.focus.live.building.view.BDHouseTypeListActivity;
 import com.sohu.focus.live.building.view.BlockDiagramDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentDetailActivity;
 import com.sohu.focus.live.building.view.BuildCommentListFragment;
+import com.sohu.focus.live.building.view.BuildWriteCommentActivity;
 import com.sohu.focus.live.building.view.BuildWriteCommentReplyActivity;
 import com.sohu.focus.live.building.view.BuildLivesFragment;
 import com.sohu.focus.live.building.view.FocusBuildDetailPhotoView;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +104,19 @@ public class BuildingDetailScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlBottom).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivLoading).getVisibility());
         assertFalse("the reload shows only with the error", activity.findViewById(R.id.btnRefresh).isShown());
+        // it has no showings group, agents, house types, dynamics, lives, news or comments: their sections are hidden whole
+        for (int inSection : new int[]{R.id.btnSignUp, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
+            assertFalse(activity.getResources().getResourceEntryName(inSection), activity.findViewById(inSection).isShown());
+        }
+    }
+
+    /** 报名 of a building's showings group opens its sign-up page in the building's city. */
+    @Test
+    public void signUpOpensTheShowingsGroupsPage() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        idleUntil(() -> activity.findViewById(R.id.btnSignUp) != null && activity.findViewById(R.id.btnSignUp).isShown());
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.btnSignUp));
+        assertEquals("Showings sign-up", WebPagesTest.pageTitle(nextStarted()));
     }
 
     /** A price description longer than a line shows its first line, and its fold icon unfolds it (text measured as drawn). */
@@ -116,10 +131,11 @@ public class BuildingDetailScreenTest {
         assertEquals(Integer.MAX_VALUE, description.getMaxLines());
     }
 
-    /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), whose back icon returns. */
+    /** Each 更多 of the detail stacks its page (information, agents, layouts, news, lives, comments), which shows no
+     * 重新加载 while its content loads, and whose back icon returns. */
     @Test
     public void eachMoreStacksItsPageAndItsBackIconReturns() throws Exception {
-        FocusBuildDetailActivity activity = open("2003");
+        FocusBuildDetailActivity activity = open("2001");
         idleUntil(() -> activity.findViewById(R.id.ivLoading) != null
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         for (int more : new int[]{R.id.tvMore, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
@@ -127,6 +143,8 @@ public class BuildingDetailScreenTest {
             idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 2);
             assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
             List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+            View error = pages.get(pages.size() - 1).getView().findViewById(R.id.btnRefresh);
+            assertFalse("重新加载 on a loaded page", error != null && error.isShown());
             StartTestSupport.tapOn(pages.get(pages.size() - 1).getView().findViewById(R.id.ivBack));
             idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
             assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
@@ -205,11 +223,13 @@ public class BuildingDetailScreenTest {
         StartTestSupport.tapOn(subway);
         assertEquals(surroundings.getColor(R.color.living_color), subway.getCurrentTextColor());
         assertTrue("an unchosen category shows its icon", surroundings.findViewById(R.id.img_near_bank).getWidth() > 0);
+        StartTestSupport.tapOn(surroundings.findViewById(R.id.standard_img_back));
+        assertTrue(surroundings.isFinishing());
     }
 
     @Test
     public void moreAgentsStacksTheAgentList() throws Exception {
-        FocusBuildDetailActivity activity = open("2003");
+        FocusBuildDetailActivity activity = open("2001");
         idleUntil(() -> activity.findViewById(R.id.clAgents) != null
                 && activity.findViewById(R.id.clAgents).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.tvAgentMore).performClick();
@@ -225,7 +245,7 @@ public class BuildingDetailScreenTest {
                 && activity.findViewById(R.id.ivLoading).getVisibility() == View.GONE);
         idleUntil(() -> activity.findViewById(section) != null && activity.findViewById(section).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(section).getVisibility());
-        activity.findViewById(more).performClick();
+        StartTestSupport.scrollToAndTap(activity.findViewById(more));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(tag).getView());
@@ -236,15 +256,16 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clLayouts, R.id.tvLayoutMore, HouseTypeListFragment.TAG);
         Fragment houseTypes = activity.getSupportFragmentManager().findFragmentByTag(HouseTypeListFragment.TAG);
-        EasyRecyclerView[] list = new EasyRecyclerView[1];
+        // the first tab's first house type, as the pager shows it
+        View[] row = new View[1];
         idleUntil(() -> {
-            layOut(houseTypes.getView());
-            list[0] = houseTypes.getView().findViewById(R.id.home_hots_list);
-            return list[0] != null && ((RecyclerArrayAdapter<?>) list[0].getAdapter()).getCount() > 0;
+            EasyRecyclerView list = houseTypes.getView().findViewById(R.id.home_hots_list);
+            RecyclerView.ViewHolder first = list == null ? null : list.getRecyclerView().findViewHolderForAdapterPosition(1);
+            row[0] = first == null ? null : first.itemView;
+            return row[0] != null && row[0].isShown() && row[0].getHeight() > 0;
         });
-        layOut(list[0]);
-        assertTrue(text(list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView, R.id.house_type_price).endsWith("465万"));
-        list[0].getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(text(row[0], R.id.house_type_price).endsWith("465万"));
+        StartTestSupport.tapOn(row[0].findViewById(R.id.house_type_name));
 
         Intent detail = nextStarted();
         assertEquals(HouseTypeDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -252,6 +273,19 @@ public class BuildingDetailScreenTest {
         TextView photos = detailActivity.findViewById(R.id.position);
         idleUntil(() -> photos.getText().length() > 0);
         assertEquals("1/3", photos.getText().toString());
+        // its first photo opens the photos, whose back icon closes them; the detail's back arrow closes it
+        ViewPager pager = detailActivity.findViewById(R.id.photo_layout);
+        StartTestSupport.scrollToAndTap(pager.getChildAt(0).findViewById(R.id.photo));
+        androidx.fragment.app.DialogFragment album = (androidx.fragment.app.DialogFragment) detailActivity.getSupportFragmentManager().findFragmentByTag("photo");
+        StartTestSupport.tapOn(album.getDialog().findViewById(R.id.back));
+        assertNull(detailActivity.getSupportFragmentManager().findFragmentByTag("photo"));
+        // opened from the building's house types, it can be shared: its share icon opens the share dialog
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_more));
+        idleUntil(() -> detailActivity.getSupportFragmentManager().findFragmentByTag("share") != null);
+        assertNotNull(detailActivity.getSupportFragmentManager().findFragmentByTag("share"));
+        ((androidx.fragment.app.DialogFragment) detailActivity.getSupportFragmentManager().findFragmentByTag("share")).dismiss();
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_back));
+        assertTrue(detailActivity.isFinishing());
     }
 
     /** The number of rows the stacked page's list has once it has loaded. */
@@ -342,28 +376,59 @@ public class BuildingDetailScreenTest {
         assertTrue(albumActivity.isFinishing());
     }
 
+    /** On a phone-sized screen, the newest comment shows below the scores and opens its detail; a comment's replies show one below another. */
     @Test
+    @Config(qualifiers = "h800dp")
     public void moreCommentsListsThemNewestFirstAndOneOpensItsReplies() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clComments, R.id.tvCommentMore, BuildCommentListFragment.TAG);
         Fragment comments = activity.getSupportFragmentManager().findFragmentByTag(BuildCommentListFragment.TAG);
         EasyRecyclerView list = comments.getView().findViewById(R.id.comment_list);
-        idleUntil(() -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 2);
-        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
-        assertEquals("Pricey", ((BuildCommentListModel.BuildCommentData) adapter.getItem(0)).getProjComment());
+        StartTestSupport.tapOn(shownRow(list.getRecyclerView(), 1).findViewById(R.id.tvContent));
+        BuildCommentDetailActivity newest = Robolectric.buildActivity(BuildCommentDetailActivity.class, nextStarted()).setup().get();
+        assertEquals("Pricey", text(shownRow(((EasyRecyclerView) newest.findViewById(R.id.comment_list)).getRecyclerView(), 0), R.id.tvContent));
 
         RecyclerView detailComments = activity.findViewById(R.id.rvComments);
-        layOut(detailComments);
-        detailComments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvChat).performClick();
-        Intent detail = nextStarted();
-        assertEquals(BuildCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
-        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, detail).setup().get();
-        EasyRecyclerView replies = detailActivity.findViewById(R.id.comment_list);
-        idleUntil(() -> ((RecyclerArrayAdapter<?>) replies.getAdapter()).getCount() == 1);
-        assertEquals("Agreed", ((BuildCommentListModel.CommentUserDiscussData) ((RecyclerArrayAdapter<?>) replies.getAdapter()).getItem(0)).getUserDiscuss());
+        StartTestSupport.scrollToAndTap(detailComments.getChildAt(1).findViewById(R.id.tvChat));
+        BuildCommentDetailActivity detailActivity = Robolectric.buildActivity(BuildCommentDetailActivity.class, nextStarted()).setup().get();
+        RecyclerView replies = ((EasyRecyclerView) detailActivity.findViewById(R.id.comment_list)).getRecyclerView();
+        assertEquals("Agreed", text(shownRow(replies, 1), R.id.comment_content));
+        assertEquals("The shops are close too", text(shownRow(replies, 2), R.id.comment_content));
     }
 
-    /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it. */
+    /** The row of a list at a position, once it shows. */
+    private static View shownRow(RecyclerView list, int position) throws Exception {
+        View[] row = new View[1];
+        idleUntil(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null && row[0].isShown() && row[0].getHeight() > 0;
+        });
+        assertTrue("row " + position + " shows", row[0] != null && row[0].isShown());
+        return row[0];
+    }
+
+    /** 写点评 opens the form: the five ratings and the text are given by touch, and 发布 posts the comment. */
+    @Test
+    public void writeACommentRatesByTouchAndPublishes() throws Exception {
+        FocusBuildDetailActivity activity = open("2002");
+        // the surroundings map above 写点评 has taken its picture's size
+        idleUntil(() -> activity.findViewById(R.id.ivAroundMap) != null && activity.findViewById(R.id.ivAroundMap).getWidth() > 100);
+        Calls.loginAs("1002");
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.btnComment));
+        Intent form = nextStarted();
+        assertEquals(BuildWriteCommentActivity.class.getName(), form.getComponent().getClassName());
+        BuildWriteCommentActivity write = Robolectric.buildActivity(BuildWriteCommentActivity.class, form).setup().get();
+        ((EditText) write.findViewById(R.id.comment_text_info)).setText("Bright flats near the park");
+        for (int rating : new int[]{R.id.house_district_rb, R.id.house_environment_rb, R.id.house_mating_rb, R.id.house_price_rb, R.id.house_traffic_rb}) {
+            StartTestSupport.scrollToAndTap(write.findViewById(rating));
+        }
+        StartTestSupport.tapOn(write.findViewById(R.id.commit_comment));
+        idleUntil(write::isFinishing);
+        assertEquals("评论提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A comment's reply icon opens its detail, whose reply icon opens the reply to it, whose close icon closes it; the detail's back arrow closes it. */
     @Test
     public void theCommentsReplyIconsAndTheReplysCloseCanBeTapped() throws Exception {
         Calls.loginAs("1002");
@@ -381,16 +446,17 @@ public class BuildingDetailScreenTest {
         BuildWriteCommentReplyActivity reply = Robolectric.buildActivity(BuildWriteCommentReplyActivity.class, write).setup().get();
         StartTestSupport.tapOn(reply.findViewById(R.id.close));
         assertTrue(reply.isFinishing());
+        StartTestSupport.tapOn(detailActivity.findViewById(R.id.standard_img_back));
+        assertTrue(detailActivity.isFinishing());
     }
 
-    /** An offer's button opens its dialog, which takes it for a telephone; its close icon closes it. */
+    /** An offer's button opens its dialog, which takes it for a telephone once its privacy tick is ticked; its close icon closes it. */
     @Test
     public void anOffersButtonOpensItsDialogWhichTakesItForATelephone() throws Exception {
         FocusBuildDetailActivity activity = open("2001");
         RecyclerView offers = activity.findViewById(R.id.rvWelfares);
-        idleUntil(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1);
-        layOut(offers);
-        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnReceive).performClick();
+        idleUntil(() -> offers.getChildCount() == 1);
+        StartTestSupport.scrollToAndTap(offers.getChildAt(0).findViewById(R.id.btnReceive));
         FocusWelfareDialogFragment[] dialog = new FocusWelfareDialogFragment[1];
         idleUntil(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -402,12 +468,18 @@ public class BuildingDetailScreenTest {
         });
         View view = dialog[0].getView();
         ((EditText) view.findViewById(R.id.editMobile)).setText("13800000009");
-        view.findViewById(R.id.btnGet).performClick();
+        // the privacy tick, ticked at first, is taken off and put back by touch; untaken, 立即领取 asks for it
+        StartTestSupport.tapOn(view.findViewById(R.id.ivPrivacySelect));
+        StartTestSupport.tapOn(view.findViewById(R.id.btnGet));
+        assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
+        StartTestSupport.tapOn(view.findViewById(R.id.ivPrivacySelect));
+        StartTestSupport.tapOn(view.findViewById(R.id.btnGet));
         TextView result = view.findViewById(R.id.tvSubmitResult);
         idleUntil(() -> "领取成功".contentEquals(result.getText()));
 
         assertEquals("领取成功", result.getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.llSuccess).getVisibility());
+        assertFalse("the form goes with its panel", view.findViewById(R.id.btnGet).isShown());
         StartTestSupport.tapOn(view.findViewById(R.id.ivClose));
         assertFalse(dialog[0].isAdded());
     }
