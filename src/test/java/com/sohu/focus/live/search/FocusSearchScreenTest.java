@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
@@ -95,6 +97,23 @@ public class FocusSearchScreenTest {
         assertEquals("望京花园", rows.getAllData().get(0).historyStr);
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.histroy_key_word));
         assertEquals("望京花园", field.getText().toString());
+    }
+
+    /** The live search: a room its keyword finds, tapped, opens the live player on it. */
+    @Test
+    public void aLiveRoomFoundBySearchOpensItsPlayer() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 4);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
+        SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Riverside");
+        idleUntil(() -> types(rows).indexOf(2) == 0 && !rows.getAllData().get(0).liveroomsBean.getIsHotLive());
+        StartTestSupport.tapOn(row(list, 0).findViewById(R.id.live_title));
+        Intent player = nextStarted();
+        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
     }
 
     /**

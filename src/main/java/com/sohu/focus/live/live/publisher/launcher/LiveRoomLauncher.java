@@ -78,6 +78,10 @@ public class LiveRoomLauncher {
     }
 
     public void launch(RoomModel.RoomData room) {
+        if (room.getStatus() == 0) {
+            launch(room.getId(), PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+            return;
+        }
         launch(room, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
     }
 
