@@ -97,6 +97,12 @@ public class FocusSearchScreenTest {
         assertEquals("望京花园", rows.getAllData().get(0).historyStr);
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.histroy_key_word));
         assertEquals("望京花园", field.getText().toString());
+
+        // the history's delete icon clears it
+        StartTestSupport.tapOn(search.findViewById(R.id.search_clear));
+        idleUntil(() -> types(rows).contains(-1));
+        StartTestSupport.tapOn(row(list, 0).findViewById(R.id.history_clear));
+        assertTrue(rows.getAllData().isEmpty());
     }
 
     /** The live search: a room its keyword finds, tapped, opens the live player on it. */
