@@ -52,7 +52,7 @@ class EsfHandlers {
     /**
      * api/esf/houses?cityId=&houseType=&page=&pageSize=[&parkId=][&field=value…]: one page of the
      * city's houses of that type matching every filter, newest first unless a sort option is
-     * chosen; with the total, the communities a keyword (q) names, and, when nothing matches, up
+     * chosen; with the total, the communities a keyword (q) names with their counts, and, when nothing matches, up
      * to 8 others as recommendations. comingSoon when the city has no houses of that type.
      */
     static Object houses(Call call) throws ApiError {
@@ -100,7 +100,7 @@ class EsfHandlers {
         if (keyword != null) {
             for (ObjectNode park : call.store.select("parks", "cityId", cityId)) {
                 if (park.path("groupName").asText().contains(keyword)) {
-                    parks.add(park);
+                    parks.add(parkCard(call, park));
                 }
             }
         }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -147,16 +148,21 @@ public class FocusSearchScreenTest {
     }
 
     /**
-     * The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, whose card
-     * opens it; their back arrow leaves them.
+     * The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, with its
+     * counts and the houses under it; its card opens it; their back arrow leaves them.
      */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void theResultsOfAKeywordOpenTheCommunityItNames() throws Exception {
         StartTestSupport.returningUserInBeijing();
         for (int type : new int[] {52, 53}) {
             FocusSearchActivity.start(RuntimeEnvironment.getApplication(), type, null, "望京");
             FocusSearchActivity results = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
             idleUntil(() -> results.findViewById(R.id.court_title) != null && ((TextView) results.findViewById(R.id.court_title)).length() > 0);
+            assertEquals("在售2套", ((TextView) results.findViewById(R.id.court_sale_count)).getText().toString());
+            // the card leaves room for the houses under it
+            RecyclerView list = ((EasyRecyclerView) results.findViewById(R.id.search_recyclerview)).getRecyclerView();
+            assertTrue(row(list, 1).getTop() < list.getHeight());
             StartTestSupport.tapOn(results.findViewById(R.id.court_title));
             // the card opens the community after the press shows (ActionGuard, 60 ms)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
