@@ -140,7 +140,7 @@ public class SecondParkDetailScreenTest {
     /**
      * The rows of the list an "all on sale" or "all for rent" screen shows once it has loaded; a tap
      * on the word of its filter tab opens the tab's pop (the first tap asks for the options if they
-     * have not come).
+     * have not come); the title's back icon closes the screen.
      */
     private static int rows(Class<? extends android.app.Activity> screen, int list, int tab) throws Exception {
         android.app.Activity all = Robolectric.buildActivity(screen, nextStarted()).setup().get();
@@ -152,10 +152,12 @@ public class SecondParkDetailScreenTest {
         });
         assertTrue(pop[0] != null && pop[0].isShowing());
         pop[0].dismiss();
+        StartTestSupport.tapOn(all.findViewById(R.id.standard_img_back));
+        assertTrue(all.isFinishing());
         return ((EasyRecyclerView) all.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** A community's "all on sale" and "all for rent", opened as its detail opens them, list its homes and filter them. */
+    /** A community's "all on sale" and "all for rent", opened as its detail opens them, list its homes, filter them and go back. */
     @Test
     public void theCommunitysOnSaleAndForRentListsShowItsHomes() throws Exception {
         StartTestSupport.returningUserInBeijing();
