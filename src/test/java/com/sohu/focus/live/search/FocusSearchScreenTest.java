@@ -21,6 +21,7 @@ import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
@@ -125,7 +126,7 @@ public class FocusSearchScreenTest {
 
     /**
      * The home search's page of all kinds: the hot words' refresh icon brings the others; a news the keyword names, tapped
-     * where it reads in the suggestions, opens its article, whose page loads.
+     * where it reads in the suggestions, opens its article, whose page loads; a short video opens its player.
      */
     @Test
     public void aNewsSuggestionOpensItsArticle() throws Exception {
@@ -145,6 +146,12 @@ public class FocusSearchScreenTest {
         idleUntil(() -> types(rows).contains(4));
         StartTestSupport.tapOn(row(list, types(rows).indexOf(4)).findViewById(R.id.news_title));
         assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
+
+        // a short video the keyword names, tapped where it reads, opens its player
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Kitchen");
+        idleUntil(() -> types(rows).contains(7));
+        StartTestSupport.tapOn(row(list, types(rows).indexOf(7)).findViewById(R.id.search_result_mini_title));
+        assertEquals(VideoPlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /**
