@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.secondhouse.view.NearbyHousesActivity;
+import com.sohu.focus.live.secondhouse.view.NearbyParksActivity;
 import com.sohu.focus.live.secondhouse.view.SecondAlbumActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
@@ -95,6 +97,24 @@ public class SecondHouseDetailScreenTest {
         Intent nearby = nextStarted();
         assertEquals(SecondHouseDetailActivity.class.getName(), nearby.getComponent().getClassName());
         assertEquals(3002, nearby.getIntExtra("second_house_id", 0));
+    }
+
+    /** The nearby houses' and communities' 查看更多 open their lists, whose back icon closes them. */
+    @Test
+    public void theNearbyListsOpenAndGoBack() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        SecondHouseDetailActivity.showSecondHouseDetail(RuntimeEnvironment.getApplication(), 3001);
+        SecondHouseDetailActivity detail = Robolectric.buildActivity(SecondHouseDetailActivity.class, nextStarted()).setup().get();
+        idleUntil(() -> text(detail, R.id.second_detail_nearby_house1_title) != null
+                && text(detail, R.id.second_detail_nearby_house1_title).length() > 0);
+        StartTestSupport.scrollToAndTap(detail.findViewById(R.id.second_detail_nearby_house_more));
+        NearbyHousesActivity houses = Robolectric.buildActivity(NearbyHousesActivity.class, nextStarted()).setup().get();
+        StartTestSupport.tapOn(houses.findViewById(R.id.standard_img_back));
+        assertTrue(houses.isFinishing());
+        StartTestSupport.scrollToAndTap(detail.findViewById(R.id.second_detail_nearby_park_more));
+        NearbyParksActivity parks = Robolectric.buildActivity(NearbyParksActivity.class, nextStarted()).setup().get();
+        StartTestSupport.tapOn(parks.findViewById(R.id.standard_img_back));
+        assertTrue(parks.isFinishing());
     }
 
     /**
