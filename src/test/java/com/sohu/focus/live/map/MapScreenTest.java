@@ -177,13 +177,16 @@ public class MapScreenTest {
         assertFalse(latestPop().isShowing());
     }
 
+    /** The map is laid out with a height, under its title, whose back icon closes it. */
     @Test
-    public void theMapIsLaidOutWithAHeight() throws Exception {
+    public void theMapIsLaidOutWithAHeightUnderItsTitle() throws Exception {
         StartTestSupport.returningUserInBeijing();
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.map_view) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.findViewById(R.id.map_view).getHeight() > 0);
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back));
+        assertTrue(activity.isFinishing());
     }
 }
