@@ -95,7 +95,7 @@ class MapHandlers {
         ArrayNode list = data.putArray("buildings");
         for (ObjectNode building : buildings) {
             ObjectNode item = building.deepCopy();
-            item.put("showPrice", building.path("avgPrice").asText() + "元/㎡").put("priceDesc", "均价");
+            item.put("showPrice", building.path("avgPrice").asText() + "元/㎡").put("priceDesc", "均价" + building.path("avgPrice").asText() + "元/㎡");
             item.putArray("districtIds").add(building.path("distId").asText());
             item.putArray("districtNames").add(building.path("districtName").asText());
             item.putArray("propertyTypeIds").add(building.path("propertyType").asText());

@@ -161,7 +161,7 @@ public class MapScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A district's marker brings its buildings; a building's marker shows its pop, whose close icon takes it away. */
+    /** A district's marker brings its buildings; a building's marker shows its pop with its price, whose close icon takes it away. */
     @Test
     public void aBuildingsPopClosesByItsIcon() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -173,6 +173,7 @@ public class MapScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapMarker(map, markers(activity).get(0));
         idleUntil(() -> latestPop() != null && latestPop().isShowing());
+        assertEquals("均价65000元/㎡", ((TextView) latestPop().getContentView().findViewById(R.id.price)).getText().toString());
         StartTestSupport.tapOn(latestPop().getContentView().findViewById(R.id.hide_build_detail));
         assertFalse(latestPop().isShowing());
     }
