@@ -5,15 +5,20 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static com.sohu.focus.live.main.StartTestSupport.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -162,6 +167,19 @@ public class SearchTypesPageTest {
         PreferenceHelper.getInstance().putInt("preference_key_search_type", 0);
         FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
         FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        assertNotNull(((ImageView) search.findViewById(R.id.search_icon)).getDrawable());
+        // a tap on the dimmed page under the types closes their popup
+        tapOn(search.findViewById(R.id.search_type));
+        RecyclerView types = ((EasyRecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.search_pop_list)).getRecyclerView();
+        View lastRow = types.getChildAt(types.getChildCount() - 1);
+        int[] at = new int[2];
+        lastRow.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        types.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1] + lastRow.getHeight() + 100, 0));
+        types.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1] + lastRow.getHeight() + 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         tapOn(search.findViewById(R.id.search_type));
         pickInPopup(1);
         assertEquals("新房", ((TextView) search.findViewById(R.id.search_type)).getText().toString());
