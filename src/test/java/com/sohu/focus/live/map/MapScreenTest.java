@@ -161,7 +161,7 @@ public class MapScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A district's marker brings its buildings; a building's marker shows its pop, whose close icon takes it away. */
+    /** A district's marker brings its buildings; a building's marker shows its pop with its price, whose close icon takes it away. */
     @Test
     public void aBuildingsPopClosesByItsIcon() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -173,17 +173,21 @@ public class MapScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapMarker(map, markers(activity).get(0));
         idleUntil(() -> latestPop() != null && latestPop().isShowing());
+        assertEquals("均价65000元/㎡", ((TextView) latestPop().getContentView().findViewById(R.id.price)).getText().toString());
         StartTestSupport.tapOn(latestPop().getContentView().findViewById(R.id.hide_build_detail));
         assertFalse(latestPop().isShowing());
     }
 
+    /** The map is laid out with a height, under its title, whose back icon closes it. */
     @Test
-    public void theMapIsLaidOutWithAHeight() throws Exception {
+    public void theMapIsLaidOutWithAHeightUnderItsTitle() throws Exception {
         StartTestSupport.returningUserInBeijing();
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.map_view) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.findViewById(R.id.map_view).getHeight() > 0);
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back));
+        assertTrue(activity.isFinishing());
     }
 }

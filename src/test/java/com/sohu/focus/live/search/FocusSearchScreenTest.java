@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -95,11 +99,34 @@ public class FocusSearchScreenTest {
         assertEquals("望京花园", rows.getAllData().get(0).historyStr);
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.histroy_key_word));
         assertEquals("望京花园", field.getText().toString());
+
+        // the history's delete icon clears it
+        StartTestSupport.tapOn(search.findViewById(R.id.search_clear));
+        idleUntil(() -> types(rows).contains(-1));
+        StartTestSupport.tapOn(row(list, 0).findViewById(R.id.history_clear));
+        assertTrue(rows.getAllData().isEmpty());
+    }
+
+    /** The live search: a room its keyword finds, tapped, opens the live player on it. */
+    @Test
+    public void aLiveRoomFoundBySearchOpensItsPlayer() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 4);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
+        SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Riverside");
+        idleUntil(() -> types(rows).indexOf(2) == 0 && !rows.getAllData().get(0).liveroomsBean.getIsHotLive());
+        StartTestSupport.tapOn(row(list, 0).findViewById(R.id.live_title));
+        Intent player = nextStarted();
+        assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
     }
 
     /**
      * The home search's page of all kinds: the hot words' refresh icon brings the others; a news the keyword names, tapped
-     * where it reads in the suggestions, opens its article, whose page loads.
+     * where it reads in the suggestions, opens its article, whose page loads; a short video opens its player.
      */
     @Test
     public void aNewsSuggestionOpensItsArticle() throws Exception {
@@ -119,19 +146,30 @@ public class FocusSearchScreenTest {
         idleUntil(() -> types(rows).contains(4));
         StartTestSupport.tapOn(row(list, types(rows).indexOf(4)).findViewById(R.id.news_title));
         assertEquals("北京新房成交量回升", WebPagesTest.pageTitle(nextStarted()));
+
+        // a short video the keyword names, tapped where it reads, opens its player
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Kitchen");
+        idleUntil(() -> types(rows).contains(7));
+        StartTestSupport.tapOn(row(list, types(rows).indexOf(7)).findViewById(R.id.search_result_mini_title));
+        assertEquals(VideoPlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /**
-     * The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, whose card
-     * opens it; their back arrow leaves them.
+     * The second-hand and rent results of a keyword (types 52, 53) open with the community it names on top, with its
+     * counts and the houses under it; its card opens it; their back arrow leaves them.
      */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void theResultsOfAKeywordOpenTheCommunityItNames() throws Exception {
         StartTestSupport.returningUserInBeijing();
         for (int type : new int[] {52, 53}) {
             FocusSearchActivity.start(RuntimeEnvironment.getApplication(), type, null, "望京");
             FocusSearchActivity results = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
             idleUntil(() -> results.findViewById(R.id.court_title) != null && ((TextView) results.findViewById(R.id.court_title)).length() > 0);
+            assertEquals("在售2套", ((TextView) results.findViewById(R.id.court_sale_count)).getText().toString());
+            // the card leaves room for the houses under it
+            RecyclerView list = ((EasyRecyclerView) results.findViewById(R.id.search_recyclerview)).getRecyclerView();
+            assertTrue(row(list, 1).getTop() < list.getHeight());
             StartTestSupport.tapOn(results.findViewById(R.id.court_title));
             // the card opens the community after the press shows (ActionGuard, 60 ms)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
