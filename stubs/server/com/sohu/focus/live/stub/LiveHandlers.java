@@ -337,8 +337,7 @@ class LiveHandlers {
         for (JsonNode id : room.path("buildingIds")) {
             ObjectNode building = call.store.find("buildings", "id", id.asText());
             if (building != null) {
-                buildings.addObject().put("recommendationType", 1).put("pid", id.asText())
-                        .put("projName", building.path("name").asText()).put("saleStatus", building.path("saleStatus").asInt(1));
+                buildings.add(building(id.asText(), building).put("recommendationType", 1).put("phone", building.path("phone400").asText()));
             }
         }
         ArrayNode lotteries = data.putArray("lotteryList");

@@ -137,10 +137,13 @@ public class LivePlayerTest {
         idleUntil(() -> shown(window -> Calls.find(window, "报名")) != null);
         StartTestSupport.tapOn(shown(window -> Calls.find(window, "报名")));
         assertNotNull(dialogView(control, ActiveSignUpDialogFragment.class));
-        // The recommend icon shows the room's recommendations, which their close icon closes.
+        // The recommend icon shows the room's recommendations, whose building opens it; their close icon closes them.
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
         idleUntil(() -> shown(window -> window.findViewById(R.id.recommend_easy_list_view)) != null);
         View recommendations = shown(window -> window.findViewById(R.id.recommend_easy_list_view));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(Calls.find(recommendations, "Chaoyang-1 Riverside Road"));
+        assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
         StartTestSupport.tapOn(recommendations.getRootView().findViewById(R.id.close));
         assertFalse(recommendations.isShown());
         // A private message marks 私信 as unread, beside the word.

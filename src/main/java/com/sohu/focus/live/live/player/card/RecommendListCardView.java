@@ -3,8 +3,10 @@ package com.sohu.focus.live.live.player.card;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.live.lottery.model.LotteryData;
@@ -31,7 +33,13 @@ public class RecommendListCardView {
     public RecommendListCardView(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.layout_live_host_recommend_houses_with_list, null);
         listView = view.findViewById(R.id.recommend_easy_list_view);
-        listView.setLayoutManager(new LinearLayoutManager(context));
+        listView.setLayoutManager(new LinearLayoutManager(context) {
+            @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                // the adapter inflates its rows without a parent: they take the card's width, as their roots say
+                return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        });
         adapter = new RecommendListArrayAdapter(context, new ArrayList<>());
         listView.setAdapter(adapter);
         view.findViewById(R.id.close).setOnClickListener(v -> {
