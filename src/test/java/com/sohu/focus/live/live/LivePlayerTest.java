@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,6 +32,7 @@ import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.ActiveSignUpDialogFragment;
@@ -53,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -74,13 +78,17 @@ public class LivePlayerTest {
     }
 
     private static LivePlayerActivity open(String roomId) throws Exception {
+        return room(roomId).get();
+    }
+
+    private static ActivityController<LivePlayerActivity> room(String roomId) throws Exception {
         // on Wi-Fi: on mobile data a playing room pauses and asks first
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch(roomId, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
         Intent intent = StartTestSupport.nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
     }
 
     @Test
@@ -120,6 +128,27 @@ public class LivePlayerTest {
         assertFalse(Rect.intersects(onScreen(activity.findViewById(R.id.play_control_end_date)), onScreen(activity.findViewById(R.id.play_control_user_info))));
         StartTestSupport.tapOn(activity.findViewById(R.id.live_controll_play_status));
         assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
+    }
+
+    /**
+     * Issue 43.3: full screen in a 16:9 room turns the same screen to landscape as the system rotates it (no new
+     * screen undoes the mode), and back returns it to the strip.
+     */
+    @Test
+    public void fullScreenTurnsTheRoomInPlaceAndBackReturnsToTheStrip() throws Exception {
+        ActivityController<LivePlayerActivity> room = room("5003");
+        LivePlayerActivity activity = room.get();
+        idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
+        StartTestSupport.tapOn(activity.findViewById(R.id.full));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        room.configurationChange();
+        assertSame(activity, room.get());
+        assertEquals(PlayVideoScreenMode.FULLSCREEN_LANDSCAPE, activity.getPlayerParams().screenMode);
+        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(PlayVideoScreenMode.ADJUST_MATCH_LANDSCAPE, activity.getPlayerParams().screenMode);
+        assertFalse(activity.isFinishing());
     }
 
     /** The room's more menu, its recommendations and its 私信, the message area, which opens the viewer's conversations. */
