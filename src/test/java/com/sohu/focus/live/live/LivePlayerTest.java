@@ -151,6 +151,21 @@ public class LivePlayerTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Issue 43.8: the room's chat shows its recent messages, the latest at its foot, below the anchor's header. */
+    @Test
+    public void theRoomsChatShowsItsRecentMessages() throws Exception {
+        // a room of its own: the rooms other tests leave open take their groups' messages
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5004");
+        View chat = activity.findViewById(R.id.drift_chat_listview);
+        for (int i = 1; i <= 12; i++) {
+            LiveTestSupport.groupMessage("1001", "@TGS#room5004", "1002", 0, "Question " + i);
+        }
+        idleUntil(() -> Calls.find(chat, "用户: Question 12") != null);
+        assertNotNull(Calls.find(chat, "用户: Question 11"));
+        assertNotNull(Calls.find(chat, "用户: Question 12"));
+        assertFalse(Rect.intersects(onScreen(chat), onScreen(activity.findViewById(R.id.play_control_user_info))));
+    }
+
     /** The room's more menu, its recommendations and its 私信, the message area, which opens the viewer's conversations. */
     @Test
     public void theRoomsMoreMenuAndMessageWordAnswerTaps() throws Exception {
