@@ -220,7 +220,7 @@ public class LivePlayerTest {
         idleUntil(() -> lotteryCard(activity) != null && lotteryCard(activity).getView() != null);
         StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivClose));
         assertNull(lotteryCard(activity));
-        StartTestSupport.tapOn(activity.findViewById(R.id.lotteryBoxView));
+        StartTestSupport.tapOn(activity.findViewById(R.id.ivLotteryBox));
         StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivGo));
         assertNull(lotteryCard(activity));
         assertTrue(shown(window -> window.findViewById(R.id.et_input_message)) != null);
