@@ -305,8 +305,7 @@ class LiveHandlers {
         JsonNode buildingId = room.path("buildingIds").path(0);
         ObjectNode building = buildingId.isMissingNode() ? null : call.store.find("buildings", "id", buildingId.asText());
         if (building != null) {
-            data.putObject("building").put("pid", buildingId.asText()).put("projName", building.path("name").asText())
-                    .put("saleStatus", building.path("saleStatus").asInt(1));
+            data.set("building", building(buildingId.asText(), building));
         }
         data.set("lottery", running(call, room));
         return data;

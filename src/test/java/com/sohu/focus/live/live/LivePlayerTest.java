@@ -329,6 +329,16 @@ public class LivePlayerTest {
         assertEquals(IMChatActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
+    /** The room's building card over the recommend icon shows the building's address; a tap on it opens the building. */
+    @Test
+    public void theRoomsBuildingCardShowsItsAddressAndOpensIt() throws Exception {
+        LiveTestSupport.viewerIn("1001", "5001");
+        idleUntil(() -> shown(window -> Calls.find(window, "Chaoyang-1 Riverside Road")) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "Chaoyang-1 Riverside Road")));
+        assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
     /** The room's prompt to follow its building: a tap on the building's name opens the building. */
     @Test
     public void theBuildingPromptOpensTheBuilding() throws Exception {
