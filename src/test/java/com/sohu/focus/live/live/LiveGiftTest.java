@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.sohu.focus.live.R;
@@ -59,13 +58,9 @@ public class LiveGiftTest {
         AccountManager2.getInstance().clearCookies();
     }
 
-    /** Taps the gift named name in the panel: the row of the page's list that holds its name. */
+    /** Taps the gift's name in the panel, under its picture. */
     private static void pick(View panel, String name) {
-        View row = Calls.find(panel, name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        StartTestSupport.tapOn(Calls.find(panel, name));
     }
 
     private static boolean roomGot(String userId, int giftId) {
@@ -91,7 +86,7 @@ public class LiveGiftTest {
         assertNotNull(Calls.find(panel, "House"));
 
         pick(panel, "Key");
-        panel.findViewById(R.id.live_gift_send).performClick();
+        StartTestSupport.tapOn(panel.findViewById(R.id.live_gift_send));
         StartTestSupport.idleUntil(() -> roomGot("1001", 2));
         assertTrue(roomGot("1001", 2));
         // the room shows it pop up with its sender
@@ -100,7 +95,7 @@ public class LiveGiftTest {
 
         pick(panel, "House");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        panel.findViewById(R.id.live_gift_send).performClick();
+        StartTestSupport.tapOn(panel.findViewById(R.id.live_gift_send));
         StartTestSupport.idleUntil(() -> paymentOf(dialog[0]) != null);
         assertNotNull(paymentOf(dialog[0]));
         assertFalse(roomGot("1001", 3));
