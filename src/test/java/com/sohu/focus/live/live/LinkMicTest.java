@@ -109,7 +109,7 @@ public class LinkMicTest {
         CommonDialog[] invite = new CommonDialog[1];
         StartTestSupport.idleUntil(() -> (invite[0] = inviteOf(activity)) != null && invite[0].isResumed());
         assertNotNull(invite[0]);
-        invite[0].getRightBtn().performClick();
+        StartTestSupport.tapOn(invite[0].getRightBtn());
         StartTestSupport.idleUntil(() -> params.playType == 5);
         assertEquals("rtmp://127.0.0.1/acc/5001", params.liveRtmpUrl);
         View pusher = activity.findViewById(R.id.txMiniLivePusherView);
