@@ -305,8 +305,7 @@ class LiveHandlers {
         JsonNode buildingId = room.path("buildingIds").path(0);
         ObjectNode building = buildingId.isMissingNode() ? null : call.store.find("buildings", "id", buildingId.asText());
         if (building != null) {
-            data.putObject("building").put("pid", buildingId.asText()).put("projName", building.path("name").asText())
-                    .put("saleStatus", building.path("saleStatus").asInt(1));
+            data.set("building", building(buildingId.asText(), building));
         }
         data.set("lottery", running(call, room));
         return data;
@@ -337,8 +336,7 @@ class LiveHandlers {
         for (JsonNode id : room.path("buildingIds")) {
             ObjectNode building = call.store.find("buildings", "id", id.asText());
             if (building != null) {
-                buildings.addObject().put("recommendationType", 1).put("pid", id.asText())
-                        .put("projName", building.path("name").asText()).put("saleStatus", building.path("saleStatus").asInt(1));
+                buildings.add(building(id.asText(), building).put("recommendationType", 1).put("phone", building.path("phone400").asText()));
             }
         }
         ArrayNode lotteries = data.putArray("lotteryList");

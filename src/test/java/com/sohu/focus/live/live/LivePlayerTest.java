@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,6 +32,7 @@ import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.ActiveSignUpDialogFragment;
@@ -53,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -74,13 +78,17 @@ public class LivePlayerTest {
     }
 
     private static LivePlayerActivity open(String roomId) throws Exception {
+        return room(roomId).get();
+    }
+
+    private static ActivityController<LivePlayerActivity> room(String roomId) throws Exception {
         // on Wi-Fi: on mobile data a playing room pauses and asks first
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch(roomId, PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
         Intent intent = StartTestSupport.nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup();
     }
 
     @Test
@@ -122,6 +130,42 @@ public class LivePlayerTest {
         assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
     }
 
+    /**
+     * Issue 43.3: full screen in a 16:9 room turns the same screen to landscape as the system rotates it (no new
+     * screen undoes the mode), and back returns it to the strip.
+     */
+    @Test
+    public void fullScreenTurnsTheRoomInPlaceAndBackReturnsToTheStrip() throws Exception {
+        ActivityController<LivePlayerActivity> room = room("5003");
+        LivePlayerActivity activity = room.get();
+        idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
+        StartTestSupport.tapOn(activity.findViewById(R.id.full));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        room.configurationChange();
+        assertSame(activity, room.get());
+        assertEquals(PlayVideoScreenMode.FULLSCREEN_LANDSCAPE, activity.getPlayerParams().screenMode);
+        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(PlayVideoScreenMode.ADJUST_MATCH_LANDSCAPE, activity.getPlayerParams().screenMode);
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Issue 43.8: the room's chat shows its recent messages, the latest at its foot, below the anchor's header. */
+    @Test
+    public void theRoomsChatShowsItsRecentMessages() throws Exception {
+        // a room of its own: the rooms other tests leave open take their groups' messages
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5004");
+        View chat = activity.findViewById(R.id.drift_chat_listview);
+        for (int i = 1; i <= 12; i++) {
+            LiveTestSupport.groupMessage("1001", "@TGS#room5004", "1002", 0, "Question " + i);
+        }
+        idleUntil(() -> Calls.find(chat, "用户: Question 12") != null);
+        assertNotNull(Calls.find(chat, "用户: Question 11"));
+        assertNotNull(Calls.find(chat, "用户: Question 12"));
+        assertFalse(Rect.intersects(onScreen(chat), onScreen(activity.findViewById(R.id.play_control_user_info))));
+    }
+
     /** The room's more menu, its recommendations and its 私信, the message area, which opens the viewer's conversations. */
     @Test
     public void theRoomsMoreMenuAndMessageWordAnswerTaps() throws Exception {
@@ -137,10 +181,13 @@ public class LivePlayerTest {
         idleUntil(() -> shown(window -> Calls.find(window, "报名")) != null);
         StartTestSupport.tapOn(shown(window -> Calls.find(window, "报名")));
         assertNotNull(dialogView(control, ActiveSignUpDialogFragment.class));
-        // The recommend icon shows the room's recommendations, which their close icon closes.
+        // The recommend icon shows the room's recommendations, whose building opens it; their close icon closes them.
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
         idleUntil(() -> shown(window -> window.findViewById(R.id.recommend_easy_list_view)) != null);
         View recommendations = shown(window -> window.findViewById(R.id.recommend_easy_list_view));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(Calls.find(recommendations, "Chaoyang-1 Riverside Road"));
+        assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
         StartTestSupport.tapOn(recommendations.getRootView().findViewById(R.id.close));
         assertFalse(recommendations.isShown());
         // A private message marks 私信 as unread, beside the word.
@@ -173,7 +220,7 @@ public class LivePlayerTest {
         idleUntil(() -> lotteryCard(activity) != null && lotteryCard(activity).getView() != null);
         StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivClose));
         assertNull(lotteryCard(activity));
-        StartTestSupport.tapOn(activity.findViewById(R.id.lotteryBoxView));
+        StartTestSupport.tapOn(activity.findViewById(R.id.ivLotteryBox));
         StartTestSupport.tapOn(lotteryCard(activity).getView().findViewById(R.id.ivGo));
         assertNull(lotteryCard(activity));
         assertTrue(shown(window -> window.findViewById(R.id.et_input_message)) != null);
@@ -280,6 +327,16 @@ public class LivePlayerTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(shown(window -> Calls.find(window, "私信")));
         assertEquals(IMChatActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The room's building card over the recommend icon shows the building's address; a tap on it opens the building. */
+    @Test
+    public void theRoomsBuildingCardShowsItsAddressAndOpensIt() throws Exception {
+        LiveTestSupport.viewerIn("1001", "5001");
+        idleUntil(() -> shown(window -> Calls.find(window, "Chaoyang-1 Riverside Road")) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "Chaoyang-1 Riverside Road")));
+        assertEquals(FocusBuildDetailActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     /** The room's prompt to follow its building: a tap on the building's name opens the building. */
