@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -42,6 +44,7 @@ import java.time.Duration;
  * player, which waits for the anchor.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen, which Glide sizes a picture without a size of its own to, once per run
 public class TrailerRoomTest {
 
     @BeforeClass
@@ -103,24 +106,27 @@ public class TrailerRoomTest {
         }
     }
 
-    /** Room 5002's trailer page as LiveRoomLauncher opens it, the room starting an hour on, once its anchor shows. */
+    /** Room 5002's trailer page as LiveRoomLauncher opens it, the room starting an hour on, once its anchor and his picture show. */
     private ForeshowPorActivity trailerAnHourAhead() throws InterruptedException {
         room.put("scheduledTime", System.currentTimeMillis() + Duration.ofHours(1).toMillis());
         new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5002", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
         ForeshowPorActivity page = Robolectric.buildActivity(ForeshowPorActivity.class, StartTestSupport.nextStarted()).setup().get();
-        StartTestSupport.idleUntil(() -> !text(page, R.id.pusher_name).isEmpty());
+        ImageView avatar = page.findViewById(R.id.avatar_img);
+        Drawable.ConstantState placeholder = page.getDrawable(R.drawable.icon_user_no_avatar).getConstantState();
+        StartTestSupport.idleUntil(() -> !text(page, R.id.pusher_name).isEmpty() && avatar.getDrawable().getConstantState() != placeholder);
         return page;
     }
 
-    /** Issue 38: the trailer's share icons can be tapped; the Moments one shares the room. */
+    /** Issues 38 and 43.1: the trailer's icons can be tapped once the anchor's picture is in; the Moments one shares the room, back closes the page. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp-xhdpi")
-    public void theTrailersMomentsIconSharesTheRoom() throws Exception {
+    public void theTrailersMomentsIconSharesTheRoomAndBackClosesIt() throws Exception {
         ForeshowPorActivity page = trailerAnHourAhead();
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartTestSupport.tapOn(page.findViewById(R.id.share_friend));
         StartTestSupport.idleUntil(() -> page.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(page.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+        StartTestSupport.tapOn(page.findViewById(R.id.foreshow_por_back_iv));
+        assertTrue(page.isFinishing());
     }
 
     /** Issue 33: a tap on the trailer's anchor (his picture) opens his card, whose 主页 opens his profile. */
