@@ -3,8 +3,18 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.album.ClickThrottle;
+import com.sohu.focus.live.im.ImTests;
+import com.sohu.focus.live.live.account.view.AccountInfoDialog;
+import com.sohu.focus.live.live.chat.logic.ImLogicManager;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.chat.request.MuteGroupMemberRequest;
 import com.sohu.focus.live.live.publisher.manager.PusherManager;
@@ -18,6 +28,9 @@ import com.sohu.focus.live.live.videopublish.request.LiveTagListRequest;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,7 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -47,6 +62,8 @@ public class LiveRoomAnchorTest {
     @After
     public void logout() {
         AccountManager2.getInstance().clearCookies();
+        // the last tap ClickThrottle let through outlives the test, whose clock the next test starts anew
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClick", 0L);
     }
 
     private static void login(String userId) {
@@ -135,6 +152,29 @@ public class LiveRoomAnchorTest {
         StartTestSupport.tapOn(Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出"));
         idleUntil(() -> room.path("mutes").size() == 0);
         assertEquals(0, room.path("mutes").size());
+        LiveTestSupport.stop(panel, room);
+    }
+
+    /** Issue 43.4: a viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list; his card's 禁言 mutes him. */
+    @Test
+    public void aViewerWhoJoinsShowsInTheAvatarsAndHisCardMutesHim() throws Exception {
+        PublishFragment panel = LiveTestSupport.start(LiveTestSupport.preview("Maple Court by night", false), "Maple Court by night");
+        ObjectNode room = LiveTestSupport.living("Maple Court by night");
+        String group = room.path("chatroomId").asText();
+        ImTests.loginAs("1002");
+        new ImLogicManager().joinGroup(group);
+        ImTests.loginAs("3002");
+        TIMMessage join = TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsg();
+        TIMManager.getInstance().deliverMessage("3002", TIMConversationType.Group, group, "1002", join);
+        RecyclerView avatars = panel.getView().findViewById(R.id.chat_user_avatar);
+        idleUntil(() -> avatars.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the anchor looks before he taps
+        StartTestSupport.tapOn(avatars.getChildAt(0).findViewById(R.id.iv_avatar));
+        AccountInfoDialog card = (AccountInfoDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag("accountInfoDialog");
+        StartTestSupport.tapOn(card.getView().findViewById(R.id.btnMuteSpeak));
+        idleUntil(() -> room.path("mutes").size() > 0);
+        assertEquals("1002", room.path("mutes").path(0).path("userId").asText());
+        card.dismiss();
         LiveTestSupport.stop(panel, room);
     }
 }

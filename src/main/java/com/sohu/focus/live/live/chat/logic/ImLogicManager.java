@@ -171,6 +171,10 @@ public class ImLogicManager implements TIMMessageListener {
         info.setUserId(AccountManager.INSTANCE.getUserId());
         info.setNickName(AccountManager.INSTANCE.getNickName());
         info.setHeadPic(AccountManager.INSTANCE.getUserAvatar());
+        if (action == ACTION_JOIN) {
+            // the joining user, which the anchor's avatar list reads from the content
+            info.setMsgContent(gson.toJson(info.toSimpleUserInfo()));
+        }
         info.setTime(System.currentTimeMillis());
         info.setSessionId(System.currentTimeMillis() + "-android");
         TIMTextElem elem = new TIMTextElem();
