@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -23,6 +25,7 @@ import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.request.CreateRoomRequest;
 import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
 import com.sohu.focus.live.live.publisher.view.PublishFragment;
+import com.sohu.focus.live.live.publisher.viewmodel.LivePusherViewModel;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
 import com.sohu.focus.live.live.videopublish.request.LiveTagListRequest;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -145,19 +148,29 @@ public class LiveRoomAnchorTest {
         PublishFragment panel = LiveTestSupport.start(LiveTestSupport.preview("Harbour View by night", true), "Harbour View by night");
         ObjectNode room = LiveTestSupport.living("Harbour View by night");
         LiveTestSupport.send(new MuteGroupMemberRequest(room.path("id").asText(), "1002", 86400L));
+        liftTheMuteInTheRoomManagement(panel, room);
+        LiveTestSupport.stop(panel, room);
+    }
+
+    /** The IM server tells the room of the mute (notice 12); once the panel has the muted list, the toolbox's room management lifts it by 移出. */
+    private static void liftTheMuteInTheRoomManagement(PublishFragment panel, ObjectNode room) throws InterruptedException {
         LiveTestSupport.groupMessage("3002", room.path("chatroomId").asText(), "3002", 12, "");
+        LivePusherViewModel pusher = new ViewModelProvider(panel.requireActivity()).get(LivePusherViewModel.class);
+        idleUntil(() -> !pusher.getMuteUserList().isEmpty());
         StartTestSupport.tapOn(Calls.find(LiveTestSupport.toolbox(panel).getView(), "房间管理"));
         idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog") != null
                 && Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出") != null);
         StartTestSupport.tapOn(Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出"));
         idleUntil(() -> room.path("mutes").size() == 0);
         assertEquals(0, room.path("mutes").size());
-        LiveTestSupport.stop(panel, room);
     }
 
-    /** Issue 43.4: a viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list; his card's 禁言 mutes him. */
+    /**
+     * Issue 43.4: a viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list;
+     * his card's 禁言 mutes him. Issue 43.5: in portrait the room management lifts it.
+     */
     @Test
-    public void aViewerWhoJoinsShowsInTheAvatarsAndHisCardMutesHim() throws Exception {
+    public void aViewerWhoJoinsShowsInTheAvatarsHisCardMutesHimAndThePortraitRoomManagementLiftsIt() throws Exception {
         PublishFragment panel = LiveTestSupport.start(LiveTestSupport.preview("Maple Court by night", false), "Maple Court by night");
         ObjectNode room = LiveTestSupport.living("Maple Court by night");
         String group = room.path("chatroomId").asText();
@@ -175,6 +188,13 @@ public class LiveRoomAnchorTest {
         idleUntil(() -> room.path("mutes").size() > 0);
         assertEquals("1002", room.path("mutes").path(0).path("userId").asText());
         card.dismiss();
+        StartTestSupport.tapOn(Calls.find(LiveTestSupport.toolbox(panel).getView(), "房间管理"));
+        idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog") != null
+                && panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView() != null);
+        DialogFragment management = (DialogFragment) panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog");
+        assertTrue(management.getView().findViewById(R.id.rvMuteUserList).getHeight() > 0); // a window to pull, before the room is told of the mute
+        management.dismiss();
+        liftTheMuteInTheRoomManagement(panel, room);
         LiveTestSupport.stop(panel, room);
     }
 }

@@ -41,6 +41,7 @@ import com.tencent.imsdk.TIMManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -60,6 +61,9 @@ final class LiveTestSupport {
         boolean success;
         Throwable error;
     }
+
+    /** The anchor's screen preview() opened, which stop() ends as the system ends a finished screen. */
+    private static ActivityController<? extends LivePublisherActivity> publisherScreen;
 
     private LiveTestSupport() {
     }
@@ -132,7 +136,8 @@ final class LiveTestSupport {
         Intent publish = StartTestSupport.nextStarted();
         @SuppressWarnings("unchecked")
         Class<LivePublisherActivity> screen = (Class<LivePublisherActivity>) Class.forName(publish.getComponent().getClassName());
-        LivePublisherActivity publisher = Robolectric.buildActivity(screen, publish).setup().get();
+        publisherScreen = Robolectric.buildActivity(screen, publish).setup();
+        LivePublisherActivity publisher = publisherScreen.get();
         idleUntil(() -> publisher.getSupportFragmentManager().findFragmentById(R.id.panel) instanceof PreviewFragment
                 && publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView() != null);
         return publisher;
@@ -166,12 +171,17 @@ final class LiveTestSupport {
         return panel.getChildFragmentManager().findFragmentByTag("pusherToolboxDialog");
     }
 
-    /** Issue 38.4: the stop icon asks to end the live; confirmed, the room is a replay on the server. */
+    /**
+     * Issue 38.4: the stop icon asks to end the live; confirmed, the room is a replay on the server. The finished screen
+     * is then ended (its bus and IM listeners with it), as the system does.
+     */
     static void stop(PublishFragment panel, ObjectNode room) throws InterruptedException {
+        LivePublisherActivity publisher = (LivePublisherActivity) panel.requireActivity();
         StartTestSupport.tapOn(panel.getView().findViewById(R.id.ivStopPush));
-        StartTestSupport.tapOn(((CommonDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag("LivePublisherActivity")).getRightBtn());
-        idleUntil(() -> room.path("status").asInt() != 1);
+        StartTestSupport.tapOn(((CommonDialog) publisher.getSupportFragmentManager().findFragmentByTag("LivePublisherActivity")).getRightBtn());
+        idleUntil(() -> room.path("status").asInt() != 1 && publisher.isFinishing());
         assertEquals(4, room.path("status").asInt());
+        publisherScreen.pause().stop().destroy();
     }
 
     /** The row of the list at the position, as the list binds it. */
