@@ -1,6 +1,8 @@
 package com.sohu.focus.live.stub;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sohu.focus.live.stub.StandInServer.ApiError;
+import com.sohu.focus.live.stub.StandInServer.Call;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
@@ -8,6 +10,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,6 +47,17 @@ public class ImageHandlers {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         send(exchange, "image/png", png.toByteArray());
+    }
+
+    /** api/image/upload (POST, logged in): image (Base64); kept in the store's files, served under /images/, data.url its address. */
+    static Object upload(Call call) throws ApiError {
+        Handlers.loggedInUser(call);
+        byte[] image = Base64.getDecoder().decode(call.require("image"));
+        synchronized (call.store) {
+            String path = "images/upload/" + (call.store.table("files").size() + 1) + ".jpg";
+            call.store.table("files").addObject().put("path", path).put("size", image.length).put("bytes", image);
+            return Store.MAPPER.createObjectNode().put("url", MeHandlers.webHost(call) + path);
+        }
     }
 
     private static void send(HttpExchange exchange, String type, byte[] image) throws IOException {

@@ -107,6 +107,7 @@ public class StandInServer {
         ROUTES.put("api/video/upload", LiveHandlers::videoUpload);
         ROUTES.put("api/video/publish", LiveHandlers::videoPublish);
         ROUTES.put("api/live/anchor/auth", LiveHandlers::anchorAuth);
+        ROUTES.put("api/image/upload", ImageHandlers::upload);
         ROUTES.put("api/ad/list", HomeHandlers::adList);
         ROUTES.put("api/ad/stat", HomeHandlers::adStat);
         ROUTES.put("api/ad/log", HomeHandlers::adLog);

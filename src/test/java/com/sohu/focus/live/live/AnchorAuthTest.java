@@ -2,18 +2,39 @@ package com.sohu.focus.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.player.request.AuthRequest;
+import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.me.view.authentication.TraditionalAnchorAuthActivity;
+import com.sohu.focus.live.payment.authentication.view.PublisherRapidCertificationActivity;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.stub.Store;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +44,9 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorAuthTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -53,5 +77,35 @@ public class AnchorAuthTest {
         assertEquals("wrong ID number", apply("1101011990").msg);
         assertTrue(apply("11010119900307123X").success);
         assertEquals(409, apply("11010119900307123X").model.getCode());
+    }
+
+    /**
+     * Issue 43.6: 其他认证方式 opens the form; its ID photo target takes a photo from the album, which leaves 提交 on screen;
+     * 提交 uploads the photo and sends its address, where the server serves it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void theOtherCertificationSendsTheUploadedIdPhoto() throws Exception {
+        Calls.loginAs("1002");
+        Activity rapid = Robolectric.buildActivity(PublisherRapidCertificationActivity.class).setup().get();
+        StartTestSupport.tapOn(rapid.findViewById(R.id.rapid_certification_other_tv));
+        TraditionalAnchorAuthActivity form = Robolectric.buildActivity(TraditionalAnchorAuthActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        ((EditText) form.findViewById(R.id.real_name)).setText("Zhang Wei");
+        ((EditText) form.findViewById(R.id.id_edit)).setText("110101199003071233");
+        StartTestSupport.tapOn(form.findViewById(R.id.id_photo));
+        StartTestSupport.tapOn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_photo));
+        File photo = folder.newFile("id.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1200, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ImageView idPhoto = form.findViewById(R.id.id_photo);
+        StartTestSupport.idleUntil(() -> idPhoto.getDrawable() != null);
+        StartTestSupport.tapOn(form.findViewById(R.id.traditional_submit));
+        Store store = StandInServer.forTests().getStore();
+        StartTestSupport.idleUntil(() -> !store.select("anchorAuths", "userId", "1002").isEmpty());
+        String idPic = store.select("anchorAuths", "userId", "1002").get(0).path("idPic").asText();
+        assertTrue(idPic, idPic.startsWith(StandInServer.forTests().getBaseUrl() + "/images/upload/"));
+        assertTrue(store.find("files", "path", idPic.substring(idPic.indexOf("images/"))).path("size").asInt() > 0);
     }
 }

@@ -12,6 +12,9 @@ public class CompressResult {
 
     public final String tag;
 
+    /** Where the image is served once UploadManager's newUpload() has uploaded it. */
+    public String url;
+
     public CompressResult(File file) {
         this(file, null);
     }

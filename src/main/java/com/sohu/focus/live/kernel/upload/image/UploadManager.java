@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.image.compress.CompressResult;
+import com.sohu.focus.live.network.RequestManager;
+import com.sohu.focus.live.wallet.model.UploadPhotoModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +27,7 @@ import rx.schedulers.Schedulers;
  * Compresses images before they are sent: each is scaled so its longer side is at most
  * MAX_SIDE pixels and saved as a JPEG in the cache folder. Images at or under the ignoreBy size
  * (KB) are passed on as they are. The work runs off the main thread; results arrive on it.
+ * newUpload() also uploads them (UploadImageRequest) and gives each its url.
  */
 public class UploadManager {
 
@@ -44,9 +48,21 @@ public class UploadManager {
         return new Builder();
     }
 
+    public static UploadManager getInstance(Context context) {
+        return with(context);
+    }
+
+    /** As create(), and each compressed image is then uploaded, its url set, before the callback hears of them. */
+    public Builder newUpload() {
+        Builder builder = new Builder();
+        builder.uploads = true;
+        return builder;
+    }
+
     public class Builder {
         private long ignoreSizeKb = 0;
         private UploadCallback callback;
+        private boolean uploads;
 
         public Builder ignoreBy(long sizeKb) {
             this.ignoreSizeKb = sizeKb;
@@ -63,6 +79,10 @@ public class UploadManager {
         }
 
         public void start(List<CompressResult> images) {
+            run(images, false);
+        }
+
+        public void upload(List<CompressResult> images) {
             run(images, false);
         }
 
@@ -85,30 +105,67 @@ public class UploadManager {
 
                         @Override
                         public void onError(Throwable e) {
-                            if (callback != null) {
-                                callback.onError(e);
-                                callback.onFailure(e);
-                            }
+                            fail(e);
                         }
 
                         @Override
                         public void onNext(List<CompressResult> results) {
-                            if (callback == null) {
-                                return;
-                            }
-                            if (single) {
-                                CompressResult result = results.get(0);
-                                callback.onSuccess(result);
-                                callback.onSingleSuccess(result);
-                                callback.onItemComplete(result);
-                                callback.onUploaded(result);
+                            if (uploads) {
+                                uploadFrom(results, 0, single);
                             } else {
-                                callback.onSuccess(results);
-                                callback.onComplete(results);
-                                callback.onAllUploaded(results);
+                                deliver(results, single);
                             }
                         }
                     });
+        }
+
+        /** Uploads the results one after another from index, then delivers them. */
+        private void uploadFrom(final List<CompressResult> results, final int index, final boolean single) {
+            if (index == results.size()) {
+                deliver(results, single);
+                return;
+            }
+            RequestManager.getInstance().execute(new UploadImageRequest(results.get(index).file), new HttpCallback<UploadPhotoModel>() {
+                @Override
+                public void onSuccess(UploadPhotoModel model, String msg) {
+                    results.get(index).url = model.getData().getUrl();
+                    uploadFrom(results, index + 1, single);
+                }
+
+                @Override
+                public void onFailure(UploadPhotoModel model, String msg) {
+                    fail(new IOException(msg));
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    fail(e);
+                }
+            });
+        }
+
+        private void fail(Throwable e) {
+            if (callback != null) {
+                callback.onError(e);
+                callback.onFailure(e);
+            }
+        }
+
+        private void deliver(List<CompressResult> results, boolean single) {
+            if (callback == null) {
+                return;
+            }
+            if (single) {
+                CompressResult result = results.get(0);
+                callback.onSuccess(result);
+                callback.onSingleSuccess(result);
+                callback.onItemComplete(result);
+                callback.onUploaded(result);
+            } else {
+                callback.onSuccess(results);
+                callback.onComplete(results);
+                callback.onAllUploaded(results);
+            }
         }
     }
 

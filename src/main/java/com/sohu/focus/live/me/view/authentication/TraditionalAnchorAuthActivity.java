@@ -179,7 +179,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
         // Only the first file's URL is sent. An empty list sends the request without an ID
         // picture.
         if (StringUtils.isNotEmpty(files)) {
-            request.setIdPic(files.get(0).file.getPath());
+            request.setIdPic(files.get(0).url);
         }
         RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
             @Override
@@ -325,7 +325,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
         showProgress();
         List<CompressResult> files = new ArrayList<>();
         files.add(new CompressResult(mIdImgFile, "id"));
-        UploadManager.with(FocusApplication.getInstance()).create().
+        UploadManager.getInstance(FocusApplication.getInstance()).newUpload().
                 setCallback(new UploadCallback() {
                     @Override
                     public void onError(Throwable throwable) {
@@ -344,7 +344,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
                     public void onAllUploaded(List<CompressResult> compressResults) {
                         doAuth(compressResults);
                     }
-                }).start(files);
+                }).upload(files);
     }
 
     @OnClick(R.id.protocol_img)
