@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +59,7 @@ public class VideoPublishTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void aPickedVideoIsPublishedThroughTheUploadScreen() throws Exception {
         StartTestSupport.returningUserInBeijing();
         Calls.loginAs("3002");
@@ -76,6 +78,9 @@ public class VideoPublishTest {
         EditText title = publish.findViewById(R.id.video_title);
         idleUntil(() -> publish.findViewById(R.id.relate_label_layout) != null
                 && ((android.view.ViewGroup) publish.findViewById(R.id.relate_label_layout)).getChildCount() > 0);
+        // issue 43.7: the play icon over the cover previews the video
+        StartTestSupport.tapOn(publish.findViewById(R.id.video_publish_play));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         title.setText("Our new balcony");
         publish.findViewById(R.id.button_publish).performClick();
 
