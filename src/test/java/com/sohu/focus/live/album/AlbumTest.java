@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.album.ui.activity.AlbumActivity;
 
 import org.junit.Before;
@@ -121,5 +122,13 @@ public class AlbumTest {
         assertEquals("Screenshots", ((TextView) album.findViewById(R.id.tv_dir_title)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
+    }
+
+    /** Issue 43, the trailer cover's album: its back icon (0x0 without a picture before) closes it. */
+    @Test
+    public void theBackIconClosesTheAlbum() throws Exception {
+        AlbumActivity album = openAlbum();
+        StartTestSupport.tapOn(album.findViewById(R.id.iv_back));
+        assertTrue(album.isFinishing());
     }
 }
