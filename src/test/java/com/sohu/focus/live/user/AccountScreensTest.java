@@ -82,7 +82,7 @@ public class AccountScreensTest {
         ownUser("1950", "13700001950");
         CancelAccountActivity cancel = Robolectric.buildActivity(CancelAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CancelAccountActivity.class)).setup().get();
-        cancel.findViewById(R.id.cancel_account).performClick();
+        StartTestSupport.tapOn(cancel.findViewById(R.id.cancel_account));
         Intent next = nextStarted();
         assertEquals(VerifyPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
 
@@ -93,11 +93,11 @@ public class AccountScreensTest {
         JsonNode img = imgCodes.get(imgCodes.size() - 1);
         ((EditText) verify.findViewById(R.id.verify_message_phone_num)).setText("13700001950");
         ((EditText) verify.findViewById(R.id.verify_message_img_code_et)).setText(img.path("code").asText());
-        verify.findViewById(R.id.verify_message_sms_get).performClick();
+        StartTestSupport.tapOn(verify.findViewById(R.id.verify_message_sms_get));
         idleUntil(() -> server.getStore().find("smsCodes", "mobile", "13700001950") != null);
         String sms = server.getStore().find("smsCodes", "mobile", "13700001950").path("code").asText();
         ((EditText) verify.findViewById(R.id.verify_message_sms_et)).setText(sms);
-        verify.findViewById(R.id.verify_submit_button).performClick();
+        StartTestSupport.tapOn(verify.findViewById(R.id.verify_submit_button));
 
         Intent result = nextStarted();
         assertEquals(CancelAccountResultActivity.class.getName(), result.getComponent().getClassName());
@@ -119,7 +119,7 @@ public class AccountScreensTest {
         assertEquals("", ((EditText) verify.findViewById(R.id.verify_message_phone_num)).getText().toString());
         ((EditText) verify.findViewById(R.id.verify_message_phone_num)).setText("13700001951");
         ((EditText) verify.findViewById(R.id.verify_message_sms_et)).setText("654321");
-        verify.findViewById(R.id.verify_submit_button).performClick();
+        StartTestSupport.tapOn(verify.findViewById(R.id.verify_submit_button));
 
         idleUntil(() -> ShadowToast.showedToast("wrong code"));
         assertTrue(ShadowToast.showedToast("wrong code"));

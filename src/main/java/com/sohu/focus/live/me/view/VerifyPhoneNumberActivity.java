@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.Editable;
 
 import com.sohu.focus.live.LoginUrls;
 import com.sohu.focus.live.R;
@@ -20,6 +21,8 @@ import com.sohu.focus.live.me.request.CancelAccountRequest;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.user.AccountManager;
 import com.sohu.focus.live.user.request.VerifyCodeRequest;
+import com.sohu.focus.live.wallet.listener.SimpleTextWatcher;
+import com.sohu.focus.live.widget.DynamicStateTextView;
 
 import java.util.Random;
 
@@ -48,6 +51,14 @@ public class VerifyPhoneNumberActivity extends FocusBaseFragmentActivity {
         binding.verifyMessageImageCodeGet.setOnClickListener(v -> loadImageCode());
         binding.verifyMessageSmsGet.setOnClickListener(v -> getSmsCode());
         binding.verifySubmitButton.setOnClickListener(v -> submit());
+        binding.verifyMessageSmsEt.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                boolean entered = s.toString().trim().length() > 0;
+                binding.verifySubmitButton.setDynamicState(entered ? DynamicStateTextView.DYNAMIC_STATE_OPEN
+                        : DynamicStateTextView.DYNAMIC_STATE_CLOSE, entered);
+            }
+        });
         loadImageCode();
     }
 
