@@ -6,8 +6,12 @@ import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MyFollowerActivity;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.me.followed.view.MyFollowedActivity;
-import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import android.content.Intent;
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.sohu.focus.live.im.model.IMChatParams;
+import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.live.chat.model.SimpleUserInfo;
 import com.sohu.focus.live.live.player.view.AccountInfoDialogFragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -167,25 +171,40 @@ public class FollowsTest {
         assertEquals("error", houses.events.get(0));
     }
 
-    @Test
-    public void followedUsersScreenListsThem() throws Exception {
-        Calls.loginAs("1001");
-        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
-        MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
-        EasyRecyclerView[] list = new EasyRecyclerView[1];
-        idleUntil(() -> (list[0] = screen.findViewById(R.id.interest_home_list)) != null
-                && Calls.row(list[0].getRecyclerView(), "Anna") != null);
-        assertTrue(Calls.row(list[0].getRecyclerView(), "Anna") != null);
+    /** The shown row of a list on screen that holds text. */
+    private static View shownRow(Activity screen, String text) throws Exception {
+        View[] seen = new View[1];
+        idleUntil(() -> (seen[0] = Calls.find(screen.getWindow().getDecorView(), text)) != null && seen[0].isShown());
+        View row = seen[0];
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
+    /** Issue 45: the message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px). */
     @Test
-    public void fansScreenListsTheUsersFollowers() throws Exception {
+    public void theMessageButtonOfAFollowedUserAndOfAFanOpensAChat() throws Exception {
         Calls.loginAs("1001");
-        MyFollowerActivity screen = Robolectric.buildActivity(MyFollowerActivity.class,
+        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
+        MyFollowedActivity followed = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(shownRow(followed, "Anna").findViewById(R.id.interest_message_layout));
+        assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
+
+        MyFollowerActivity fans = Robolectric.buildActivity(MyFollowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
-        EasyRecyclerView list = screen.findViewById(R.id.recyclerView);
-        idleUntil(() -> Calls.row(list.getRecyclerView(), "Anna") != null);
-        assertTrue(Calls.row(list.getRecyclerView(), "Anna") != null);
+        StartTestSupport.tapOn(shownRow(fans, "Anna").findViewById(R.id.interest_message_layout));
+        assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
+    }
+
+    /** Issue 45: the followed new houses' count header leaves the building's row on the first screen, where a tap opens it. */
+    @Test
+    public void aFollowedNewHouseShowsUnderItsCountAndOpens() throws Exception {
+        Calls.loginAs("1001");
+        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 10);
+        MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(Calls.find(shownRow(screen, "Riverside Garden"), "Riverside Garden"));
+        assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Issue 33: the older account card (AccountInfoDialogFragment) turns following on and off from taps on its 关注 word. */
