@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ui.activity.AlbumActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -121,5 +122,13 @@ public class AlbumTest {
         assertEquals("Screenshots", ((TextView) album.findViewById(R.id.tv_dir_title)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
+    }
+
+    /** Issue 45: the album's back arrow leaves it (it had no picture, 0x0). */
+    @Test
+    public void theBackArrowLeavesTheAlbum() throws Exception {
+        AlbumActivity album = openAlbum();
+        StartTestSupport.tapOn(album.findViewById(R.id.iv_back));
+        assertTrue(album.isFinishing());
     }
 }
