@@ -137,6 +137,7 @@ public class ChatScreenTest {
         assertTrue(chat.findViewById(R.id.llSelectImage).isShown());
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
         assertTrue(chat.findViewById(R.id.btnVoiceInput).isShown());
+        assertEquals("按住 说话", ((TextView) chat.findViewById(R.id.btnVoiceInput)).getText().toString()); // its word at rest
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarKeyboard));
         assertTrue(chat.findViewById(R.id.etChat).isShown());
 
