@@ -3,6 +3,7 @@ package com.sohu.focus.live.im;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.view.ConversationFragment;
 import com.sohu.focus.live.im.view.FocusSysMsgListActivity;
 import com.sohu.focus.live.im.view.SystemChatActivity;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.im.model.ConversationType;
 import com.sohu.focus.live.im.presenter.ChatPresenter;
@@ -66,18 +68,14 @@ public class SystemMessagesTest {
     /** Taps the message tab's fixed row titled title and opens the screen it starts. */
     private static Activity openRow(AppCompatActivity host, ConversationFragment tab, String title) throws Exception {
         idleUntil(() -> Calls.find(tab.getView(), title) != null);
-        View row = Calls.find(tab.getView(), title);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        StartTestSupport.scrollToAndTap(Calls.find(tab.getView(), title));
         Intent intent = shadowOf(host).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
 
     @Test
-    public void theMessageTabsSystemAndInteractionRowsOpenTheirMessages() throws Exception {
+    public void theMessageTabsSystemAndInteractionRowsOpenTheirMessagesAndTheirBackArrowsLeave() throws Exception {
         ImTests.loginAs("1001");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         ConversationFragment tab = new ConversationFragment();
@@ -86,7 +84,10 @@ public class SystemMessagesTest {
         Activity system = openRow(host, tab, host.getString(R.string.sys_conversation_title));
         assertEquals(FocusSysMsgListActivity.class, system.getClass());
         idleUntil(() -> Calls.find(system.getWindow().getDecorView(), "Your account is verified") != null);
-        assertNotNull(Calls.find(system.getWindow().getDecorView(), "Your account is verified"));
+        // issue 45: a row is one message high, so both show on the first screen
+        assertNotNull(Calls.find(system.getWindow().getDecorView(), "Welcome to the app"));
+        StartTestSupport.tapOn(system.findViewById(R.id.standard_img_back));
+        assertTrue(system.isFinishing());
 
         Activity interaction = openRow(host, tab, host.getString(R.string.interact_conversation_title));
         assertEquals(SystemChatActivity.class, interaction.getClass());
@@ -94,5 +95,7 @@ public class SystemMessagesTest {
         idleUntil(() -> Calls.find(list, "Agent") != null);
         assertEquals(R.id.interact_name, Calls.find(list, "Agent").getId());
         assertNotNull(Calls.find(list, "\u5173\u6ce8\u4e86\u4f60"));
+        StartTestSupport.tapOn(interaction.findViewById(R.id.standard_img_back));
+        assertTrue(interaction.isFinishing());
     }
 }

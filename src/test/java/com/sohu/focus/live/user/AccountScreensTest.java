@@ -126,6 +126,8 @@ public class AccountScreensTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(server.getStore().find("users", "id", "1951").path("cancelled").asBoolean());
         assertTrue(AccountManager.INSTANCE.isLogin());
+        StartTestSupport.tapOn(verify.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        assertTrue(verify.isFinishing());
     }
 
     private static PublishSettingActivity openPublishSetting(String userId) {
