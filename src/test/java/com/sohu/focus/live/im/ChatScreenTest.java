@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.sohu.focus.live.FocusApplication;
@@ -22,6 +21,7 @@ import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.MoreDialog;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -97,13 +97,18 @@ public class ChatScreenTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
 
-        RecyclerView list = chat.findViewById(R.id.rvChatList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(3));
-        adapter.bindViewHolder(card, 3);
-        assertEquals("Riverside Garden", ((TextView) card.itemView.findViewById(R.id.right_im_project_name)).getText().toString());
-        assertEquals("\u5728\u552e", ((TextView) card.itemView.findViewById(R.id.right_text_house_status)).getText().toString());
+        View[] card = new View[1];
+        idleUntil(() -> (card[0] = Calls.find(chat.findViewById(R.id.rvChatList), "Riverside Garden")) != null);
+        View row = card[0];
+        while (row.getId() != R.id.right_im_project) {
+            row = (View) row.getParent();
+        }
+        assertEquals("\u5728\u552e", ((TextView) row.findViewById(R.id.right_text_house_status)).getText().toString());
+        // issue 45: the card, in the chat's list under its title, opens its building (from voice input, which jumps at once)
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
+        StartTestSupport.tapOn(card[0]);
+        Intent building = StartTestSupport.nextStarted();
+        assertEquals(FocusBuildDetailActivity.class.getName(), building.getComponent().getClassName());
 
         ImTests.loginAs("1002");
         TIMConversation withSender = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001");
