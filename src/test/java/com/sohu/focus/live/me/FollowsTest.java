@@ -182,7 +182,7 @@ public class FollowsTest {
         return row;
     }
 
-    /** Issue 45: the message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px). */
+    /** Issue 45: the message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px); the screens' back arrows leave. */
     @Test
     public void theMessageButtonOfAFollowedUserAndOfAFanOpensAChat() throws Exception {
         Calls.loginAs("1001");
@@ -190,11 +190,25 @@ public class FollowsTest {
         MyFollowedActivity followed = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
         StartTestSupport.tapOn(shownRow(followed, "Anna").findViewById(R.id.interest_message_layout));
         assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
+        StartTestSupport.tapOn(followed.findViewById(R.id.standard_img_back)); // and the title's back arrow leaves
+        assertTrue(followed.isFinishing());
 
         MyFollowerActivity fans = Robolectric.buildActivity(MyFollowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
         StartTestSupport.tapOn(shownRow(fans, "Anna").findViewById(R.id.interest_message_layout));
         assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
+        StartTestSupport.tapOn(fans.findViewById(R.id.standard_img_back));
+        assertTrue(fans.isFinishing());
+    }
+
+    /** The followed second-hand houses' tip closes by its close icon (it had no picture, 0x0, beside its empty area). */
+    @Test
+    public void theFollowedSecondHandHousesTipClosesByItsIcon() throws Exception {
+        Calls.loginAs("1001");
+        MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 11);
+        MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(screen.findViewById(R.id.video_tip_close));
+        assertEquals(View.GONE, screen.findViewById(R.id.tip_layout).getVisibility());
     }
 
     /** Issue 45: the followed new houses' count header leaves the building's row on the first screen, where a tap opens it. */

@@ -67,6 +67,8 @@ public class HistoryTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
         idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), latest) != null);
         org.junit.Assert.assertNotNull(Calls.find(screen.getWindow().getDecorView(), latest));
+        StartTestSupport.tapOn(screen.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        org.junit.Assert.assertTrue(screen.isFinishing());
     }
 
     /** An empty history's 确定 takes the tap and opens the main page at its live tab. */
