@@ -21,6 +21,7 @@ import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.im.view.FocusIMPhotoActivity;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.MoreDialog;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
@@ -181,6 +182,19 @@ public class ChatScreenTest {
         assertNotEquals(TimeUtils.formatTime(0), time); // the room's own time, not 1970's
         StartTestSupport.tapOn(title);
         assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** A picture the agent sent opens big by a tap on it (it stood outside the area that takes its tap). */
+    @Test
+    public void aTapOnAReceivedPictureOpensIt() throws Exception {
+        IMChatActivity chat = openChat("1001", "1002");
+        TIMManager.getInstance().deliverMessage("1001", TIMConversationType.C2C, "1002", "1002",
+                MessageFactory.createImageMessage("", "http://127.0.0.1/images/flat.png", new HashMap<>()).getTIMMessage());
+        View[] picture = new View[1];
+        idleUntil(() -> (picture[0] = chat.findViewById(R.id.left_image)) != null && picture[0].isShown());
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice)); // from voice input, which opens it at once
+        StartTestSupport.tapOn(picture[0]);
+        assertEquals(FocusIMPhotoActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     /** The chat of user me with peer (user 1001, agent 1002), once the agent's offers (api/im/chat/detail) have come with the WeChat icon. */
