@@ -2,6 +2,7 @@ package com.sohu.focus.live.me;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -61,6 +62,8 @@ public class MyLivesAndVideosTest {
         idleUntil(() -> adapterOf(list).getCount() == 0);
         assertEquals(0, adapterOf(list).getCount());
         assertNull(StandInServer.forTests().getStore().find("rooms", "id", "5104"));
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        assertTrue(activity.isFinishing());
     }
 
     /** Issue 33: a replay's row reads 编辑, which opens its editing, and a tap on its title plays it. */
@@ -98,5 +101,7 @@ public class MyLivesAndVideosTest {
         // issue 38: the tip over the published videos closes on its close icon
         StartTestSupport.tapOn(activity.findViewById(R.id.video_tip_close));
         assertEquals(View.GONE, activity.findViewById(R.id.video_tip).getVisibility());
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        assertTrue(activity.isFinishing());
     }
 }

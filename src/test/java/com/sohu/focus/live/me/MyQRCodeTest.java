@@ -100,5 +100,7 @@ public class MyQRCodeTest {
         assertTrue(card.getSupportFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
         StartTestSupport.tapOn(Calls.find(card.getWindow().getDecorView(), "扫一扫"));
         assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        StartTestSupport.tapOn(card.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        assertTrue(card.isFinishing());
     }
 }
