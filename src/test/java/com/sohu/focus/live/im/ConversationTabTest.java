@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,11 +65,9 @@ public class ConversationTabTest {
         View name = agentsName(host);
         assertNotNull(name);
 
-        View row = name;
-        while (!(row.getParent() instanceof SwipeListLayout)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        // issue 45 (gone over): the tab's title stands above its list, not under it
+        assertTrue(host.findViewById(R.id.title).getBottom() <= host.findViewById(R.id.im_conversations_list).getTop());
+        StartTestSupport.tapOn(name);
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", ((IMChatParams) chat.getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
