@@ -124,9 +124,9 @@ public class AlbumTest {
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
     }
 
-    /** Issue 43, the trailer cover's album: its back icon (0x0 without a picture before) closes it. */
+    /** Issue 45: the album's back arrow leaves it (it had no picture, 0x0). */
     @Test
-    public void theBackIconClosesTheAlbum() throws Exception {
+    public void theBackArrowLeavesTheAlbum() throws Exception {
         AlbumActivity album = openAlbum();
         StartTestSupport.tapOn(album.findViewById(R.id.iv_back));
         assertTrue(album.isFinishing());

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.sohu.focus.live.FocusApplication;
@@ -22,6 +21,8 @@ import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.model.IMNewProjectModel;
 import com.sohu.focus.live.im.model.factory.MessageFactory;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.im.view.FocusIMPhotoActivity;
+import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.im.view.MoreDialog;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -97,13 +98,18 @@ public class ChatScreenTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, intent).setup().visible().get();
 
-        RecyclerView list = chat.findViewById(R.id.rvChatList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(3));
-        adapter.bindViewHolder(card, 3);
-        assertEquals("Riverside Garden", ((TextView) card.itemView.findViewById(R.id.right_im_project_name)).getText().toString());
-        assertEquals("\u5728\u552e", ((TextView) card.itemView.findViewById(R.id.right_text_house_status)).getText().toString());
+        View[] card = new View[1];
+        idleUntil(() -> (card[0] = Calls.find(chat.findViewById(R.id.rvChatList), "Riverside Garden")) != null);
+        View row = card[0];
+        while (row.getId() != R.id.right_im_project) {
+            row = (View) row.getParent();
+        }
+        assertEquals("\u5728\u552e", ((TextView) row.findViewById(R.id.right_text_house_status)).getText().toString());
+        // issue 45: the card, in the chat's list under its title, opens its building (from voice input, which jumps at once)
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
+        StartTestSupport.tapOn(card[0]);
+        Intent building = StartTestSupport.nextStarted();
+        assertEquals(FocusBuildDetailActivity.class.getName(), building.getComponent().getClassName());
 
         ImTests.loginAs("1002");
         TIMConversation withSender = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001");
@@ -137,6 +143,7 @@ public class ChatScreenTest {
         assertTrue(chat.findViewById(R.id.llSelectImage).isShown());
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
         assertTrue(chat.findViewById(R.id.btnVoiceInput).isShown());
+        assertEquals("按住 说话", ((TextView) chat.findViewById(R.id.btnVoiceInput)).getText().toString()); // its word at rest
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarKeyboard));
         assertTrue(chat.findViewById(R.id.etChat).isShown());
 
@@ -175,6 +182,19 @@ public class ChatScreenTest {
         assertNotEquals(TimeUtils.formatTime(0), time); // the room's own time, not 1970's
         StartTestSupport.tapOn(title);
         assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** A picture the agent sent opens big by a tap on it (it stood outside the area that takes its tap). */
+    @Test
+    public void aTapOnAReceivedPictureOpensIt() throws Exception {
+        IMChatActivity chat = openChat("1001", "1002");
+        TIMManager.getInstance().deliverMessage("1001", TIMConversationType.C2C, "1002", "1002",
+                MessageFactory.createImageMessage("", "http://127.0.0.1/images/flat.png", new HashMap<>()).getTIMMessage());
+        View[] picture = new View[1];
+        idleUntil(() -> (picture[0] = chat.findViewById(R.id.left_image)) != null && picture[0].isShown());
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice)); // from voice input, which opens it at once
+        StartTestSupport.tapOn(picture[0]);
+        assertEquals(FocusIMPhotoActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
     /** The chat of user me with peer (user 1001, agent 1002), once the agent's offers (api/im/chat/detail) have come with the WeChat icon. */
