@@ -102,8 +102,8 @@ class BuildingHandlers {
 
     /**
      * api/newhouse/houses?cityId=&page=(from 1)[&the filters of api/building/search][&keyword]: a page of the
-     * city's matching buildings (name containing the keyword) with their count; when none match, the city's
-     * first ones as recommendBuildings.
+     * city's matching buildings (name containing the keyword, with their address and their agent, a user by the
+     * building's agentUid) with their count; when none match, the city's first ones as recommendBuildings.
      */
     static Object newHouses(Call call) throws ApiError {
         String cityId = call.require("cityId");
@@ -117,11 +117,24 @@ class BuildingHandlers {
             }
         }
         ObjectNode data = Store.MAPPER.createObjectNode().put("totalCount", found.size());
-        data.set("buildings", items(found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))));
+        data.set("buildings", newHouseItems(call, found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))));
         if (found.isEmpty()) {
-            data.set("recommendBuildings", items(city.subList(0, Math.min(city.size(), PAGE_SIZE))));
+            data.set("recommendBuildings", newHouseItems(call, city.subList(0, Math.min(city.size(), PAGE_SIZE))));
         }
         return data;
+    }
+
+    private static ArrayNode newHouseItems(Call call, List<JsonNode> buildings) {
+        ArrayNode items = items(buildings);
+        for (int i = 0; i < buildings.size(); i++) {
+            ObjectNode item = ((ObjectNode) items.get(i)).put("projAddress", buildings.get(i).path("address").asText());
+            ObjectNode agent = call.store.find("users", "id", buildings.get(i).path("agentUid").asText(null));
+            if (agent != null) {
+                item.put("agentUid", agent.path("id").asText()).put("agentUserName", agent.path("nickName").asText())
+                        .put("agentAvatar", agent.path("avatar").asText(""));
+            }
+        }
+        return items;
     }
 
     private static boolean matches(Call call, JsonNode building) {

@@ -1,29 +1,42 @@
 package com.sohu.focus.live.newhouse;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
+import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.sohu.focus.live.R;
 import com.sohu.focus.live.filter.FilterCallback;
 import com.sohu.focus.live.filter.FilterItem;
+import com.sohu.focus.live.im.ImTests;
+import com.sohu.focus.live.im.view.IMChatActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.newhouse.filter.FilterGroup;
 import com.sohu.focus.live.newhouse.filter.FilterSelection;
 import com.sohu.focus.live.newhouse.model.NewHousesVO;
 import com.sohu.focus.live.newhouse.presenter.NewHouseFilterPresenter;
 import com.sohu.focus.live.newhouse.presenter.NewHousePresenter;
 import com.sohu.focus.live.newhouse.view.NewHouseView;
+import com.sohu.focus.live.search.view.FocusSearchActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 14 as the new-house search results load it (NewHouseSearchFragment's presenters): the city's
- * filter options, a filtered page with its count, and recommendations when nothing matches.
+ * filter options, a filtered page with its count, and recommendations when nothing matches; a row's
+ * agent opens a chat with him that shows the building's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseListTest {
@@ -116,5 +129,23 @@ public class NewHouseListTest {
 
         assertEquals("CBD", FilterGroup.getInstance().findItem("circleId", "111").title);
         assertNull(FilterGroup.getInstance().findItem("circleId", "999"));
+    }
+
+    @Test
+    public void aRowsAgentOpensAChatShowingTheBuildingsCard() throws Exception {
+        ImTests.loginAs("1001");
+        FocusSearchActivity.start(RuntimeEnvironment.getApplication(), 54, null, "Riverside");
+        FocusSearchActivity results = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().visible().get();
+        View[] row = new View[1];
+        idleUntil(() -> (row[0] = Calls.find(results.findViewById(R.id.search_recyclerview), "Riverside Garden")) != null);
+        row[0] = (View) row[0].getParent();
+        assertEquals("Chaoyang 1 Riverside Road", ((TextView) row[0].findViewById(R.id.new_house_address)).getText().toString());
+
+        StartTestSupport.tapOn(row[0].findViewById(R.id.new_house_agent_query));
+        IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, nextStarted()).setup().visible().get();
+        View[] card = new View[1];
+        idleUntil(() -> (card[0] = Calls.find(chat.findViewById(R.id.rvChatList), "Riverside Garden")) != null);
+        assertNotNull(card[0]);
+        assertEquals("Agent", ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
     }
 }
