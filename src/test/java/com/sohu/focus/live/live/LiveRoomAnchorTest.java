@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -148,8 +150,21 @@ public class LiveRoomAnchorTest {
         PublishFragment panel = LiveTestSupport.start(LiveTestSupport.preview("Harbour View by night", true), "Harbour View by night");
         ObjectNode room = LiveTestSupport.living("Harbour View by night");
         LiveTestSupport.send(new MuteGroupMemberRequest(room.path("id").asText(), "1002", 86400L));
+        seesTheViewersMessage(panel, room.path("chatroomId").asText());
         liftTheMuteInTheRoomManagement(panel, room);
         LiveTestSupport.stop(panel, room);
+    }
+
+    /** Issue 8 on the anchor's side: a viewer's message shows in the anchor's chat, within the window. */
+    private static void seesTheViewersMessage(PublishFragment panel, String group) throws InterruptedException {
+        LiveTestSupport.groupMessage("3002", group, "1002", 0, "Is the balcony south-facing?");
+        View chat = panel.getView().findViewById(R.id.drift_chat_listview);
+        idleUntil(() -> Calls.find(chat, "用户: Is the balcony south-facing?") != null);
+        View row = Calls.find(chat, "用户: Is the balcony south-facing?");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(new Rect(0, 0, row.getRootView().getWidth(), row.getRootView().getHeight())
+                .contains(new Rect(at[0], at[1], at[0] + row.getWidth(), at[1] + row.getHeight())));
     }
 
     /** The IM server tells the room of the mute (notice 12); once the panel has the muted list, the toolbox's room management lifts it by 移出. */
@@ -167,7 +182,7 @@ public class LiveRoomAnchorTest {
 
     /**
      * Issue 43.4: a viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list;
-     * his card's 禁言 mutes him. Issue 43.5: in portrait the room management lifts it.
+     * his card's 禁言 mutes him; his message shows in the anchor's chat. Issue 43.5: in portrait the room management lifts it.
      */
     @Test
     public void aViewerWhoJoinsShowsInTheAvatarsHisCardMutesHimAndThePortraitRoomManagementLiftsIt() throws Exception {
@@ -179,6 +194,7 @@ public class LiveRoomAnchorTest {
         ImTests.loginAs("3002");
         TIMMessage join = TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsg();
         TIMManager.getInstance().deliverMessage("3002", TIMConversationType.Group, group, "1002", join);
+        seesTheViewersMessage(panel, group);
         RecyclerView avatars = panel.getView().findViewById(R.id.chat_user_avatar);
         idleUntil(() -> avatars.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the anchor looks before he taps
