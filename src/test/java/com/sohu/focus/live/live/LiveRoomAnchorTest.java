@@ -200,6 +200,7 @@ public class LiveRoomAnchorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the anchor looks before he taps
         StartTestSupport.tapOn(avatars.getChildAt(0).findViewById(R.id.iv_avatar));
         AccountInfoDialog card = (AccountInfoDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag("accountInfoDialog");
+        assertTrue(card.getView().getWidth() > panel.getView().getWidth() / 2); // a card to read, not a 48 px strip
         StartTestSupport.tapOn(card.getView().findViewById(R.id.btnMuteSpeak));
         idleUntil(() -> room.path("mutes").size() > 0);
         assertEquals("1002", room.path("mutes").path(0).path("userId").asText());

@@ -49,6 +49,11 @@ class AccountInfoDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private fun loadUser() {
         RequestManager.getInstance().execute(GetUserInfoRequest(vm.user.id), object : HttpCallback<OtherUserInfoModel> {
             override fun onSuccess(model: OtherUserInfoModel?, msg: String) {
