@@ -4,8 +4,10 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Job 51 from the "me" tab: an anchor's own lives as MyLiveActivity lists them and deletes one
@@ -85,6 +89,14 @@ public class MyLivesAndVideosTest {
         assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
+    /** A second of frames: what the screen's drawing does to a view's running scroll. */
+    private static void frames(View scrolling) {
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            scrolling.computeScroll();
+        }
+    }
+
     @Test
     public void videosInReviewOrRefusedAndPublishedFillTheTwoTabs() throws Exception {
         Calls.loginAs("3001");
@@ -101,6 +113,12 @@ public class MyLivesAndVideosTest {
         // issue 38: the tip over the published videos closes on its close icon
         StartTestSupport.tapOn(activity.findViewById(R.id.video_tip_close));
         assertEquals(View.GONE, activity.findViewById(R.id.video_tip).getVisibility());
+        // a published video's title opens its room
+        frames(activity.findViewById(R.id.tabs)); // the strip ends its scroll to the focused tab
+        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.tabs), "上传完成"));
+        frames(activity.findViewById(R.id.video_pager)); // the pager slides to the tab
+        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.video_upload_done_list), "Park Avenue in a minute"));
+        assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
         StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
         assertTrue(activity.isFinishing());
     }
