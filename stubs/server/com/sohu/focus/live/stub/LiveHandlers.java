@@ -38,10 +38,13 @@ class LiveHandlers {
     /** The quiz programs being played. */
     static final Set<String> QUIZZES = ConcurrentHashMap.newKeySet();
 
-    /** A room by the parameter's id, else code 404. */
+    /** A room by the parameter's id (a live room, else one of the rooms that my lives and videos list), else code 404. */
     static ObjectNode room(Call call, String param) throws ApiError {
         String id = call.require(param);
         ObjectNode room = call.store.find("liverooms", "id", id);
+        if (room == null) {
+            room = call.store.find("rooms", "id", id);
+        }
         if (room == null) {
             throw new ApiError(Handlers.NOT_FOUND, "no such live room " + id);
         }
@@ -378,6 +381,9 @@ class LiveHandlers {
         }
         synchronized (call.store) {
             int max = 5000;
+            for (JsonNode room : call.store.table("rooms")) {
+                max = Math.max(max, room.path("id").asInt()); // a new id names no room of my lives and videos
+            }
             for (JsonNode room : call.store.table("liverooms")) {
                 max = Math.max(max, room.path("id").asInt());
                 int status = room.path("status").asInt();
@@ -680,7 +686,7 @@ class LiveHandlers {
         return call.store.table("gifts");
     }
 
-    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's coins (code 150001 when short, as the gift panel checks), then told to the room's group. */
+    /** api/live/gift/send (POST, logged in): roomId, giftId, count; paid from the wallet's house tickets, which the gift panel shows (code 150001 when short, as the gift panel checks), then told to the room's group. */
     static Object sendGift(Call call) throws ApiError {
         ObjectNode user = Handlers.loggedInUser(call);
         ObjectNode room = room(call, "roomId");
@@ -692,10 +698,10 @@ class LiveHandlers {
         synchronized (call.store) {
             ObjectNode wallet = call.store.find("wallets", "userId", user.path("id").asText());
             int price = gift.path("ticket").asInt() * count;
-            if (wallet == null || wallet.path("coins").asInt() < price) {
-                throw new ApiError(150001, "not enough coins");
+            if (wallet == null || wallet.path("ticket").asInt() < price) {
+                throw new ApiError(150001, "not enough house tickets");
             }
-            wallet.put("coins", wallet.path("coins").asInt() - price);
+            wallet.put("ticket", wallet.path("ticket").asInt() - price);
             room.withArray("gifts").addObject().put("userId", user.path("id").asText())
                     .put("giftId", gift.path("id").asInt()).put("count", count);
         }
@@ -960,12 +966,18 @@ class LiveHandlers {
         return data;
     }
 
-    /** api/video/delete (POST, the video's owner): videoId. */
+    /** api/video/delete (POST, the video's owner): videoId, a short video or a video room (type 3) as my videos list them. */
     static Object deleteVideo(Call call) throws ApiError {
         String userId = Handlers.loggedInUser(call).path("id").asText();
         String videoId = call.require("videoId");
         synchronized (call.store) {
             ArrayNode videos = call.store.table("miniVideos");
+            ArrayNode rooms = call.store.table("rooms");
+            for (int i = 0; i < rooms.size(); i++) {
+                if (rooms.get(i).path("id").asText().equals(videoId) && "3".equals(rooms.get(i).path("type").asText())) {
+                    videos = rooms;
+                }
+            }
             for (int i = 0; i < videos.size(); i++) {
                 if (videos.get(i).path("id").asText().equals(videoId)) {
                     if (!videos.get(i).path("hostId").asText().equals(userId)) {

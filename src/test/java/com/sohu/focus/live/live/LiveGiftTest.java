@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -40,8 +41,8 @@ import java.util.Map;
 
 /**
  * Job 42, gifts in a room: the gift button of the room opens LiveGiftBottomSheetDialog with the gift
- * list; a gift picked and sent is paid from the viewer's coins and the room gets it, and a gift
- * dearer than the coins left is refused (code 150001) with the top-up offered.
+ * list; a gift picked and sent is paid from the viewer's house tickets and the room gets it, and a gift
+ * dearer than the tickets left is refused (code 150001) with the top-up offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGiftTest {
@@ -84,11 +85,17 @@ public class LiveGiftTest {
                 && dialog[0].getView() != null && Calls.find(dialog[0].getView(), "Key") != null);
         View panel = dialog[0].getView();
         assertNotNull(Calls.find(panel, "House"));
+        TextView tickets = panel.findViewById(R.id.live_gift_ticket);
+        StartTestSupport.idleUntil(() -> tickets.getText().length() > 0);
+        String left = String.valueOf(Long.parseLong(tickets.getText().toString()) - 10);
 
         pick(panel, "Key");
         StartTestSupport.tapOn(panel.findViewById(R.id.live_gift_send));
         StartTestSupport.idleUntil(() -> roomGot("1001", 2));
         assertTrue(roomGot("1001", 2));
+        // issue 48.5: the panel's house tickets pay for it
+        StartTestSupport.idleUntil(() -> tickets.getText().toString().equals(left));
+        assertEquals(left, tickets.getText().toString());
         // the room shows it pop up with its sender
         StartTestSupport.idleUntil(() -> Calls.find(activity.findViewById(R.id.gift_layout), "送上了Key") != null);
         assertTrue(Calls.find(activity.findViewById(R.id.gift_layout), "送上了Key").isShown());

@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.videoedit.view.EditVideoActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -97,6 +99,15 @@ public class MyLivesAndVideosTest {
         }
     }
 
+    private static CommonDialog deleteDialog(MyVideoActivity activity) {
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.getChildFragmentManager().findFragmentByTag("delete") != null) {
+                return (CommonDialog) tab.getChildFragmentManager().findFragmentByTag("delete");
+            }
+        }
+        return null;
+    }
+
     @Test
     public void videosInReviewOrRefusedAndPublishedFillTheTwoTabs() throws Exception {
         Calls.loginAs("3001");
@@ -108,6 +119,13 @@ public class MyLivesAndVideosTest {
         assertEquals(7, uploading.getItem(0).getStatus());
         assertEquals("画面不清晰", uploading.getItem(0).getDenyReason());
         assertEquals(22, uploading.getItem(1).getStatus());
+        // issue 48.10: the refused video is deleted after the confirmation
+        StartTestSupport.tapOn(((EasyRecyclerView) activity.findViewById(R.id.video_uploading_list)).getRecyclerView().getChildAt(0).findViewById(R.id.video_delete));
+        CommonDialog[] confirm = new CommonDialog[1];
+        idleUntil(() -> (confirm[0] = deleteDialog(activity)) != null && confirm[0].getRightBtn().getWidth() > 0);
+        StartTestSupport.tapOn(confirm[0].getRightBtn());
+        idleUntil(() -> uploading.getCount() == 1);
+        assertEquals(22, uploading.getItem(0).getStatus());
         RecyclerArrayAdapter<VideoUploadModel.DataBean.LiveroomsBean> done = adapterOf(activity.findViewById(R.id.video_upload_done_list));
         assertEquals("Riverside Garden", done.getItem(0).getBuildings().get(0).getProjName());
         // issue 38: the tip over the published videos closes on its close icon
@@ -118,7 +136,11 @@ public class MyLivesAndVideosTest {
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.tabs), "上传完成"));
         frames(activity.findViewById(R.id.video_pager)); // the pager slides to the tab
         StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.video_upload_done_list), "Park Avenue in a minute"));
-        assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+        Intent video = StartTestSupport.nextStarted();
+        assertEquals(LivePlayerActivity.class.getName(), video.getComponent().getClassName());
+        LivePlayerActivity player = Robolectric.buildActivity(LivePlayerActivity.class, video).setup().get();
+        idleUntil(() -> player.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING); // issue 48.10: the room is found
+        assertEquals(PlayerVideoState.PLAYING, player.getPlayerParams().playerVideoState);
         StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
         assertTrue(activity.isFinishing());
     }
