@@ -151,6 +151,7 @@ public class LiveRoomAnchorTest {
         ObjectNode room = LiveTestSupport.living("Harbour View by night");
         LiveTestSupport.send(new MuteGroupMemberRequest(room.path("id").asText(), "1002", 86400L));
         seesTheViewersMessage(panel, room.path("chatroomId").asText());
+        LiveTestSupport.groupMessage("3002", room.path("chatroomId").asText(), "3002", 12, "");
         liftTheMuteInTheRoomManagement(panel, room);
         LiveTestSupport.stop(panel, room);
     }
@@ -160,21 +161,24 @@ public class LiveRoomAnchorTest {
         LiveTestSupport.groupMessage("3002", group, "1002", 0, "Is the balcony south-facing?");
         View chat = panel.getView().findViewById(R.id.drift_chat_listview);
         idleUntil(() -> Calls.find(chat, "用户: Is the balcony south-facing?") != null);
-        View row = Calls.find(chat, "用户: Is the balcony south-facing?");
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        assertTrue(new Rect(0, 0, row.getRootView().getWidth(), row.getRootView().getHeight())
-                .contains(new Rect(at[0], at[1], at[0] + row.getWidth(), at[1] + row.getHeight())));
+        inWindow(Calls.find(chat, "用户: Is the balcony south-facing?"));
     }
 
-    /** The IM server tells the room of the mute (notice 12); once the panel has the muted list, the toolbox's room management lifts it by 移出. */
+    private static void inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight())
+                .contains(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
+    }
+
+    /** Once the panel has the muted list (notice 12), the toolbox's room management lists the viewer, his name in the window, and lifts it by 移出. */
     private static void liftTheMuteInTheRoomManagement(PublishFragment panel, ObjectNode room) throws InterruptedException {
-        LiveTestSupport.groupMessage("3002", room.path("chatroomId").asText(), "3002", 12, "");
         LivePusherViewModel pusher = new ViewModelProvider(panel.requireActivity()).get(LivePusherViewModel.class);
         idleUntil(() -> !pusher.getMuteUserList().isEmpty());
         StartTestSupport.tapOn(Calls.find(LiveTestSupport.toolbox(panel).getView(), "房间管理"));
         idleUntil(() -> panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog") != null
                 && Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出") != null);
+        inWindow(Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "Agent"));
         StartTestSupport.tapOn(Calls.find(panel.getChildFragmentManager().findFragmentByTag("roomManagementDialog").getView(), "移出"));
         idleUntil(() -> room.path("mutes").size() == 0);
         assertEquals(0, room.path("mutes").size());
@@ -182,7 +186,8 @@ public class LiveRoomAnchorTest {
 
     /**
      * Issue 43.4: a viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list;
-     * his card's 禁言 mutes him; his message shows in the anchor's chat. Issue 43.5: in portrait the room management lifts it.
+     * his card's 禁言 mutes him; his message shows in the anchor's chat. Issue 43.5: in portrait the room management lifts it
+     * (issue 48.8: the card's mute tells the room, which lists him).
      */
     @Test
     public void aViewerWhoJoinsShowsInTheAvatarsHisCardMutesHimAndThePortraitRoomManagementLiftsIt() throws Exception {
@@ -197,6 +202,7 @@ public class LiveRoomAnchorTest {
         seesTheViewersMessage(panel, group);
         RecyclerView avatars = panel.getView().findViewById(R.id.chat_user_avatar);
         idleUntil(() -> avatars.getChildCount() > 0);
+        assertTrue(avatars.getChildAt(0).getWidth() < avatars.getWidth() / 4); // issue 48.9: room for the next viewers
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the anchor looks before he taps
         StartTestSupport.tapOn(avatars.getChildAt(0).findViewById(R.id.iv_avatar));
         AccountInfoDialog card = (AccountInfoDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag("accountInfoDialog");

@@ -13,6 +13,8 @@ import androidx.fragment.app.activityViewModels
 import com.sohu.focus.live.databinding.DialogAccountInfoBinding
 import com.sohu.focus.live.im.model.IMChatParams
 import com.sohu.focus.live.im.view.IMChatActivity
+import com.sohu.focus.live.kernal.bus.RxBus
+import com.sohu.focus.live.kernel.bus.RxEvent
 import com.sohu.focus.live.kernel.http.BaseModel
 import com.sohu.focus.live.kernel.http.HttpResult
 import com.sohu.focus.live.kernel.http.callback.HttpCallback
@@ -124,6 +126,11 @@ class AccountInfoDialog : DialogFragment() {
             override fun onSuccess(result: HttpResult<*>?, msg: String) {
                 vm.isMuted = !vm.isMuted
                 binding.vm = vm
+                // the room is told of the mute list, as LivePublisherActivity sends it for the bus's "speak"
+                val event = RxEvent()
+                event.tag = "speak"
+                event.addEvent(if (vm.isMuted) "shut_up" else "you_can_speak", vm.user.id)
+                RxBus.getInstance().post(event)
             }
 
             override fun onFailure(result: HttpResult<*>?, msg: String) {

@@ -151,8 +151,15 @@ public class ImLogicManager implements TIMMessageListener {
         });
     }
 
+    /** The notice of the room's mute list: the group's members fetch it again, and so does the sender's own screen, to which the group does not hand his own message. */
     public void sendShutUpMessage(String shutUp) {
         sendMessage(ACTION_MUTE_LIST, shutUp);
+        if (callback != null && StringUtils.isNotEmpty(groupId)) {
+            MessageInfo info = new MessageInfo();
+            info.setUserAction(ACTION_MUTE_LIST);
+            info.setMsgContent(shutUp);
+            callback.onReceiveMsg(ACTION_MUTE_LIST, info);
+        }
     }
 
     /** A message of a replay (ACTION_TEXT comment, ACTION_LIKE like), kept by the server with the room. */
