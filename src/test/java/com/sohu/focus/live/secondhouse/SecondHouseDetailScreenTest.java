@@ -75,6 +75,10 @@ public class SecondHouseDetailScreenTest {
         assertEquals("1室1厅/52㎡/南", text(detail, R.id.second_detail_nearby_house1_title).getText().toString());
         ImageView mark = detail.findViewById(R.id.mark);
         idleUntil(() -> mark.getWidth() > 0);
+        // the address map, its picture loaded, keeps the size the page gives it (it was as high as the window)
+        ImageView map = detail.findViewById(R.id.second_detail_map);
+        idleUntil(() -> map.getDrawable() != null && map.getDrawable().getIntrinsicWidth() > 100);
+        assertTrue(map.getDrawable().getIntrinsicWidth() > 100 && map.getHeight() < detail.getWindow().getDecorView().getHeight() / 2);
         assertNull("a guest is sent to log in", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         StartTestSupport.tapOn(mark);
         assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());

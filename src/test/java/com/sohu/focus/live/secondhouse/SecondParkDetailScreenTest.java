@@ -113,6 +113,10 @@ public class SecondParkDetailScreenTest {
         idleUntil(() -> pictures.getChildCount() > 0 && ((ListView) activity.findViewById(R.id.park_detail_brokers)).getAdapter().getCount() > 0);
         StartTestSupport.scrollToAndTap(pictures.getChildAt(0));
         assertEquals(SecondParkAlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the address map, its picture loaded, keeps the size the page gives it (it was as high as the window)
+        ImageView map = activity.findViewById(R.id.park_detail_map);
+        idleUntil(() -> map.getDrawable() != null && map.getDrawable().getIntrinsicWidth() > 100);
+        assertTrue(map.getDrawable().getIntrinsicWidth() > 100 && map.getHeight() < activity.getWindow().getDecorView().getHeight() / 2);
         StartTestSupport.scrollToAndTap(Calls.find(activity.findViewById(R.id.park_detail_map_gouwu), "购物"));
         assertEquals(BuildPoiSearchMapActivity.class.getName(), nextStarted().getComponent().getClassName());
 
