@@ -38,6 +38,7 @@ import com.sohu.focus.live.homepage.view.FocusHomeLiveFragment;
 import com.sohu.focus.live.homepage.view.FocusHomeNewHouseFragment;
 import com.sohu.focus.live.homepage.view.FocusHomePageFragment;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.lbs.view.CityActivity;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -76,6 +78,10 @@ public class HomePageTest {
     /** The main page of a returning user in Beijing, once the home tab's three answers are in. */
     private static FocusHomePageFragment openHome() throws Exception {
         StartTestSupport.returningUserInBeijing();
+        return openHomeOfTheCityChosen();
+    }
+
+    private static FocusHomePageFragment openHomeOfTheCityChosen() throws Exception {
         CityHolder.hasReadPrivacy.setValue(true);
         main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         FocusHomePageFragment[] home = new FocusHomePageFragment[1];
@@ -187,6 +193,8 @@ public class HomePageTest {
         idleUntil(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         int picture = ((BitmapDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getBitmap().getPixel(0, 0);
         assertEquals(picture, ((ColorDrawable) home.binding.llSearch.getBackground()).getColor());
+        // the white more icon stands apart from the search box, the title's colour between them
+        assertTrue(home.binding.ivMoreMenu.getLeft() > home.binding.llSearchContent.getRight());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(banner.getChildAt(0));
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -281,6 +289,28 @@ public class HomePageTest {
         idleUntil(() -> page.getDrawable() != null);
         StartTestSupport.tapOn(page);
         assertEquals(FocusWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Shanghai's new-house tab (on a screen that shows the feed) has no rows: the tab says so where they would stand (it stood blank). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void anEmptyNewHouseTabSaysSo() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CitiesModel.City shanghai = new CitiesModel.City();
+        shanghai.setId(2);
+        shanghai.setDesc("上海");
+        LocationManager.INSTANCE.setCurrentCity(shanghai);
+        FocusHomePageFragment home = openHomeOfTheCityChosen();
+        View[] empty = new View[1];
+        idleUntil(() -> {
+            for (Fragment tab : home.getChildFragmentManager().getFragments()) {
+                if (tab instanceof FocusHomeNewHouseFragment && tab.getView() != null) {
+                    empty[0] = tab.getView().findViewById(R.id.llFeedEmpty);
+                }
+            }
+            return empty[0] != null && empty[0].isShown();
+        });
+        assertTrue(withText(empty[0], "暂无数据").isShown() && empty[0].getHeight() > 0);
     }
 
     /** The title's more icon opens its menu below it, as large as its two entries (it covered the page); 创建直播 asks a guest to log in. */
