@@ -218,6 +218,7 @@ public class BuildingDetailScreenTest {
         assertEquals(BuildPoiSearchMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("Maple Heights", map.getStringExtra("buildingName"));
         BuildPoiSearchMapActivity surroundings = Robolectric.buildActivity(BuildPoiSearchMapActivity.class, map).setup().get();
+        assertTrue(above(surroundings.findViewById(R.id.title), surroundings.findViewById(R.id.layout_near_bank)));
         // 地铁 picks the subway stations: its word turns to the chosen colour.
         TextView subway = surroundings.findViewById(R.id.text_near_subway);
         StartTestSupport.tapOn(subway);
@@ -327,6 +328,8 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clNews, R.id.tvNewsMore, FocusBuildNewsFragment.TAG);
         assertEquals(3, listed(activity, FocusBuildNewsFragment.TAG, R.id.information_list, 3));
+        View newsPage = activity.getSupportFragmentManager().findFragmentByTag(FocusBuildNewsFragment.TAG).getView();
+        assertTrue(above(newsPage.findViewById(R.id.ivBack), newsPage.findViewById(R.id.information_list)));
         // the newest news (below the list's header), tapped where it reads, opens its page, which loads: its share reads the page
         RecyclerView rows = ((EasyRecyclerView) activity.getSupportFragmentManager().findFragmentByTag(FocusBuildNewsFragment.TAG).getView()
                 .findViewById(R.id.information_list)).getRecyclerView();
@@ -343,6 +346,16 @@ public class BuildingDetailScreenTest {
         FocusBuildDetailActivity activity = open("2001");
         more(activity, R.id.clLives, R.id.tvLivesMore, BuildLivesFragment.TAG);
         assertEquals(2, listed(activity, BuildLivesFragment.TAG, R.id.build_lives_view, 2));
+        View livesPage = activity.getSupportFragmentManager().findFragmentByTag(BuildLivesFragment.TAG).getView();
+        assertTrue(above(livesPage.findViewById(R.id.ivBack), livesPage.findViewById(R.id.build_lives_view)));
+    }
+
+    /** Whether a title stands above what it heads, as the window shows them (titles stood at the pages' foot). */
+    private static boolean above(View title, View content) {
+        int[] at = new int[2], below = new int[2];
+        title.getLocationInWindow(at);
+        content.getLocationInWindow(below);
+        return title.isShown() && at[1] + title.getHeight() <= below[1];
     }
 
     /** Lays a list or pager out on a phone-sized screen, so that its rows or pages are there to tap. */
@@ -384,9 +397,12 @@ public class BuildingDetailScreenTest {
         more(activity, R.id.clComments, R.id.tvCommentMore, BuildCommentListFragment.TAG);
         Fragment comments = activity.getSupportFragmentManager().findFragmentByTag(BuildCommentListFragment.TAG);
         EasyRecyclerView list = comments.getView().findViewById(R.id.comment_list);
+        assertTrue(above(comments.getView().findViewById(R.id.ivBack), list));
         StartTestSupport.tapOn(shownRow(list.getRecyclerView(), 1).findViewById(R.id.tvContent));
         BuildCommentDetailActivity newest = Robolectric.buildActivity(BuildCommentDetailActivity.class, nextStarted()).setup().get();
         assertEquals("Pricey", text(shownRow(((EasyRecyclerView) newest.findViewById(R.id.comment_list)).getRecyclerView(), 0), R.id.tvContent));
+        assertTrue(above(newest.findViewById(R.id.title), newest.findViewById(R.id.comment_list)));
+        StartTestSupport.tapOn(comments.getView().findViewById(R.id.ivBack)); // back to the detail, which the list covered
 
         RecyclerView detailComments = activity.findViewById(R.id.rvComments);
         StartTestSupport.scrollToAndTap(detailComments.getChildAt(1).findViewById(R.id.tvChat));
@@ -467,6 +483,9 @@ public class BuildingDetailScreenTest {
             return dialog[0] != null;
         });
         View view = dialog[0].getView();
+        // its privacy words, tapped, open the privacy policy
+        StartTestSupport.tapOn(Calls.find(view, "我已阅读并同意《隐私政策》"));
+        assertEquals("《隐私政策》", WebPagesTest.pageTitle(nextStarted()));
         ((EditText) view.findViewById(R.id.editMobile)).setText("13800000009");
         // the privacy tick, ticked at first, is taken off and put back by touch; untaken, 立即领取 asks for it
         StartTestSupport.tapOn(view.findViewById(R.id.ivPrivacySelect));

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 30 on the screen: the home's rent entrance (HomeWrapperActivity's rent page,
@@ -45,6 +46,7 @@ public class RentHouseScreenTest {
         RecyclerArrayAdapter<?> houses = (RecyclerArrayAdapter<?>) ((EasyRecyclerView) activity.findViewById(R.id.rent_house_list)).getRecyclerView().getAdapter();
         idleUntil(() -> houses.getCount() > 0);
         assertEquals(3, houses.getCount());
+        assertEquals("为你找到3套房源", ShadowToast.getTextOfLatestToast()); // homes for rent, not 二手房
 
         StartTestSupport.tapOn(activity.findViewById(R.id.filter_rentPrice));
         ListView rents = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -23,6 +23,7 @@ import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
@@ -122,6 +123,9 @@ public class FocusSearchScreenTest {
         Intent player = nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
+        // 取消 leaves the search page
+        StartTestSupport.tapOn(Calls.find(search.getWindow().getDecorView(), "取消"));
+        assertTrue(search.isFinishing());
     }
 
     /**
