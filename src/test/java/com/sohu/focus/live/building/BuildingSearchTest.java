@@ -153,6 +153,13 @@ public class BuildingSearchTest {
         HomeWrapperActivity home = newHouses();
         RecyclerView list = home.findViewById(R.id.rvBuilding);
         assertEquals("Riverside Garden", title(list, 0));
+        // the search bar, then the filter tabs side by side, stand above the list
+        int[] search = new int[2], area = new int[2], more = new int[2], rows = new int[2];
+        home.findViewById(R.id.tvSearch).getLocationInWindow(search);
+        home.findViewById(R.id.tvFilterArea).getLocationInWindow(area);
+        home.findViewById(R.id.tvFilterMore).getLocationInWindow(more);
+        list.getLocationInWindow(rows);
+        assertTrue(search[1] < area[1] && area[1] == more[1] && area[0] < more[0] && more[1] < rows[1]);
 
         StartTestSupport.tapOn(home.findViewById(R.id.tvFilterArea));
         PopupWindow areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

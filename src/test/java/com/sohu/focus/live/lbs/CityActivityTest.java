@@ -52,6 +52,8 @@ public class CityActivityTest {
         CityActivity activity = open();
         idleUntil(() -> activity.findViewById(R.id.choose_hot_city_grid) != null
                 && ((GridView) activity.findViewById(R.id.choose_hot_city_grid)).getAdapter().getCount() > 0);
+        // 热门城市 stands above the grid it names
+        assertTrue(activity.findViewById(R.id.choose_hot_city_title).getBottom() <= activity.findViewById(R.id.choose_hot_city_grid).getTop());
         ((GridView) activity.findViewById(R.id.choose_hot_city_grid)).performItemClick(null, 1, 1);
 
         Intent main = nextStarted();
