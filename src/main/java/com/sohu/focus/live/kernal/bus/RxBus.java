@@ -1,5 +1,7 @@
 package com.sohu.focus.live.kernal.bus;
 
+import android.util.Log;
+
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.subjects.PublishSubject;
@@ -25,13 +27,20 @@ public class RxBus {
     }
 
     /**
-     * The returned subscription stays live until the caller unsubscribes it.
+     * The returned subscription stays live until the caller unsubscribes it, or until its listener
+     * throws: that ends it (isUnsubscribed() turns true) and is logged, without reaching the poster
+     * or the other listeners, as a closed page's listener left subscribed does.
      */
     public <T> Subscription subscribe(Class<T> type, final RxEventListener<T> listener) {
         return bus.ofType(type).subscribe(new Action1<T>() {
             @Override
             public void call(T t) {
                 listener.onEvent(t);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                Log.w("RxBus", "listener ended", e);
             }
         });
     }
