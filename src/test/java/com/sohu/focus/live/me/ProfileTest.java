@@ -142,6 +142,7 @@ public class ProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void profileWithABirthdayOpenedByItsRouteShowsTheAgeTheFansAndTheTabsWithTheLives() throws Exception {
         UserProfileActivity screen = openProfileOf("1203");
         TextView fans = screen.findViewById(R.id.user_profile_fans_count);
@@ -154,6 +155,23 @@ public class ProfileTest {
                 screen.findViewById(R.id.profile_lives_list)).getRecyclerView();
         idleUntil(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() > 2);
         assertNotNull(Calls.row(lives, "New homes this week"));
+        assertEquals(lives.getChildAt(0).findViewById(R.id.tv_desc).getBottom(), lives.getChildAt(0).getHeight()); // issue 50: a live's cell ends under its title
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.user_profile_pager)).setCurrentItem(2);
+        android.view.View comments = screen.findViewById(R.id.profile_comment_list);
+        idleUntil(() -> Calls.find(comments, "Quick answers") != null);
+        assertNotNull("the first comment under the grades", Calls.find(comments, "Quick answers"));
+    }
+
+    /** Issue 50: a profile whose user has an avatar picture; the picture keeps its size, 私信 shows its word, and back closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void profileWithAnAvatarPictureKeepsItsButtons() throws Exception {
+        UserProfileActivity screen = openProfileOf("1002");
+        android.widget.ImageView avatar = screen.findViewById(R.id.user_profile_avatar);
+        idleUntil(() -> avatar.getDrawable() != null && avatar.getDrawable().getIntrinsicWidth() > 60);
+        assertTrue(Calls.find(screen.getWindow().getDecorView(), "私信").isShown());
+        com.sohu.focus.live.main.StartTestSupport.tapOn(screen.findViewById(R.id.user_profile_back));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
