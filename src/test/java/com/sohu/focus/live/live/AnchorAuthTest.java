@@ -88,6 +88,7 @@ public class AnchorAuthTest {
     public void theOtherCertificationSendsTheUploadedIdPhoto() throws Exception {
         Calls.loginAs("1002");
         Activity rapid = Robolectric.buildActivity(PublisherRapidCertificationActivity.class).setup().get();
+        assertTrue(rapid.findViewById(R.id.standard_img_back).isShown()); // issue 50: its title heads it, with a back arrow
         StartTestSupport.tapOn(rapid.findViewById(R.id.rapid_certification_other_tv));
         TraditionalAnchorAuthActivity form = Robolectric.buildActivity(TraditionalAnchorAuthActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
         ((EditText) form.findViewById(R.id.real_name)).setText("Zhang Wei");

@@ -24,6 +24,7 @@ import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.CancelAccountActivity;
 import com.sohu.focus.live.me.view.CancelAccountResultActivity;
+import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.me.view.FreezeActivity;
 import com.sohu.focus.live.me.view.VerifyPhoneNumberActivity;
 import com.sohu.focus.live.me.view.authentication.AuthResultActivity;
@@ -105,6 +106,8 @@ public class AccountScreensTest {
                 result.getIntExtra(CancelAccountResultActivity.TYPE_RESULT, 0));
         assertTrue(server.getStore().find("users", "id", "1950").path("cancelled").asBoolean());
         assertFalse(AccountManager.INSTANCE.isLogin());
+        // issue 50: 去删除 belongs to the has-lives result only
+        assertFalse(Robolectric.buildActivity(CancelAccountResultActivity.class, result).setup().get().findViewById(R.id.result_delete_video).isShown());
     }
 
     @Test
@@ -149,6 +152,8 @@ public class AccountScreensTest {
         TextView mail = freeze.findViewById(R.id.mail_txt);
         idleUntil(() -> mail.getText().length() > 0);
         assertTrue(mail.getText().toString().contains("service-bj@example.com"));
+        StartTestSupport.tapOn(freeze.findViewById(R.id.standard_img_back)); // issue 50: the title heads the page, with its back arrow
+        assertTrue(freeze.isFinishing());
     }
 
     @Test
@@ -158,6 +163,8 @@ public class AccountScreensTest {
         Intent next = nextStarted();
         assertEquals(AuthResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(100107, next.getIntExtra("authResultCode", 0));
+        StartTestSupport.tapOn(Robolectric.buildActivity(AuthResultActivity.class, next).setup().get().findViewById(R.id.standard_img_back));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName()); // under review, back goes home
     }
 
     @Test
