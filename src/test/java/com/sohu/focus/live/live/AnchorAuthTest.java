@@ -91,6 +91,7 @@ public class AnchorAuthTest {
         assertTrue(rapid.findViewById(R.id.standard_img_back).isShown()); // issue 50: its title heads it, with a back arrow
         StartTestSupport.tapOn(rapid.findViewById(R.id.rapid_certification_other_tv));
         TraditionalAnchorAuthActivity form = Robolectric.buildActivity(TraditionalAnchorAuthActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
+        assertTrue(form.findViewById(R.id.standard_img_back).isShown()); // issue 50, gone over: the form's title heads it, with a back arrow
         ((EditText) form.findViewById(R.id.real_name)).setText("Zhang Wei");
         ((EditText) form.findViewById(R.id.id_edit)).setText("110101199003071233");
         StartTestSupport.tapOn(form.findViewById(R.id.id_photo));

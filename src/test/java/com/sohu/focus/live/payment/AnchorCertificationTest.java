@@ -98,6 +98,7 @@ public class AnchorCertificationTest {
                 new Intent(RuntimeEnvironment.getApplication(), PublisherTitleCertificateActivity.class)).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.photo1_tip).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.photo2_tip).getVisibility());
+        assertTrue(screen.findViewById(R.id.standard_img_back).isShown()); // issue 50, gone over: its title heads it, with a back arrow
         StartTestSupport.tapOn(screen.findViewById(R.id.certify_photo2));
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof AlbumPopWindow);
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
