@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 52 on the screen: the chat (/main/im_chat) opened for a peer, a text typed in its input
@@ -105,6 +106,7 @@ public class ChatScreenTest {
             row = (View) row.getParent();
         }
         assertEquals("\u5728\u552e", ((TextView) row.findViewById(R.id.right_text_house_status)).getText().toString());
+        assertTrue(Calls.find(row, "Near subway").isShown()); // issue 50: its tag (a label as wide as the card was hidden)
         // issue 45: the card, in the chat's list under its title, opens its building (from voice input, which jumps at once)
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
         StartTestSupport.tapOn(card[0]);
@@ -154,7 +156,7 @@ public class ChatScreenTest {
         assertTrue(chat.isFinishing());
     }
 
-    /** The agent's 发送微信 sends his WeChat card, which shows whole in his chat. */
+    /** The agent's 发送微信 sends his WeChat card, which shows whole in his chat, beside his avatar, its 添加微信 word copying his WeChat (issue 50). */
     @Test
     public void theAgentsWeChatCardShowsInHisChat() throws Exception {
         IMChatActivity chat = openChat("1002", "1001");
@@ -162,6 +164,13 @@ public class ChatScreenTest {
         View[] card = new View[1];
         idleUntil(() -> (card[0] = Calls.find(chat.getWindow().getDecorView(), "我的微信号是")) != null && card[0].getHeight() > 0);
         assertTrue(card[0].getHeight() > 0);
+        View avatar = ((View) card[0].getParent().getParent()).findViewById(R.id.rightAvatar);
+        int[] word = new int[2], face = new int[2];
+        card[0].getLocationInWindow(word);
+        avatar.getLocationInWindow(face);
+        assertTrue(word[1] < face[1] + avatar.getHeight()); // beside its avatar, not under it after blank lines
+        StartTestSupport.tapOn(Calls.find((View) card[0].getParent(), chat.getString(R.string.add_wx)));
+        assertEquals(chat.getString(R.string.wx_been_copied), ShadowToast.getTextOfLatestToast());
     }
 
     /** A chat opened from a comment in a live room (its row passes extraAction 10) shows the room's card, title beside its picture, which opens the room. */
@@ -194,6 +203,7 @@ public class ChatScreenTest {
         idleUntil(() -> (picture[0] = chat.findViewById(R.id.left_image)) != null && picture[0].isShown());
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice)); // from voice input, which opens it at once
         StartTestSupport.tapOn(picture[0]);
+        assertTrue(picture[0].getWidth() * 3 >= chat.findViewById(R.id.rvChatList).getWidth()); // issue 50: a chat picture's size, not a thumbnail
         assertEquals(FocusIMPhotoActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
