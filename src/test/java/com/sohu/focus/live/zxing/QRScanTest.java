@@ -4,19 +4,24 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sohu.focus.live.R;
+import com.sohu.focus.live.album.ui.activity.AlbumActivity;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
+import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.net.ApiConfig;
@@ -82,6 +87,19 @@ public class QRScanTest {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Issue 50: its 相册, its torch word and its back arrow are on screen and take their taps (the camera surface had the whole column). */
+    @Test
+    public void theAlbumTheTorchAndTheBackArrowTakeTheirTaps() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        QRScanActivity activity = openScanner();
+        StartTestSupport.tapOn(Calls.find(activity.getWindow().getDecorView(), "相册"));
+        assertEquals(AlbumActivity.class.getName(), nextStartedBy(activity).getComponent().getClassName());
+        StartTestSupport.tapOn(Calls.find(activity.getWindow().getDecorView(), "打开照明灯"));
+        assertNotNull(Calls.find(activity.getWindow().getDecorView(), "关闭照明灯"));
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
