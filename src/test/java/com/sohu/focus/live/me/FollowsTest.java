@@ -24,6 +24,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,20 +183,20 @@ public class FollowsTest {
         return row;
     }
 
-    /** Issue 45: the message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px); the screens' back arrows leave. */
+    /** Issue 45: the message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px; issue 50: its word 私信); the screens' back arrows leave. */
     @Test
     public void theMessageButtonOfAFollowedUserAndOfAFanOpensAChat() throws Exception {
         Calls.loginAs("1001");
         MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
         MyFollowedActivity followed = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
-        StartTestSupport.tapOn(shownRow(followed, "Anna").findViewById(R.id.interest_message_layout));
+        StartTestSupport.tapOn(Calls.find(shownRow(followed, "Anna"), "私信"));
         assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
         StartTestSupport.tapOn(followed.findViewById(R.id.standard_img_back)); // and the title's back arrow leaves
         assertTrue(followed.isFinishing());
 
         MyFollowerActivity fans = Robolectric.buildActivity(MyFollowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyFollowerActivity.class)).setup().visible().get();
-        StartTestSupport.tapOn(shownRow(fans, "Anna").findViewById(R.id.interest_message_layout));
+        StartTestSupport.tapOn(Calls.find(shownRow(fans, "Anna"), "私信"));
         assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
         StartTestSupport.tapOn(fans.findViewById(R.id.standard_img_back));
         assertTrue(fans.isFinishing());
@@ -217,7 +218,13 @@ public class FollowsTest {
         Calls.loginAs("1001");
         MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 10);
         MyFollowedActivity screen = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
-        StartTestSupport.tapOn(Calls.find(shownRow(screen, "Riverside Garden"), "Riverside Garden"));
+        View row = shownRow(screen, "Riverside Garden");
+        View page = row;
+        while (page.getId() != R.id.interest_home_list) {
+            page = (View) page.getParent();
+        }
+        assertFalse(((View) page.getParent()).findViewById(R.id.video_tip_close).isShown()); // issue 50: no tip that nothing closes
+        StartTestSupport.tapOn(Calls.find(row, "Riverside Garden"));
         assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
