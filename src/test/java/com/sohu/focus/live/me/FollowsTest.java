@@ -189,6 +189,7 @@ public class FollowsTest {
         Calls.loginAs("1001");
         MyFollowedActivity.navi2FollowedActivity(RuntimeEnvironment.getApplication(), 13);
         MyFollowedActivity followed = Robolectric.buildActivity(MyFollowedActivity.class, nextStarted()).setup().visible().get();
+        assertFalse(shownRow(followed, "Anna").findViewById(R.id.interest_home_news_time).isShown()); // no blank news lines, with no news
         StartTestSupport.tapOn(Calls.find(shownRow(followed, "Anna"), "私信"));
         assertEquals("1203", ((IMChatParams) nextStarted().getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
         StartTestSupport.tapOn(followed.findViewById(R.id.standard_img_back)); // and the title's back arrow leaves
@@ -224,6 +225,7 @@ public class FollowsTest {
             page = (View) page.getParent();
         }
         assertFalse(((View) page.getParent()).findViewById(R.id.video_tip_close).isShown()); // issue 50: no tip that nothing closes
+        assertFalse(row.findViewById(R.id.interest_home_news_title).isShown()); // nor a blank news line, with no news
         StartTestSupport.tapOn(Calls.find(row, "Riverside Garden"));
         assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
