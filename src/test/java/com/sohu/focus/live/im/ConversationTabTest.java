@@ -67,6 +67,7 @@ public class ConversationTabTest {
 
         // issue 45 (gone over): the tab's title stands above its list, not under it
         assertTrue(host.findViewById(R.id.title).getBottom() <= host.findViewById(R.id.im_conversations_list).getTop());
+        assertTrue(name.getBottom() <= ((View) name.getParent()).findViewById(R.id.conversation_content).getTop()); // issue 50: the name heads its row
         StartTestSupport.tapOn(name);
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());

@@ -94,7 +94,7 @@ public class SystemMessagesTest {
         View list = interaction.findViewById(R.id.im_sys_chat_list);
         idleUntil(() -> Calls.find(list, "Agent") != null);
         assertEquals(R.id.interact_name, Calls.find(list, "Agent").getId());
-        assertNotNull(Calls.find(list, "\u5173\u6ce8\u4e86\u4f60"));
+        assertTrue(Calls.find(list, "Agent").getBottom() <= Calls.find(list, "\u5173\u6ce8\u4e86\u4f60").getTop()); // issue 50: his name heads what he did
         StartTestSupport.tapOn(interaction.findViewById(R.id.standard_img_back));
         assertTrue(interaction.isFinishing());
     }
