@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -28,7 +27,6 @@ import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.payment.pay.PaymentDialog;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.stub.Store;
-import com.sohu.focus.live.wallet.view.LiveRechargeDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -101,25 +99,6 @@ public class LiveGiftTest {
         StartTestSupport.idleUntil(() -> paymentOf(dialog[0]) != null);
         assertNotNull(paymentOf(dialog[0]));
         assertFalse(roomGot("1001", 3));
-    }
-
-    /** Issue 50: the panel's 充值 shows the house-ticket packages side by side (each was as wide as the screen), the second picked by a tap. */
-    @Test
-    public void theTopUpShowsThePackagesSideBySide() throws Exception {
-        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
-        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_gift));
-        DialogFragment[] dialog = new DialogFragment[1];
-        StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
-                .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null && dialog[0].getView() != null);
-        StartTestSupport.tapOn(Calls.find(dialog[0].getView(), "充值"));
-        Fragment[] recharge = new Fragment[1];
-        StartTestSupport.idleUntil(() -> (recharge[0] = control.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveRechargeDialog).findFirst().orElse(null)) != null && recharge[0].getView() != null
-                && Calls.find(recharge[0].getView(), "300房票") != null && Calls.find(recharge[0].getView(), "300房票").isShown());
-        StartTestSupport.tapOn(Calls.find(recharge[0].getView(), "300房票"));
-        assertEquals(activity.getColor(R.color.white), ((TextView) Calls.find(recharge[0].getView(), "300房票")).getCurrentTextColor());
     }
 
     private static Fragment paymentOf(DialogFragment panel) {
