@@ -14,6 +14,8 @@ import android.widget.ImageView;
 
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.im.message.NewProjectCardMessage;
@@ -205,6 +207,23 @@ public class ChatScreenTest {
         StartTestSupport.tapOn(picture[0]);
         assertTrue(picture[0].getWidth() * 3 >= chat.findViewById(R.id.rvChatList).getWidth()); // issue 50: a chat picture's size, not a thumbnail
         assertEquals(FocusIMPhotoActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** Issue 50 (gone over): an agent's card in the history shows his name inside the card that takes its tap (that area was empty, 0 px). */
+    @Test
+    public void anAgentsCardInTheHistoryShowsHimInTheCard() throws Exception {
+        ArrayNode history = StandInServer.forTests().getStore().table("im_messages");
+        ObjectNode card = history.addObject().put("id", "m8").put("fromUid", "1002").put("toUid", "1001").put("type", 2).put("createTime", 1700000400000L);
+        card.putObject("data").put("type", 3).putObject("content").put("name", "Agent Li").put("job", "Riverside Garden agent");
+        IMChatActivity chat = openChat("1001", "1002");
+        View[] name = new View[1];
+        idleUntil(() -> (name[0] = Calls.find(chat.findViewById(R.id.rvChatList), "Agent Li")) != null);
+        history.remove(history.size() - 1);
+        View area = name[0];
+        while (area != null && area.getId() != R.id.im_broker_card_container) {
+            area = area.getParent() instanceof View ? (View) area.getParent() : null;
+        }
+        assertTrue(area != null && area.getHeight() >= name[0].getHeight());
     }
 
     /** The chat of user me with peer (user 1001, agent 1002), once the agent's offers (api/im/chat/detail) have come with the WeChat icon. */
