@@ -226,6 +226,7 @@ public class FollowsTest {
         }
         assertFalse(((View) page.getParent()).findViewById(R.id.video_tip_close).isShown()); // issue 50: no tip that nothing closes
         assertFalse(row.findViewById(R.id.interest_home_news_title).isShown()); // nor a blank news line, with no news
+        assertTrue(Calls.find(row, "Riverside Garden").getBottom() <= row.findViewById(R.id.interest_home_price).getTop()); // its name heads it
         StartTestSupport.tapOn(Calls.find(row, "Riverside Garden"));
         assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
