@@ -98,6 +98,16 @@ public class LiveFeedTest {
         return root;
     }
 
+    /** Issue 48.1: the operations carousel shows the channel's slots (the tab crashed on its pages), and a page opens its link. */
+    @Test
+    public void theOperationsCarouselShowsItsPagesAndOneOpens() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        View root = liveTab();
+        StartTestSupport.idleUntil(() -> root.findViewById(R.id.ivLiveOperation) != null && root.findViewById(R.id.ivLiveOperation).getHeight() > 0);
+        StartTestSupport.tapOn(root.findViewById(R.id.ivLiveOperation));
+        assertNotNull(StartTestSupport.nextStarted());
+    }
+
     /** Issue 38.3: a tap on 预告 turns to the upcoming page (the strip was 0 px high: the tap reached the room under it). */
     @Test
     public void aTapOnACategoryTurnsToItsPage() throws Exception {
