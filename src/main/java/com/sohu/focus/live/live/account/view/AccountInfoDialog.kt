@@ -20,6 +20,7 @@ import com.sohu.focus.live.kernel.toast.ToastUtil
 import com.sohu.focus.live.kernel.utils.TimeUtils
 import com.sohu.focus.live.live.account.viewmodel.AccountInfoDialogViewModel
 import com.sohu.focus.live.live.chat.request.MuteGroupMemberRequest
+import com.sohu.focus.live.live.player.view.ReportDialog
 import com.sohu.focus.live.me.profile.model.OtherUserInfoModel
 import com.sohu.focus.live.me.profile.model.WatchStatusModel
 import com.sohu.focus.live.me.profile.request.FollowAnchorRequest
@@ -83,6 +84,7 @@ class AccountInfoDialog : DialogFragment() {
         when (view) {
             binding.llFollow -> follow()
             binding.btnMuteSpeak -> muteSpeak()
+            binding.btnReport -> ReportDialog(requireContext(), vm.roomId).show()
             binding.llSendMessage -> {
                 if (vm.isSelf) {
                     ToastUtil.show("不能给自己发私信")
