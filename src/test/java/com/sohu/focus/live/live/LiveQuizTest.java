@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -161,16 +163,18 @@ public class LiveQuizTest {
         assertFalse(result.isAdded());
     }
 
-    /** Issue 38: the won round's card shares through the share panel, whose close icon closes it. */
+    /** Issue 38: the won round's card shares through the share panel; issue 48.6: its 微信 shares the room (it failed: no share info). */
     @Test
-    public void theWonRoundsShareOpensThePanelWhoseCloseClosesIt() throws Exception {
+    public void theWonRoundsShareOpensThePanelWhoseWechatSharesTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LivePlayerActivity activity = answerRightIn5004("1204");
         DialogFragment result = card(activity, "");
         StartTestSupport.idleUntil(() -> result.getView() != null);
         StartTestSupport.tapOn(result.getView().findViewById(R.id.answer_end_share));
         DialogFragment panel = card(activity, "share");
         StartTestSupport.idleUntil(() -> panel.getView() != null);
-        StartTestSupport.tapOn(panel.getView().findViewById(R.id.cancel));
+        StartTestSupport.tapOn(panel.getView().findViewById(R.id.live_share_weichar));
+        StartTestSupport.idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.share_success)));
         assertFalse(panel.isAdded());
     }
 

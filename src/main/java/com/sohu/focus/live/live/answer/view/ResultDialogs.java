@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.sohu.focus.live.databinding.DialogAnswerEnd2Binding;
 import com.sohu.focus.live.databinding.DialogAnswerEndBinding;
+import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 
 /**
  * The result card of a quiz round (a won challenge in its own layout); share opens the share
@@ -59,7 +60,7 @@ public class ResultDialogs {
             desc.setText(Html.fromHtml(info.content));
             share.setText(info.shareText);
             share.setOnClickListener(v -> {
-                HeroShareDialogFragment.showCommonShareDialog(getParentFragmentManager(), "normal");
+                HeroShareDialogFragment.showLivingShareDialog(getParentFragmentManager(), ((LivePlayerActivity) requireActivity()).getPlayerParams().roomId);
                 dismissAllowingStateLoss();
             });
             goOn.setOnClickListener(v -> dismissAllowingStateLoss());
