@@ -29,9 +29,12 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
+import com.sohu.focus.live.im.IMAccountInfo;
 import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.view.ConversationActivity;
 import com.sohu.focus.live.im.view.IMChatActivity;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
+import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.player.model.PlayVideoScreenMode;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
@@ -47,7 +50,10 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.user.AccountManager;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 
 import org.junit.BeforeClass;
@@ -62,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 /**
@@ -145,10 +152,24 @@ public class LivePlayerTest {
         room.configurationChange();
         assertSame(activity, room.get());
         assertEquals(PlayVideoScreenMode.FULLSCREEN_LANDSCAPE, activity.getPlayerParams().screenMode);
+        chatFollowsNewLines(activity, "Landscape");
         activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(PlayVideoScreenMode.ADJUST_MATCH_LANDSCAPE, activity.getPlayerParams().screenMode);
         assertFalse(activity.isFinishing());
+        chatFollowsNewLines(activity, "Portrait");
+    }
+
+    /** Issue 48.3: after a change of screen mode the room's chat shows the newest of twelve new lines (it stayed on its oldest rows). */
+    private static void chatFollowsNewLines(LivePlayerActivity activity, String word) throws InterruptedException {
+        View chat = activity.findViewById(R.id.drift_chat_listview);
+        for (int i = 1; i <= 12; i++) {
+            MessageInfo line = new MessageInfo();
+            line.setMsgContent(word + " " + i);
+            control(activity).onReceiveChatMessage(line);
+        }
+        idleUntil(() -> Calls.find(chat, "用户: " + word + " 12") != null);
+        assertNotNull(Calls.find(chat, "用户: " + word + " 12"));
     }
 
     /** Issue 43.8: the room's chat shows its recent messages, the latest at its foot, below the anchor's header. */
@@ -199,6 +220,23 @@ public class LivePlayerTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(word);
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** Issue 48.2: a guest who logs in from 说点什么… is in the room's group again once his IM login is done (he was left out). */
+    @Test
+    public void aGuestWhoLogsInInTheRoomJoinsItsGroupAgain() throws Exception {
+        AccountManager2.getInstance().clearCookies();
+        AccountManager.INSTANCE.loginIMByRequest();
+        idleUntil(IMAccountInfo.INSTANCE::isLoginIM);
+        LivePlayerActivity activity = open("5001");
+        idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
+        StartTestSupport.tapOn(Calls.find(activity.findViewById(R.id.play_control_toolbar), "说点什么…"));
+        Intent login = StartTestSupport.nextStarted();
+        // the passport cookies the SMS login's answer stores
+        AccountManager2.getInstance().saveCookies(Map.of("ppinf", "ppinf-1204", "pprdig", "pprdig-1204"));
+        Robolectric.buildActivity(LoginNativeActivity.class, login).setup().get().onLoginSucceed(false);
+        idleUntil(() -> TIMGroupManager.getInstance().members("@TGS#room5001").contains("1204"));
+        assertTrue(TIMGroupManager.getInstance().members("@TGS#room5001").contains("1204"));
     }
 
     /**
@@ -319,11 +357,14 @@ public class LivePlayerTest {
         }
     }
 
-    /** The anchor's avatar in the header opens his card, whose 私信 opens a chat with him. */
+    /** The anchor's avatar in the header opens his card, whose 举报 reports the room (issue 48.4: it did nothing) and 私信 opens a chat with him. */
     @Test
     public void theAnchorsCardOpensAChatWithHim() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
         StartTestSupport.tapOn(activity.findViewById(R.id.iv_head_icon));
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "举报")));
+        StartTestSupport.tapOn(shown(window -> Calls.find(window, "谣言诈骗")));
+        idleUntil(() -> ShadowToast.showedToast("举报成功"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTestSupport.tapOn(shown(window -> Calls.find(window, "私信")));
         assertEquals(IMChatActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());

@@ -19,7 +19,10 @@ public class IMLoginHelper {
     }
 
     public static void init() {
-        INSTANCE.notifyStatus(INSTANCE.callback);
+        // called before the status reads logged in
+        if (INSTANCE.callback != null) {
+            INSTANCE.callback.onWrapperSuccess();
+        }
     }
 
     public void setCallback(IMWrapperCallback callback) {

@@ -1,6 +1,8 @@
 package com.sohu.focus.live.live.chat.logic;
 
 import com.google.gson.Gson;
+import com.sohu.focus.live.im.IMWrapperCallback;
+import com.sohu.focus.live.im.login.IMLoginHelper;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.log.Logger;
@@ -101,10 +103,20 @@ public class ImLogicManager implements TIMMessageListener {
         });
     }
 
-    /** Joins the group again after a login or on coming back to the room. */
+    /** Joins the group again after a login (once its IM login is done) or on coming back to the room. */
     public void refresh() {
         if (StringUtils.isNotEmpty(groupId)) {
-            joinGroup(groupId);
+            IMLoginHelper.getInstance().refresh(new IMWrapperCallback() {
+                @Override
+                public void onWrapperSuccess() {
+                    IMLoginHelper.getInstance().setCallback(null);
+                    joinGroup(groupId);
+                }
+
+                @Override
+                public void onWrapperFailed(int code, String errorMsg) {
+                }
+            });
         }
     }
 

@@ -1806,6 +1806,7 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
      */
     @Override
     protected void onLoginSuccess() {
+        imLogicMgr.refresh();
         if (mPayAttentionAnchorDialog != null && mPayAttentionAnchorDialog.isAdded()) {
             mPayAttentionAnchorDialog.reWatchUser();
         }
