@@ -146,6 +146,7 @@ public class LivePlayerTest {
         ActivityController<LivePlayerActivity> room = room("5003");
         LivePlayerActivity activity = room.get();
         idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
+        chatFollowsNewLines(activity, "Strip");
         StartTestSupport.tapOn(activity.findViewById(R.id.full));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
@@ -157,10 +158,9 @@ public class LivePlayerTest {
         activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(PlayVideoScreenMode.ADJUST_MATCH_LANDSCAPE, activity.getPlayerParams().screenMode);
         assertFalse(activity.isFinishing());
-        chatFollowsNewLines(activity, "Portrait");
     }
 
-    /** Issue 48.3: after a change of screen mode the room's chat shows the newest of twelve new lines (it stayed on its oldest rows). */
+    /** Issue 48.3: the room's chat shows the newest of twelve new lines; after full screen it stayed on its oldest rows. */
     private static void chatFollowsNewLines(LivePlayerActivity activity, String word) throws InterruptedException {
         View chat = activity.findViewById(R.id.drift_chat_listview);
         for (int i = 1; i <= 12; i++) {

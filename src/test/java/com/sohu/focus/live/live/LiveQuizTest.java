@@ -174,7 +174,8 @@ public class LiveQuizTest {
         DialogFragment panel = card(activity, "share");
         StartTestSupport.idleUntil(() -> panel.getView() != null);
         StartTestSupport.tapOn(panel.getView().findViewById(R.id.live_share_weichar));
-        StartTestSupport.idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.share_success)));
+        StartTestSupport.idleUntil(() -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertFalse(panel.isAdded());
     }
 
