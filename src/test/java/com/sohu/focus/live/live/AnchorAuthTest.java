@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,25 +89,50 @@ public class AnchorAuthTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void theOtherCertificationSendsTheUploadedIdPhoto() throws Exception {
-        Calls.loginAs("1002");
+        TraditionalAnchorAuthActivity form = openForm("1002", R.id.select_photo);
+        File photo = folder.newFile("id.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1200, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        submitSendsTheUploadedPhoto(form, "1002");
+    }
+
+    /** Issue 48.7: an ID photo taken by 拍照, which the camera writes to the file provider's address, shows and is sent. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    public void theOtherCertificationSendsAPhotoTakenByTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TraditionalAnchorAuthActivity form = openForm("1204", R.id.take_photo);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        try (OutputStream out = form.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(1200, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        submitSendsTheUploadedPhoto(form, "1204");
+    }
+
+    /** The form as 其他认证方式 opens it for the user, filled in, with the photo chooser's choice tapped. */
+    private static TraditionalAnchorAuthActivity openForm(String userId, int choice) throws Exception {
+        Calls.loginAs(userId);
         Activity rapid = Robolectric.buildActivity(PublisherRapidCertificationActivity.class).setup().get();
         StartTestSupport.tapOn(rapid.findViewById(R.id.rapid_certification_other_tv));
         TraditionalAnchorAuthActivity form = Robolectric.buildActivity(TraditionalAnchorAuthActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
         ((EditText) form.findViewById(R.id.real_name)).setText("Zhang Wei");
         ((EditText) form.findViewById(R.id.id_edit)).setText("110101199003071233");
         StartTestSupport.tapOn(form.findViewById(R.id.id_photo));
-        StartTestSupport.tapOn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_photo));
-        File photo = folder.newFile("id.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(1200, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StartTestSupport.tapOn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice));
+        return form;
+    }
+
+    /** The chosen photo shows; 提交 uploads it and sends its address, where the server serves it. */
+    private static void submitSendsTheUploadedPhoto(TraditionalAnchorAuthActivity form, String userId) throws Exception {
         ImageView idPhoto = form.findViewById(R.id.id_photo);
         StartTestSupport.idleUntil(() -> idPhoto.getDrawable() != null);
         StartTestSupport.tapOn(form.findViewById(R.id.traditional_submit));
         Store store = StandInServer.forTests().getStore();
-        StartTestSupport.idleUntil(() -> !store.select("anchorAuths", "userId", "1002").isEmpty());
-        String idPic = store.select("anchorAuths", "userId", "1002").get(0).path("idPic").asText();
+        StartTestSupport.idleUntil(() -> !store.select("anchorAuths", "userId", userId).isEmpty());
+        String idPic = store.select("anchorAuths", "userId", userId).get(0).path("idPic").asText();
         assertTrue(idPic, idPic.startsWith(StandInServer.forTests().getBaseUrl() + "/images/upload/"));
         assertTrue(store.find("files", "path", idPic.substring(idPic.indexOf("images/"))).path("size").asInt() > 0);
     }

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.album.ClickThrottle;
+import com.sohu.focus.live.album.cropimage.CropImageActivity2;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.publisher.model.CreateRoomParams;
@@ -30,13 +36,18 @@ import com.sohu.focus.live.widget.autoloopscrollpager.AutoViewSwitcher;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -50,6 +61,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PublishSettingTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.forTests();
@@ -58,6 +72,8 @@ public class PublishSettingTest {
     @After
     public void logout() {
         AccountManager2.getInstance().clearCookies();
+        // the last tap ClickThrottle let through outlives the test, whose clock the next test starts anew
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClick", 0L);
     }
 
     private static PublishSettingActivity open(String userId) throws Exception {
@@ -135,6 +151,33 @@ public class PublishSettingTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         StartTestSupport.tapOn(activity.findViewById(R.id.close));
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Issue 48.7: a cover picked from the album and cropped (its crop kept behind the file provider's address) is the
+     * room's cover, handed on to be uploaded instead of the random one.
+     */
+    @Test
+    public void aCroppedCoverFromTheAlbumIsTheRoomsCover() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PublishSettingActivity activity = open("3002");
+        StartTestSupport.tapOn(activity.findViewById(R.id.cover_text));
+        StartTestSupport.tapOn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select_photo));
+        File photo = folder.newFile("cover.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropping = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CropImageActivity2 crop = Robolectric.buildActivity(CropImageActivity2.class, cropping).setup().visible().get();
+        StartTestSupport.tapOn(crop.findViewById(R.id.btn_done));
+        idleUntil(crop::isFinishing);
+        shadowOf(activity).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        ((EditText) activity.findViewById(R.id.make_room_name)).setText("Lakeside Villas at night");
+        activity.findViewById(R.id.start_publish).performClick();
+        CreateRoomParams params = (CreateRoomParams) nextStarted().getSerializableExtra("create_params");
+        assertNull(params.imgUrl);
+        assertTrue(new File(params.imgPath).length() > 0);
     }
 
     @Test

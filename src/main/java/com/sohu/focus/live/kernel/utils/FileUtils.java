@@ -34,6 +34,9 @@ public class FileUtils {
     }
 
     public static File getFile(String path) {
+        // getUri's FileProvider address names the app folder by its name in xml/file_paths: back to the folder
+        String root = getRootDir().equals(KernelApplication.getApplicationContext().getFilesDir()) ? "/files/" : "/external_files/";
+        if (path != null && path.startsWith(root)) return new File(getRootDir(), path.substring(root.length()));
         return path == null ? null : new File(path);
     }
 
