@@ -128,7 +128,8 @@ public class LiveFeedTest {
         BlurDialogFragment.showBlur(dialogs, null);
         // the words slide in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StartTestSupport.tapOn(Calls.find(((DialogFragment) dialogs.findFragmentByTag("blur")).getView(), "创建直播"));
+        // issue 48.11: its icon shows it too
+        StartTestSupport.tapOn(((DialogFragment) dialogs.findFragmentByTag("blur")).getView().findViewById(R.id.create_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }

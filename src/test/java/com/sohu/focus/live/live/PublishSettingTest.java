@@ -131,6 +131,9 @@ public class PublishSettingTest {
         assertEquals("", field.getText().toString());
         StartTestSupport.tapOn(search.findViewById(R.id.close_tip));
         assertFalse(tip.isShown());
+        // issue 48.11: the cancel bar shows its word and closes the search
+        StartTestSupport.tapOn(search.findViewById(R.id.btn_key_cancel));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") == null);
     }
 
     @Test

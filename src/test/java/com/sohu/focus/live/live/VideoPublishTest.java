@@ -3,10 +3,12 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,6 +84,14 @@ public class VideoPublishTest {
         // issue 43.7: the play icon over the cover previews the video
         StartTestSupport.tapOn(publish.findViewById(R.id.video_publish_play));
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        // issue 48.11: the play icon stands over the cover; a title under four characters is refused for it
+        Rect coverArea = new Rect(), playIcon = new Rect();
+        publish.findViewById(R.id.video_publish_cover).getGlobalVisibleRect(coverArea);
+        publish.findViewById(R.id.video_publish_play).getGlobalVisibleRect(playIcon);
+        assertTrue(coverArea + " " + playIcon, coverArea.contains(playIcon));
+        title.setText("Our");
+        StartTestSupport.tapOn(publish.findViewById(R.id.button_publish));
+        assertEquals("标题不能少于4个字", ShadowToast.getTextOfLatestToast());
         title.setText("Our new balcony");
         publish.findViewById(R.id.button_publish).performClick();
 
