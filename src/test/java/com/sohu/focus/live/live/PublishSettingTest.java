@@ -28,6 +28,7 @@ import com.sohu.focus.live.live.publisher.model.CreateRoomParams;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.search.view.ChooseBuildDialog;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.user.AccountManager;
@@ -132,7 +133,7 @@ public class PublishSettingTest {
         StartTestSupport.tapOn(search.findViewById(R.id.close_tip));
         assertFalse(tip.isShown());
         // issue 48.11: the cancel bar shows its word and closes the search
-        StartTestSupport.tapOn(search.findViewById(R.id.btn_key_cancel));
+        StartTestSupport.tapOn(Calls.find(search, "取消"));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") == null);
     }
 
