@@ -25,6 +25,7 @@ import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.view.BlurDialogBFragment;
 import com.sohu.focus.live.main.view.BlurDialogFragment;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.request.engine.RequestResult;
@@ -131,6 +132,18 @@ public class LiveFeedTest {
         // issue 48.11: its icon shows it too
         StartTestSupport.tapOn(((DialogFragment) dialogs.findFragmentByTag("blur")).getView().findViewById(R.id.create_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** Issue 48 (gone over): the create dialog's B form, whose 创建直播 lay under 上传视频 in one place, opens the live's settings. */
+    @Test
+    public void theCreateDialogBsCreateLiveOpensTheLivesSettings() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        Calls.loginAs("3002");
+        FragmentManager dialogs = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        new BlurDialogBFragment().show(dialogs, BlurDialogBFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StartTestSupport.tapOn(((DialogFragment) dialogs.findFragmentByTag(BlurDialogBFragment.TAG)).getView().findViewById(R.id.create_live));
         assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
