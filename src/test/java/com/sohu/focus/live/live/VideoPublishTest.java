@@ -89,6 +89,8 @@ public class VideoPublishTest {
         publish.findViewById(R.id.video_publish_cover).getGlobalVisibleRect(coverArea);
         publish.findViewById(R.id.video_publish_play).getGlobalVisibleRect(playIcon);
         assertTrue(coverArea + " " + playIcon, coverArea.contains(playIcon));
+        // the title bar heads the screen
+        assertEquals(0, publish.findViewById(R.id.title).getTop());
         title.setText("Our");
         StartTestSupport.tapOn(publish.findViewById(R.id.button_publish));
         assertEquals("标题不能少于4个字", ShadowToast.getTextOfLatestToast());
