@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -97,6 +98,7 @@ public class AlbumTest {
         GridView grid = album.findViewById(R.id.gv_album);
         idleUntil(() -> grid.getAdapter().getCount() == 2);
         assertEquals("全部图片", ((TextView) album.findViewById(R.id.tv_dir_title)).getText().toString());
+        assertEquals(View.GONE, album.findViewById(R.id.tv_no_image).getVisibility()); // 暂无图片 only without pictures
 
         grid.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());

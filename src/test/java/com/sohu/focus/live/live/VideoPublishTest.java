@@ -20,6 +20,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.videoedit.model.MiniVideoModel;
 import com.sohu.focus.live.live.videoedit.view.MiniVideoListActivity;
+import com.sohu.focus.live.live.videoedit.view.MyPublishedVideosActivity;
 import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.live.videopublish.view.PublishSuccessActivity;
 import com.sohu.focus.live.live.videopublish.view.VideoPublishActivity;
@@ -129,5 +130,8 @@ public class VideoPublishTest {
         Intent play = nextStarted();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Our new balcony", ((MiniVideoModel.DataBean.MiniVideoBean) play.getSerializableExtra("video")).getTitle());
+        // issue 48 (gone over): the list's title heads it, and its 我的视频 opens one's published videos
+        StartTestSupport.tapOn(Calls.find(list.findViewById(R.id.short_video_title), "我的视频"));
+        assertEquals(MyPublishedVideosActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
