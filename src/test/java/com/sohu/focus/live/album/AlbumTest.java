@@ -99,6 +99,7 @@ public class AlbumTest {
         idleUntil(() -> grid.getAdapter().getCount() == 2);
         assertEquals("全部图片", ((TextView) album.findViewById(R.id.tv_dir_title)).getText().toString());
         assertEquals(View.GONE, album.findViewById(R.id.tv_no_image).getVisibility()); // 暂无图片 only without pictures
+        assertEquals(0, album.findViewById(R.id.title).getTop()); // the title bar, with the folder's name, heads the grid
 
         grid.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
