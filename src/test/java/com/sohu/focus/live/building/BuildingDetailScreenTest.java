@@ -517,6 +517,15 @@ public class BuildingDetailScreenTest {
         assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** A guest's 在线咨询 in the bottom bar opens the login first, not a chat he can't send in. */
+    @Test
+    public void aGuestsChatTapOpensTheLogin() throws Exception {
+        FocusBuildDetailActivity activity = open("2001");
+        idleUntil(() -> activity.findViewById(R.id.clAgents) != null && activity.findViewById(R.id.clAgents).isShown());
+        StartTestSupport.tapOn(activity.findViewById(R.id.rlBottom).findViewById(R.id.btnChat));
+        assertEquals(LoginNativeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     /** Job 66 from a building page: its share button fetches the share card and WeChat delivers it. */
     @Test
     public void theShareButtonSendsTheBuildingToWeChat() throws Exception {

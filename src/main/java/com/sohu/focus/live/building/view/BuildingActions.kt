@@ -2,9 +2,9 @@ package com.sohu.focus.live.building.view
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import com.alibaba.android.arouter.launcher.ARouter
 import com.sohu.focus.live.FocusApplication
 import com.sohu.focus.live.im.model.IMChatParams
+import com.sohu.focus.live.im.view.IMChatActivity
 import com.sohu.focus.live.kernel.log.Logger
 import com.sohu.focus.live.secondhouse.presenter.CallHelper
 
@@ -26,9 +26,7 @@ object BuildingActions {
 
     /** Opens the chat with the agent uid, the building's name on its card. */
     fun imChat(activity: Activity, uid: String, buildName: String) {
-        ARouter.getInstance().build("/main/im_chat")
-            .withSerializable("params", IMChatParams.Builder().peer(uid).buildProjectName(buildName).build())
-            .navigation(activity)
+        IMChatActivity.navToChat(activity, IMChatParams.Builder().peer(uid).buildProjectName(buildName).build())
     }
 
     /** Records a view of the building's detail. */
