@@ -771,7 +771,9 @@ class BuildingHandlers {
         view.remove("saleAddress");
         view.remove("subways");
         view.put("projName", b.path("name").asText()).put("projAddress", b.path("address").asText())
-                .put("saleStatus", b.path("saleStatus").asInt()).put("projFeatures", view.path("projFeatures").asText(""));
+                .put("saleStatus", b.path("saleStatus").asInt()).put("projFeatures", view.path("projFeatures").asText(""))
+                .put("propertyTypes", view.path("propertyTypes").asText("")).put("constructTypes", view.path("constructTypes").asText(""))
+                .put("projDecorations", view.path("projDecorations").asText(""));
         ObjectNode data = Store.MAPPER.createObjectNode();
         data.set("buildingDetailInfoView", view);
         data.putObject("buildingSaleInfoView").put("saleAddress", row == null ? "" : row.path("saleAddress").asText());

@@ -108,6 +108,19 @@ public class BuildingDetailScreenTest {
         for (int inSection : new int[]{R.id.btnSignUp, R.id.tvAgentMore, R.id.tvLayoutMore, R.id.tvDynamicMore, R.id.tvLivesMore, R.id.tvNewsMore, R.id.tvCommentMore}) {
             assertFalse(activity.getResources().getResourceEntryName(inSection), activity.findViewById(inSection).isShown());
         }
+        // its information page (it has no information row) shows its name, not 网络异常
+        StartTestSupport.scrollToAndTap(activity.findViewById(R.id.tvMore));
+        Fragment[] info = new Fragment[1];
+        ArrayList<View> name = new ArrayList<>();
+        idleUntil(() -> (info[0] = activity.getSupportFragmentManager().findFragmentByTag(FocusBuildingInfoFragment.Companion.getTag())) != null
+                && info[0].getView() != null && (info[0].getView().findViewById(R.id.rlNoNetwork).isShown() || layOutAndFind(info[0].getView(), "Maple Heights", name)));
+        assertFalse("网络异常", info[0].getView().findViewById(R.id.rlNoNetwork).isShown());
+    }
+
+    private static boolean layOutAndFind(View page, String text, ArrayList<View> found) {
+        layOut(page);
+        page.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** 报名 of a building's showings group opens its sign-up page in the building's city. */
