@@ -107,7 +107,7 @@ public class FocusSearchScreenTest {
         assertTrue(rows.getAllData().isEmpty());
     }
 
-    /** The live search: a room its keyword finds, tapped, opens the live player on it. */
+    /** The live search: a hot live under 没有结果, and a room its keyword finds, tapped, open the live player on it. */
     @Test
     public void aLiveRoomFoundBySearchOpensItsPlayer() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -116,6 +116,10 @@ public class FocusSearchScreenTest {
         FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("没有的直播");
+        idleUntil(() -> rows.getHeaderCount() == 1 && types(rows).contains(2));
+        StartTestSupport.tapOn(row(list, 1).findViewById(R.id.live_title));
+        assertEquals(LivePlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
         ((EditText) search.findViewById(R.id.edit_search)).setText("Riverside");
         idleUntil(() -> types(rows).indexOf(2) == 0 && !rows.getAllData().get(0).liveroomsBean.getIsHotLive());
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.live_title));
