@@ -21,8 +21,10 @@ import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
@@ -126,6 +128,23 @@ public class FocusSearchScreenTest {
         Intent player = nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
+    }
+
+    /** The user search: a user who is no realtor (Anna), tapped, opens her profile. */
+    @Test
+    public void aUserFoundBySearchOpensHerProfile() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 7);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
+        SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Anna");
+        idleUntil(() -> types(rows).contains(1));
+        StartTestSupport.tapOn(row(list, types(rows).indexOf(1)).findViewById(R.id.nick_name));
+        Intent profile = nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1203", ((RoomModel.Account) profile.getSerializableExtra("account")).getId());
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.sohu.focus.live.secondhouse.presenter;
 
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
-import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.secondhouse.model.GetRealtorIdModel;
 import com.sohu.focus.live.secondhouse.request.GetRealtorIdRequest;
@@ -33,7 +32,9 @@ public class RealtorProfilePresenter {
 
             @Override
             public void onFailure(GetRealtorIdModel model, String msg) {
-                ToastUtil.show(msg);
+                if (view != null) { // no realtor page: the view opens what it has for the user
+                    view.onGetRealtorProfileUrl("");
+                }
             }
         });
     }
