@@ -119,8 +119,14 @@ public class FocusSearchScreenTest {
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
         ((EditText) search.findViewById(R.id.edit_search)).setText("没有的直播");
-        idleUntil(() -> rows.getHeaderCount() == 1 && types(rows).contains(2));
-        StartTestSupport.tapOn(row(list, 1).findViewById(R.id.live_title));
+        idleUntil(() -> rows.getHeaderCount() == 1 && types(rows).contains(2) && list.findViewHolderForAdapterPosition(1) != null);
+        // the hot live's title under 没有结果 lies within the list, and a tap on it opens the player
+        View title = row(list, 1).findViewById(R.id.live_title);
+        int[] at = new int[2], listAt = new int[2];
+        title.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        assertTrue(at[1] + title.getHeight() <= listAt[1] + list.getHeight());
+        StartTestSupport.tapOn(title);
         assertEquals(LivePlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
         ((EditText) search.findViewById(R.id.edit_search)).setText("Riverside");
         idleUntil(() -> types(rows).indexOf(2) == 0 && !rows.getAllData().get(0).liveroomsBean.getIsHotLive());
