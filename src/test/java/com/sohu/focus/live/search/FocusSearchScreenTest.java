@@ -126,6 +126,7 @@ public class FocusSearchScreenTest {
         title.getLocationInWindow(at);
         list.getLocationInWindow(listAt);
         assertTrue(at[1] + title.getHeight() <= listAt[1] + list.getHeight());
+        assertEquals("the list reaches the window's foot", list.getRootView().getHeight(), listAt[1] + list.getHeight());
         StartTestSupport.tapOn(title);
         assertEquals(LivePlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
         ((EditText) search.findViewById(R.id.edit_search)).setText("Riverside");
