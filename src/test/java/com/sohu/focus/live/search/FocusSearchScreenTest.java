@@ -21,9 +21,11 @@ import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.videoedit.view.VideoPlayerActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.search.adapter.SearchCommonAdapter;
 import com.sohu.focus.live.search.model.CommonSuggestDataWrapper;
 import com.sohu.focus.live.search.view.FocusSearchActivity;
@@ -108,7 +110,7 @@ public class FocusSearchScreenTest {
         assertTrue(rows.getAllData().isEmpty());
     }
 
-    /** The live search: a room its keyword finds, tapped, opens the live player on it. */
+    /** The live search: a hot live under 没有结果, and a room its keyword finds, tapped, open the live player on it. */
     @Test
     public void aLiveRoomFoundBySearchOpensItsPlayer() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -117,6 +119,17 @@ public class FocusSearchScreenTest {
         FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("没有的直播");
+        idleUntil(() -> rows.getHeaderCount() == 1 && types(rows).contains(2) && list.findViewHolderForAdapterPosition(1) != null);
+        // the hot live's title under 没有结果 lies within the list, and a tap on it opens the player
+        View title = row(list, 1).findViewById(R.id.live_title);
+        int[] at = new int[2], listAt = new int[2];
+        title.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        assertTrue(at[1] + title.getHeight() <= listAt[1] + list.getHeight());
+        assertEquals("the list reaches the window's foot", list.getRootView().getHeight(), listAt[1] + list.getHeight());
+        StartTestSupport.tapOn(title);
+        assertEquals(LivePlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
         ((EditText) search.findViewById(R.id.edit_search)).setText("Riverside");
         idleUntil(() -> types(rows).indexOf(2) == 0 && !rows.getAllData().get(0).liveroomsBean.getIsHotLive());
         StartTestSupport.tapOn(row(list, 0).findViewById(R.id.live_title));
@@ -126,6 +139,23 @@ public class FocusSearchScreenTest {
         // 取消 leaves the search page
         StartTestSupport.tapOn(Calls.find(search.getWindow().getDecorView(), "取消"));
         assertTrue(search.isFinishing());
+    }
+
+    /** The user search: a user who is no realtor (Anna), tapped, opens her profile. */
+    @Test
+    public void aUserFoundBySearchOpensHerProfile() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", 7);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
+        SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Anna");
+        idleUntil(() -> types(rows).contains(1));
+        StartTestSupport.tapOn(row(list, types(rows).indexOf(1)).findViewById(R.id.nick_name));
+        Intent profile = nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1203", ((RoomModel.Account) profile.getSerializableExtra("account")).getId());
     }
 
     /**
