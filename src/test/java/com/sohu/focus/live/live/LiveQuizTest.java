@@ -33,6 +33,8 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 
+import com.tencent.imsdk.TIMGroupManager;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,6 +99,8 @@ public class LiveQuizTest {
     public void reset() {
         AccountManager2.getInstance().clearCookies();
         AnswerCenter.INSTANCE.clear();
+        // the test's viewer leaves the quiz room, so the next one's play waits for its own viewer
+        TIMGroupManager.getInstance().members(AnswerCenter.AnswerRoomId).clear();
     }
 
     private static void login(String userId) {
@@ -177,6 +181,8 @@ public class LiveQuizTest {
         StartTestSupport.idleUntil(() -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(activity.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertFalse(panel.isAdded());
+        // the play ends with its statistics: a viewer entering before that joins this play, not a new one
+        card(activity, "statistics");
     }
 
     @Test
