@@ -22,7 +22,6 @@ import com.sohu.focus.live.live.player.model.GiftListModel;
 import com.sohu.focus.live.live.player.request.GiftListRequest;
 import com.sohu.focus.live.live.player.request.SendGiftRequest;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
-import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.payment.pay.PaymentDialog;
@@ -76,14 +75,9 @@ public class LiveGiftTest {
     @Test
     public void giftPickedInTheRoomIsPaidAndADearOneOffersTheTopUp() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
-        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.live_play_control_layer);
-        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_gift));
-        DialogFragment[] dialog = new DialogFragment[1];
-        StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
-                .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null
-                && dialog[0].getView() != null && Calls.find(dialog[0].getView(), "Key") != null);
-        View panel = dialog[0].getView();
+        DialogFragment dialog = LiveTestSupport.giftPanel(activity);
+        View panel = dialog.getView();
+        StartTestSupport.idleUntil(() -> Calls.find(panel, "Key") != null);
         assertNotNull(Calls.find(panel, "House"));
         TextView tickets = panel.findViewById(R.id.live_gift_ticket);
         StartTestSupport.idleUntil(() -> tickets.getText().length() > 0);
@@ -103,8 +97,8 @@ public class LiveGiftTest {
         pick(panel, "House");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StartTestSupport.tapOn(panel.findViewById(R.id.live_gift_send));
-        StartTestSupport.idleUntil(() -> paymentOf(dialog[0]) != null);
-        assertNotNull(paymentOf(dialog[0]));
+        StartTestSupport.idleUntil(() -> paymentOf(dialog) != null);
+        assertNotNull(paymentOf(dialog));
         assertFalse(roomGot("1001", 3));
     }
 

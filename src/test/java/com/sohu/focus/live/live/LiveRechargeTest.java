@@ -38,11 +38,7 @@ public class LiveRechargeTest {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
         LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.live_play_control_layer);
-        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_gift));
-        DialogFragment[] dialog = new DialogFragment[1];
-        StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
-                .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null && dialog[0].getView() != null);
-        StartTestSupport.tapOn(Calls.find(dialog[0].getView(), "充值"));
+        StartTestSupport.tapOn(Calls.find(LiveTestSupport.giftPanel(activity).getView(), "充值"));
         Fragment[] recharge = new Fragment[1];
         StartTestSupport.idleUntil(() -> (recharge[0] = control.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveRechargeDialog).findFirst().orElse(null)) != null && recharge[0].getView() != null

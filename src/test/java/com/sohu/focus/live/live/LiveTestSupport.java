@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.sohu.focus.live.live.chat.model.MessageInfo;
 import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PreviewFragment;
@@ -107,6 +109,17 @@ final class LiveTestSupport {
         LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class, StartTestSupport.nextStarted()).setup().get();
         StartTestSupport.idleUntil(() -> activity.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING);
         return activity;
+    }
+
+    /** The room's gift panel, opened by a tap on its gift icon, once its view is there. */
+    static DialogFragment giftPanel(LivePlayerActivity activity) throws InterruptedException {
+        LivePlayerControlFragment control = (LivePlayerControlFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.live_play_control_layer);
+        StartTestSupport.tapOn(activity.findViewById(R.id.play_control_gift));
+        DialogFragment[] dialog = new DialogFragment[1];
+        StartTestSupport.idleUntil(() -> (dialog[0] = (DialogFragment) control.getChildFragmentManager()
+                .findFragmentByTag("live_gift_LiveGiftBottomSheetDialog")) != null && dialog[0].getView() != null);
+        return dialog[0];
     }
 
     /**
