@@ -182,6 +182,8 @@ public class HomePageTest {
         RecyclerView lives = feedRows(home, FocusHomeLiveFragment.class, R.id.recyclerView);
         assertEquals(2, ((RecyclerArrayAdapter<?>) lives.getAdapter()).getCount());
         assertFalse("the error view's 确定 stays hidden", ((View) lives.getParent()).findViewById(R.id.btnReload).isShown());
+        main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals("a back press shows the exit hint", "再按一次退出程序", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The banner is laid out with a height, so its picture loads and the title bar takes its colour (the white more icon shows); a tap on it opens the ad's link. */
