@@ -98,6 +98,7 @@ public class SplashActivityTest {
 
         OneGuideActivity activity = Robolectric.buildActivity(OneGuideActivity.class, guide).setup().get();
         assertFalse(PreferenceHelper.getInstance().getBoolean("preference_first_enter_guide", true));
+        assertFalse("立即体验 waits for the last page", activity.findViewById(R.id.guide_start).isShown());
         activity.viewPager.setCurrentItem(2);
         View start = activity.findViewById(R.id.guide_start);
         idleUntil(() -> start.getVisibility() == View.VISIBLE);
