@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import com.sohu.focus.live.base.view.FocusWebViewActivity
 import com.sohu.focus.live.databinding.LayoutHeadlineHeaderBinding
 import com.sohu.focus.live.homepage.model.AdItem
@@ -41,6 +42,11 @@ class HeadlineHeaderView(private val fragment: FocusHomePageFragment) : BaseHead
     override fun createView(parent: ViewGroup): View {
         val bind = LayoutHeadlineHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding = bind
+        // Both pages show only the line written into them: the shared layout's other rows (an upcoming live's dates and title) take no room.
+        for (page in bind.switchView.children) {
+            val text = firstText(page)
+            (text?.parent as? ViewGroup)?.children?.filter { it !== text }?.forEach { it.visibility = View.GONE }
+        }
         bind.switchView.setInterval(3000L)
         bind.switchView.setSwitchListener(AutoViewSwitcher.SwitchListener { index -> show(index, true) })
         return bind.root
