@@ -217,6 +217,7 @@ public class BuildingDetailScreenTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoNetwork).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivLoading).getVisibility());
+        assertTrue("重新加载 shows within the window", activity.findViewById(R.id.btnRefresh).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
