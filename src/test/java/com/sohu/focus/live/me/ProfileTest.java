@@ -160,6 +160,7 @@ public class ProfileTest {
         android.view.View comments = screen.findViewById(R.id.profile_comment_list);
         idleUntil(() -> Calls.find(comments, "Quick answers") != null);
         assertNotNull("the first comment under the grades", Calls.find(comments, "Quick answers"));
+        assertEquals(2, ((android.widget.ProgressBar) screen.findViewById(R.id.profile_comment_progress_smile)).getProgress()); // issue 53.12: the good comments' share (2 of 2) shows on its bar, which a spinner never showed
     }
 
     /** Issue 50: a profile whose user has an avatar picture; the picture keeps its size, 私信 shows its word, and back closes it. */
