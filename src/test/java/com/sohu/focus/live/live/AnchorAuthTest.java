@@ -120,6 +120,8 @@ public class AnchorAuthTest {
         StartTestSupport.tapOn(rapid.findViewById(R.id.rapid_certification_other_tv));
         TraditionalAnchorAuthActivity form = Robolectric.buildActivity(TraditionalAnchorAuthActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
         assertTrue(form.findViewById(R.id.standard_img_back).isShown()); // issue 50, gone over: the form's title heads it, with a back arrow
+        StartTestSupport.tapOn(form.findViewById(R.id.protocol)); // issue 53.13: its protocol opens without 同意, which shows only where confirmation is asked
+        assertEquals(android.view.View.GONE, Robolectric.buildActivity(com.sohu.focus.live.user.LivingProtocolWebViewActivity.class, StartTestSupport.nextStarted()).setup().get().findViewById(R.id.agree_protocol).getVisibility());
         ((EditText) form.findViewById(R.id.real_name)).setText("Zhang Wei");
         ((EditText) form.findViewById(R.id.id_edit)).setText("110101199003071233");
         StartTestSupport.tapOn(form.findViewById(R.id.id_photo));
