@@ -438,7 +438,7 @@ public class LivePlayerTest {
     private static View signUpForm(LivePlayerActivity activity, LivePlayerControlFragment control) throws InterruptedException {
         StartTestSupport.tapOn(activity.findViewById(R.id.play_control_recommend));
         idleUntil(() -> shown(window -> Calls.find(window, "立即报名")) != null);
-        StartTestSupport.tapOn(shown(window -> Calls.find(window, "立即报名")));
+        StartTestSupport.scrollToAndTap(shown(window -> Calls.find(window, "立即报名")));
         return dialogView(control, ActiveSignUpDialogFragment.class);
     }
 
