@@ -73,6 +73,14 @@ public class FocusSearchScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The search page a returning user in Beijing opens, on the type (preference_key_search_type) chosen last. */
+    private static FocusSearchActivity searchOfType(int type) throws InterruptedException {
+        StartTestSupport.returningUserInBeijing();
+        PreferenceHelper.getInstance().putInt("preference_key_search_type", type);
+        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
+        return Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+    }
+
     @Test
     public void aSuggestionTappedOpensItsPageAndIsKeptInTheHistory() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -113,10 +121,7 @@ public class FocusSearchScreenTest {
     /** The live search: a hot live under 没有结果, and a room its keyword finds, tapped, open the live player on it. */
     @Test
     public void aLiveRoomFoundBySearchOpensItsPlayer() throws Exception {
-        StartTestSupport.returningUserInBeijing();
-        PreferenceHelper.getInstance().putInt("preference_key_search_type", 4);
-        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
-        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        FocusSearchActivity search = searchOfType(4);
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
         ((EditText) search.findViewById(R.id.edit_search)).setText("没有的直播");
@@ -144,10 +149,7 @@ public class FocusSearchScreenTest {
     /** The user search: a user who is no realtor (Anna), tapped, opens her profile. */
     @Test
     public void aUserFoundBySearchOpensHerProfile() throws Exception {
-        StartTestSupport.returningUserInBeijing();
-        PreferenceHelper.getInstance().putInt("preference_key_search_type", 7);
-        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
-        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        FocusSearchActivity search = searchOfType(7);
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
         ((EditText) search.findViewById(R.id.edit_search)).setText("Anna");
@@ -164,10 +166,7 @@ public class FocusSearchScreenTest {
      */
     @Test
     public void aNewsSuggestionOpensItsArticle() throws Exception {
-        StartTestSupport.returningUserInBeijing();
-        PreferenceHelper.getInstance().putInt("preference_key_search_type", 0);
-        FocusSearchActivity.naviToSearchTypes(RuntimeEnvironment.getApplication(), 0, null);
-        FocusSearchActivity search = Robolectric.buildActivity(FocusSearchActivity.class, nextStarted()).setup().get();
+        FocusSearchActivity search = searchOfType(0);
         RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.search_recyclerview)).getRecyclerView();
         SearchCommonAdapter rows = (SearchCommonAdapter) list.getAdapter();
         ViewGroup hotWords = search.findViewById(R.id.search_label_hot);
