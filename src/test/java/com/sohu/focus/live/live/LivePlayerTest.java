@@ -418,20 +418,12 @@ public class LivePlayerTest {
         StartTestSupport.tapOn(form.findViewById(R.id.active_sign_up_close_iv));
         assertNull(dialogView(control, ActiveSignUpDialogFragment.class));
 
-        // the seeded activity, open till tomorrow
-        ObjectNode activityRow = (ObjectNode) StandInServer.forTests().getStore().find("liverooms", "id", "5001").path("activities").get(0);
-        long expiry = activityRow.path("expireTime").asLong();
-        activityRow.put("expireTime", System.currentTimeMillis() + 86_400_000L);
-        try {
-            form = signUpForm(activity, control);
-            ((EditText) form.findViewById(R.id.active_sign_up_name_et)).setText("Viewer");
-            ((EditText) form.findViewById(R.id.active_sign_up_phone_et)).setText("13800001001");
-            StartTestSupport.tapOn(Calls.find(form, "报名"));
-            idleUntil(() -> ShadowToast.showedToast("报名成功！"));
-            assertTrue(ShadowToast.showedToast("报名成功！"));
-        } finally {
-            activityRow.put("expireTime", expiry);
-        }
+        form = signUpForm(activity, control);
+        ((EditText) form.findViewById(R.id.active_sign_up_name_et)).setText("Viewer");
+        ((EditText) form.findViewById(R.id.active_sign_up_phone_et)).setText("13800001001");
+        StartTestSupport.tapOn(Calls.find(form, "报名"));
+        idleUntil(() -> ShadowToast.showedToast("报名成功！"));
+        assertTrue(ShadowToast.showedToast("报名成功！"));
     }
 
     /** The sign-up form, as 立即报名 in the recommendations that the recommend icon opens shows it. */
