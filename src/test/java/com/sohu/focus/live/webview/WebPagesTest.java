@@ -5,13 +5,17 @@ import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +25,8 @@ import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.StandardTitle;
+import com.sohu.focus.live.user.view.FocusLoginWithMobileFragment;
+import com.sohu.focus.live.user.view.LoginNativeActivity;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.webview.ui.BaseWebViewFragment;
 
@@ -80,6 +86,18 @@ public class WebPagesTest {
         StartTestSupport.tapOn(page.findViewById(R.id.standard_img_more));
         idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("share"));
+    }
+
+    /** Issue 56: the terms page opened from the login page's 《用户服务协议》 shows its title bar, whose back arrow leaves it. */
+    @Test
+    public void theLoginTermsPagesBackArrowLeavesIt() throws Exception {
+        LoginNativeActivity login = Robolectric.buildActivity(LoginNativeActivity.class).setup().get();
+        idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag(FocusLoginWithMobileFragment.Companion.getTAG()) != null);
+        TextView privacy = login.getSupportFragmentManager().findFragmentByTag(FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.tvPrivacy);
+        ((Spanned) privacy.getText()).getSpans(0, privacy.length(), ClickableSpan.class)[0].onClick(privacy); // the host lays out no CJK glyphs to tap
+        idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag(BaseWebViewFragment.class.getSimpleName()) != null);
+        StartTestSupport.tapOn(login.getSupportFragmentManager().findFragmentByTag(BaseWebViewFragment.class.getSimpleName()).getView().findViewById(R.id.backView));
+        assertNull(login.getSupportFragmentManager().findFragmentByTag(BaseWebViewFragment.class.getSimpleName()));
     }
 
     @Test
