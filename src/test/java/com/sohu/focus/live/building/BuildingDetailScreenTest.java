@@ -158,10 +158,12 @@ public class BuildingDetailScreenTest {
             List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
             View error = pages.get(pages.size() - 1).getView().findViewById(R.id.btnRefresh);
             assertFalse("重新加载 on a loaded page", error != null && error.isShown());
+            StartTestSupport.tapOn(activity.findViewById(R.id.rlTitle).findViewById(R.id.ivLike)); // an empty spot of the page, over the detail's follow icon
             StartTestSupport.tapOn(pages.get(pages.size() - 1).getView().findViewById(R.id.ivBack));
             idleUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 1);
             assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         }
+        assertNull("a page's touch reached the detail's follow (a guest's opens the login)", org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
     /** 电话咨询 in the bottom bar and the phone row's icon ask to dial the building's number. */
