@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -453,6 +454,9 @@ public class BuildingDetailScreenTest {
         for (int rating : new int[]{R.id.house_district_rb, R.id.house_environment_rb, R.id.house_mating_rb, R.id.house_price_rb, R.id.house_traffic_rb}) {
             StartTestSupport.scrollToAndTap(write.findViewById(rating));
         }
+        RatingBar traffic = write.findViewById(R.id.house_traffic_rb); // a touch on its 4th star rates 4 (the bar was as wide as the form, not its 5 stars, and rated 3.0 here)
+        StartTestSupport.tapAt(traffic, (traffic.getPaddingLeft() + 3.5f * traffic.getProgressDrawable().getIntrinsicWidth()) / traffic.getWidth());
+        assertEquals(4f, traffic.getRating(), 0f);
         StartTestSupport.tapOn(write.findViewById(R.id.commit_comment));
         idleUntil(write::isFinishing);
         assertEquals("评论提交成功", ShadowToast.getTextOfLatestToast());

@@ -30,13 +30,18 @@ public class StartTestSupport {
      * into its window at that point and reaches whatever view takes it there.
      */
     public static void tapOn(View seen) {
+        tapAt(seen, 0.5f);
+    }
+
+    /** Taps what the user sees at a share of its width from its left (a star of a rating bar), half way down it. */
+    public static void tapAt(View seen, float acrossWidth) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!seen.isShown() || seen.getWidth() == 0 || seen.getHeight() == 0) {
             throw new AssertionError("not on screen: " + seen);
         }
         int[] at = new int[2];
         seen.getLocationInWindow(at);
-        float x = at[0] + seen.getWidth() / 2f, y = at[1] + seen.getHeight() / 2f;
+        float x = at[0] + seen.getWidth() * acrossWidth, y = at[1] + seen.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View window = seen.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
