@@ -94,7 +94,7 @@ public class WebPagesTest {
         LoginNativeActivity login = Robolectric.buildActivity(LoginNativeActivity.class).setup().get();
         idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag(FocusLoginWithMobileFragment.Companion.getTAG()) != null);
         TextView privacy = login.getSupportFragmentManager().findFragmentByTag(FocusLoginWithMobileFragment.Companion.getTAG()).getView().findViewById(R.id.tvPrivacy);
-        ((Spanned) privacy.getText()).getSpans(0, privacy.length(), ClickableSpan.class)[0].onClick(privacy); // the host lays out no CJK glyphs to tap
+        ((Spanned) privacy.getText()).getSpans(0, privacy.length(), ClickableSpan.class)[0].onClick(privacy); // its link, opened as PrivacyDialogTest opens its own
         idleUntil(() -> login.getSupportFragmentManager().findFragmentByTag(BaseWebViewFragment.class.getSimpleName()) != null);
         StartTestSupport.tapOn(login.getSupportFragmentManager().findFragmentByTag(BaseWebViewFragment.class.getSimpleName()).getView().findViewById(R.id.backView));
         assertNull(login.getSupportFragmentManager().findFragmentByTag(BaseWebViewFragment.class.getSimpleName()));
