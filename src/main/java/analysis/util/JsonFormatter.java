@@ -59,9 +59,27 @@ public class JsonFormatter {
         char current = 0;
         int length = jsonStr.length();
         int number = 0;
+        boolean inString = false;
+        boolean escaped = false;
         while (index < length) {
             before = current;
             current = jsonStr.charAt(index);
+            if (inString) {
+                // Characters inside a string literal are copied as they are.
+                buffer.append(current);
+                if (escaped) {
+                    escaped = false;
+                } else if (current == '\\') {
+                    escaped = true;
+                } else if (current == '"') {
+                    inString = false;
+                }
+                index++;
+                continue;
+            }
+            if (current == '"') {
+                inString = true;
+            }
             switch (current) {
                 case '{':
                     number++;
