@@ -14,14 +14,14 @@ public class Logger {
         return methodName + "(" + fileName + ":" + lineNumber + ")" + message;
     }
 
-    public static void debug(String message) {
+    public static synchronized void debug(String message) {
         if (isEnabled()) {
             captureCaller(new Throwable().getStackTrace());
             Log.d(fileName, formatMessage(message));
         }
     }
 
-    public static void error(String message) {
+    public static synchronized void error(String message) {
         if (isEnabled()) {
             captureCaller(new Throwable().getStackTrace());
             Log.e(fileName, formatMessage(message));
@@ -46,7 +46,7 @@ public class Logger {
         Logger.enabled = enabled;
     }
 
-    public static void verbose(String message) {
+    public static synchronized void verbose(String message) {
         if (isEnabled()) {
             captureCaller(new Throwable().getStackTrace());
             Log.v(fileName, formatMessage(message));
