@@ -82,7 +82,7 @@ public class DeviceInfoConfigure {
         uuid = generateUuid();
         SharedPrefUtils.putParam2(context, "key_false_uuid", uuid);
 
-        return TextUtils.isEmpty(uuid) ? uuid : uuid.toUpperCase();
+        return uuid;
     }
 
 
