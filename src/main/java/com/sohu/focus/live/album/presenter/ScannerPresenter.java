@@ -66,10 +66,11 @@ public abstract class ScannerPresenter implements LoaderManager.LoaderCallbacks<
                 all.getImageInfoList().add(info);
                 File dir = file.getParentFile();
                 String dirName = dir == null ? "" : dir.getName();
-                AlbumFolderInfo folder = folders.get(dirName);
+                String dirKey = dir == null ? "" : dir.getAbsolutePath();
+                AlbumFolderInfo folder = folders.get(dirKey);
                 if (folder == null) {
                     folder = new AlbumFolderInfo(dirName);
-                    folders.put(dirName, folder);
+                    folders.put(dirKey, folder);
                 }
                 folder.getImageInfoList().add(info);
             } while (cursor.moveToNext());
