@@ -2,6 +2,7 @@ package com.sohu.focus.live.base.view;
 
 import android.os.Bundle;
 
+import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.util.permission.OverlayPermissionHelper;
 import com.sohu.focus.live.widget.floating.PlayerFloatingView;
@@ -61,6 +62,23 @@ public class BaseSupFloatingActivity extends FocusBaseFragmentActivity {
                 });
             }
         }
+    }
+
+    /**
+     * Taps on a floating player that outlives the screen which showed it: back to the player,
+     * through the application, so that no destroyed screen is held.
+     */
+    private static final FloatingTapCallbacks.OnTapListener BACK_TO_PLAYER = new FloatingTapCallbacks.OnTapListener() {
+        @Override
+        public void onTap() {
+            LivePlayerActivity.backToLivePlayer(FocusApplication.getInstance(), PlayerFloatingView.getInstance().getParams());
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        PlayerFloatingView.getInstance().setOnTapListener(BACK_TO_PLAYER);
+        super.onDestroy();
     }
 
     protected void onFloatingViewShow() {
