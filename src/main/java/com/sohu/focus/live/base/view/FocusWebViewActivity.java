@@ -150,6 +150,9 @@ public class FocusWebViewActivity extends BaseSupFloatingActivity {
     }
 
     private void loadPageTitle() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            return;
+        }
         if (StringUtils.isNotEmpty(url)) {
             subscription = Observable.just(url)
                     .map(new Func1<String, String[]>() {
