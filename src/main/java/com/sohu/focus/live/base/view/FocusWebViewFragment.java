@@ -313,6 +313,7 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                 Logger.getInstance().error("web", "url : " + new Throwable(e));
             }
         } else {
+            this.url = url;
             syncCookies();
             view.loadUrl(url);
         }
@@ -345,10 +346,14 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
                         if (params.containsKey("taskId")) {
                             fragmentRef.get().creditTaskId = params.get("taskId");
                             Activity activity = fragmentRef.get().getActivity();
-                            if (AccountManager.INSTANCE.isLogin() && activity instanceof CreditTaskListener) {
-                                CreditTask task = new CreditTask();
-                                task.attachView((CreditTaskListener) activity);
-                                task.finishTask(params.get("taskId"));
+                            if (activity == null) {
+                                // detached: there is no screen to report to
+                            } else if (AccountManager.INSTANCE.isLogin()) {
+                                if (activity instanceof CreditTaskListener) {
+                                    CreditTask task = new CreditTask();
+                                    task.attachView((CreditTaskListener) activity);
+                                    task.finishTask(params.get("taskId"));
+                                }
                             } else {
                                 activity.startActivityForResult(new Intent(activity, LoginNativeActivity.class), 100);
                             }
@@ -401,6 +406,9 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
 
             FocusWebViewFragment fragment = fragmentRef.get();
             if (fragment != null && fragment.webView != null) {
