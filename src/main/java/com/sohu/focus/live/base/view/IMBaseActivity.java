@@ -20,10 +20,14 @@ public abstract class IMBaseActivity extends FocusBaseFragmentActivity implement
     public static final String TAG = IMBaseActivity.class.getSimpleName();
 
     /**
-     * Static and shared by every instance. Each successful load replaces its contents, and any
-     * instance's onDestroy empties it.
+     * Static and shared by every instance. Each successful load replaces its contents, and the
+     * onDestroy of the last live instance empties it.
      */
     public static List<String> silencedUserIds = new ArrayList<>();
+
+    private static int liveInstances;
+
+    private final String requestTag = TAG + "@" + System.identityHashCode(this);
 
     protected ChatPresenter chatPresenter;
 
@@ -41,6 +45,7 @@ public abstract class IMBaseActivity extends FocusBaseFragmentActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        liveInstances++;
         roomId = getIntent().getStringExtra("room_id");
         // Defaults to true when the extra is absent, so the silence list loads unless the caller
         // passes false.
@@ -94,7 +99,7 @@ public abstract class IMBaseActivity extends FocusBaseFragmentActivity implement
         if (!StringUtils.isEmpty(roomId)) {
             SilenceUsersRequest request = new SilenceUsersRequest(roomId);
             // The tag lets onDestroy cancel this request if it is still pending.
-            request.setTag(TAG);
+            request.setTag(requestTag);
             RequestManager.getInstance().execute(request, new HttpCallback<SilenceUsersModel>() {
                 @Override
                 public void onSuccess(SilenceUsersModel BaseModel, String url) {
@@ -126,9 +131,12 @@ public abstract class IMBaseActivity extends FocusBaseFragmentActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(TAG);
-        // This clears the static list for every instance, not just this one.
-        IMBaseActivity.clearSilencedUsers();
+        RequestManager.getInstance().cancel(requestTag);
+        // The static list is shared, so it is cleared only when no instance remains.
+        if (--liveInstances <= 0) {
+            liveInstances = 0;
+            IMBaseActivity.clearSilencedUsers();
+        }
         if (handler != null) {
             // Passing null removes all pending callbacks and messages.
             handler.removeCallbacksAndMessages(null);
