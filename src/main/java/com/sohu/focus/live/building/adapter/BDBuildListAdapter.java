@@ -22,7 +22,7 @@ public class BDBuildListAdapter extends PagerAdapter {
      * themselves.
      */
     public void setViewList(ArrayList<View> viewList) {
-        if (StringUtils.isNotEmpty(mViewList)) {
+        if (mViewList != viewList && StringUtils.isNotEmpty(mViewList)) {
             mViewList.clear();
         }
         mViewList = viewList;
