@@ -83,10 +83,10 @@ public class BDHouseTypeListViewHolder extends BaseViewHolder<BlockDiagramModelV
 
         }
 
-        // The string always holds at least "0室0厅0卫", so this check always passes and "-" is
-        // appended even when there is no layout name, e.g. "3室2厅1卫-".
+        // The string always holds at least "0室0厅0卫", so "-" is appended only when a layout name
+        // follows.
         String str = nameAndNumber.toString().trim();
-        if (StringUtils.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(str) && StringUtils.isNotEmpty(item.getLayoutName())) {
             nameAndNumber.append("-");
         }
         if (StringUtils.isNotEmpty(item.getLayoutName())) {
@@ -134,14 +134,15 @@ public class BDHouseTypeListViewHolder extends BaseViewHolder<BlockDiagramModelV
         // are added.
         container.removeAllViews();
 
-        // saleOut changes only when a status is present; with no status it keeps whatever
-        // visibility the previous item left.
+        // saleOut shows only for status "2"; with no status it is hidden.
         if (StringUtils.isNotEmpty(item.getSaleStatus())) {
             if (item.getSaleStatus().equals("2")) {
                 saleOut.setVisibility(View.VISIBLE);
             } else {
                 saleOut.setVisibility(View.GONE);
             }
+        } else {
+            saleOut.setVisibility(View.GONE);
         }
 
         if (StringUtils.isNotEmpty(item.getLayoutFeature())) {
