@@ -180,6 +180,7 @@ public class BuildCommentListAdapter extends RecyclerArrayAdapter<BuildCommentLi
 
             @Override
             public void onError(Throwable throwable) {
+                ToastUtil.show("网络异常，请稍后重试");
             }
 
             // Raises the shown count by one, reading it back from the view. Text that is not a
