@@ -127,6 +127,11 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
                     MobclickAgent.onEvent(getContext(), "loupanxiangqing_shipin_touxiang_click");
                 }
             });
+        } else {
+            Glide.with(getContext()).load(R.drawable.icon_user_no_avatar).into(avatar);
+            name.setText("");
+            avatar.setOnClickListener(null);
+            name.setOnClickListener(null);
         }
 
         like.setOnClickListener(new View.OnClickListener() {
@@ -163,6 +168,7 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         }
         //喜欢
         likeCount = bean.getLikeCount(); //喜欢数量
+        isRequestLike = false;
         // A count of zero shows empty text rather than "0".
         like.setText(likeCount > 0 ? likeCount + "" : "");
         // Only 1 means liked; any other value counts as not liked.
@@ -283,8 +289,8 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
      * 点击喜欢按钮
      */
     private void clickLikeBtn() {
-        // At most one like request runs at a time. Each callback (success, error, failure) clears
-        // this flag; the button stays locked until one of them runs.
+        // At most one like request runs at a time. Each callback (success, error, failure) for the
+        // current bean clears this flag, as does a rebind; until then the button stays locked.
         if (isRequestLike) {
             return;
         }
@@ -298,9 +304,13 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
         // The local state flips only in onSuccess. A failed request leaves the icon and count as
         // they were.
         isRequestLike = true;
+        final MiniVideoModel.DataBean.MiniVideoBean requestBean = videoBean;
         RequestManager.getInstance().execute(api, new HttpCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel t, String errorMsg) {
+                if (requestBean != videoBean) {
+                    return;
+                }
                 isLikeVideo = !isLikeVideo;
                 if (isLikeVideo) {
                     like.setTextColor(getContext().getResources().getColor(R.color.standard_text_light_black));
@@ -326,14 +336,16 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
 
             @Override
             public void onError(Throwable throwable) {
-                isRequestLike = false;
+                if (requestBean == videoBean)
+                    isRequestLike = false;
             }
 
             @Override
             public void onFailure(BaseModel t, String errorMsg) {
                 if (t != null)
                     ToastUtil.show(t.getMsg());
-                isRequestLike = false;
+                if (requestBean == videoBean)
+                    isRequestLike = false;
             }
         });
     }
@@ -341,22 +353,23 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
     @Override
     public void onDetach() {
         // The player view is removed from a row leaving the screen, so the recycled row starts
-        // with an empty container. The overlay is reset to its idle look, and the screen-on flags
-        // are cleared.
+        // with an empty container. The overlay is reset to its idle look, and, if the player was
+        // in this row, the screen-on flags are cleared.
+        boolean hadPlayer = videoViewContainer.getChildCount() > 0;
         try {
             if (videoViewContainer.getChildCount() > 0)
                 videoViewContainer.removeAllViews();
         } catch (Exception ignore) {
         }
         panelLayout.setVisibility(View.VISIBLE);
-        label.setVisibility(View.VISIBLE);
+        label.setVisibility(StringUtils.isNotEmpty(videoBean.getTags()) ? View.VISIBLE : View.GONE);
         playBtn.setVisibility(View.VISIBLE);
         title.setVisibility(View.VISIBLE);
         createTime.setVisibility(View.VISIBLE);
         durationTxt.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
 
-        if (getContext() instanceof FocusBaseFragmentActivity) {
+        if (hadPlayer && getContext() instanceof FocusBaseFragmentActivity) {
             Activity activity = (Activity) getContext();
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -406,7 +419,7 @@ public class BuildVideoHolder extends BaseViewHolder<MiniVideoModel.DataBean.Min
     @Override
     public void onFinishPlay() {
         panelLayout.setVisibility(View.VISIBLE);
-        label.setVisibility(View.VISIBLE);
+        label.setVisibility(StringUtils.isNotEmpty(videoBean.getTags()) ? View.VISIBLE : View.GONE);
         playBtn.setVisibility(View.VISIBLE);
         title.setVisibility(View.VISIBLE);
         durationTxt.setVisibility(View.VISIBLE);
