@@ -112,6 +112,7 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
                     statusText.setBackground(context.getResources().getDrawable(R.drawable.bg_living_status_vod));
                     statusText.setText("预告");
                     playIcon.setVisibility(View.GONE);
+                    vodTimeText.setVisibility(View.GONE);
                     break;
                 default: //回播
                     statusText.setBackground(context.getResources().getDrawable(R.drawable.bg_living_status_vod));
@@ -130,7 +131,7 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
             // and prints as "12.35万人". A result with no fraction prints with one decimal, so 20000
             // gives "2.0万人".
             if (viewCount > 10000) {
-                BigDecimal bigDecimal = new BigDecimal(viewCount / 10000.0f);
+                BigDecimal bigDecimal = new BigDecimal(viewCount).divide(new BigDecimal(10000));
                 float value = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 viewerText.setText(value + "万人");
             } else {
