@@ -46,14 +46,12 @@ public class HouseTypeListViewHolder extends BaseViewHolder<BuildHomeInfoModel.B
             stringBuilder.append(data.getBedroom());
             stringBuilder.append("室");
         } else {
-            stringBuilder.append(data.getBedroom());
             stringBuilder.append("0室");
         }
         if (StringUtils.isNotEmpty(data.getLivingroom())) {
             stringBuilder.append(data.getLivingroom());
             stringBuilder.append("厅");
         } else {
-            stringBuilder.append(data.getLivingroom());
             stringBuilder.append("0厅");
         }
 
@@ -61,7 +59,6 @@ public class HouseTypeListViewHolder extends BaseViewHolder<BuildHomeInfoModel.B
             stringBuilder.append(data.getWashroom());
             stringBuilder.append("卫");
         } else {
-            stringBuilder.append(data.getWashroom());
             stringBuilder.append("0卫");
         }
 
@@ -119,13 +116,15 @@ public class HouseTypeListViewHolder extends BaseViewHolder<BuildHomeInfoModel.B
             prime.setVisibility(View.GONE);
         }
         container.removeAllViews();
-        // "2" shows the sold-out image. The image is only updated when a status is present.
+        // "2" shows the sold-out image. Any other or empty status hides it.
         if (StringUtils.isNotEmpty( data.getSaleStatus())) {
             if (data.getSaleStatus().equals("2")) {
                 saleOut.setVisibility(View.VISIBLE);
             } else {
                 saleOut.setVisibility(View.GONE);
             }
+        } else {
+            saleOut.setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(data.getLayoutFeature())){
             // Comma-separated feature codes are mapped to display names. Empty pieces, as in
