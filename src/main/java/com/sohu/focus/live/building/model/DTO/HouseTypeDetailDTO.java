@@ -106,30 +106,33 @@ public class HouseTypeDetailDTO extends BaseMappingModel<HouseTypeDetailVO> {
 
             //构造layoutName字段：户型名-居室-面积
             StringBuffer headBuffer = new StringBuffer();
-            // The result reads name-rooms-area, e.g. "A户型-3室2厅1卫-110.3㎡(建面)".
-            headBuffer.append(layoutName);
-            headBuffer.append('-');
+            // The result reads name-rooms-area, e.g. "A户型-3室2厅1卫-110.3㎡(建面)"; without a name it
+            // starts with the rooms.
+            if (StringUtils.isNotEmpty(layoutName)) {
+                headBuffer.append(layoutName);
+                headBuffer.append('-');
+            }
 
             StringBuilder itemBuilder = new StringBuilder();
             if (StringUtils.isNotEmpty(bedroom)) {
                 itemBuilder.append(bedroom);
                 itemBuilder.append("室");
             } else {
-                itemBuilder.append(bedroom);
+                itemBuilder.append(StringUtils.nullToEmpty(bedroom));
                 itemBuilder.append("0室");
             }
             if (StringUtils.isNotEmpty(livingroom)) {
                 itemBuilder.append(livingroom);
                 itemBuilder.append("厅");
             } else {
-                itemBuilder.append(livingroom);
+                itemBuilder.append(StringUtils.nullToEmpty(livingroom));
                 itemBuilder.append("0厅");
             }
             if (StringUtils.isNotEmpty(washroom)) {
                 itemBuilder.append(washroom);
                 itemBuilder.append("卫");
             } else {
-                itemBuilder.append(washroom);
+                itemBuilder.append(StringUtils.nullToEmpty(washroom));
                 itemBuilder.append("0卫");
             }
 
