@@ -137,7 +137,7 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
                 itemBuilder.append(livingroom);
                 itemBuilder.append("厅");
             } else {
-                itemBuilder.append(livingroom);
+                itemBuilder.append(StringUtils.nullToEmpty(livingroom));
                 itemBuilder.append("0厅");
             }
 
@@ -145,7 +145,7 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
                 itemBuilder.append(washroom);
                 itemBuilder.append("卫");
             } else {
-                itemBuilder.append(washroom);
+                itemBuilder.append(StringUtils.nullToEmpty(washroom));
                 itemBuilder.append("0卫");
             }
 
@@ -162,7 +162,7 @@ public class HouseTypeListDTO extends BaseMappingModel<HashMap<Integer, List<Hou
             }
 
             // The room part is never empty, so the dash always precedes the name.
-            if(StringUtils.isNotEmpty(itemBuilder.toString().trim())) {
+            if(StringUtils.isNotEmpty(itemBuilder.toString().trim()) && StringUtils.isNotEmpty(layoutName)) {
                 itemBuilder.append("-");
             }
             if(StringUtils.isNotEmpty(layoutName)) {
