@@ -45,7 +45,7 @@ public class ProjectHeaderInfoModel extends BaseModel{
 
     public int getCityId() {
         // The fallback reads data.cityId, so data must be non-null here. isCooperation returns
-        // false for null data, so that case reaches this dereference.
-        return isCooperation() ? FocusApplication.getInstance().getCurrentCityId() : data.cityId;
+        // false for null data, so that case uses the current city instead.
+        return (isCooperation() || data == null) ? FocusApplication.getInstance().getCurrentCityId() : data.cityId;
     }
 }
