@@ -79,7 +79,7 @@ public abstract class BaseLazyLoadFragment extends FocusBaseFragment {
      * 是否可以加载数据
      */
     private void isCanLoadData() {
-        if (!shouldLoadData()) {
+        if (!shouldLoadData() || mContentView == null) {
             return;
         }
         if (getUserVisibleHint()) {
@@ -115,6 +115,7 @@ public abstract class BaseLazyLoadFragment extends FocusBaseFragment {
         // Reset so that the next view creation triggers a fresh load.
         loadStatus = LOAD_IDEL;
         isLoad = false;
+        mContentView = null;
     }
 
     protected View getContentView() {
