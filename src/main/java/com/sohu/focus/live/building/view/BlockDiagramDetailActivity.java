@@ -101,6 +101,8 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
 
     private Context mContext;
 
+    private final Handler mMarkHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,7 +152,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.show("网络异常，请稍后重试");
                 }
 
                 @Override
@@ -480,8 +482,8 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
         if (StringUtils.isNotEmpty(mDiagramDataList) && StringUtils.isNotEmpty(mDiagramDataList.get(selectPosition).getBuildingInfoList())) {
             // The first building is selected before its marks are added, matching pager page 0.
             mDiagramDataList.get(selectPosition).getBuildingInfoList().get(0).setSelected(true);
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            mMarkHandler.removeCallbacksAndMessages(null);
+            mMarkHandler.postDelayed(new Runnable() {
                 public void run() {
                     // Runs 300 ms later and reads the list at that moment, using the
                     // selectPosition captured here.
