@@ -186,6 +186,9 @@ public class BuildCommentDetailActivity extends FocusBaseFragmentActivity implem
           }
           @Override
           public void onFailure(Throwable throwable) {
+            dismissProgress();
+            mRecyclerView.showRecycler();
+            ToastUtil.show("网络异常，请稍后重试");
           }
         });
   }
