@@ -69,6 +69,8 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
 
     private boolean hasNext = false;
 
+    private boolean pageLoaded = false;
+
     @Override
     protected int setContentView() {
         return R.layout.fragment_house_comment;
@@ -182,6 +184,7 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
         if (mRecyclerView == null) return;
         // Offset from the 1-based page. For example, page 3 with size 20 gives offset 40.
         mApi.setOffset((pageNo - 1) * pageSize);
+        pageLoaded = false;
         RequestManager.getInstance().execute(mApi, new HttpCallback<BuildCommentListModel>() {
 
             @Override
@@ -190,7 +193,12 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
                 // empties the old list.
                 if (pageNo == 1) adapter.clear();
                 if (buildCommentListModel == null || buildCommentListModel.getData() == null || buildCommentListModel.getData().getCommentContentViews().size() <= 0) {
-
+                    hasNext = false;
+                    adapter.stopMore();
+                    loadFinish();
+                    if (adapter.getAllData().size() == 0) {
+                        mRecyclerView.showEmpty();
+                    }
                 } else {
                     // countNum comes from the head request; more pages remain while it exceeds what is loaded
                     if (countNum > pageNo * pageSize) {
@@ -202,6 +210,7 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
                         hasNext = false;
                         adapter.stopMore();
                     }
+                    pageLoaded = true;
                     loadFinish();
                     adapter.addAll(buildCommentListModel.getData().getCommentContentViews());
                     adapter.notifyDataSetChanged();
@@ -240,6 +249,11 @@ public class BuildCommentListFragment extends BaseLazyLoadFragment implements Vi
                 } else {
 
                     setHeadData(buildCommentListHeadModel.getData());
+                    if (pageLoaded && !hasNext && countNum > pageNo * pageSize) {
+                        hasNext = true;
+                        pageNo = pageNo + 1;
+                        adapter.resumeMore();
+                    }
                 }
             }
 
