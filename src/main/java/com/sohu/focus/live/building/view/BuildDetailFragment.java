@@ -492,7 +492,9 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
             }
 
             // 地址
-            String address = buildHomeInfo.getBuildingDetail().getDistrictName() + buildHomeInfo.getBuildingDetail().getProjAddress();
+            String districtName = buildHomeInfo.getBuildingDetail().getDistrictName();
+            String projAddress = buildHomeInfo.getBuildingDetail().getProjAddress();
+            String address = (districtName != null ? districtName : "") + (projAddress != null ? projAddress : "");
             mAddressTv.setText(StringUtils.isNotBlank(address) ? address : "暂无数据");
             // 查看地图
             mToCheckMap.setVisibility(
