@@ -39,8 +39,8 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
     BuildInformationAdapter adapter;
     private String projectId;
     /**
-     * This is the 1-based page of the latest request. After a successful response it takes the
-     * page number the server reports.
+     * This is the 1-based page of the latest request, or of the last loaded page after a failed
+     * load-more. After a successful response it takes the page number the server reports.
      */
     private int currentPage = 1;
     /**
@@ -178,6 +178,9 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
 
             @Override
             public void onFailure(BuildInformationDTO dto, String s) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // dto may be null on failure, so the server message is shown only when a body
                 // exists.
                 if (null != dto) {
@@ -189,6 +192,9 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
 
             @Override
             public void onError(Throwable throwable) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 mRecyclerView.showError();
                 loadFailed();
             }
