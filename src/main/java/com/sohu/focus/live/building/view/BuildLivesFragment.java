@@ -226,10 +226,13 @@ public class BuildLivesFragment extends BaseLazyLoadFragment implements OnRefres
                 }
                 // Only a positive total together with a non-empty page counts as new data.
                 if (success.getData().getTotalCount() > 0 && success.getData().getLiverooms() != null && success.getData().getLiverooms().size() > 0) {
-                    // Rebuilds the list in this order: upcoming rooms, rows already shown, then
-                    // the new page. The adapter content is replaced with the result.
+                    // Rebuilds the list in this order: upcoming rooms (on the first page only, as
+                    // later pages already show them), rows already shown, then the new page. The
+                    // adapter content is replaced with the result.
                     List<HomeLiveItem> itemList = new ArrayList<>();
-                    itemList.addAll(upcomingLiveRooms);
+                    if (currentPage == 1) {
+                        itemList.addAll(upcomingLiveRooms);
+                    }
                     itemList.addAll(adapter.getAllData());
                     itemList.addAll(success.getData().getLiverooms());
                     adapter.clear();
@@ -237,7 +240,7 @@ public class BuildLivesFragment extends BaseLazyLoadFragment implements OnRefres
                     // The page only advances here, so the next load-more asks for the following
                     // page.
                     currentPage++;
-                } else if (!upcomingLiveRooms.isEmpty()) {
+                } else if (currentPage == 1 && !upcomingLiveRooms.isEmpty()) {
                     adapter.addAll(upcomingLiveRooms);
                 } else {
                     // Nothing is added, but the adapter is still told that this load has finished.
