@@ -154,6 +154,10 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
 
     private SpaceDecoration itemSpaceDecoration;
 
+    private DividerDecoration mNewsDividerDecoration;
+
+    private DividerDecoration mHouseTypeDividerDecoration;
+
     @BindView(R.id.detail_activity_layout)
     View detail_activity_layout;
     @BindView(R.id.detail_activity_text)
@@ -365,7 +369,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             mBuildName = mHomeData.getBuildingDetail().getProjName();
         }
 
-        if (picFragment != null) {
+        if (picFragment != null && mHomeData.getBuildingDetail() != null) {
             picFragment.setHasVideo(mHomeData.getBuildingDetail().isHasMiniVideo());
         }
 
@@ -663,6 +667,10 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             dividerDecoration.setDrawHeaderFooter(false);
             dividerDecoration.setDrawLastItem(false);
             mNewsListERV.getRecyclerView().setHasFixedSize(true);
+            if (mNewsDividerDecoration != null) {
+                mNewsListERV.getRecyclerView().removeItemDecoration(mNewsDividerDecoration);
+            }
+            mNewsDividerDecoration = dividerDecoration;
             mNewsListERV.addItemDecoration(dividerDecoration);
 
             mNewsListERV.setAdapterWithProgress(mNewsListAdapter);
@@ -946,6 +954,10 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
         dividerDecoration.setDrawHeaderFooter(false);
         dividerDecoration.setDrawLastItem(false);
         mHouseTypeERV.getRecyclerView().setHasFixedSize(true);
+        if (mHouseTypeDividerDecoration != null) {
+            mHouseTypeERV.getRecyclerView().removeItemDecoration(mHouseTypeDividerDecoration);
+        }
+        mHouseTypeDividerDecoration = dividerDecoration;
         mHouseTypeERV.addItemDecoration(dividerDecoration);
         mHouseTypeERV.setAdapterWithProgress(mHouseTypeAdapter);
         int num = 0;
