@@ -109,7 +109,7 @@ public class BuildPayAttentionAnchorDialogFragment extends BaseDialogFragment {
         }
 
         // No follow request is sent without an anchor id.
-        if (StringUtils.isEmpty(mUserData.getId())) return;
+        if (mUserData == null || StringUtils.isEmpty(mUserData.getId())) return;
 
         RequestManager.getInstance().execute(new FollowAnchorRequest(mUserData.getId()), new HttpCallback<BaseModel>() {
             @Override
@@ -144,7 +144,7 @@ public class BuildPayAttentionAnchorDialogFragment extends BaseDialogFragment {
     void toAnchorProfile() {
 
         // Without an id, tapping the avatar does nothing.
-        if (StringUtils.isEmpty(mUserData.getId())) return;
+        if (mUserData == null || StringUtils.isEmpty(mUserData.getId())) return;
 
         UserProfileActivity.naviToProfileActivity(getActivity(), mUserData.getId());
     }
