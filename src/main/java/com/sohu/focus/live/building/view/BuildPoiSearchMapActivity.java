@@ -418,6 +418,7 @@ public class BuildPoiSearchMapActivity extends FocusBaseFragmentActivity impleme
                         showErrorMessage(tag);
                     }
                 } else {
+                    dismissProgress();
                     showErrorMessage(tag);
                 }
             }
@@ -432,6 +433,9 @@ public class BuildPoiSearchMapActivity extends FocusBaseFragmentActivity impleme
     }
 
     private void addMarkForMap(String tag) {
+        if (aMap == null) {
+            return;
+        }
         //先清理
         aMap.clear();
         // getImgFromTag returns 0 for unknown tags. In that case, and for "near_build", no POI
