@@ -155,6 +155,7 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
 
     void loadData() {
         api.setPage(mCurPage);
+        final int requestedPage = mCurPage;
         RequestManager.getInstance().execute(api, new HttpCallback<MiniVideoModel>() {
             @Override
             public void onSuccess(MiniVideoModel data, String tag) {
@@ -169,6 +170,10 @@ public class BuildVideoFragment extends BaseLazyLoadFragment implements OnRefres
             // Page 1 replaces the list and later pages append. A null model or null data counts as
             // a failure.
             public void handleData(MiniVideoModel data, String tag) {
+                // A response for a page other than the one now expected is ignored.
+                if (requestedPage != mCurPage) {
+                    return;
+                }
                 if (data != null && data.getData() != null) {
                     if (mCurPage == 1) {
                         mAdapter.clear();
