@@ -314,6 +314,7 @@ public class BuildWriteCommentActivity extends FocusBaseFragmentActivity impleme
             @Override
             public void onFailure(Throwable throwable) {
                 dismissProgress();
+                ToastUtil.show("评论提交失败");
             }
 
             public void handleCommitError(HttpResult data, String tag) {
