@@ -60,6 +60,7 @@ public class BuildWriteCommentReplyActivity extends FocusBaseFragmentActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissProgress();
+                ToastUtil.show("回复失败，请稍后重试");
             }
         });
     }
