@@ -293,9 +293,9 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     // The adapter gets an empty page rather than nothing, so it still receives a
                     // result for this load.
                     adapter.addAll(new ArrayList<BuildingLiveroom.LiveroomItem>());
-                    if (page == 1) {
-                        // With no rooms on the first page, the building detail opens and this
-                        // screen finishes.
+                    if (page == 1 && !StringUtils.isNotEmpty(upcomingRooms)) {
+                        // With no rooms and no upcoming rooms on the first page, the building
+                        // detail opens and this screen finishes.
                         openDetail(true);
                     }
                 }
