@@ -54,7 +54,7 @@ class FocusBuildAgentFragment : FocusBaseFragment() {
         agentAdapter.addAll(agents)
 
         binding.ivShare.setOnClickListener {
-            (myActivity as FocusBuildDetailActivity).shareBuilding(viewModel.buildingData?.projectDetails?.projectHeader?.pid.toString()) }
+            (myActivity as FocusBuildDetailActivity).shareBuilding(viewModel.buildingData?.projectDetails?.projectHeader?.pid?.toString() ?: "") }
         binding.ivBack.setOnClickListener {
             (myActivity as FocusBuildDetailActivity).popFragment(Companion.getTag())
         }
