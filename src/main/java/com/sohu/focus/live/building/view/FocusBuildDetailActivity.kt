@@ -66,7 +66,7 @@ class FocusBuildDetailActivity : BaseSupFloatingActivity(), BuildDetailCallback 
         val buildingId = naviBuildData?.pid
         // The root fragment goes on the back stack, so one entry means only the root is showing.
         // onBackPressed depends on this.
-        addFragment(FocusBuildDetailFragment().apply {
+        if (savedInstanceState == null) addFragment(FocusBuildDetailFragment().apply {
             arguments = Bundle().apply {
                 putString("buildingId", buildingId)
             }
