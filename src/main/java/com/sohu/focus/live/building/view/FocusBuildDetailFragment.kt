@@ -202,8 +202,9 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
             alphaLiveData.value = if (percent > 1) 1F else percent
         }
 
-        // The observers here and in loadData use the activity as lifecycle owner. They stay
-        // registered for the activity's lifetime, not for the life of this fragment's view.
+        // The observers here and the concern and collect observers in loadData use the activity
+        // as lifecycle owner. They stay registered for the activity's lifetime, not for the life
+        // of this fragment's view.
         alphaLiveData.observe(requireActivity(), Observer<Float> {
             binding.titleBg.alpha = it
 
@@ -288,7 +289,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
     }
 
     private fun loadData() {
-        viewModel.proDetailLD.observe(requireActivity(), Observer<RequestResult<BuildingDetailBean>> {
+        viewModel.proDetailLD.observe(viewLifecycleOwner, Observer<RequestResult<BuildingDetailBean>> {
             when (it) {
                 is RequestResult.Success -> {
                     // Success stops the loading animation and reveals the bottom bar, which
@@ -717,6 +718,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
                 binding.rvWelfares.visibility = View.GONE
             } else {
                 binding.rvWelfares.visibility = View.VISIBLE
+                welfareAdapter?.clear()
                 welfareAdapter?.addAll(mData)
             }
         }
@@ -916,6 +918,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
 
     private fun loadHeaderPhoto() {
         imageList.clear()
+        indicatorTitles.clear()
 
         val dataLive = buildingData?.projectDetails?.liveList
         // Only the first live item is considered, and only if it has not expired.
