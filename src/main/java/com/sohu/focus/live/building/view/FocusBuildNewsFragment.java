@@ -91,8 +91,11 @@ public class FocusBuildNewsFragment extends BaseLazyLoadFragment
 
             @Override
             public void onNoMoreClick() {
-                // Tapping the no-more footer resumes load-more, so onMoreShow runs again.
-                adapter.resumeMore();
+                // Tapping the no-more footer resumes load-more while a next page exists, so
+                // onMoreShow runs again.
+                if (hashNext) {
+                    adapter.resumeMore();
+                }
             }
         });
 
@@ -184,6 +187,9 @@ public class FocusBuildNewsFragment extends BaseLazyLoadFragment
             public void onError(Throwable e) {
                // A network error and a server failure both show the error view; onFailed also
                // toasts the server message when a DTO came back.
+               if (currentPage > 1) {
+                   currentPage--;
+               }
                mRecyclerView.showError();
                loadFailed();
             }
@@ -192,6 +198,9 @@ public class FocusBuildNewsFragment extends BaseLazyLoadFragment
             public void onFailed(BuildInformationDTO content, String errMsg) {
                 if (content != null) {
                     ToastUtil.show(content.getMsg());
+                }
+                if (currentPage > 1) {
+                    currentPage--;
                 }
                 loadFailed();
                 mRecyclerView.showError();
