@@ -64,7 +64,7 @@ public class HouseTypePhotoFragment extends FocusBaseDialog {
         mDetailDialog.setContentView(R.layout.activity_house_type_photo);
         // The back key does not close this dialog. It closes only through its back views or
         // dismiss().
-        mDetailDialog.setCancelable(false);
+        setCancelable(false);
         // initData must run first because initView reads photos, curIndex and title.
         initData();
         initView();
@@ -126,17 +126,26 @@ public class HouseTypePhotoFragment extends FocusBaseDialog {
     }
 
     private class PhotoAdapter extends PagerAdapter {
+        private Object mCurrentPage;
+
+        @Override public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            mCurrentPage = object;
+        }
+
         @Override public int getCount() {
             return StringUtils.isEmpty(photos) ? 0:photos.size();
         }
 
         /**
-         * Zoom is reset to 1.0 on every check, so a page the pager returns to is no longer zoomed
-         * in.
+         * Zoom is reset to 1.0 on every check of a page other than the current one, so a page the
+         * pager returns to is no longer zoomed in.
          */
         @Override public boolean isViewFromObject(View view, Object object) {
             PhotoView photoView = (PhotoView) view.findViewById(R.id.pager_item_build_image_pv);
-            photoView.setScale(1.0f);
+            if (view != mCurrentPage) {
+                photoView.setScale(1.0f);
+            }
             return (view == object);
         }
 
