@@ -871,20 +871,25 @@ public class VodVideoPlayer extends FrameLayout implements ITXVodPlayListener {
 
             @Override
             public void onError(Throwable ex) {
-
+                showLoading(false);
+                ToastUtil.show("视频数据获取失败");
             }
 
             private void applyDetail(MiniVideoDetailModel result, String msg) {
                 if (result != null && result.getData() != null) {
                     setData(result.getData(), playerType);
                 } else {
+                    showLoading(false);
                     ToastUtil.show("视频数据获取失败");
                 }
             }
 
             private void showDetailError(MiniVideoDetailModel result, String msg) {
+                showLoading(false);
                 if (result != null) {
                     ToastUtil.show(result.getMsg());
+                } else {
+                    ToastUtil.show("视频数据获取失败");
                 }
             }
         });
