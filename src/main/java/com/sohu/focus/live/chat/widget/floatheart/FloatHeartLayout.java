@@ -54,7 +54,7 @@ public class FloatHeartLayout extends RelativeLayout {
                 R.drawable.icon_play_like_unpressed);
         bitmapWidth = bm.getWidth();
         bitmapHeight = bm.getHeight();
-        // For example, a 60px icon at scaledDensity 3 gives 60 + 60/2 = 90px.
+        // For example, a 60px icon at density 3 gives 60 + 60/2 = 90px.
         startX = dp2px(getContext(), 20) + bitmapWidth / 2;
         angle = -15;
         // The icon is decoded only to read its size, so it is freed right away.
@@ -62,9 +62,9 @@ public class FloatHeartLayout extends RelativeLayout {
     }
 
     private static int dp2px(Context context, final float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel: 20dp at 2.63 gives 52.6 + 0.5, which becomes 53.
-        // scaledDensity also follows the user's font scale.
+        // density does not follow the user's font scale.
         return (int) (dpValue * scale + 0.5f);
     }
 
