@@ -441,7 +441,7 @@ public class DialogAccountInfoBindingImpl extends DialogAccountInfoBinding imple
                 }
             }
             followVisibility = vmIsAccredit ? View.VISIBLE : View.GONE;
-            dividingFollowVisibility = vmIsAccredit ? View.GONE : View.VISIBLE;
+            dividingFollowVisibility = vmIsAccredit ? View.VISIBLE : View.GONE;
         }
 
         // Set only when `notSelf`, so `isAnchor` is never called for the viewer's own profile.
