@@ -137,6 +137,7 @@ public class DebugFloatingView extends BaseFloatingView {
         liveFilter.setLabel("live");
         liveFilter.setValue("live");
         tagFilters.add(liveFilter);
+        knownTags.add("live");
         authorFilters.addAll(DebugFilterItem.getAuthorFilters());
         levelFilters.addAll(DebugFilterItem.getLevelFilters());
         setupFilterList();
@@ -256,6 +257,9 @@ public class DebugFloatingView extends BaseFloatingView {
         if (curStatus == 1) {
             animateTo(400, 700);
         } else {
+            if (animator != null) {
+                animator.stop();
+            }
             debug.setText("开启Debug");
             setTouchEnable(true);
             windowLayoutParams.width = collapsedWidth;
@@ -391,6 +395,7 @@ public class DebugFloatingView extends BaseFloatingView {
         if (isUsing()) super.removeFromWindow();
         curStatus = 0;
         curCustomStatus = 2;
+        customText.setText("开启自定义debug");
         curAutoStatus = 1;
     }
 
