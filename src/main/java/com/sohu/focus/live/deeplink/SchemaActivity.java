@@ -66,8 +66,10 @@ public class SchemaActivity extends AppCompatActivity {
                     playerParams.roomId = model.id;
                     playerParams.from = 0;
                     ARouter.getInstance().build("/live/live_player").withSerializable("player_params", playerParams).navigation(this);
-                    // Returns without finish(), so this activity stays open. HostProfile,
+                    // Clears session params and finishes before returning. HostProfile,
                     // ResoldHouseDetail and CommunityDetail do the same.
+                    LinkedME.getInstance().clearSessionParams();
+                    finish();
                     return;
                 } else if (name.equals("HouseDetail")) {
                     LinkNewHouseModel model = StringUtils.fromJson(jsonStr, LinkNewHouseModel.class);
@@ -76,7 +78,7 @@ public class SchemaActivity extends AppCompatActivity {
                         return;
                     }
                     // No return follows this call, so this branch still clears session params and
-                    // finishes. This differs from the other matched names.
+                    // finishes. The other matched names do the same before returning.
                     NaviBuildData naviBuildData = new NaviBuildData();
                     naviBuildData.pid = model.id;
                     ARouter.getInstance().build("/main/build_detail").withSerializable("extra_build_info", naviBuildData).withString("extra_build_share_url", model.shareUrl)
@@ -90,6 +92,8 @@ public class SchemaActivity extends AppCompatActivity {
                     RoomModel.Account account = new RoomModel.Account();
                     account.setId(model.id);
                     ARouter.getInstance().build("/main/profile").withSerializable("account", account).navigation(this);
+                    LinkedME.getInstance().clearSessionParams();
+                    finish();
                     return;
                 } else if (name.equals("ResoldHouseDetail")) {
                     LinkEsfModel model = StringUtils.fromJson(jsonStr, LinkEsfModel.class);
@@ -98,6 +102,8 @@ public class SchemaActivity extends AppCompatActivity {
                         return;
                     }
                     ARouter.getInstance().build("/main/esf_detail").withSerializable("second_house_id", (Serializable) model.id).navigation(this);
+                    LinkedME.getInstance().clearSessionParams();
+                    finish();
                     return;
                 } else if (name.equals("CommunityDetail")) {
                     LinkParkModel model = StringUtils.fromJson(jsonStr, LinkParkModel.class);
@@ -106,6 +112,8 @@ public class SchemaActivity extends AppCompatActivity {
                         return;
                     }
                     ARouter.getInstance().build("/main/park_detail").withSerializable("second_park_id", (Serializable) model.id).navigation(this);
+                    LinkedME.getInstance().clearSessionParams();
+                    finish();
                     return;
                 }
             }
