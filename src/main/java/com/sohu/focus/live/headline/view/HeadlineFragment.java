@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
@@ -61,10 +62,12 @@ public class HeadlineFragment extends FocusBaseFragment {
 
     RecyclerArrayAdapter<HeadlineItem> mAdapter;
 
+    private Unbinder mUnbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_headline, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         init();
         return view;
     }
@@ -229,6 +232,17 @@ public class HeadlineFragment extends FocusBaseFragment {
     private void onGetMoreHeadlines(HeadlineList headlineList) {
         // Later pages are appended as they are. The pinned id is only taken out of the first page.
         mAdapter.addAll(headlineList.list);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Requests are reissued by init() when the view is created again.
+        RequestManager.getInstance().cancel(TAG);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
