@@ -82,6 +82,7 @@ public class HomeEntranceAdapter extends RecyclerView.Adapter<HomeEntranceAdapte
 
     public void clear() {
         listData.clear();
+        pagerData.clear();
     }
 
     @Override
