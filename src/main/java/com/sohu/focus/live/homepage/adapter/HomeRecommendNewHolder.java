@@ -108,7 +108,7 @@ public class HomeRecommendNewHolder extends BaseViewHolder<HomeCommonListVO.List
         }
 
         if (data.hasBroker) {
-            brokerInfo.setVisibility(View.GONE);
+            brokerInfo.setVisibility(View.VISIBLE);
             String superNameStr = data.userName;
             // Names over four characters are cut to four plus "...", e.g. "ABCDEF" shows
             // "ABCD...".
