@@ -44,7 +44,7 @@ public class EsfMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
     @Override
     public List<MarketingGroupVO> transform() {
         List<MarketingGroupVO> groupVOList;
-        if (data != null && StringUtils.isNotEmpty(data.transform_2().items)) {
+        if (data != null && data.getAd_map() != null && StringUtils.isNotEmpty(data.transform_2().items)) {
             groupVOList = new ArrayList<>();
             groupVOList.add(getData().transform_2());
         } else {
