@@ -170,10 +170,9 @@ public class HomeMarketingDTO extends BaseMappingModel<List<MarketingGroupVO>> {
                 for (HomeMarketingData item : getItems()) {
 
                     MarketingVO marketingVO = item.transform();
-                    // marketType is parsed again from the raw position string, not taken from the
-                    // limited value above. So "4" gives the group position 1 but items marketType
-                    // 4.
-                    marketingVO.marketType = NumberUtils.parseInt(getPosition(), 1);
+                    // marketType is taken from the limited position above, so "4" gives both the
+                    // group position and the items marketType 1.
+                    marketingVO.marketType = res.position;
 
                     res.items.add(marketingVO);
                 }
