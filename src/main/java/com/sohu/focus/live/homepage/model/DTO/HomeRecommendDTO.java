@@ -146,6 +146,10 @@ public class HomeRecommendDTO extends BaseMappingModel<HomeCommonListVO> {
 				this.hasPlayback = hasPlayback;
 			}
 
+			public void setHasActivity(boolean hasActivity) {
+				this.hasActivity = hasActivity;
+			}
+
 
 			public List<String> getProTags() {
 				return proTags;
@@ -267,7 +271,7 @@ public class HomeRecommendDTO extends BaseMappingModel<HomeCommonListVO> {
 				// Broker fields are filled only when a broker object is present. Otherwise avatar,
 				// uid, userName and levelStr stay null. A uid of "0" marks a house with no broker.
 				if (getBuildFirstBroker() != null) {
-					listItemVO.hasBroker = !getBuildFirstBroker().getUid().equals("0");
+					listItemVO.hasBroker = !"0".equals(getBuildFirstBroker().getUid());
 					listItemVO.avatar = StringUtils.nullToEmpty(getBuildFirstBroker().getAvatar());
 					listItemVO.uid = StringUtils.nullToEmpty(getBuildFirstBroker().getUid());
 					listItemVO.userName = StringUtils.nullToEmpty(getBuildFirstBroker().getUserName());
