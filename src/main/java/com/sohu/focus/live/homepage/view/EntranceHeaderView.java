@@ -143,8 +143,8 @@ public class EntranceHeaderView extends BaseHeaderView implements EntranceView {
             }
             content.setLayoutParams(params);
             adapter.setListData(entrances);
-            // Page count is size / 11 + 1, e.g. 10 gives 1, 11 gives 2 and 22 gives 3.
-            indicatorEntrance.setPageSize(entrances.size() / 11 + 1);
+            // Page count is (size - 1) / 10 + 1, e.g. 10 gives 1, 11 gives 2 and 21 gives 3.
+            indicatorEntrance.setPageSize((entrances.size() - 1) / 10 + 1);
             adapter.notifyDataSetChanged();
             // The fragment is null after onDestroy, so no callback is made then.
             if (fragment instanceof HomePageFragment) {
