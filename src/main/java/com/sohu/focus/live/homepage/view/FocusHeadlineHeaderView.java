@@ -34,8 +34,10 @@ public class FocusHeadlineHeaderView extends BaseHeaderView {
     private final Runnable switchNext = new Runnable() {
         @Override
         public void run() {
-            shown = (shown + 1) % headlines.size();
-            showCurrent();
+            if (!headlines.isEmpty()) {
+                shown = (shown + 1) % headlines.size();
+                showCurrent();
+            }
             handler.postDelayed(this, INTERVAL);
         }
     };
