@@ -34,6 +34,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
     }
     private var hasLoadFirstData = false   //是否加载过第一页
     private var isLoading = false
+    private var refreshPending = false
     private var visiable = false
     private val feedList = ArrayList<NewHouseFeedItem>()
     private val adapter = NewHouseAdapter(feedList)
@@ -58,18 +59,19 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_new_house_layout, container, false)
 
         // Reload only when shown and idle. Otherwise clearing the flag makes the next onResume
-        // load page 1.
-        viewModel.refresh.observe(requireActivity(), Observer {
+        // load page 1; a refresh during a load, if shown, reloads page 1 once that load answers.
+        viewModel.refresh.observe(viewLifecycleOwner, Observer {
             if (visiable && !isLoading) {
                 loadFirstData()
             } else {
                 hasLoadFirstData = false
+                refreshPending = isLoading
             }
         })
 
         // A new city drops both stored results, so the page-1 rebuild waits until both answers for
         // that city arrive.
-        CityHolder.cityIdLiveData.observe(requireActivity(), Observer {
+        CityHolder.cityIdLiveData.observe(viewLifecycleOwner, Observer {
             if (cityId != it) {
                 cityId = it
                 adHttpResult = null
@@ -80,7 +82,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
             }
         })
 
-        viewModel.adList.observe(requireActivity()) {
+        viewModel.adList.observe(viewLifecycleOwner) {
             adHttpResult = it
             if (it is RequestResult.Success) {
                 adData = it.data
@@ -93,7 +95,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
         }
 
         // requestState is 1 on success, 2 on Failure or Error, and 0 for any other result.
-        viewModel.newHouseFeed.observe(requireActivity()) {
+        viewModel.newHouseFeed.observe(viewLifecycleOwner) {
             var requestState = 0
             feedHttpResult = it
             isLoading = false
@@ -119,9 +121,19 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
             // to already hold a value.
             viewModel.loading.value = Pair(viewModel.loading.value!!.first + 1, requestState)
             requestSignal.value = System.currentTimeMillis()
+            if (requestState == 2 && page > 1) {
+                page--
+            }
+            if (refreshPending) {
+                refreshPending = false
+                hasLoadFirstData = false
+                if (visiable) {
+                    loadFirstData()
+                }
+            }
         }
 
-        requestSignal.observe(requireActivity()) {
+        requestSignal.observe(viewLifecycleOwner) {
             if (page == 1) {
                 feedList.clear()
                 // Page 1 is built only once both the ad and the feed results are present. Until
