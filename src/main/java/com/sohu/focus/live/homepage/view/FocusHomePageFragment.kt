@@ -159,7 +159,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
         }
 
         // region 请求回传
-        viewModel.adList.observe(requireActivity(), {
+        viewModel.adList.observe(viewLifecycleOwner, {
             // Result codes fed to the loading pair: 1 success, 2 failure or error, 0 anything
             // else.
             val state = when (it) {
@@ -179,7 +179,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
             // requires loading to already hold a pair.
             viewModel.loading.value = Pair(viewModel.loading.value!!.first + 1, state)
         })
-        viewModel.directoryAndHouse.observe(requireActivity(), {
+        viewModel.directoryAndHouse.observe(viewLifecycleOwner, {
             val state = when (it) {
                 is RequestResult.Success -> {
                     entranceHeaderView.setDirectories(it.data.houseCityDirectories)
@@ -191,7 +191,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
             }
             viewModel.loading.value = Pair(viewModel.loading.value!!.first + 1, state)
         })
-        viewModel.loading.observe(requireActivity(), {
+        viewModel.loading.observe(viewLifecycleOwner, {
             // Three responses are awaited on tab 0 and two otherwise; the list is shown only when
             // the count hits that value exactly.
             val order = if (viewModel.tab == 0) 3 else 2
@@ -216,7 +216,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
      */
     private fun initResposiveView() {
         // 显示或隐藏广告视频入口
-        hasAdCarouselLiveData.observe(myActivity, Observer { hasAdCarousel ->
+        hasAdCarouselLiveData.observe(viewLifecycleOwner, Observer { hasAdCarousel ->
             if (hasAdCarousel) {
                 binding.flAdCarouselThumbnail.visibility = View.VISIBLE
 
@@ -238,10 +238,15 @@ class FocusHomePageFragment : FocusBaseFragment() {
                             if (!hasStartAdCarouselDialog[FocusApplication.getApp().currentCityId]) {
                                 // Keyed by city id, so switching city lets the dialog open again
                                 // for that city, once.
-                                CityHolder.hasReadPrivacy.observe(requireActivity(), Observer {
-                                    if (it) {
-                                        startAdCarouselDialog(adCarouselModelList)
-                                        hasStartAdCarouselDialog.put(FocusApplication.getApp().currentCityId, true)
+                                CityHolder.hasReadPrivacy.observe(requireActivity(), object : Observer<Boolean> {
+                                    override fun onChanged(t: Boolean) {
+                                        if (t) {
+                                            CityHolder.hasReadPrivacy.removeObserver(this)
+                                            if (!hasStartAdCarouselDialog[FocusApplication.getApp().currentCityId]) {
+                                                startAdCarouselDialog(adCarouselModelList)
+                                                hasStartAdCarouselDialog.put(FocusApplication.getApp().currentCityId, true)
+                                            }
+                                        }
                                     }
                                 })
                             }
@@ -771,6 +776,11 @@ class FocusHomePageFragment : FocusBaseFragment() {
     override fun onFragmentPause() {
         super.onFragmentPause()
         pause()
+    }
+
+    override fun onDestroyView() {
+        mSubscription?.unsubscribe()
+        super.onDestroyView()
     }
 
     override fun onFragmentResume() {
