@@ -260,7 +260,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                                 // loaded, and only when the app-wide flag permits a home dialog.
                                 if (!hasStartAdCarouselDialog.get(FocusApplication.getInstance().getCurrentCityId())) {
                                     CityHolder.hasReadPrivacy.observe(HomePageFragment.this, startCarouselIfNeeded -> {
-                                        if (startCarouselIfNeeded) {
+                                        if (startCarouselIfNeeded && !hasStartAdCarouselDialog.get(FocusApplication.getInstance().getCurrentCityId())) {
                                             startAdCarouselDialog(adCarouselModelList);
 
                                             hasStartAdCarouselDialog.put(FocusApplication.getInstance().getCurrentCityId(), true);
@@ -527,6 +527,9 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         request.setCacheEnabled(true);
         // Kept so onDestroy can unsubscribe. The request runs on io, and results come back on the
         // main thread, where views are touched.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = request.request(ApiFactory.createRetrofit(request).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -553,12 +556,12 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
                         // Each model is tagged with its position id and city id. The order of
                         // these adds is the banner order.
-                        bannerList.add(adsResult.get("102006").setPosId("102006").setCityId(request.getCityId()));
-                        bannerList.add(adsResult.get("102009").setPosId("102009").setCityId(request.getCityId()));
-                        bannerList.add(adsResult.get("102010").setPosId("102010").setCityId(request.getCityId()));
-                        bannerList.add(adsResult.get("102011").setPosId("102011").setCityId(request.getCityId()));
-                        bannerList.add(adsResult.get("102012").setPosId("102012").setCityId(request.getCityId()));
-                        bannerList.add(adsResult.get("110116").setPosId("110116").setCityId(request.getCityId()));
+                        bannerList.add(tagAd(adsResult, "102006", request));
+                        bannerList.add(tagAd(adsResult, "102009", request));
+                        bannerList.add(tagAd(adsResult, "102010", request));
+                        bannerList.add(tagAd(adsResult, "102011", request));
+                        bannerList.add(tagAd(adsResult, "102012", request));
+                        bannerList.add(tagAd(adsResult, "110116", request));
                         ArrayList<AdvModel.AdvData> advDataList = new ArrayList<>();
                         for (NewAdModel model : bannerList) {
                             if (model != null && !TextUtils.isEmpty(model.getLinkUrl())) {
@@ -584,6 +587,7 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                                         Long.parseLong(liveId);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        liveId = null;
                                     }
                                     if (liveId != null) {
                                         advData.setLive_id(liveId);
@@ -614,12 +618,12 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
 
                         ArrayList<NewAdModel> headlineAdList = new ArrayList<>();
 
-                        headlineAdList.add(adsResult.get("222391").setPosId("222391").setCityId(request.getCityId()));
-                        headlineAdList.add(adsResult.get("222295").setPosId("222295").setCityId(request.getCityId()));
-                        headlineAdList.add(adsResult.get("222296").setPosId("222296").setCityId(request.getCityId()));
-                        headlineAdList.add(adsResult.get("222297").setPosId("222297").setCityId(request.getCityId()));
-                        headlineAdList.add(adsResult.get("222298").setPosId("222298").setCityId(request.getCityId()));
-                        headlineAdList.add(adsResult.get("222299").setPosId("222299").setCityId(request.getCityId()));
+                        headlineAdList.add(tagAd(adsResult, "222391", request));
+                        headlineAdList.add(tagAd(adsResult, "222295", request));
+                        headlineAdList.add(tagAd(adsResult, "222296", request));
+                        headlineAdList.add(tagAd(adsResult, "222297", request));
+                        headlineAdList.add(tagAd(adsResult, "222298", request));
+                        headlineAdList.add(tagAd(adsResult, "222299", request));
 
                         for (NewAdModel headlineAdModel : headlineAdList) {
                             if (headlineAdModel != null && !TextUtils.isEmpty(headlineAdModel.getLinkUrl())) {
@@ -695,6 +699,11 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                     }
                 });
 
+    }
+
+    private static NewAdModel tagAd(Map<String, NewAdModel> adsResult, String posId, AdRequest request) {
+        NewAdModel model = adsResult.get(posId);
+        return model == null ? null : model.setPosId(posId).setCityId(request.getCityId());
     }
 
     /**
