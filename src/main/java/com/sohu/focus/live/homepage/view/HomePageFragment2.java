@@ -457,13 +457,14 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                                 data.isAd = newAdModel.adFlag == 1;
 
                                 // The id is the text between the last '/' and the last '.', e.g. a
-                                // link ending in /123.html gives "123". If the substring call
-                                // throws, id stays null and no live fields are set.
+                                // link ending in /123.html gives "123". If that text is not a
+                                // number, id stays null and no live fields are set.
                                 if (link.contains("zhibo.focus")) {
                                     String id = null;
                                     try {
-                                        id = link.substring(link.lastIndexOf("/") + 1, link.lastIndexOf("."));
-                                        Long.parseLong(id);
+                                        String candidate = link.substring(link.lastIndexOf("/") + 1, link.lastIndexOf("."));
+                                        Long.parseLong(candidate);
+                                        id = candidate;
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -520,10 +521,12 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                         }
                         List<HeadlineItem> headLines = new ArrayList<>();
                         for (NewAdModel newAdModel : headlinesArrayList) {
-                            if (newAdModel != null && newAdModel.getLinkUrl() != null) {
+                            if (newAdModel != null && newAdModel.getLinkUrl() != null
+                                    && newAdModel.input != null && !newAdModel.input.isEmpty()
+                                    && newAdModel.link != null && !newAdModel.link.isEmpty()) {
                                 HeadlineItem item = new HeadlineItem();
-                                // Only getLinkUrl is checked. The title and link are taken from
-                                // the first element of input and link.
+                                // The title and link are taken from the first element of input
+                                // and link, so entries with either list empty are skipped.
                                 item.title = newAdModel.input.get(0).content;
                                 item.link = newAdModel.link.get(0).content;
                                 item.posId = newAdModel.posId;
