@@ -213,7 +213,8 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
 
     private void loadNextPage() {
         HomeRecommendApi request = new HomeRecommendApi(FocusApplication.getInstance().getCurrentCityId());
-        request.setPage(pageIndex);
+        final int requestPage = pageIndex;
+        request.setPage(requestPage);
         request.setTag(TAG);
         RequestManager.getInstance().execute(request, new ModelResponseCallback<HomeRecommendDTO, HomeCommonListVO>() {
             @Override
@@ -221,13 +222,13 @@ public class HomeRecommendFragment extends ViewPagerRefreshFragment
                 if (homeRecommendVO != null) {
                     // A next-page call fired after a refresh reset also asks for page 0, so it
                     // takes the same extra adapter step as loadFirstPage.
-                    if (pageIndex == 0) {
+                    if (requestPage == 0) {
                         feedAdapter.clear();
                     }
                     feedAdapter.addAll(homeRecommendVO.list);
                     // Advanced only after success, so a failed page is retried with the same
                     // index.
-                    pageIndex ++;
+                    pageIndex = requestPage + 1;
                 } else {
                     feedAdapter.addAll(new ArrayList<HomeCommonListVO.ListItemVO>());
                 }
