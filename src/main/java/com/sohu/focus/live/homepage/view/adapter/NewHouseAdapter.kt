@@ -182,7 +182,7 @@ class NewHouseAdapter(private val feedList: ArrayList<NewHouseFeedItem>) :
             player.playWhenReady = true
             player.volume = 0f
             player.repeatMode = Player.REPEAT_MODE_ALL
-            player.addListener(object : Player.EventListener {
+            val listener = object : Player.EventListener {
                 // STATE_READY hides the artwork so the video shows through. Any other state
                 // (buffering, idle, ended) brings the artwork back and clears canPlay.
                 override fun onPlaybackStateChanged(@Player.State state: Int) {
@@ -194,7 +194,10 @@ class NewHouseAdapter(private val feedList: ArrayList<NewHouseFeedItem>) :
                         holder.ivVideoAdArtWork.visibility = View.VISIBLE
                     }
                 }
-            })
+            }
+            videoAdListener?.let { player.removeListener(it) }
+            videoAdListener = listener
+            player.addListener(listener)
             holder.exoAdView.player = player
             // img[0] holds the artwork image and img[1] the video URI; both must be AdImgItem or
             // the cast throws.
@@ -548,6 +551,8 @@ class NewHouseAdapter(private val feedList: ArrayList<NewHouseFeedItem>) :
     }
 
     private var canPlay = false
+
+    private var videoAdListener: Player.EventListener? = null
 
     /** change videoAd's play status with visible, once the video is ready. */
     fun setVideoAdPlayStatus(visible: Boolean) {
