@@ -85,7 +85,7 @@ class FocusHomeLiveViewHolder(val binding: ItemHomeLiveLayoutBinding) : BaseView
 
             2 -> {
                 binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_with_time_tag)
-                (binding.llTagBg.background as GradientDrawable).setColor(
+                (binding.llTagBg.background.mutate() as GradientDrawable).setColor(
                     ColorStateList.valueOf(
                         Color.parseColor("#FFBB41")
                     )
@@ -101,7 +101,7 @@ class FocusHomeLiveViewHolder(val binding: ItemHomeLiveLayoutBinding) : BaseView
 
             4 -> {
                 binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_with_time_tag)
-                (binding.llTagBg.background as GradientDrawable).setColor(
+                (binding.llTagBg.background.mutate() as GradientDrawable).setColor(
                     ColorStateList.valueOf(
                         Color.parseColor("#558FFF")
                     )
