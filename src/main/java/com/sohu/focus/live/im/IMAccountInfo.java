@@ -54,7 +54,7 @@ public enum IMAccountInfo {
             return accountType;
         }
         accountType = PreferenceHelper.getInstance().getString(KEY_ACCOUNT_TYPE, "");
-        if (StringUtils.isNotEmpty(accountType)) {
+        if (StringUtils.isEmpty(accountType)) {
             accountType = "8727";
             //保证下次取出来时能有值
             PreferenceHelper.getInstance().putString(KEY_ACCOUNT_TYPE, accountType);
