@@ -120,8 +120,9 @@ public class ChatAdapter extends RecyclerArrayAdapter<Message> {
                     });
 
             ((AvatarHolder) holder).bindRetryListener(v -> {
-                if (listener != null) {
-                    listener.retry(position);
+                int current = getPosition(item);
+                if (listener != null && current >= 0) {
+                    listener.retry(current);
                 }
             });
         }
