@@ -18,6 +18,7 @@ import com.tencent.imsdk.TIMMessage;
 public class VoiceMessage extends Message<ClickListenerHolder> {
 
     private boolean isPlaying = false;
+    private boolean playStarted = false;
     /**
      * DTO解析缓存
      */
@@ -80,13 +81,18 @@ public class VoiceMessage extends Message<ClickListenerHolder> {
             holder.startAudioAnim();
             // A local recording takes priority over the remote URL.
             Uri uri = localAudioUri == null ? Uri.parse(audioUrl) : localAudioUri;
+            playStarted = true;
             AudioPlayManager.INSTANCE.play(context, uri, () -> {
                 holder.stopAudioAnim();
                 isPlaying = false;
+                playStarted = false;
             });
         } else {
             holder.stopAudioAnim();
-            AudioPlayManager.INSTANCE.stop();
+            if (playStarted) {
+                playStarted = false;
+                AudioPlayManager.INSTANCE.stop();
+            }
         }
     }
 
