@@ -133,11 +133,7 @@ public class MessageDTO implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
-        result = 31 * result + fromUid.hashCode();
-        result += toUid.hashCode();
-
-        return result;
+        return id.hashCode();
     }
 
 }
