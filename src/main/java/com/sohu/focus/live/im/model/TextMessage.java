@@ -318,7 +318,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
         // Both activity rows are hidden first and shown again only for entries of type "直播".
         holder.activityLayout1.setVisibility(View.GONE);
         holder.activityLayout2.setVisibility(View.GONE);
-        if (StringUtils.isEmpty(brokerCardMsg.getActivities())) {
+        if (!StringUtils.isEmpty(brokerCardMsg.getActivities())) {
             // The first row gets the first live entry among the first two. The second row is used
             // only when both entries are live.
             if (brokerCardMsg.getActivities().get(0).getType().equals("直播")) {
