@@ -225,6 +225,6 @@ public abstract class Message<T extends MessageHolder> extends HybridData {
 
     @Override
     public int hashCode() {
-        return 31 + httpMsg.hashCode();
+        return 31 + (httpMsg != null ? httpMsg.hashCode() : 0);
     }
 }
