@@ -395,10 +395,14 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements Cha
         @Override
         public void setData(final LivingRoomMessage liveRoomMessage) {
             // The row's fields come from the message content parsed as JSON. If it does not parse,
-            // the views keep whatever an earlier binding set and no click listener is attached.
+            // the row's texts are cleared and its click listener is removed.
             final LivingRoomMessage.LivingRoomData data
                     = StringUtils.fromJson(liveRoomMessage.getContent(), LivingRoomMessage.LivingRoomData.class);
             if (data == null) {
+                name.setText("");
+                content.setText("");
+                date.setText("");
+                itemView.setOnClickListener(null);
                 return;
             }
             Glide.with(SystemChatActivity.this.mContext)
