@@ -138,7 +138,7 @@ class FocusChatInputView @JvmOverloads constructor(
                     binding.btnVoiceInput.text = "松开 发送"
                     inputBarState.voiceInputState.value = VoiceInputState.INPUTTING
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     v.setBackgroundColor(Color.WHITE)
                     binding.btnVoiceInput.text = "按住 说话"
                     inputBarState.voiceInputState.value = VoiceInputState.IDLE
