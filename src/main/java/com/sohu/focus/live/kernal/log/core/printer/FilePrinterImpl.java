@@ -22,6 +22,7 @@ public class FilePrinterImpl implements FilePrinter {
     private final String dir;
     private final int level;
     private BufferedWriter writer;
+    private String fileName;
 
     public FilePrinterImpl() {
         this(new File(FileUtils.getRootDir(), "logs").getPath(), Log.VERBOSE);
@@ -42,6 +43,7 @@ public class FilePrinterImpl implements FilePrinter {
         String name = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + ".log";
         try {
             writer = new BufferedWriter(new FileWriter(new File(folder, name), true));
+            fileName = name;
         } catch (IOException e) {
             Log.e("FilePrinter", "open log file failed", e);
         }
@@ -52,8 +54,16 @@ public class FilePrinterImpl implements FilePrinter {
         if (writer == null || level < this.level) {
             return;
         }
+        Date now = new Date();
+        if (!(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now) + ".log").equals(fileName)) {
+            close();
+            open();
+            if (writer == null) {
+                return;
+            }
+        }
         try {
-            writer.write(new SimpleDateFormat("HH:mm:ss.SSS", Locale.CHINA).format(new Date()) + ' '
+            writer.write(new SimpleDateFormat("HH:mm:ss.SSS", Locale.CHINA).format(now) + ' '
                     + LogLevelFormatter.format(level) + '/' + tag + ": " + msg);
             writer.newLine();
         } catch (IOException e) {
