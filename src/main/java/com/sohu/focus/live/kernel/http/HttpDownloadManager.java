@@ -41,7 +41,9 @@ public class HttpDownloadManager {
     }
 
     public void stopDownload(DownloadInfo info) {
-        info.setState(DownState.STOP);
+        synchronized (info) {
+            info.setState(DownState.STOP);
+        }
     }
 
     private void download(final DownloadInfo info) {
@@ -62,7 +64,13 @@ public class HttpDownloadManager {
             final long total = body.contentLength() < 0 ? -1 : body.contentLength() + (append ? saved : 0);
             long finished = append ? saved : 0;
             file.getParentFile().mkdirs();
-            info.setState(DownState.DOWN);
+            synchronized (info) {
+                if (info.getState() == DownState.STOP) {
+                    main.post(() -> info.getListener().onDownloadStop());
+                    return;
+                }
+                info.setState(DownState.DOWN);
+            }
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
