@@ -89,6 +89,7 @@ public class AccountManager2 {
      * The cookies a cookie refresh answered with replace the stored ones.
      */
     public void syncCookies(Map<String, String> cookies) {
+        cookieJar.removeCookies(HttpUrl.parse(ApiConfig.BASE_URL));
         saveCookies(cookies, true);
     }
 
