@@ -57,12 +57,13 @@ public class TimeUtils {
         if (diff < DAY && today.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
             return diff / HOUR + "小时前";
         }
+        int year = today.get(Calendar.YEAR);
         today.add(Calendar.DAY_OF_YEAR, -1);
         if (today.get(Calendar.YEAR) == then.get(Calendar.YEAR)
                 && today.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
             return "昨天 " + format(time, "HH:mm");
         }
-        if (today.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+        if (year == then.get(Calendar.YEAR)) {
             return format(time, "MM-dd HH:mm");
         }
         return format(time, "yyyy-MM-dd");
