@@ -509,7 +509,9 @@ public class CityActivity extends FocusBaseFragmentActivity implements View.OnCl
             if (citiesData == null) {
                 // Listening for network changes starts here, so onNetChanged can retry once a
                 // connection returns.
-                registerNetStatus();
+                if (netBus == null) {
+                    registerNetStatus();
+                }
                 checkNetConnectionState();
             }
         }
