@@ -163,7 +163,7 @@ public class AnswerDialog extends BaseQuestionAnswerDialog {
 		// The Handler is bound to the calling thread's looper, so both runnables run on the thread
 		// that called toState.
 		Handler handler = new Handler();
-		// The revive label fades in after 1 s and is hidden again at 2 s.
+		// The revive label fades in after 1 s and fades out again at 2 s.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -174,7 +174,20 @@ public class AnswerDialog extends BaseQuestionAnswerDialog {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				reviveTv.setVisibility(View.GONE);
+				fadeOut.setAnimationListener(new Animation.AnimationListener() {
+					@Override
+					public void onAnimationStart(Animation animation) {
+					}
+
+					@Override
+					public void onAnimationEnd(Animation animation) {
+						reviveTv.setVisibility(View.GONE);
+					}
+
+					@Override
+					public void onAnimationRepeat(Animation animation) {
+					}
+				});
 				reviveTv.startAnimation(fadeOut);
 			}
 		}, 2000);
