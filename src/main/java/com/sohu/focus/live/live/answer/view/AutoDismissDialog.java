@@ -79,7 +79,7 @@ public class AutoDismissDialog extends DialogFragment {
                             } else {
                                 AutoDismissDialog.super.show(fragmentManager, tag);
                             }
-                        } else {
+                        } else if (!fragmentManager.isDestroyed()) {
                             Logger.getInstance().debug("live_answer", "loop once");
                             handler.postDelayed(this, 1000);
                         }
