@@ -39,7 +39,7 @@ public class HeroShareDialogFragment extends BaseDialogFragment {
     /**
      * Weak reference so the panel does not keep the activity alive.
      */
-    private WeakReference<BaseShareActivity> mActivity;
+    private WeakReference<BaseShareActivity> mActivity = new WeakReference<>(null);
     private String mRoomId;
     private String shareType;
 
@@ -183,7 +183,7 @@ public class HeroShareDialogFragment extends BaseDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Any other host leaves mActivity null.
+        // Any other host leaves mActivity empty.
         if (context instanceof BaseShareActivity) {
             mActivity = new WeakReference<>((BaseShareActivity) context);
         }
