@@ -42,6 +42,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (int i = 0; i < users.size(); i++) {
                     if (user.id.equals(users.get(i).id)) {
                         users.remove(i);
+                        i--;
                         Logger.getInstance().log("avatar adapter", "has same user");
                     }
                 }
@@ -53,11 +54,15 @@ public class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         // At most 20 entries are kept, and the extras are dropped from the tail.
+        int removedCount = 0;
         while (items.size() > 20) {
             items.remove(items.size() - 1);
+            removedCount++;
         }
 
-        notifyItemRangeRemoved(20, items.size() - 1);
+        if (removedCount > 0) {
+            notifyItemRangeRemoved(20, removedCount);
+        }
         return true;
     }
 
