@@ -50,6 +50,7 @@ public class FloatHeartLayout extends RelativeLayout {
 		// initViews must run before parseAttributes, because centerX, bitmapHeight and bitmapWidth
 		// feed the motion config.
 		loadDrawables();
+		attributeSet = attrs;
 		parseAttributes(attrs, defStyleAttr);
 	}
     private void initViews(Context context) {
@@ -58,7 +59,7 @@ public class FloatHeartLayout extends RelativeLayout {
                 getResources(), R.drawable.icon_play_like_unpressed);
         bitmapWidth = bitmap.getWidth();
         bitmapHeight = bitmap.getHeight();
-        // Example: a 60 px wide bitmap at scaledDensity 2 gives 30 + 40 = 70.
+        // Example: a 60 px wide bitmap at density 2 gives 30 + 40 = 70.
         centerX = bitmapWidth / 2 + dpToPx(getContext(), 20);
         startAngle = -15;
         // The bitmap is decoded only to read its size, so it is freed right away.
@@ -66,7 +67,7 @@ public class FloatHeartLayout extends RelativeLayout {
     }
 
 	private static int dpToPx(Context context, float size) {
-		float scale = context.getResources().getDisplayMetrics().scaledDensity;
+		float scale = context.getResources().getDisplayMetrics().density;
 		// Adding 0.5 rounds to the nearest pixel: 20 at 2.625 is 52.5, which becomes 53.
 		return (int) (size * scale + 0.5f);
 	}
