@@ -355,6 +355,7 @@ public class PopGiftLayout extends LinearLayout {
         // After release the layout should not be shown again: its inflated children are gone, and
         // context, used by addDigitView, is null.
         handler.removeMessages(1);
+        pendingQueue.clear();
         removeAllViews();
         if (listenerRef != null && listenerRef.get() != null) {
             listenerRef.clear();
