@@ -97,13 +97,15 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
             roomLabel.setVisibility(View.VISIBLE);
             roomLabel.setText(data.getTagEntities().get(0).getName());
             String string = data.getTitle();
+            roomTitle.setText(string);
+            roomTitle2.setVisibility(View.GONE);
             if (StringUtils.isNotEmpty(string)) {
-                // The number of title characters that fit beside the label. A result of 0 leaves
-                // the title views as they were.
+                // The number of title characters that fit beside the label. A result of 0 puts
+                // the whole title on the second line.
                 int index = getTextNum(roomTitle, v, string);
 
                 String[] split = {"",""};
-                if (index > 0) {
+                if (index >= 0) {
                     if (string.length() > index) {
                         split[0] = string.substring(0, index);
                         split[1] = string.substring(index, string.length());
