@@ -61,7 +61,7 @@ class LiveFeedAdapter(val feedList: ArrayList<LiveFeedRoomBean>) :
                 // and time. A status other than 2, 1 or 4 matches no branch and leaves the tag as
                 // last bound.
                 holder.binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_with_time_tag)
-                (holder.binding.llTagBg.background as GradientDrawable)
+                (holder.binding.llTagBg.background.mutate() as GradientDrawable)
                     .setColor(
                         ColorStateList
                             .valueOf(Color.parseColor("#FFBB41"))
@@ -84,7 +84,7 @@ class LiveFeedAdapter(val feedList: ArrayList<LiveFeedRoomBean>) :
             //1-直播中
             1 -> {
                 holder.binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_no_time_tag)
-                (holder.binding.llTagBg.background as GradientDrawable)
+                (holder.binding.llTagBg.background.mutate() as GradientDrawable)
                     .setColor(
                         ColorStateList
                             .valueOf(Color.parseColor("#FF605F"))
@@ -100,7 +100,7 @@ class LiveFeedAdapter(val feedList: ArrayList<LiveFeedRoomBean>) :
             //4-回放
             4 -> {
                 holder.binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_with_time_tag)
-                (holder.binding.llTagBg.background as GradientDrawable)
+                (holder.binding.llTagBg.background.mutate() as GradientDrawable)
                     .setColor(
                         ColorStateList
                             .valueOf(Color.parseColor("#558FFF"))
