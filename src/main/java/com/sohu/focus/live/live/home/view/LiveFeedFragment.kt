@@ -47,6 +47,8 @@ class LiveFeedFragment : Fragment() {
 
     private var cityId = -1
 
+    private var lastFeedResult: Any? = null
+
     /**
      * The index goes into the arguments so the lazy `index` can read it back with
      * `requireArguments()`.
@@ -96,7 +98,7 @@ class LiveFeedFragment : Fragment() {
         }
 
         // Reload when the selected city changes; if hidden, clear and reload on next resume
-        CityHolder.cityIdLiveData.observe(requireActivity(), {
+        CityHolder.cityIdLiveData.observe(viewLifecycleOwner, {
             // A city change while paused blanks the list and clears `hasLoadFirstData`, so
             // `onResume` reloads for the new city.
             if (cityId != it) {
@@ -110,7 +112,10 @@ class LiveFeedFragment : Fragment() {
             }
         })
 
-        viewModel.liveFeed[index].observe(requireActivity(), {
+        viewModel.liveFeed[index].observe(viewLifecycleOwner, {
+            // A recreated view receives the last result again; it was already applied.
+            if (it === lastFeedResult) return@observe
+            lastFeedResult = it
             // Cleared for every result type so refresh, load-more and reload work again.
             isLoading = false
             when (it) {
