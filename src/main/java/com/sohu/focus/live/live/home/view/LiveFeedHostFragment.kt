@@ -62,10 +62,10 @@ class LiveFeedHostFragment : Fragment() {
         binding = FragmentLiveFeedHostBinding.inflate(inflater)
         initView()
         refreshLiveOperation()
-        // Tied to the activity's lifecycle rather than this view's. A repeated city id is ignored.
+        // Tied to this view's lifecycle. A repeated city id is ignored.
         // The first value only records the city, because cityId starts at -1; later changes scroll
         // every page and the app bar back to the top.
-        CityHolder.cityIdLiveData.observe(requireActivity(), Observer {
+        CityHolder.cityIdLiveData.observe(viewLifecycleOwner, Observer {
             if (cityId == it) {
                 return@Observer
             }
