@@ -263,7 +263,7 @@ public class LiveHomeFragment extends FocusBaseFragment implements HomePageListe
 
     public void scrollToTop() {
         int selectPagePos = viewPager.getCurrentItem();
-        Fragment fragment = adapter.getItem(selectPagePos);
+        Fragment fragment = (Fragment) adapter.instantiateItem(viewPager, selectPagePos);
         if (fragment instanceof LiveHotsFragment) {
             ((LiveHotsFragment) fragment).scrollToTop();
         } else if (fragment instanceof LiveHomeLabelFragment) {
@@ -276,6 +276,7 @@ public class LiveHomeFragment extends FocusBaseFragment implements HomePageListe
         super.onDestroy();
         // The static default channel outlives this instance, so it is reset to channel 0 here.
         defaultChannel = 0;
+        bindScrollListener(-1);
         tabFragments.clear();
         if (viewPager != null) {
             viewPager.removeAllViews();
@@ -283,7 +284,6 @@ public class LiveHomeFragment extends FocusBaseFragment implements HomePageListe
         if (adapter != null) {
             adapter.release();
         }
-        bindScrollListener(-1);
     }
 
     /**
