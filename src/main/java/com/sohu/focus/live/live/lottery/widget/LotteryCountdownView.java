@@ -120,15 +120,32 @@ public class LotteryCountdownView extends ConstraintLayout {
 
             @Override
             public void onFinish() {
-
+                countdownSecond = 0;
             }
         };
         countDownTimer.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer == null && countdownSecond > 0) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     private void setTimerText() {
         // Only mm:ss below 100 minutes can be shown
-        if (countdownSecond > 100 * 60) {
+        if (countdownSecond >= 100 * 60) {
             return;
         }
 
