@@ -69,12 +69,12 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // differently for each.
         switch (viewType){
             case 1:
-                holder = new BuildingViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recommend_list_header, null));
+                holder = new BuildingViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recommend_list_header, parent, false));
                 break;
             case 2:
             case 3:
             case 4:
-                holder = new EventViewHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_event_layout, null));
+                holder = new EventViewHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_event_layout, parent, false));
                 break;
             case 5:
                 holder = new NoMoreViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recommend_no_more, parent, false));
@@ -171,6 +171,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     final LotteryData lottery = ((RecommendationListModel.LotteryData)baseModel).getLotteryData();
                     EventViewHolder eventHolder = (EventViewHolder)holder;
                     eventHolder.titleText.setText(lottery.getLotteryName());
+                    Glide.with(context).clear(eventHolder.image);
                     eventHolder.image.setImageResource(R.drawable.icon_lottery_type_1);
                     eventHolder.detailText.setText("查看详情");
                     eventHolder.detailText.setOnClickListener(new View.OnClickListener() {
@@ -189,6 +190,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     eventHolder.detailText.setText("立即报名");
                     // Activity type 1 gets the house icon, and every other type gets the discount
                     // icon.
+                    Glide.with(context).clear(eventHolder.image);
                     if(activity.getType() == 1){
                         eventHolder.image.setImageResource(R.drawable.icon_interaction_house);
                     } else {
