@@ -100,11 +100,8 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
                 if (com.sohu.focus.live.live.player.util.PlayUrlChecker.checkUrl(url, false, true)) {
                     // VOD always uses play type 3; params.playType only applies to live URLs.
                     int result = player.startPlay(url, 3);
-                    // The index moves on right after a segment starts and stays on the last entry,
-                    // so afterwards it points at the segment that follows the one playing.
-                    if (params.mVodPlayIndex != params.mPlayVodList.size() - 1) {
-                        params.mVodPlayIndex++;
-                    }
+                    // The index stays on the segment that is playing; the completion event moves
+                    // it on to the next one.
                     if (result != 0) {
                         Logger.getInstance().info(logTag, "liveplayer error : " + result);
                         onPlayFailed();
@@ -158,6 +155,10 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
         if (params.playerVideoState == PlayerVideoState.PAUSE_BY_USER
                 || params.playerVideoState == PlayerVideoState.PAUSE_BY_SYSTEM) {
             player.resume();
+            if (videoView != null) {
+                videoView.onResume();
+            }
+            params.playerVideoState = PlayerVideoState.PLAYING;
         }
     }
 
@@ -250,6 +251,7 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
                 params.playerVideoState = PlayerVideoState.PAUSE_BY_SYSTEM;
                 // 点播列表还有下一段时继续播放，否则结束
                 if (!params.isLive && StringUtils.isNotEmpty(params.mPlayVodList) && params.mVodPlayIndex < params.mPlayVodList.size() - 1) {
+                    params.mVodPlayIndex++;
                     if (viewRef != null && viewRef.get() != null) {
                         viewRef.get().onShowVodLoading();
                         viewRef.get().onResetProgress(false);
