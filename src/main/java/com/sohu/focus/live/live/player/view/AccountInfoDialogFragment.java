@@ -543,7 +543,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
      */
     private void applyShutUpState(boolean isShutUp) {
         if (isShutUp) {
-            shutUpTv.setText(getString(R.string.has_been_shut_up));
+            shutUpTv.setText(shutUpTv.getContext().getString(R.string.has_been_shut_up));
             shutUpTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_has_been_shut_up, 0, 0, 0);
             // The contains check keeps the id from being added twice.
             if (!IMBaseActivity.silencedUserIds.contains(userInfo.id)) {
@@ -554,7 +554,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
             event.addEvent("shut_up", userInfo.id);
             RxBus.getInstance().post(event);
         } else {
-            shutUpTv.setText(getString(R.string.shut_up));
+            shutUpTv.setText(shutUpTv.getContext().getString(R.string.shut_up));
             shutUpTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_shutup, 0, 0, 0);
             IMBaseActivity.silencedUserIds.remove(userInfo.id);
             RxEvent event = new RxEvent();
@@ -657,7 +657,8 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
                             watch.setTextColor(ContextCompat.getColor(getContext(), R.color.standard_text_black));
                         if (getContext() != null)
                             mAddWatch.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.tick_right));
-                        ToastUtil.show(getResources().getString(R.string.followSuccess));
+                        if (isAdded())
+                            ToastUtil.show(getResources().getString(R.string.followSuccess));
                         fansCount += 1;
                         mFansTV.setText(StringUtils.formatCount(fansCount));
                         watchActionReady = true;
