@@ -67,6 +67,7 @@ public class ActiveListDialogFragment extends BaseRegularDataDialogFragment {
                     mAdapter.addAll(model.getData().getActivities());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.clear();
                     mAdapter.addAll(new ArrayList<LiveInteractionListModel.LiveInteractionData>());
                 }
 
