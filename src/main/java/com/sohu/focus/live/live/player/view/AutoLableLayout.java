@@ -94,15 +94,15 @@ public class AutoLableLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             LinearLayout.LayoutParams linearLayoutParams = (LayoutParams) view.getLayoutParams();
-            // l and r are reused for the child's margins and are passed on to super below
-            l = linearLayoutParams.leftMargin;
-            r = linearLayoutParams.rightMargin;
+            // the child's margins
+            int leftMargin = linearLayoutParams.leftMargin;
+            int rightMargin = linearLayoutParams.rightMargin;
             int itemWidth = view.getMeasuredWidth();
 
-            if ((totalWidth + itemWidth + l + r) >= getMeasuredWidth()) {
+            if ((totalWidth + itemWidth + leftMargin + rightMargin) >= getMeasuredWidth()) {
                 view.setVisibility(View.INVISIBLE);
             } else {
-                totalWidth += (itemWidth + l + r);
+                totalWidth += (itemWidth + leftMargin + rightMargin);
             }
         }
         super.onLayout(changed, l, t, r, b);
