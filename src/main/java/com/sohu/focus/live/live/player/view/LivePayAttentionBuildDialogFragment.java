@@ -152,13 +152,16 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
 
     @OnClick({R.id.card})
     void toJumpToBuildDetail() {
+        if (mBuildInfo == null) {
+            return;
+        }
         // showFloatView is called first only when the host is LivePlayerActivity. Other hosts go
         // straight to the detail screen.
         if (getActivity() != null && getActivity() instanceof LivePlayerActivity) {
             LivePlayerActivity activity = (LivePlayerActivity)getActivity();
             activity.showFloatView();
         }
-        // Requires mBuildInfo to be present, because it is read here without a null check.
+        // mBuildInfo is present here, as it is checked at the top of this method.
         NaviBuildData naviBuildData = new NaviBuildData();
         naviBuildData.pid = mBuildInfo.getPid();
         naviBuildData.shareUrl = mBuildInfo.getWebPageUrl();
