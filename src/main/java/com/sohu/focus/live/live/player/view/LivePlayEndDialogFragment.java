@@ -29,7 +29,7 @@ public class LivePlayEndDialogFragment extends FocusBaseDialog implements Dialog
     private String mLookNum;
     private String mScreenType;
 
-    private WeakReference<BaseShareActivity> mActivity;
+    private WeakReference<BaseShareActivity> mActivity = new WeakReference<>(null);
     private String mRoomId;
 
     @Override
