@@ -102,10 +102,11 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
     public static final String TO_REFRESH_ANCHOR_STATE = "to_refresh_anchor_state";
     public static final String TO_REFRESH_BUILD_FOLLOW_STATE = "to_refresh_build_follow_state";
     public static final String TO_ADD_PAY_ATTENTION_MSG = "to_add_pay_attention_msg";
-    public static final String PROFILE_END_SHOW_EVENT = PROFILE_START_SHOW_EVENT;
+    public static final String PROFILE_END_SHOW_EVENT = "profile_end_show_event";
     final CallStateListener listener = new CallStateListener(this);
     private boolean oldPayAttentionShowState;
     private NetworkBus netBus = new NetworkBus(this);
+    private boolean netBusPaused;
     private LoadingDialog progressDialog;
     /**
      * Zero until the player first reports a non-zero video size.
@@ -407,6 +408,9 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
     }
 
     private void judgeRoomStatusFromBrief(RoomBriefUnit.RoomBriefData data) {
+        if (data == null) {
+            return;
+        }
         // Any status other than 1 or 2 ends the room.
         if (data.getStatus() != 1 && data.getStatus() != 2) {
             onShowFinishView();
@@ -427,6 +431,10 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
     @Override
     protected void onResume() {
         super.onResume();
+        if (netBusPaused && networkHelper != null) {
+            netBus.register();
+        }
+        netBusPaused = false;
         // The player view is reattached on every resume, because the shared controller may have
         // been shown elsewhere, such as the floating window.
         PlayerHub.controller.attachView(playerParams, flPlayer);
@@ -488,6 +496,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
     protected void onPause() {
         super.onPause();
         netBus.unregister();
+        netBusPaused = true;
         if (pauseHandler != null) {
             // Drops a pending delayed pause so it does not fire while the screen is in the
             // background.
@@ -512,6 +521,8 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
             mGestureGuideLayout.release();
         }
         listener.clearActivity();
+        ((TelephonyManager)getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(listener, PhoneStateListener.LISTEN_NONE);
         netBus.unregister();
         if (networkHelper != null) {
             networkHelper.stop();
@@ -575,7 +586,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
                                 // Saves the previous flag before forcing it true.
                                 oldPayAttentionShowState = getPlayerParams().isPayAttentionAnchorShow;
                                 getPlayerParams().isPayAttentionAnchorShow = true;
-                            } else if (message.equals(PROFILE_START_SHOW_EVENT)) {
+                            } else if (message.equals(PROFILE_END_SHOW_EVENT)) {
                                 getPlayerParams().isPayAttentionAnchorShow = oldPayAttentionShowState;
                             }
                         }
