@@ -800,7 +800,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         if (StringUtils.isNotEmpty(historyHlsList)) {
             if (historyIndex < historyHlsList.size()) {
                 String url = historyHlsList.get(historyIndex);
-                if (checkPlayableUrl(url, false)) {
+                if (checkPlayableUrl(url, silently)) {
                     int result = player.startPlay(url, 3);
                     // The index moves forward only after a playable URL has been handed to the
                     // player. Afterwards it points at the next item, not at the one now playing.
@@ -954,7 +954,10 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
                 requestRoomBrief();
             } else {
                 // In replay mode this restarts through startPlayback with playUrl unchanged.
-                // playHistoryItem then plays whatever historyIndex currently points at.
+                // historyIndex is moved back to the interrupted item, which playHistoryItem then plays.
+                if (historyIndex > 0) {
+                    historyIndex--;
+                }
                 playWithUrl(false, "");
             }
             //展示loading界面
@@ -1044,7 +1047,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
 
                 @Override
                 public void onError(Throwable throwable) {
-
+                    playWithUrl(false, "");
                 }
 
                 private void checkRoomStatus(RoomBriefUnit unit, String message) {
