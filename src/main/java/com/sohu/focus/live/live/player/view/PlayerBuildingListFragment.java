@@ -90,6 +90,7 @@ public class PlayerBuildingListFragment extends BaseRegularDataFragment{
                     mAdapter.addAll(response.getData().getBuildings());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.clear();
                     mAdapter.addAll(new ArrayList<>());
                 }
             }
