@@ -145,18 +145,27 @@ public class LotteryCountdownView extends ConstraintLayout {
     countDownTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
-        // The counter is decremented per tick rather than derived from millisUntilFinished, so the
-        // display follows the number of ticks received.
-        remainingSeconds--;
+        // The counter is derived from millisUntilFinished, rounded up to whole seconds, so the
+        // display follows the real remaining time.
+        remainingSeconds = (int) ((millisUntilFinished + 999) / 1000);
         updateDigits();
       }
 
       @Override
       public void onFinish() {
-
+        remainingSeconds = 0;
+        updateDigits();
       }
     };
     countDownTimer.start();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDetachedFromWindow();
   }
 
   private void updateDigits() {
