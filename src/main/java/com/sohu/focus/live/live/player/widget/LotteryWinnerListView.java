@@ -107,6 +107,9 @@ public class LotteryWinnerListView extends ConstraintLayout {
             moreView.setVisibility(VISIBLE);
             showMore = true;
         } else {
+            if (moreView != null) {
+                moreView.setVisibility(INVISIBLE);
+            }
             showMore = false;
         }
     }
