@@ -114,11 +114,12 @@ public class BuildListFragment extends BaseRegularDataFragment {
             @Override
             public void onSuccess(ArrayList<LiveBuildingListVO> data) {
                 if (StringUtils.isNotEmpty(data)) {
-                    // Only a non-empty result clears the adapter and replaces its contents.
+                    // A non-empty result clears the adapter and replaces its contents.
                     mBuildingList = data;
                     mAdapter.clear();
                     mAdapter.addAll(data);
                 } else {
+                    mAdapter.clear();
                     mAdapter.addAll(new ArrayList());
                 }
             }
