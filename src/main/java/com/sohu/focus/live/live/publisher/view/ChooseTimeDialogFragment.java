@@ -235,9 +235,9 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
                     if (itemIndex <= hourNowIndex) {
                         minuteAdapter.setSelectedIndex(minuteNowIndex);
                         minuteAdapter.notifyDataChangedEvent();
-                        itemIndex = minuteWheel.getCurrentItem();
-                        if (minuteNowIndex > itemIndex) {
-                            minuteWheel.scroll(minuteNowIndex - itemIndex, 500);
+                        int itemMinuteIndex = minuteWheel.getCurrentItem();
+                        if (minuteNowIndex > itemMinuteIndex) {
+                            minuteWheel.scroll(minuteNowIndex - itemMinuteIndex, 500);
                         }
                     }
                     if (hourNowIndex > itemIndex) {
@@ -367,8 +367,8 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
                     hourIndex = hourNormalData.indexOf(hourStr);
                     minuteIndex = minuteNormalData.indexOf(minuteStr);
                 }
-                // dayStr is the day last read by getCurTime, not time[0].
-                dayNowIndex = dayData.indexOf(dayStr);
+                // The requested day, time[0], positions the day wheel.
+                dayNowIndex = dayData.indexOf(time[0]);
 
                 hourAdapter.setSelectedIndex(hourNowIndex);
                 minuteAdapter.setSelectedIndex(minuteNowIndex);
