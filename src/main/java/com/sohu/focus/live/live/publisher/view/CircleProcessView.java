@@ -42,6 +42,7 @@ public class CircleProcessView extends View {
                 , defStyleAttr, 0);
         // Reads index 0 of the CircleProcessView styleable. It defaults to 0 px.
         strokeWidth = attributesArray.getDimensionPixelSize(0, 0);
+        attributesArray.recycle();
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setColor(Color.parseColor("#33000000"));
