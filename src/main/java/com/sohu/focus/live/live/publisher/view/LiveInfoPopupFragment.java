@@ -216,6 +216,15 @@ public class LiveInfoPopupFragment extends FocusBaseDialog {
             return StringUtils.isNotEmpty(fragments) ? fragments.size() : 0;
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof BaseRegularDataFragment && position < fragments.size()) {
+                fragments.set(position, (BaseRegularDataFragment) item);
+            }
+            return item;
+        }
+
         public void refreshPage(int position) {
             // Ignores a position past the end of the list.
             if (position < fragments.size()) {
