@@ -83,6 +83,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -790,7 +791,10 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     @SuppressWarnings("deprecation")
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        try {
+            resources.openRawResource(id, value).close();
+        } catch (IOException ignored) {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);
@@ -1411,6 +1415,8 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         mScaleDetector = null;
 
         /* 清除监听器中持有的activity引用 */
+        ((TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(listener, PhoneStateListener.LISTEN_NONE);
         listener.clearActivityRef();
     }
 
@@ -1575,7 +1581,9 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         Logger.getInstance().error(TAG, "finish liveroom abnormal, msg " + errorMsg);
         mTXCloudVideoView.onPause();
         stopPublish();
-        ((PublishFragment) panelFragment).hideNetworkWarning();
+        if (panelFragment instanceof PublishFragment) {
+            ((PublishFragment) panelFragment).hideNetworkWarning();
+        }
         viewNetWorkReconnectBg.setVisibility(View.GONE);
         if (mErrorDialogFragment == null) {
             mErrorDialogFragment = new ErrorDialogFragment();
@@ -1847,9 +1855,10 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // An empty result, for example from an interrupted request, goes straight to begin.
+        // An empty result, for example from an interrupted request, is treated as cancelled: it
+        // goes only to the fragment that asked, which hears it as a denial.
         if (grantResults == null || grantResults.length == 0) {
-            begin();
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
         switch (requestCode) {
