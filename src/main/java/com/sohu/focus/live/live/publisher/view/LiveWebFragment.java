@@ -79,13 +79,14 @@ public class LiveWebFragment extends FocusWebViewFragment {
             setShareListener(new OnShareInfoListener() {
                 @Override
                 public void onShareInfoReady(String[] shareInfo) {
-                    if (shareActivityRef.get() != null) {
-                        dismissProgress();
+                    dismissProgress();
+                    if (shareActivityRef != null && shareActivityRef.get() != null) {
                         // A fresh object each time, so the activity only ever holds the latest
                         // share data.
                         shareActivityRef.get().shareInfo = new ShareInfoModel.ShareInfoData();
                         if (StringUtils.isEmpty(shareInfo[0])) {
                             ToastUtil.show(getString(R.string.share_failed));
+                            return;
                         }
                         // shareInfo is read as url, title and description at indices 0, 1 and 2.
                         shareActivityRef.get().shareInfo.setUrl(shareInfo[0]);
