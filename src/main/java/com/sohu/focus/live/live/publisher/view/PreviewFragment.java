@@ -442,6 +442,9 @@ public class PreviewFragment extends FocusBaseFragment {
                 Log.d(TAG, "onSuccess: " + data.getData().getUrl());
 
                 dialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 PosterDialog
                         .newInstance(data.getData().getUrl())
                         .show(getChildFragmentManager(), "PosterDialog");
@@ -512,7 +515,9 @@ public class PreviewFragment extends FocusBaseFragment {
                     mPushUrl = roomModel.getData().getLiveroom().getHostRtmpUrl();
                     ArrayList<RoomModel.BuildInfo> buildInfoList = roomModel.getData().getLiveroom().getBuildings();
                     if(buildInfoList.size()==0){
-                        posterProjectName = ((RoomModel.TagEntity) roomModel.getData().getLiveroom().getTags().get(0)).getName();
+                        if (!roomModel.getData().getLiveroom().getTags().isEmpty()) {
+                            posterProjectName = ((RoomModel.TagEntity) roomModel.getData().getLiveroom().getTags().get(0)).getName();
+                        }
                     }else {
                         posterProjectName = buildInfoList.get(0).getProjName();
                     }
@@ -636,6 +641,7 @@ public class PreviewFragment extends FocusBaseFragment {
         // When the host is gone, no create request is sent.
         if (controlViewWeakReference.get() == null) {
             Logger.getInstance().error("occur error when create room");
+            dismissProgress();
             return;
         }
 
