@@ -192,6 +192,9 @@ public class PublishFragment extends FocusBaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         localBroadcastManager.unregisterReceiver(localReceiver);
+        if (mBroadcastTimer != null) {
+            mBroadcastTimer.cancel();
+        }
     }
 
     /**
@@ -485,7 +488,7 @@ public class PublishFragment extends FocusBaseFragment implements
             }
 
             public void handleFailure(LiveroomInitMsgModel liveroomInitMsgModel, String message) {
-                Logger.getInstance().info(TAG, "直播获取最近抽奖活动失败" + liveroomInitMsgModel.getMsg());
+                Logger.getInstance().info(TAG, "直播获取最近抽奖活动失败" + (liveroomInitMsgModel != null ? liveroomInitMsgModel.getMsg() : message));
             }
 
             @Override
@@ -594,6 +597,9 @@ public class PublishFragment extends FocusBaseFragment implements
                     winners.add(lotteryWinner.getNickName());
                 }
 
+                if (currentLotteryInfo == null) {
+                    break;
+                }
                 currentLotteryInfo.setFinish(true);
                 currentLotteryInfo.setCountdown(0);
                 currentLotteryInfo.setWin(false);
@@ -769,7 +775,9 @@ public class PublishFragment extends FocusBaseFragment implements
                 public void onFinish() {
                     currentLotteryCountdownTime.setValue(0);
                     pusherDialogViewModel.getLotteryCountdownDialog().setValue(false);
-                    getFinishLotteryWinnerList(currentLotteryInfo, false);
+                    if (currentLotteryInfo != null) {
+                        getFinishLotteryWinnerList(currentLotteryInfo, false);
+                    }
                 }
             };
             currentLotteryCountDownTimer.start();
@@ -915,6 +923,9 @@ public class PublishFragment extends FocusBaseFragment implements
             case R.id.lotteryBoxView:
                 // A finished countdown re-queries the winners before showing anything. A running
                 // one shows the current state.
+                if (currentLotteryInfo == null) {
+                    break;
+                }
                 if (currentLotteryInfo.getCountdown() == 0) {
                     getFinishLotteryWinnerList(currentLotteryInfo, true);
                 } else {
@@ -978,13 +989,15 @@ public class PublishFragment extends FocusBaseFragment implements
         }
         ViewGroup.LayoutParams layoutParams = binding.llSwitchDefinition.getLayoutParams();
         ValueAnimator valueAnimator = ValueAnimator.ofInt(ScreenUtil.dpToPx(requireContext(), 108), ScreenUtil.dpToPx(requireContext(), 40));
+        final boolean[] viewReset = {false};
         valueAnimator.addUpdateListener(animation -> {
             int height = (int) animation.getAnimatedValue();
             layoutParams.height = height;
             binding.llSwitchDefinition.setLayoutParams(layoutParams);
             // While collapsing, the bar drops back to showing only the selected definition once it
             // falls to 65 dp or below.
-            if (height <= ScreenUtil.dpToPx(requireContext(), 65)) {
+            if (!viewReset[0] && height <= ScreenUtil.dpToPx(requireContext(), 65)) {
+                viewReset[0] = true;
                 switchDefinitionView(definition);
             }
         });
@@ -1052,7 +1065,9 @@ public class PublishFragment extends FocusBaseFragment implements
         } else {
             openDefinitionSwitchBar(definition);
         }
-        isOpenDefinitionSwitchBar = !isOpenDefinitionSwitchBar;
+        if (canSwitchDefinition) {
+            isOpenDefinitionSwitchBar = !isOpenDefinitionSwitchBar;
+        }
     }
 
     /**
