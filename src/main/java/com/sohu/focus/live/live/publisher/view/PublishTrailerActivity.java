@@ -102,31 +102,37 @@ public class PublishTrailerActivity extends BaseShareActivity {
 
     @OnClick(R.id.wx)
     void wx() {
+        if (roomData == null) return;
         shareLiveRoom(SHARE_MEDIA.WEIXIN, roomData.getId());
     }
 
     @OnClick(R.id.circle)
     void line() {
+        if (roomData == null) return;
         shareLiveRoom(SHARE_MEDIA.WEIXIN_CIRCLE, roomData.getId());
     }
 
     @OnClick(R.id.qq)
     void qq() {
+        if (roomData == null) return;
         shareLiveRoom(SHARE_MEDIA.QQ, roomData.getId());
     }
 
     @OnClick(R.id.qzone)
     void qzone() {
+        if (roomData == null) return;
         shareLiveRoom(SHARE_MEDIA.QZONE, roomData.getId());
     }
 
     @OnClick(R.id.sina)
     void sina() {
+        if (roomData == null) return;
         shareLiveRoom(SHARE_MEDIA.SINA, roomData.getId());
     }
 
     @OnClick(R.id.btnGeneratePoster)
     void generatePoster() {
+        if (roomData == null) return;
         // The dialog is cancelable, so the user can leave the wait without the request finishing.
         final LoadingDialog dialog = new LoadingDialog(this);
         dialog.setCancelable(true);
