@@ -161,14 +161,14 @@ class RoomManagementDialog : DialogFragment() {
                 if (isMuted) {
                     button.text = "禁言"
                     button.setTextColor(Color.WHITE)
-                    button.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_btn_room_management_add_mute_list)
+                    button.background = ContextCompat.getDrawable(button.context, R.drawable.bg_btn_room_management_add_mute_list)
                     ToastUtil.show("移出禁言成功")
                     pusherViewModel.muteUserList.remove(userInfo)
                     adapter.userMuteStatusMap[userInfo] = false
                 } else {
                     button.text = "移出"
                     button.setTextColor(Color.parseColor("#FF4D4D"))
-                    button.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_btn_room_management_remove_mute_list)
+                    button.background = ContextCompat.getDrawable(button.context, R.drawable.bg_btn_room_management_remove_mute_list)
                     ToastUtil.show("禁言成功")
                     pusherViewModel.muteUserList.add(userInfo)
                     adapter.userMuteStatusMap[userInfo] = true
