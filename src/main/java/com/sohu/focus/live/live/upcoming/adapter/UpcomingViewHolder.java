@@ -28,6 +28,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
     ImageView avatar;
     TextView hostTitle;
     RemindForecastApi api;
+    private BuildingLiveroom.LiveroomItem boundItem;
     /**
      * One api object is created per holder and reused for every item bound to it.
      */
@@ -44,6 +45,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
 
     @Override
     public void setData(final BuildingLiveroom.LiveroomItem item) {
+        boundItem = item;
         roomTitle.setText(item.getTitle());
         time.setText(TimeUtils.formatTime(item.getScheduledTime()));
         if (StringUtils.isEmpty(item.getHost().getNickName())){
@@ -123,7 +125,9 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
 
             public void handleSuccess(HttpResult result, String apiName) {
                 // the request toggled the reminder, so show the opposite of the current state
-                if (item.isForecastOn()) {
+                if (boundItem != item) {
+                    // holder now shows another item; only the data is updated
+                } else if (item.isForecastOn()) {
                     remind.setBackground(getContext().getResources().getDrawable(R.drawable.bg_btn_orange_background));
                     remind.setTextColor(getContext().getResources().getColor(R.color.white));
                     remind.setText(getContext().getString(R.string.remind_me));
