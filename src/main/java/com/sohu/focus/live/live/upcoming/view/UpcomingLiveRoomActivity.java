@@ -165,6 +165,7 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
             public void onFail(Object data, String msg) {
                 // A failure only shows the server message, and only when a body came back. The
                 // list keeps its current rows.
+                if (page > 1 && page == currentPage) currentPage--;
                 onLiveroomFailed((BuildingLiveroom) data, msg);
             }
 
@@ -201,6 +202,7 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1 && page == currentPage) currentPage--;
                 mRecyclerView.showError();
             }
         });
