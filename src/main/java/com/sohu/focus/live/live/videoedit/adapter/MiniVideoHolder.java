@@ -84,6 +84,8 @@ public class MiniVideoHolder extends BaseViewHolder<MyMiniVideoModel.DataBean.Mi
         // Only the first tag and the first building are shown.
         if (StringUtils.isNotEmpty(data.getTags())) {
             tag.setText(data.getTags().get(0).getName());
+        } else {
+            tag.setText("");
         }
         if (StringUtils.isNotEmpty(data.getBuildings())) {
             buildName.setVisibility(View.VISIBLE);
