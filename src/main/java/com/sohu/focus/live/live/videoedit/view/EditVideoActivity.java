@@ -232,7 +232,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
                     play.setVisibility(View.VISIBLE);
                     pause.setVisibility(View.GONE);
                 }
-                if (mIsPlaying) {
+                if (mIsPlaying && bundle.containsKey("EVT_PLAY_PROGRESS")) {
                     // The progress value is compared with mCurStopTime, which is whole seconds, so
                     // it is treated as seconds here.
                     mCurPlayTime = bundle.getInt("EVT_PLAY_PROGRESS");
@@ -376,12 +376,15 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
 
             @Override
             public void onError(Throwable throwable) {
-
+                Logger.getInstance().error(throwable);
+                ToastUtil.show("请稍后重试");
+                finish();
             }
 
             @Override
             public void onFailed(RoomModel roomModel, String s) {
-
+                if (roomModel != null) ToastUtil.show(roomModel.getMsg());
+                finish();
             }
         });
 
@@ -445,6 +448,10 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
                 ToastUtil.show("正在剪辑，请稍后");
                 return;
             }
+            if (mParams.roomId == null || mParams.fileId == null) {
+                ToastUtil.show("请稍后重试");
+                return;
+            }
             new CommonDialog.Builder(this)
                     .setSingleButton(true)
                     .setMessage("修改后的视频将覆盖原有视频")
@@ -481,7 +488,7 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
                             }
                             // curBuildType uses the same values as mParams.buildingType: 0 for a
                             // domestic project and 2 for an overseas house.
-                            if (typeChanged(curBuildType))
+                            if (!StringUtils.isBlank(curBuildId) && typeChanged(curBuildType))
                                 parts.add(MultipartBody.Part.createFormData("buildingType", curBuildType + ""));
                             VideoModifyRequest request = new VideoModifyRequest(parts);
                             showProgress();
@@ -518,6 +525,10 @@ public class EditVideoActivity extends FocusBaseFragmentActivity implements Doub
                 ToastUtil.show("视频时长不符合");
                 return;
             }
+            mParams.startTimeOffset = mCurStartTime;
+            mParams.endTimeOffset = mCurStopTime;
+            mParams.title = videoName.getText().toString();
+            if (buildIdChanged(curBuildId)) mParams.buildingType = curBuildType;
             if (StringUtils.isEmpty(mParams.buildingIds)) {
                 ToastUtil.show("关联楼盘不能为空");
                 return;
