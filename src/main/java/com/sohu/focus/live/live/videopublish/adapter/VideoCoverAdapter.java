@@ -61,7 +61,7 @@ public class VideoCoverAdapter extends RecyclerView.Adapter<VideoCoverAdapter.Vi
     }
 
     public void add(int position, String item) {
-        data.add(item);
+        data.add(position, item);
         notifyItemInserted(position);
     }
 
