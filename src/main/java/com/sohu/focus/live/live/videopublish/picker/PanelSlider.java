@@ -42,7 +42,7 @@ public class PanelSlider extends ViewGroup {
     private int panelSize;
 
     public PanelSlider(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PanelSlider(Context context, AttributeSet attrs) {
@@ -252,7 +252,7 @@ public class PanelSlider extends ViewGroup {
         if (tickCount == 0) {
             return 0;
         }
-        // Cached once non-zero; setMaxTick does not clear it. E.g. width 1020 and panelSize 170
+        // Cached once non-zero; setMaxTick clears it. E.g. width 1020 and panelSize 170
         // give range 850, so 100 ticks are 8.5 px each.
         if (intervalLength == 0) {
             intervalLength = getRangeLength() / (float) tickCount;
@@ -296,6 +296,7 @@ public class PanelSlider extends ViewGroup {
     public void setMaxTick(int maxTick) {
         this.maxTick = maxTick;
         this.tickCount = (maxTick - minTick) / tickStep;
+        this.intervalLength = 0;
     }
 
     public interface RangeListener {
