@@ -126,6 +126,7 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
     public int loadVideo(String path) {
         videoPath = path;
         if (StringUtils.isNotEmpty(videoPath)) {
+            coverDir = null;
             prepareCoverDir();
             //获取视频信息
             try {
@@ -192,6 +193,9 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
                     // Slot 1 is at firstIndex, slots 2 and 3 step forward by stride, and slot 4 is
                     // at lastIndex.
                     for (int i = 0; i < 6; i++) {
+                        if (subscriber.isUnsubscribed()) {
+                            break;
+                        }
                         if (i == 5) { // 最后一个点选择视频末尾的图片
                             time = duration;
                         } else if (i == 0) { //第一个框rangPanel 偏移为0
@@ -216,7 +220,11 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
                         } else {
                             StringUtils.init(getContext());
                             //抽取最相近的关键帧
-                            Bitmap frame = retriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            Bitmap frame;
+                            synchronized (retriever) {
+                                frame = subscriber.isUnsubscribed() ? null
+                                        : retriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            }
                             // A null frame emits nothing, so the adapter can end up with fewer
                             // than six covers.
                             if (frame != null) {
@@ -449,19 +457,21 @@ public class VideoCoverPicker extends RelativeLayout implements PanelSlider.Rang
         if (listenerRef != null) {
             listenerRef.clear();
         }
-        if (retriever != null) {
-            // The retriever is created only in initView, so it is not recreated after this call.
-            try {
-                retriever.release();
-            } catch (IOException e) {
-                // nothing left to free
-            }
-        }
         if (coverSubscription != null && !coverSubscription.isUnsubscribed()) {
             coverSubscription.unsubscribe();
         }
         if (saveSubscription != null && !saveSubscription.isUnsubscribed()) {
             saveSubscription.unsubscribe();
+        }
+        if (retriever != null) {
+            // The retriever is created only in initView, so it is not recreated after this call.
+            synchronized (retriever) {
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    // nothing left to free
+                }
+            }
         }
     }
 
