@@ -131,7 +131,13 @@ public class VideoUploadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JsonNode answer = ApiFactory.getMapper().readTree(response.body().string());
+                final JsonNode answer;
+                try {
+                    answer = ApiFactory.getMapper().readTree(response.body().string());
+                } catch (IOException e) {
+                    fail(-1, e.getMessage());
+                    return;
+                }
                 if (answer.path("code").asInt() != 200) {
                     fail(answer.path("code").asInt(), answer.path("msg").asText());
                 } else {
