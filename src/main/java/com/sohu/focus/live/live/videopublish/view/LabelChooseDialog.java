@@ -29,7 +29,7 @@ public class LabelChooseDialog extends BaseDialogFragment {
   private ArrayList<LabelChoosePanel.LabelItemModel> labelStatus = new ArrayList<>();
   private String titleString;
   private boolean onlyOneClickable;
-  private int columnNum;
+  private int columnNum = 4;
   private int maxNum = 1;
 
   @Override
@@ -48,12 +48,12 @@ public class LabelChooseDialog extends BaseDialogFragment {
       if (getArguments().get("onlyOneClickable") != null) {
         onlyOneClickable = getArguments().getBoolean("onlyOneClickable", false);
       }
-    }
 
-    titleString = getArguments().getString("labelTitle");
-    // When the keys are absent, the defaults are 4 columns and a single selection.
-    columnNum = getArguments().getInt("labelColumnNum", 4);
-    maxNum = getArguments().getInt("max_select_num", 1);
+      titleString = getArguments().getString("labelTitle");
+      // When the keys are absent, the defaults are 4 columns and a single selection.
+      columnNum = getArguments().getInt("labelColumnNum", 4);
+      maxNum = getArguments().getInt("max_select_num", 1);
+    }
   }
 
   @Override
