@@ -319,9 +319,10 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
                     return;
                 }
                 // A label whose name equals the saved preference starts out selected. Labels named
-                // "其他" are never offered. Items are appended to labels, which is not cleared
+                // "其他" are never offered. Items are appended to labels, which is cleared
                 // first.
                 String vodLabel = PreferenceHelper.getInstance().getString("preference_video_label", "");
+                labels.clear();
                 for (LiveTagListModel.DataBean dataBean : tagListModel.getData()) {
                     LabelChoosePanel.LabelItemModel itemModel = new LabelChoosePanel.LabelItemModel();
                     itemModel.setName(dataBean.getName());
@@ -646,6 +647,8 @@ public class VideoPublishActivity extends FocusBaseFragmentActivity implements V
         // Each selected item clears the shown chip and the id list before adding itself, so only
         // the last selected label survives. With A and C selected, only C is shown and only C's id
         // is sent on publish.
+        relateLabelLayout.removeAllViews();
+        labelSelectedIdList.clear();
         for (LabelChoosePanel.LabelItemModel model: labels) {
             if (model.isSelected()) {
                 relateLabelLayout.removeAllViews();
