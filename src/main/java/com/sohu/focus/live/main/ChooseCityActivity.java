@@ -467,7 +467,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
         }
 
         if (locator.getCityId() != 0 ) {
-            locationCityButton.setText(cityId);
+            locationCityButton.setText(cityName);
             locationCityButton.setOnClickListener(this);
         } else if(locator.getCityId() == 0) {
             if (StringUtils.isNotEmpty(locatedCityName)) {
@@ -477,7 +477,6 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                 locationCityButton.setText(getString(R.string.locate_fail));
                 locationCityButton.setOnClickListener(this);
             }
-            locationCityButton.setOnClickListener(null);
         }
     }
 
