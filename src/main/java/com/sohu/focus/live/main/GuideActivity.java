@@ -149,9 +149,9 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int i) {
         for (int j = 0; j < pageViews.size(); j++) {
-            pointViews[j].setImageResource(R.drawable.guide_point_uns);
+            pointViews[j].setBackgroundResource(R.drawable.guide_point_uns);
             if (j == i) {
-                pointViews[j].setImageResource(R.drawable.guide_point_s);
+                pointViews[j].setBackgroundResource(R.drawable.guide_point_s);
             }
         }
         // On the last page, message 0 shows the start button after 200 ms. On any other page the
@@ -159,6 +159,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         if (i == pageViews.size() - 1) {
             handler.sendEmptyMessageDelayed(0, 200);
         } else {
+            handler.removeMessages(0);
             btnStart.setVisibility(View.GONE);
         }
     }
