@@ -157,6 +157,7 @@ public class OneGuideActivity extends BaseActivity implements ViewPager.OnPageCh
         if (i == viewList.size() - 1) {
             myHandler.sendEmptyMessageDelayed(0, 200);
         } else {
+            myHandler.removeMessages(0);
             btnStart.setVisibility(View.GONE);
         }
     }
