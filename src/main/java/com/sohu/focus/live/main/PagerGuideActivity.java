@@ -140,6 +140,7 @@ public class PagerGuideActivity extends BaseActivity implements ViewPager.OnPage
         if (position == guideViews.size() - 1) {
             delayHandler.sendEmptyMessageDelayed(0, 200);
         } else {
+            delayHandler.removeMessages(0);
             btnStart.setVisibility(View.GONE);
         }
     }
