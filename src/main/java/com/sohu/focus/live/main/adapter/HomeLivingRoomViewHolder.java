@@ -85,6 +85,10 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
                     .circle()
                     .into(hostAvatarView)
                     .display();
+        } else {
+            hostTitleView.setVisibility(View.GONE);
+            hostNameView.setText("");
+            hostAvatarView.setImageResource(R.drawable.icon_user_no_avatar);
         }
 
         if (StringUtils.isNotEmpty(item.getTagEntities())
@@ -99,7 +103,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
             String titleStr = item.getTitle();
             if (StringUtils.isNotEmpty(titleStr)) {
                 int index = findBreakIndex(titleView, labelWith, titleStr);
-                if (index > 0) {
+                if (index >= 0) {
                     if(titleStr.length() > index) {
                         String[] strs = new String[]{
                                 titleStr.substring(0, index), titleStr.substring(index, titleStr.length())
@@ -130,6 +134,12 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
                         subTitleView.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                titleView.setText(titleStr);
+                subTitleView.setVisibility(View.GONE);
+                RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
+                bottomParams.height = 0;
+                bottomView.setLayoutParams(bottomParams);
             }
         } else {
             //无标签
