@@ -55,7 +55,7 @@ public class GetCityListService extends IntentService {
 
     private void requestCityList() {
         retryCount++;
-        if (retryCount < 3) {
+        if (retryCount <= 3) {
             HashMap<String, String> map = new HashMap<>();
             final CitiesRequest request = new CitiesRequest();
             request.setParams(map);
