@@ -495,6 +495,8 @@ public class BlurDialogBFragment extends FocusBaseDialog {
     private static class BlurTask implements Runnable {
         Bitmap bitmap;
         WeakReference<BlurDialogBFragment> fragmentRef;
+        private boolean running;
+        private boolean cancelled;
 
         public BlurTask(BlurDialogBFragment fragment, Bitmap bmp) {
             fragmentRef = new WeakReference<>(fragment);
@@ -505,37 +507,53 @@ public class BlurDialogBFragment extends FocusBaseDialog {
         public void run() {
             // The fragment may have been collected, or cancel() may have cleared the reference,
             // before the task ran.
-            if (fragmentRef == null || fragmentRef.get() == null) {
-                Logger.getInstance().error(TAG, "ref has clear");
-                return;
+            Context context;
+            synchronized (this) {
+                BlurDialogBFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+                if (fragment == null || cancelled) {
+                    Logger.getInstance().error(TAG, "ref has clear");
+                    return;
+                }
+                context = fragment.getContext().getApplicationContext();
+                running = true;
             }
             // These values are passed straight to ImageBlurUtil.blur.
             float scaleFactor = 0.2f;
             int blurRadius = 20;
-            Bitmap blurBmp = ImageBlurUtil.blur(bitmap, fragmentRef.get().getContext().getApplicationContext(),
-                    scaleFactor, blurRadius);
+            Bitmap blurBmp;
+            try {
+                blurBmp = ImageBlurUtil.blur(bitmap, context, scaleFactor, blurRadius);
+            } finally {
+                synchronized (this) {
+                    running = false;
+                    if (cancelled && bitmap != null && !bitmap.isRecycled())
+                        bitmap.recycle();
+                }
+            }
             if (blurBmp == null) {
                 Logger.getInstance().error(TAG, "blur bmp is null");
                 return;
             }
             // Checked again because the blur can take long enough for the fragment to go away or
             // be cancelled meanwhile.
-            if (fragmentRef == null || fragmentRef.get() == null)
+            BlurDialogBFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+            if (fragment == null)
                 return;
             Logger.getInstance().info(TAG, "set bg");
             // Assigned before the message is sent, so the handler reads this drawable.
-            fragmentRef.get().blurDrawable = new BitmapDrawable(blurBmp);
-            fragmentRef.get().mainHandler.sendEmptyMessage(0);
+            fragment.blurDrawable = new BitmapDrawable(blurBmp);
+            fragment.mainHandler.sendEmptyMessage(0);
         }
 
         /**
          * Clearing the reference makes a run() that is still in progress stop at its next check.
-         * The source capture is recycled.
+         * The source capture is recycled once no blur is using it.
          */
-        public void cancel() {
+        public synchronized void cancel() {
             if (fragmentRef != null && fragmentRef.get() != null)
                 fragmentRef.clear();
-            if (bitmap != null && !bitmap.isRecycled())
+            cancelled = true;
+            if (!running && bitmap != null && !bitmap.isRecycled())
                 bitmap.recycle();
         }
     }
