@@ -184,6 +184,7 @@ public class BlurDialogFragment extends FocusBaseDialog {
         }
         Logger.getInstance().debug(TAG, "getDrawingCache is " + (screenShot == null ? "null" : screenShot));
         task = new BlurTask(this, screenShot);
+        executorService.execute(task);
         repeat = 0;
     }
 
