@@ -116,10 +116,10 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		@Override
 		public View onCreateView(ViewGroup parent) {
 			headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_hots_layout, parent, false);
-			initBanner(headerView);
-			initTopLine(headerView);
 			// Start the looping banner from the middle of its range
 			midIndex = Integer.MAX_VALUE / 2;
+			initBanner(headerView);
+			initTopLine(headerView);
 			return headerView;
 		}
 
@@ -254,8 +254,8 @@ public class HotsFragment extends RecyclerPoolFragment implements
 		}
 
 		private String appendUserParams(String url) {
-			// Appends the phone number and user id as a query string starting with "?".
-			return url + "?phoneNum=" + AccountManager.INSTANCE.getUserMobile() + "&userId=" + AccountManager.INSTANCE.getUserId();
+			// Appends the phone number and user id as query parameters, after "?" or "&" as needed.
+			return url + (url.contains("?") ? "&" : "?") + "phoneNum=" + AccountManager.INSTANCE.getUserMobile() + "&userId=" + AccountManager.INSTANCE.getUserId();
 		}
 
 	}
@@ -735,7 +735,7 @@ public class HotsFragment extends RecyclerPoolFragment implements
 					onError(new Throwable());
 				} else {
 					upcomingList.clear();
-					if (result.getData().getLiverooms() != null
+					if (result.getData() != null && result.getData().getLiverooms() != null
 							&& result.getData().getLiverooms().size() > 0) {
 						if (result.getData().getLiverooms().size() > 3) {
 							upcomingList.addAll(result.getData().getLiverooms().subList(0, 3));
