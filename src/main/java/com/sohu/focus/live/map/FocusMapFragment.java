@@ -160,6 +160,9 @@ public class FocusMapFragment extends FocusBaseFragment implements MapDataCallba
     }
 
     void init() {
+        if (mMapDateEngine != null) {
+            mMapDateEngine.release();
+        }
         mMapDateEngine = new MapDataEngine(FocusApplication.getInstance().getCurrentCityId(), mBuildParams);
         mMapDateEngine.setMapDataCallback(this);
         mSearchPopWindowUtil = new SearchPopWindowUtil(getContext());
@@ -440,6 +443,8 @@ public class FocusMapFragment extends FocusBaseFragment implements MapDataCallba
         // Calling this always sets level A and removes every marker, including building markers.
         mCurMapLevel = LEVEL_A;
         mAMap.clear();
+        mBuildPidList.clear();
+        mBuildMarkerList.clear();
         // A null data value redraws districts from the cached model without moving the camera.
         // Districts with a zero coordinate get no marker.
         if (data == null && mMapDistrictData != null) {
@@ -603,6 +608,9 @@ public class FocusMapFragment extends FocusBaseFragment implements MapDataCallba
         // the camera does not move and the switch level keeps its earlier value, 10 at first.
         if (districtData != null && districtData.getData() != null) {
             for (MapDistrictModel.DistrictData item : districtData.getData().getDistricts()) {
+                if (item.getLng() == 0 || item.getLat() == 0) {
+                    continue;
+                }
                 LatLng latLng = new LatLng(item.getLat(), item.getLng());
                 builder.include(latLng);
             }
