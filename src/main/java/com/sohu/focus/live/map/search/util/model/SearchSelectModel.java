@@ -12,7 +12,7 @@ import java.util.List;
 
 public class SearchSelectModel implements Serializable {
     
-    private Context mContext;
+    private transient Context mContext;
     
     public static final String AREA_KEY = "area_key";
     public static final String SUBWAY_KEY = "subway_key";
