@@ -56,7 +56,8 @@ public class CollectBuildingListAdapter extends RecyclerArrayAdapter<CollectBuil
 
         @Override
         public void setData(CollectBuildingList.BuildingItem data) {
-            // With no photo URL the placeholder is set directly and no load is started.
+            // With no photo URL the placeholder is set directly, after clearing any pending load of a
+            // reused row.
             if(StringUtils.isNotEmpty(data.getProjPhotoUrl())){
                 Glide.with(mContext)
                         .load(data.getProjPhotoUrl())
@@ -64,6 +65,7 @@ public class CollectBuildingListAdapter extends RecyclerArrayAdapter<CollectBuil
                         .error(R.drawable.icon_placeholder_220_165)
                         .into(mImageView);
             }else{
+                Glide.with(mContext).clear(mImageView);
                 mImageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_placeholder_220_165));
             }
             title.setText(data.getProjName());
