@@ -65,8 +65,8 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
         public void a(final MyLiveModel.MyLiveData data) {
             titleView.setText(data.getTitle());
             // Statuses 1 and 4 show the audience count. Statuses 2 and 6 hide it and show the
-            // scheduled time. Any other status changes none of these views, so a recycled holder
-            // keeps the values from its previous bind.
+            // scheduled time. Any other status clears the icon and time and hides the count, so a
+            // recycled holder shows nothing from its previous bind.
             if (data.getStatus() == 1) {
                 statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_live_ing));
                 liveSeeView.setText("观看");
@@ -101,6 +101,11 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
             } else if (data.getStatus() == 6) {
                 statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_expire));
                 liveTimeView.setText(NumberUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
+                liveSeeView.setVisibility(View.GONE);
+                numView.setVisibility(View.GONE);
+            } else {
+                statusView.setImageDrawable(null);
+                liveTimeView.setText("");
                 liveSeeView.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
             }
