@@ -78,13 +78,15 @@ public class MyLiveHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
                 status.setBackgroundColor(Color.parseColor("#17FF605F"));
                 status.setTextColor(Color.parseColor("#FF605F"));
                 // If liveStartTime is missing or won't parse (parseLong falls back to 0), use the
-                // scheduled time instead. If both are 0, createTime is not written in this bind.
+                // scheduled time instead. If both are 0, createTime is cleared.
                 long start = NumberUtils.parseLong(data.getLiveStartTime(), 0);
                 if (start == 0) {
                     start = NumberUtils.parseLong(data.getScheduledTime(), 0);
                 }
                 if (start != 0) {
                     createTime.setText(TimeUtils.formatDateTime(start));
+                } else {
+                    createTime.setText("");
                 }
                 break;
             case 2:
@@ -106,6 +108,8 @@ public class MyLiveHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
                 }
                 if (createAt != 0) {
                     createTime.setText(TimeUtils.formatDateTime(createAt));
+                } else {
+                    createTime.setText("");
                 }
                 break;
         }
@@ -113,6 +117,8 @@ public class MyLiveHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
         // Only the name of the first tag entity is shown.
         if (StringUtils.isNotEmpty(data.getTagEntities())) {
             tag.setText(data.getTagEntities().get(0).getName());
+        } else {
+            tag.setText("");
         }
         // The building line is shown only when there is at least one building, and then only the
         // first project name.
