@@ -152,10 +152,11 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((EditTextViewHolder) holder).editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             }
             ((EditTextViewHolder) holder).param.setText(listData.get(position).paramName);
+            String editValue = editCache.get(position, listData.get(position).paramValue);
             ((EditTextViewHolder) holder).editTextListener.bindPosition(holder.getAdapterPosition());
-            ((EditTextViewHolder) holder).editText.setText(listData.get(position).paramValue);
+            ((EditTextViewHolder) holder).editText.setText(editValue);
             ((EditTextViewHolder) holder).editText.setSelection(((EditTextViewHolder) holder).editText.getText().length());
-            editCache.put(position, listData.get(position).paramValue);
+            editCache.put(position, editValue);
         } else if (holder instanceof SwitchViewHolder) {
             // Switch rows are never reused, so their input visibility and text cannot carry over
             // to another position.
@@ -168,7 +169,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // getVaule() must return a non-null Boolean for switch rows, because unboxing null
             // throws.
-            boolean isOpen = (Boolean) listData.get(position).getVaule();
+            boolean isOpen = switchCache.get(position, (Boolean) listData.get(position).getVaule());
             ((SwitchViewHolder) holder).value.setOpened(isOpen);
             ((SwitchViewHolder) holder).editTextListener.bindPosition(holder.getAdapterPosition());
             ((SwitchViewHolder) holder).switchListener.bind(holder.getAdapterPosition(), ((SwitchViewHolder) holder).editLayout);
