@@ -189,6 +189,7 @@ public class MyFollowedNewHouseAdapter extends RecyclerArrayAdapter<MyFollowedNe
                             myOnClick.onClickMessageAction(data, 1);
                     }
                 });
+                mInterestHomeNewsTime.setText("");
                 if (StringUtils.isNotEmpty(data.getLatestMoment().getTimeDesc())) {
                     // Only the part before the first space is kept, with '-' turned into '/'. For
                     // example 'yyyy-MM-dd HH:mm' shows as 'yyyy/MM/dd'.
