@@ -120,6 +120,7 @@ public class MyFollowedUserAdapter extends RecyclerArrayAdapter<FollowVO.FollowU
                             myOnClick.onClickMessageAction(data, 1);
                     }
                 });
+                mInterestHomeNewsTime.setText("");
                 if (StringUtils.isNotEmpty(data.followLatestMoment.timeDesc)) {
                     // Keeps the part before the first space, with '-' replaced by '/'.
                     String[] str = data.followLatestMoment.timeDesc.split(" ");
