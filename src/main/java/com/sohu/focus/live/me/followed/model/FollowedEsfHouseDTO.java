@@ -134,19 +134,19 @@ public class FollowedEsfHouseDTO extends BaseMappingModel<FollowedEsfHousesVO> {
             // text instead of a unit price.
             if (houseType == 1) {
                 // A price that parses to 0, or falls back to the default 0, is shown as "暂无价格".
-                if (NumberUtils.parseInt(totalPrice, 0) == 0) {
+                if (isZeroPrice(totalPrice)) {
                     vo.totalPrice = "暂无价格";
                 } else {
                     // "350" gives "350万元/套".
                     vo.totalPrice = StringUtils.nullToEmpty(totalPrice) + "万元/套";
                 }
-                if (NumberUtils.parseInt(avgPrice, 0) == 0) {
+                if (isZeroPrice(avgPrice)) {
                     vo.avgPrice = "";
                 } else {
                     vo.avgPrice = StringUtils.nullToEmpty(avgPrice) + "元/㎡";
                 }
             } else {
-                if (NumberUtils.parseInt(totalPrice, 0) == 0) {
+                if (isZeroPrice(totalPrice)) {
                     vo.totalPrice = "暂无价格";
                 } else {
                     // "3000" gives "3000元/月".
@@ -164,6 +164,14 @@ public class FollowedEsfHouseDTO extends BaseMappingModel<FollowedEsfHousesVO> {
             vo.agentUid = realtor != null ? realtor.uid : "0";
             vo.agentTel = realtor != null ? realtor.tel : "";
             return vo;
+        }
+
+        private static boolean isZeroPrice(String price) {
+            try {
+                return Double.parseDouble(price.trim()) == 0;
+            } catch (RuntimeException e) {
+                return true;
+            }
         }
 
     }
