@@ -30,7 +30,7 @@ public class RecommendParksDTO extends BaseMappingModel<NearbyParksListVO> {
         // listParks is always set, to an empty list when there are no parks, and keeps the
         // server's order.
         List<ParkVO> list = new ArrayList<>();
-        if (StringUtils.isNotEmpty(data.getParksTop5BySaleCount())) {
+        if (data != null && StringUtils.isNotEmpty(data.getParksTop5BySaleCount())) {
             // The loop variable shadows the field only inside the body; the list expression still
             // reads the field.
             for (ParkDTO data : data.getParksTop5BySaleCount()) {
