@@ -134,7 +134,9 @@ public class MyFollowedParkFragment extends ViewPagerRefreshFragment implements 
                 getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.getRecyclerView().setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(itemDecoration);
+        if (mRecyclerView.getRecyclerView().getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(itemDecoration);
+        }
         mRecyclerView.setAdapterWithProgress(mFollowedParksAdapter);
         mRecyclerView.setRefreshListener(this);
         // onRefresh calls the presenter, so it must exist and be attached first.
