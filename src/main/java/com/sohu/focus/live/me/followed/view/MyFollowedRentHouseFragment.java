@@ -143,7 +143,9 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
         mRecyclerView.setEmptyView(R.layout.layout_rent_house_not_open);
 
         mRecyclerView.getRecyclerView().setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(itemDecoration);
+        if (mRecyclerView.getRecyclerView().getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(itemDecoration);
+        }
         mRecyclerView.setAdapterWithProgress(mFollowedRentHouseAdapter);
         mRecyclerView.setRefreshListener(this);
         // onRefresh calls the presenter, so it must exist and be attached first.
