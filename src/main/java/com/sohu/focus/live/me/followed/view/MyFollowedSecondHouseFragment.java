@@ -206,10 +206,11 @@ public class MyFollowedSecondHouseFragment extends ViewPagerRefreshFragment impl
 
     /**
      * Shown when nothing is followed: the empty header sits above the recommended houses, and the
-     * list scrolls back to the top. totalCount is left unchanged here.
+     * list scrolls back to the top. totalCount is reset to 0 here.
      */
     @Override
     public void onGetRecommendDataWhenNoFollowedData(List<SecondHouseVO> list) {
+        totalCount = 0;
         EmptyHeader head = new EmptyHeader();
         mFollowedSecondHouseAdapter.removeAllHeader();
         mFollowedSecondHouseAdapter.clear();
