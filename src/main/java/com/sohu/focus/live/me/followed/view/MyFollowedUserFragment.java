@@ -177,6 +177,8 @@ public class MyFollowedUserFragment extends ViewPagerRefreshFragment implements 
             public void onFailure(FollowDTO followDTO, String msg) {
                 if (followDTO != null) {
                     ToastUtil.show(followDTO.getMsg());
+                } else {
+                    onError(new Throwable());
                 }
             }
 
