@@ -49,7 +49,7 @@ public class AnchorLivesDTO extends BaseMappingModel<AnchorLivesVO> {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(long id) {
             this.id = id;
         }
 
