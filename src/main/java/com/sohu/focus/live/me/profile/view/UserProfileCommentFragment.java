@@ -120,9 +120,11 @@ public class UserProfileCommentFragment extends FocusBaseFragment
     }
 
     private void loadCommentData() {
-        // Post-increment: the request uses the current page and the field moves to the next one.
-        // After page 1 is sent it holds 2, which is why the response checks for 2.
-        UserCommentRequest profileRequest = new UserCommentRequest(mUserId, mCurrentPageNum++,10);
+        // The request uses the current page. The field moves to the next one only when the page
+        // loads, so after page 1 arrives it holds 2, which is why the response checks for 2. A
+        // response for a page no longer current (a refresh came meanwhile) is dropped.
+        final int page = mCurrentPageNum;
+        UserCommentRequest profileRequest = new UserCommentRequest(mUserId, page,10);
         RequestManager.getInstance().execute(profileRequest, new HttpCallback<UserCommentModel>() {
 
             @Override
@@ -137,11 +139,13 @@ public class UserProfileCommentFragment extends FocusBaseFragment
 
             @Override
             public void onError(Throwable t) {
-                mAdapter.addAll(new ArrayList<UserCommentModel.DataBean.BrokerEvaluatesBean>());
+                ToastUtil.show(t.getMessage());
+                mAdapter.pauseMore();
             }
 
             void onCommentsSuccess(UserCommentModel object, String message) {
-                if (object != null && object.getData() != null) {
+                if (object != null && object.getData() != null && page == mCurrentPageNum) {
+                    mCurrentPageNum++;
                     // count is the server's total across all pages. onMoreShow() compares it with
                     // the items loaded so far.
                     totalCount = object.getData().getCount();
