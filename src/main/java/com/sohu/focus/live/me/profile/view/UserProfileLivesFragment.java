@@ -29,8 +29,6 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAda
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.SpaceDecoration;
 import com.sohu.focus.live.util.ActionGuard;
 
-import java.util.ArrayList;
-
 /**
  * Two-column grid of the user's live rooms, paged by the server's hasNext flag. Tapping a room
  * opens its preview or the player.
@@ -133,11 +131,15 @@ public class UserProfileLivesFragment extends FocusBaseFragment
         final AnchorLivesRequest request = new AnchorLivesRequest(mUserId);
         // Post-increment: this page is requested and the field moves on. After page 1 it holds 2,
         // which the response uses to tell the first page.
-        request.setPage(mCurrentPageNum++);
+        final int page = mCurrentPageNum++;
+        request.setPage(page);
         RequestManager.getInstance().execute(request, new HttpCallback2<AnchorLivesDTO, AnchorLivesVO>() {
 
             @Override
             public void onSuccess(AnchorLivesVO object) {
+                if (page + 1 != mCurrentPageNum) {
+                    return;
+                }
                 if (object != null && object.getLiveList() != null) {
                     // With no rooms, the adapter is attached and emptied. The early return leaves
                     // hasNext at its previous value.
@@ -167,7 +169,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment
 
             @Override
             public void onError(Throwable t) {
-                mAdapter.addAll(new ArrayList<AnchorLivesVO.LiveListVO>());
+                onLoadFailed(page);
             }
 
             @Override
@@ -176,8 +178,20 @@ public class UserProfileLivesFragment extends FocusBaseFragment
                     ToastUtil.show(dto.getMsg());
                 }
                 dismissProgress();
+                onLoadFailed(page);
             }
         });
+    }
+
+    private void onLoadFailed(int page) {
+        if (page + 1 != mCurrentPageNum) {
+            return;
+        }
+        mCurrentPageNum = page;
+        if (livesHistoryList.getAdapter() == null) {
+            livesHistoryList.setAdapterWithProgress(mAdapter);
+        }
+        mAdapter.pauseMore();
     }
 
     @Override
