@@ -231,7 +231,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
         try {
             generateYearData();
             generateMonthData();
-            // The day list is built for the default year and month in both branches.
+            // The day list is built for the default year and month; a preset birthday rebuilds it.
             generateDayData(originalYear, originalMonth);
 
             int year, month, day;
@@ -248,6 +248,7 @@ public class ChooseBirthDialogFragment extends FocusBaseDialog {
                 // padding included.
                 year = yearData.indexOf(yearStr);
                 month = monthData.indexOf(monthStr);
+                generateDayData(year + minYear, month + 1);
                 day = dayData.indexOf(dayStr);
                 yearWheel.setCurrentItem(year);
                 monthWheel.setCurrentItem(month);
