@@ -148,6 +148,9 @@ public class ChooseHometownDialogFragment extends FocusBaseDialog {
         provinceInfo.setProvinceId(proId);
         provinceData.addAll(model.getData());
         curProIndex = provinceData.indexOf(provinceInfo);
+        if (curProIndex < 0) {
+            curProIndex = 0;
+        }
         generateCityData(curProIndex, cityId);
     }
 
