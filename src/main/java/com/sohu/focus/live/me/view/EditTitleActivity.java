@@ -84,6 +84,13 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_title);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            selectPhotoIndex = savedInstanceState.getInt("selectPhotoIndex", 0);
+            String cameraPath = savedInstanceState.getString("cameraFile");
+            if (cameraPath != null) {
+                cameraFile = new File(cameraPath);
+            }
+        }
 
         title.resetToDefault();
         // The title-bar back button and the system back key both open the discard/submit dialog
@@ -195,12 +202,13 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             list.add(new CompressResult(certify2, "cert"));
         }
 
-        // onItemComplete and onComplete both call doAuth, each with the results it receives.
+        // onComplete calls doAuth once with all the results it receives.
         UploadManager.with(FocusApplication.getInstance()).create().setCallback(new UploadCallback() {
             @Override
             public void onError(Throwable e) {
                 Logger.getInstance().error(new Throwable(e));
                 dismissProgress();
+                ToastUtil.show("上传失败，请重试");
             }
 
             @Override
@@ -210,9 +218,6 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
 
             @Override
             public void onItemComplete(CompressResult compressResult) {
-                List<CompressResult> list = new ArrayList<>(1);
-                list.add(compressResult);
-                doAuth(list);
             }
         }).start(list);
     }
@@ -400,6 +405,15 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             .setCancelable2(false)
             .build()
             .show(getSupportFragmentManager(), TAG);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectPhotoIndex", selectPhotoIndex);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
     }
 
     @Override
