@@ -73,8 +73,8 @@ public class HouseTypeListViewHolder extends BaseViewHolder<BuildHomeInfoModel.B
             stringBuilder.append(data.getInsideArea());
             stringBuilder.append("㎡(套内)");
         }
-        // The room text is always present, so this dash always comes before the layout name.
-        if (StringUtils.isNotEmpty(stringBuilder.toString().trim())) {
+        // The room text is always present, so the dash is added only when a layout name follows.
+        if (StringUtils.isNotEmpty(stringBuilder.toString().trim()) && StringUtils.isNotEmpty(data.getLayoutName())) {
             stringBuilder.append("-");
         }
         if (StringUtils.isNotEmpty(data.getLayoutName())) {
