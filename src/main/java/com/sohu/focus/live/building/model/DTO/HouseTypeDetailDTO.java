@@ -156,8 +156,8 @@ public class HouseTypeDetailDTO extends BaseMappingModel<HouseTypeDetailVO> {
             detailVO.setLayoutName(headBuffer.toString());
 
 
-            // The room part is never empty, so the dash is always added before the name.
-            if (StringUtils.isNotEmpty(itemBuilder.toString().trim())) {
+            // The room part is never empty, so the dash is added only when a name follows.
+            if (StringUtils.isNotEmpty(itemBuilder.toString().trim()) && StringUtils.isNotEmpty(layoutName)) {
                 itemBuilder.append("-");
             }
             if (StringUtils.isNotEmpty(layoutName)) {
