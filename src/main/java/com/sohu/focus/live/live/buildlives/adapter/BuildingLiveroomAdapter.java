@@ -147,8 +147,7 @@ public class BuildingLiveroomAdapter extends RecyclerArrayAdapter<BuildingLivero
             // 12345 becomes 1.2345, then 1.23, then "1.23万人". 15000 shows as "1.5万人" because float
             // printing drops the trailing zero. Exactly 10000 keeps the plain form.
             if (viewCount > 10000) {
-                float v = (float) viewCount;
-                BigDecimal bigDecimal = new BigDecimal(v / 10000.0f).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal bigDecimal = new BigDecimal(viewCount).divide(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP);
                 float f = bigDecimal.floatValue();
                 room_viewer.setText(f + "万人");
             } else {
