@@ -171,7 +171,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
         // Counts above 10000 show in 万 with two decimals, rounded half-up (mode 4). For example,
         // 12345 gives "1.23万人", while exactly 10000 still shows "10000人".
         if(n > 10000){
-            BigDecimal b = new BigDecimal(n / 10000.0f);
+            BigDecimal b = new BigDecimal(n).divide(new BigDecimal(10000));
             float f = b.setScale(2, 4).floatValue();
             this.num.setText(f + "万人");
         }else{
