@@ -2406,11 +2406,11 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
             numTx = (int) (num / 10000f) + "万人";
         } else if (num > 100000) {
-            BigDecimal bigDecimal = new BigDecimal(num / 10000f);
+            BigDecimal bigDecimal = new BigDecimal(num).divide(new BigDecimal(10000));
             float result = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
             numTx = result + "万人";
         } else if (num > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(num / 10000f);
+            BigDecimal bigDecimal = new BigDecimal(num).divide(new BigDecimal(10000));
             float result = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             numTx = result + "万人";
         } else {
