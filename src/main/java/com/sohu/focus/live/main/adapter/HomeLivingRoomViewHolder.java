@@ -172,8 +172,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
             vodTimeView.setText(TimeUtils.formatDuration(item.getDuration()));
         }
         if (audienceCount > 10000) {
-            float personNum = audienceCount / 10000.0f;
-            BigDecimal b = new BigDecimal(personNum);
+            BigDecimal b = new BigDecimal(audienceCount).divide(new BigDecimal(10000));
             float temp = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             personNumView.setText(temp + "万人");
         } else {
