@@ -71,8 +71,7 @@ public class AnchorLiveHistoryHolder extends BaseViewHolder<AnchorLivesVO.LiveLi
             // Above 10000 the count is shown in units of 10000, rounded half-up to two places:
             // 123456 gives 12.35万人. Exactly 10000 stays 10000人.
             if (countLong > 10000) {
-                float value = countLong / 10000.0f;
-                BigDecimal b = new BigDecimal(value);
+                BigDecimal b = new BigDecimal(countLong).divide(new BigDecimal(10000));
                 float res = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 count.setText(res + "万人");
             } else {
