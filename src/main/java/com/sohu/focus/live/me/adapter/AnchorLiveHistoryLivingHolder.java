@@ -68,8 +68,7 @@ public class AnchorLiveHistoryLivingHolder extends BaseViewHolder<AnchorLivesVO.
         long countLong = NumberUtils.parseLong(data.getOnlineAudienceCount(), 0L);
         // Same 10000 threshold as the replay holder: 25000 gives 2.5万人, and 9999 gives 9999人.
         if (countLong > 10000) {
-            float value = countLong / 10000.0f;
-            BigDecimal b = new BigDecimal(value);
+            BigDecimal b = new BigDecimal(countLong).divide(new BigDecimal(10000));
             float res = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
             count.setText(res + "万人");
         } else {
