@@ -414,7 +414,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             // Exactly 10000 stays "10000".
             if (viewerCount > 10000) {
                 //保留2位小数
-                float count = new BigDecimal((float) viewerCount / 10000).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                float count = new BigDecimal(viewerCount).divide(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 viewerCountText.setText(count + "万");
             } else {
                 viewerCountText.setText(viewerCount + "");
