@@ -383,7 +383,7 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
       // 12345 becomes 1.2345 and then "1.23万". Exactly 10000 prints "10000", and a float such as
       // 1.5 prints without a trailing zero.
       if (viewerCount > 10000) {
-        float count = new BigDecimal(viewerCount / 10000.0f)
+        float count = new BigDecimal(viewerCount).divide(new BigDecimal(10000))
             .setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         viewer.setText(count + "万");
       } else {
