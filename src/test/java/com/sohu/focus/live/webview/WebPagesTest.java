@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
+import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.StandardTitle;
 import com.sohu.focus.live.user.view.FocusLoginWithMobileFragment;
@@ -86,6 +89,22 @@ public class WebPagesTest {
         StartTestSupport.tapOn(page.findViewById(R.id.standard_img_more));
         idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("share"));
+    }
+
+    /** A signed-in user's task link, on a page whose screen takes no tasks, opens no login page. */
+    @Test
+    public void aSignedInUsersTaskLinkOpensNoLogin() throws Exception {
+        Calls.loginAs("1001");
+        try {
+            FocusWebViewActivity.naviToWebView(RuntimeEnvironment.getApplication(),
+                    new WebViewParams.Builder().url(AppUrls.getServiceProtocolUrl()).build());
+            FocusWebViewActivity page = Robolectric.buildActivity(FocusWebViewActivity.class, nextStarted()).setup().get();
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.content_layout)).getChildAt(0);
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "sohufocuslive://task?taskId=7"));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            AccountManager2.getInstance().clearCookies();
+        }
     }
 
     /** Issue 56: the terms page opened from the login page's 《用户服务协议》 shows its title bar, whose back arrow leaves it. */
