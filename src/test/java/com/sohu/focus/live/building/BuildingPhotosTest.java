@@ -4,6 +4,8 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.building.api.HouseTypeDetailApi;
 import com.sohu.focus.live.building.api.HouseTypeListApi;
 import com.sohu.focus.live.building.model.DTO.BuildPictureListDTO;
@@ -73,5 +75,18 @@ public class BuildingPhotosTest {
         assertEquals(List.of("/h/4001.jpg", "/h/4001-1.jpg", "/h/4001-2.jpg"), detail.getPhotos());
         assertEquals("在售", detail.getHouseTypeStatus());
         assertEquals(404, send(new HouseTypeDetailApi("9999")).getCode());
+    }
+
+    /** A house type served without a living-room count or a name reads 0厅 and ends at its area. */
+    @Test
+    public void aHouseTypeWithoutLivingRoomOrNameReadsZeroAndEndsAtItsArea() throws Exception {
+        ArrayNode layouts = StandInServer.forTests().getStore().table("buildingLayouts");
+        layouts.add(((ObjectNode) layouts.get(0).deepCopy()).put("layoutId", 4003).without(List.of("livingroom", "layoutName")));
+        try {
+            HashMap<Integer, List<HouseTypeItemVO>> groups = ((HouseTypeListDTO) send(new HouseTypeListApi("2001"))).transform();
+            assertEquals("2室0厅1卫-89.5㎡(建面)", groups.get(2).get(1).getHouseTypeName());
+        } finally {
+            layouts.remove(layouts.size() - 1);
+        }
     }
 }
