@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
@@ -89,6 +91,21 @@ public class BuildingLiveroomTest {
         idleUntil(() -> ((TextView) room.findViewById(R.id.title)).getText().length() > 0);
         assertEquals("Opening night", ((TextView) room.findViewById(R.id.title)).getText().toString());
         assertEquals("Anchor Li", ((TextView) room.findViewById(R.id.pusher_name)).getText().toString());
+    }
+
+    /** A live room's viewers above 10000 read in 万, rounded half-up: 10050 read 1.01万人. */
+    @Test
+    public void aLiveRoomsTenThousandAndFiftyViewersRead1Point01Wan() throws Exception {
+        ObjectNode live = StandInServer.forTests().getStore().find("buildingLives", "id", "3001");
+        live.put("curAudienceCount", "10050");
+        try {
+            RecyclerView list = open().mRecyclerView.getRecyclerView();
+            View[] row = new View[1];
+            idleUntil(() -> (row[0] = Calls.row(list, "Show flat tour")) != null);
+            assertEquals("1.01万人", ((TextView) row[0].findViewById(R.id.room_viewer)).getText().toString());
+        } finally {
+            live.remove("curAudienceCount");
+        }
     }
 
     /** Issue 38: with three upcoming rooms, 查看更多 shows the other two, one under the other; the third opens its trailer. */
