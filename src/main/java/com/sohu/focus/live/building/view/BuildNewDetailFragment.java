@@ -458,7 +458,9 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             }
 
             //地址
-            String address = mHomeData.getBuildingDetail().getDistrictName() + mHomeData.getBuildingDetail().getProjAddress();
+            String districtName = mHomeData.getBuildingDetail().getDistrictName();
+            String projAddress = mHomeData.getBuildingDetail().getProjAddress();
+            String address = (districtName != null ? districtName : "") + (projAddress != null ? projAddress : "");
             mAddressTv.setText(StringUtils.isNotEmpty(address) ? address : "暂无数据");
             //是否显示查看地图
             mToCheckMap.setVisibility(StringUtils.isNotEmpty(mHomeData.getBuildingDetail().getGeoLat())
