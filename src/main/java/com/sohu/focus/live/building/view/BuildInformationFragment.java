@@ -98,10 +98,12 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
             public void onNoMoreShow() {
             }
 
-            // Tapping the no-more footer resumes load-more.
+            // Tapping the no-more footer resumes load-more while a next page exists.
             @Override
             public void onNoMoreClick() {
-                adapter.resumeMore();
+                if (hashNext) {
+                    adapter.resumeMore();
+                }
             }
         });
         adapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
