@@ -1110,7 +1110,7 @@ class FocusBuildDetailFragment : FocusBaseFragment() {
             }
             R.id.ivShare -> {
                 (myActivity as FocusBuildDetailActivity).shareBuilding(
-                    buildingData?.projectDetails?.projectHeader?.pid.toString()
+                    buildingData?.projectDetails?.projectHeader?.pid?.toString() ?: ""
                 )
             }
             R.id.tvCalculator -> {
