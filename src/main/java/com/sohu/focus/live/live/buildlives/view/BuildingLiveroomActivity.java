@@ -252,7 +252,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                 } else if ((obj.getData().getLiverooms() != null && obj.getData().getLiverooms().size() == 0)
                         || StringUtils.isNotEmpty(upcomingRooms)) {
                     adapter.a(new ArrayList<BuildingLiveroom.LiveroomItem>());
-                    if (currentPage == 1) {
+                    if (currentPage == 1 && !StringUtils.isNotEmpty(upcomingRooms)) {
                         openDetail(true);
                     }
                 }
