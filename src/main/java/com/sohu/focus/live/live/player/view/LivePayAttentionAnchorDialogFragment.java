@@ -110,8 +110,8 @@ public class LivePayAttentionAnchorDialogFragment extends BaseDialogFragment {
             AccountManager.INSTANCE.startLogin(getActivity());
             return;
         }
-        // Requires the account from the arguments to be present. An empty id sends no request.
-        if (!StringUtils.isEmpty(mUserData.getId())) {
+        // An absent account or an empty id sends no request.
+        if (mUserData != null && !StringUtils.isEmpty(mUserData.getId())) {
             FollowAnchorRequest request = new FollowAnchorRequest(mUserData.getId());
             RequestManager.getInstance().execute(request, new HttpCallback<BaseModel>() {
                 @Override
@@ -156,7 +156,7 @@ public class LivePayAttentionAnchorDialogFragment extends BaseDialogFragment {
         // The analytics event fires before the id check, so it is counted even when there is
         // nowhere to navigate.
         MobclickAgent.onEvent(getActivity(), "tuijianguanzhu_zhibojiantankuang_zhubo");
-        if (!StringUtils.isEmpty(mUserData.getId())) {
+        if (mUserData != null && !StringUtils.isEmpty(mUserData.getId())) {
             UserProfileActivity.naviToProfileActivity(getActivity(), mUserData.getId());
         }
     }
