@@ -16,6 +16,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.building.model.NaviBuildData;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.secondhouse.view.SecondHouseDetailActivity;
 import com.sohu.focus.live.secondhouse.view.SecondParkDetailActivity;
 import com.sohu.focus.live.stub.StandInServer;
@@ -80,6 +81,14 @@ public class DeepLinkTest {
         assertEquals("望京花园 南北通透两居", shown(SecondHouseDetailActivity.class, R.id.second_detail_title));
         follow("CommunityDetail", "{\"id\":\"501\"}");
         assertEquals("望京花园", shown(SecondParkDetailActivity.class, R.id.park_detail_name));
+    }
+
+    /** Issue 59: a profile link opens the profile and closes the blank link page behind it. */
+    @Test
+    public void linkedMeProfileLinkLeavesNoBlankPageBehind() throws Exception {
+        SchemaActivity schema = follow("HostProfile", "{\"id\":\"3001\"}");
+        assertEquals(UserProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(schema.isFinishing());
     }
 
     @Test
