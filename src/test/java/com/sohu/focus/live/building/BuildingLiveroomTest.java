@@ -2,6 +2,7 @@ package com.sohu.focus.live.building;
 
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -124,6 +125,21 @@ public class BuildingLiveroomTest {
         } finally {
             lives.remove(3);
             lives.remove(2);
+        }
+    }
+
+    /** Issue 59: a building with only an upcoming room keeps its page open, the room in the header. */
+    @Test
+    public void aBuildingWithOnlyAnUpcomingRoomStaysOnItsPage() throws Exception {
+        ObjectNode onAir = StandInServer.forTests().getStore().find("buildingLives", "id", "3001");
+        onAir.put("pid", "2999");
+        try {
+            BuildingLiveroomActivity page = open();
+            idleUntil(() -> page.isFinishing() || Calls.find(page.getWindow().getDecorView(), "Opening night") != null);
+            assertFalse(page.isFinishing());
+            assertNotNull(Calls.find(page.getWindow().getDecorView(), "Opening night"));
+        } finally {
+            onAir.put("pid", "2001");
         }
     }
 
