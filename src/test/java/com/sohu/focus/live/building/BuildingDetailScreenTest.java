@@ -124,6 +124,18 @@ public class BuildingDetailScreenTest {
         return !found.isEmpty();
     }
 
+    /** Issue 59: a detail recreated, as on a turn of the phone, keeps one root page, so back closes it. */
+    @Test
+    public void aRecreatedDetailClosesOnBack() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        NaviBuildData data = new NaviBuildData();
+        data.pid = "2003";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FocusBuildDetailActivity.class).putExtra("extra_build_info", data);
+        FocusBuildDetailActivity activity = Robolectric.buildActivity(FocusBuildDetailActivity.class, intent).setup().recreate().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** 报名 of a building's showings group opens its sign-up page in the building's city. */
     @Test
     public void signUpOpensTheShowingsGroupsPage() throws Exception {
