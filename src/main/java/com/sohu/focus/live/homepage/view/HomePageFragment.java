@@ -626,7 +626,8 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
                         headlineAdList.add(tagAd(adsResult, "222299", request));
 
                         for (NewAdModel headlineAdModel : headlineAdList) {
-                            if (headlineAdModel != null && !TextUtils.isEmpty(headlineAdModel.getLinkUrl())) {
+                            if (headlineAdModel != null && !TextUtils.isEmpty(headlineAdModel.getLinkUrl())
+                                    && headlineAdModel.input != null && !headlineAdModel.input.isEmpty()) {
                                 HeadlineItem headlineItem = new HeadlineItem();
                                 // Title and link are taken from the first entry of each list.
                                 headlineItem.title = headlineAdModel.input.get(0).content;
