@@ -59,7 +59,7 @@ class FocusLiveViewHolder(val binding: ItemBuildDetailLivesBinding) :
                 // The cast below holds only while this background resource inflates to a
                 // GradientDrawable. Its fill is recoloured for each status.
                 binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_with_time_tag)
-                (binding.llTagBg.background as GradientDrawable).setColor(
+                (binding.llTagBg.background.mutate() as GradientDrawable).setColor(
                     ColorStateList.valueOf(
                         Color.parseColor(
                             "#FFBB41"
@@ -101,7 +101,7 @@ class FocusLiveViewHolder(val binding: ItemBuildDetailLivesBinding) :
 
             4 -> {
                 binding.llTagBg.setBackgroundResource(R.drawable.bg_live_feed_with_time_tag)
-                (binding.llTagBg.background as GradientDrawable).setColor(
+                (binding.llTagBg.background.mutate() as GradientDrawable).setColor(
                     ColorStateList.valueOf(
                         Color.parseColor(
                             "#558FFF"
