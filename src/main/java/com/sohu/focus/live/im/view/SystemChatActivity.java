@@ -466,11 +466,15 @@ public class SystemChatActivity extends FocusBaseFragmentActivity implements Cha
 
         @Override
         public void setData(final InteractMessage interactMessage) {
-            // Same parse-or-skip rule as the live room rows: content that does not parse leaves
-            // the views untouched.
+            // Same rule as the live room rows: content that does not parse clears the row's texts
+            // and removes its click listener.
             final InteractMessage.InteractData data =
                     StringUtils.fromJson(interactMessage.getContent(), InteractMessage.InteractData.class);
             if (data == null) {
+                name.setText("");
+                content.setText("");
+                date.setText("");
+                itemView.setOnClickListener(null);
                 return;
             }
             Glide.with(SystemChatActivity.this.mContext)
