@@ -44,7 +44,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
      * context is a BaseShareActivity, and each action checks get() and does nothing once the host
      * is gone.
      */
-    private WeakReference<BaseShareActivity> mActivity;
+    private WeakReference<BaseShareActivity> mActivity = new WeakReference<>(null);
 
     private String mRoomId;
     private String shareType;
