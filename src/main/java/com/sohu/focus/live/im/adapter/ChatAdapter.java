@@ -146,7 +146,7 @@ public class ChatAdapter extends RecyclerArrayAdapter<Message> {
                     lastMessage.setPlaying(true);
                 }
                 // Redraws this row so its new playing state shows.
-                notifyItemChanged(position);
+                notifyItemChanged(getPosition(item));
             });
         }
 
