@@ -3,14 +3,17 @@ package com.sohu.focus.live.im;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
@@ -20,8 +23,12 @@ import com.sohu.focus.live.im.view.SystemChatActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.im.model.ConversationType;
+import com.sohu.focus.live.im.model.LivingRoomMessage;
 import com.sohu.focus.live.im.presenter.ChatPresenter;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
+import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,5 +104,28 @@ public class SystemMessagesTest {
         assertTrue(Calls.find(list, "Agent").getBottom() <= Calls.find(list, "\u5173\u6ce8\u4e86\u4f60").getTop()); // issue 50: his name heads what he did
         StartTestSupport.tapOn(interaction.findViewById(R.id.standard_img_back));
         assertTrue(interaction.isFinishing());
+    }
+
+    /** A live room row bound again to a message whose content does not parse keeps nothing of the row before it: no name, no tap to that commenter's chat. */
+    @Test
+    public void aLiveRoomRowReboundToAnUnparsedMessageKeepsNoneOfTheOldOne() throws Exception {
+        ImTests.loginAs("1001");
+        Intent intent = new Intent(FocusApplication.getInstance(), SystemChatActivity.class)
+                .putExtra("type", ConversationType.LIVING_ROOM).putExtra(SystemChatActivity.EXTRA_SYS_TYPE, 3);
+        SystemChatActivity screen = Robolectric.buildActivity(SystemChatActivity.class, intent).setup().visible().get();
+        RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.im_sys_chat_list)).getRecyclerView();
+        RecyclerArrayAdapter<LivingRoomMessage> adapter = (RecyclerArrayAdapter<LivingRoomMessage>) list.getAdapter();
+        LivingRoomMessage comment = new LivingRoomMessage();
+        comment.setContent("{\"userId\":\"2001\",\"nickName\":\"Ann\",\"liveroomId\":\"7\",\"liveroomTitle\":\"Open day\",\"comment\":\"Nice\",\"createTime\":\"1\"}");
+        adapter.clear();
+        adapter.add(comment);
+        adapter.add(new LivingRoomMessage());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder((BaseViewHolder) row, 0);
+        assertEquals("Ann", ((TextView) row.itemView.findViewById(R.id.liveroom_name)).getText().toString());
+        adapter.onBindViewHolder((BaseViewHolder) row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.liveroom_name)).getText().toString());
+        row.itemView.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
