@@ -370,6 +370,9 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
                     }
 
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    recordStatus.setValue(RecordStatus.SPEAKING_CANCEL);
+                    // falls through: a cancelled gesture ends the recording unsent
                 case MotionEvent.ACTION_UP:
                     if (recordStatus.getValue() == RecordStatus.SPEAKING_CANCEL) {
                         recordOutFilePath = "";
