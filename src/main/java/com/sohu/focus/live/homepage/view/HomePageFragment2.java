@@ -384,8 +384,11 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         params.setCityId(cityId);
         params.setChannelId(142);
         params.setCacheEnabled(true);
-        // Each loadData replaces this field, and onDestroy unsubscribes only the latest
-        // subscription.
+        // Each loadData cancels a request still running and replaces this field, so onDestroy
+        // unsubscribes the latest subscription.
+        if (adSubscription != null && !adSubscription.isUnsubscribed()) {
+            adSubscription.unsubscribe();
+        }
         adSubscription = params.request(ApiFactory.createRetrofit(params).create(AdService.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
