@@ -37,7 +37,7 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
             inflater, R.layout.fragment_home_information_layout, container, false
         )
 
-        viewModel.refresh.observe(requireActivity()) {
+        viewModel.refresh.observe(viewLifecycleOwner) {
             if (visiable && !isLoading) {
                 loadFirstData()
             } else {
@@ -45,7 +45,7 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
             }
         }
 
-        CityHolder.cityIdLiveData.observe(requireActivity()) { s ->
+        CityHolder.cityIdLiveData.observe(viewLifecycleOwner) { s ->
             if (s != cityId) {
                 cityId = s
                 if (!visiable) {
@@ -55,7 +55,7 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
 
         }
 
-        viewModel.homeFitmentFeed.observe(requireActivity()) {
+        viewModel.homeFitmentFeed.observe(viewLifecycleOwner) {
             isLoading = false
             if (it is RequestResult.Success) {
                 if (pageNo == 1) {
