@@ -48,7 +48,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
             R.layout.fragment_home_information_layout,
             container,
             false)
-        viewModel.refresh.observe(requireActivity(), {
+        viewModel.refresh.observe(viewLifecycleOwner, {
             if (visiable && !isLoading) {
                 loadFirstData()
             } else {
@@ -56,7 +56,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
             }
         })
 
-        CityHolder.cityIdLiveData.observe(requireActivity(), {
+        CityHolder.cityIdLiveData.observe(viewLifecycleOwner, {
             if (cityId != it) {
                 cityId = it
                 // 不在当前页时先显示空白
@@ -65,7 +65,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
                 }
             }
         })
-        viewModel.newsFeed.observe(requireActivity(), {
+        viewModel.newsFeed.observe(viewLifecycleOwner, {
             isLoading = false
             when (it) {
                 is RequestResult.Success -> {
