@@ -55,14 +55,14 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
             inflater,
             R.layout.fragment_home_live_layout, container, false
         )
-        viewModel.refresh.observe(requireActivity(), Observer {
+        viewModel.refresh.observe(viewLifecycleOwner, Observer {
             if (visible && !isLoading) {
                 loadFirstData()
             } else {
                 hasLoadFirstData = false
             }
         })
-        CityHolder.cityIdLiveData.observe(requireActivity(), Observer {
+        CityHolder.cityIdLiveData.observe(viewLifecycleOwner, Observer {
             if (cityId != it) {
                 cityId = it
                 if (!visible) {
@@ -70,7 +70,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
                 }
             }
         })
-        viewModel.liveFeed.observe(requireActivity(), Observer { lce ->
+        viewModel.liveFeed.observe(viewLifecycleOwner, Observer { lce ->
             isLoading = false
             when (lce) {
                 is RequestResult.Success -> {
