@@ -76,6 +76,7 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
                 if (pageNo == 1) {
                     showErrorView()
                 } else {
+                    pageNo--
                     adapter?.pauseMore()
                     pauseMore = true
                     ToastUtil.show("")
@@ -84,6 +85,7 @@ class FocusHomeFitmentFragment: FocusBaseFragment() {
                 if (pageNo == 1) {
                     showErrorView()
                 } else {
+                    pageNo--
                     adapter?.pauseMore()
                     pauseMore = true
                     ToastUtil.show("")
