@@ -94,6 +94,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
                     if (pageNo == 1) {
                         showErrorView()
                     } else {
+                        pageNo--
                         adapter?.pauseMore()
                         pauseMore = true
                         ToastUtil.show("")
@@ -103,6 +104,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
                     if (pageNo == 1) {
                         showErrorView()
                     } else {
+                        pageNo--
                         adapter?.pauseMore()
                         pauseMore = true
                         ToastUtil.show("")
