@@ -92,6 +92,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
                     if (pageNum == 1) {
                         showErrorView()
                     } else {
+                        pageNum--
                         adapter?.pauseMore()
                         pauseMore = true
                         val str = ""
@@ -102,6 +103,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
                     if (pageNum == 1) {
                         showErrorView()
                     } else {
+                        pageNum--
                         adapter?.pauseMore()
                         pauseMore = true
                         val str = ""
