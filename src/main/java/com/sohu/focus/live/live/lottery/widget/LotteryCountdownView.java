@@ -91,8 +91,8 @@ public class LotteryCountdownView extends ConstraintLayout {
     }
 
     /**
-     * This restarts the countdown. The field is decremented on each tick, so it always holds the
-     * seconds remaining.
+     * This restarts the countdown. The field is set from the timer on each tick, so it always holds
+     * the seconds remaining.
      */
     public void setCountdownSecond(int countdownSecond) {
         this.countdownSecond = countdownSecond;
@@ -108,19 +108,20 @@ public class LotteryCountdownView extends ConstraintLayout {
             countDownTimer.cancel();
         }
         // The multiplication is done in int, so values above 2147483 seconds overflow. For zero or
-        // less, CountDownTimer finishes without ticking and the digits are never set.
+        // less, CountDownTimer finishes without ticking and the digits show 00:00.
         countDownTimer = new CountDownTimer(countdownSecond * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Decrements before drawing, so each tick shows the value after the decrement.
-                // onFinish draws nothing, so the last tick's digits stay.
-                countdownSecond--;
+                // The counter is derived from millisUntilFinished, rounded up to whole seconds, so
+                // the display follows the real remaining time.
+                countdownSecond = (int) ((millisUntilFinished + 999) / 1000);
                 setTimerText();
             }
 
             @Override
             public void onFinish() {
                 countdownSecond = 0;
+                setTimerText();
             }
         };
         countDownTimer.start();
