@@ -169,8 +169,8 @@ public class LotteryCountdownView extends ConstraintLayout {
   }
 
   private void updateDigits() {
-    // Values above 6000 s leave the digits unchanged, because only two minute digits exist.
-    if (remainingSeconds > 6000) {//剩余时间大于100分钟
+    // Values of 6000 s and above leave the digits unchanged, because only two minute digits exist.
+    if (remainingSeconds >= 6000) {//剩余时间大于100分钟
       return;
     }
     //剩余分钟整数十位
