@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -89,6 +90,22 @@ public class LiveFeedTest {
         Intent player = StartTestSupport.nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
+    }
+
+    /** Issue 59: a feed page whose view is made again while the tab stays (as its pager does) lists its rooms once. */
+    @Test
+    public void aFeedPageMadeAgainListsItsRoomsOnce() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        View row = Calls.find(liveTab(), "Riverside Garden show flat");
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Fragment page = FragmentManager.findFragment(row);
+        int rooms = ((RecyclerView) row).getAdapter().getItemCount();
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rooms, ((RecyclerView) page.getView().findViewById(R.id.rvFeed)).getAdapter().getItemCount());
     }
 
     private static View liveTab() throws InterruptedException {
