@@ -28,7 +28,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.sohu.focus.live.FocusApplication;
+import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback2;
 import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.me.api.FollowApi;
@@ -51,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import rx.Subscription;
 
 /**
  * Jobs 57 and 58: the users and houses one follows, as MyFollowedActivity's tabs load them, and
@@ -253,6 +257,47 @@ public class FollowsTest {
         StartTestSupport.tapOn(word);
         idleUntil(() -> before.equals(word.getText().toString()));
         assertEquals(before, word.getText().toString());
+    }
+
+    /** Issue 59: a follow from the live room answered after the account card was closed still tells the room (the card asked its gone host for the toast and stopped). */
+    @Test
+    public void aFollowAnsweredAfterTheAccountCardClosedTellsTheRoom() throws Exception {
+        Calls.loginAs("1002");
+        SimpleUserInfo anchor = new SimpleUserInfo();
+        anchor.setId("1203");
+        Bundle args = new Bundle();
+        args.putSerializable("account_dialog", anchor);
+        args.putBoolean("extra_is_from_live", true);
+        AccountInfoDialogFragment card = new AccountInfoDialogFragment();
+        card.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        card.show(host.getSupportFragmentManager(), "card");
+        TextView[] shown = new TextView[1];
+        idleUntil(() -> card.getDialog() != null && (shown[0] = card.getDialog().findViewById(R.id.account_watch_tv)).isShown() && "关注".equals(shown[0].getText().toString()));
+        List<String> told = new ArrayList<>();
+        Subscription room = RxBus.getInstance().subscribe(String.class, new RxBus.RxEventListener<String>() {
+            @Override
+            public void onEvent(String event) {
+                told.add(event);
+            }
+        });
+        try {
+            synchronized (server.getStore()) { // the answer comes after the card is closed
+                StartTestSupport.tapOn(shown[0]);
+                card.dismiss();
+                host.getSupportFragmentManager().executePendingTransactions();
+            }
+            idleUntil(() -> told.contains("to_add_pay_attention_msg"));
+            assertTrue(told.contains("to_add_pay_attention_msg"));
+        } finally {
+            room.unsubscribe();
+            ArrayNode follows = server.getStore().table("follows");
+            for (int i = follows.size() - 1; i >= 0; i--) {
+                if ("1002".equals(follows.get(i).path("followerId").asText()) && "1203".equals(follows.get(i).path("userId").asText())) {
+                    follows.remove(i);
+                }
+            }
+        }
     }
 
     /**
