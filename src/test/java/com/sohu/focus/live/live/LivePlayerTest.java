@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -135,6 +137,23 @@ public class LivePlayerTest {
         assertFalse(Rect.intersects(onScreen(activity.findViewById(R.id.play_control_end_date)), onScreen(activity.findViewById(R.id.play_control_user_info))));
         StartTestSupport.tapOn(activity.findViewById(R.id.live_controll_play_status));
         assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
+    }
+
+    /** Issue 59: a replay in two parts goes on to its second part when the first ends (it ended after its first). */
+    @Test
+    public void aReplayInTwoPartsGoesOnToItsSecond() throws Exception {
+        ArrayNode parts = (ArrayNode) StandInServer.forTests().getStore().find("liverooms", "id", "5003").path("historyHlsUrls");
+        parts.add("http://127.0.0.1/vod/5003-2.m3u8");
+        try {
+            PlayerPresenter.PlayerParams params = open("5003").getPlayerParams();
+            idleUntil(() -> params.playerVideoState == PlayerVideoState.PLAYING);
+            // the first part, a minute long, ends
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertEquals(1, params.mVodPlayIndex);
+            assertEquals(PlayerVideoState.PLAYING, params.playerVideoState);
+        } finally {
+            parts.remove(1);
+        }
     }
 
     /**
