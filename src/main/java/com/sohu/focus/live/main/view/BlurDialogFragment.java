@@ -399,6 +399,8 @@ public class BlurDialogFragment extends FocusBaseDialog {
 
         WeakReference<BlurDialogFragment> fragmentRef;
         Bitmap sourceBitmap;
+        private boolean running;
+        private boolean cancelled;
 
         public BlurTask(BlurDialogFragment f, Bitmap screenShot) {
             fragmentRef = new WeakReference<>(f);
@@ -407,29 +409,46 @@ public class BlurDialogFragment extends FocusBaseDialog {
 
         @Override
         public void run() {
-            if (fragmentRef == null || fragmentRef.get() == null) {
-                Logger.getInstance().error(TAG, "ref has clear");
-                return;
+            Context context;
+            synchronized (this) {
+                BlurDialogFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+                if (fragment == null || cancelled) {
+                    Logger.getInstance().error(TAG, "ref has clear");
+                    return;
+                }
+                context = fragment.getContext().getApplicationContext();
+                running = true;
             }
-            Bitmap outPutBmp = ImageBlurUtil.blur(sourceBitmap, fragmentRef.get().getContext().getApplicationContext(), 0.2f, 20);
+            Bitmap outPutBmp;
+            try {
+                outPutBmp = ImageBlurUtil.blur(sourceBitmap, context, 0.2f, 20);
+            } finally {
+                synchronized (this) {
+                    running = false;
+                    if (cancelled && sourceBitmap != null && !sourceBitmap.isRecycled())
+                        sourceBitmap.recycle();
+                }
+            }
             if (outPutBmp == null) {
                 Logger.getInstance().error(TAG, "blur bmp is null");
                 return;
             }
             // Checked again because the fragment may have gone away while the blur ran.
-            if (fragmentRef != null && fragmentRef.get() != null) {
+            BlurDialogFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+            if (fragment != null) {
                 Logger.getInstance().debug(TAG, "set bg");
-                fragmentRef.get().blurDrawable = new BitmapDrawable(outPutBmp);
-                fragmentRef.get().mainHandler.sendEmptyMessage(0);
+                fragment.blurDrawable = new BitmapDrawable(outPutBmp);
+                fragment.mainHandler.sendEmptyMessage(0);
             }
         }
 
-        public void release() {
+        public synchronized void release() {
             if (fragmentRef != null && fragmentRef.get() != null) {
                 fragmentRef.clear();
             }
-            // Recycles the screenshot. The task cannot blur after this.
-            if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
+            // Recycles the screenshot once no blur is using it. The task cannot blur after this.
+            cancelled = true;
+            if (!running && sourceBitmap != null && !sourceBitmap.isRecycled()) {
                 sourceBitmap.recycle();
             }
         }
