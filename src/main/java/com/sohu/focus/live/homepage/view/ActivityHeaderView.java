@@ -104,10 +104,11 @@ public class ActivityHeaderView extends BaseHeaderView {
     }
 
     /**
-     * Always appends with "?". For example "u" becomes "u?phoneNum=<mobile>&userId=<id>".
+     * Appends after "?", or after "&" when the url has a query string. For example "u" becomes
+     * "u?phoneNum=<mobile>&userId=<id>".
      */
     private String appendUserParams(String url) {
-        return url + "?phoneNum=" + AccountManager.INSTANCE.getUserMobile()
+        return url + (url.contains("?") ? "&" : "?") + "phoneNum=" + AccountManager.INSTANCE.getUserMobile()
                 + "&userId=" + AccountManager.INSTANCE.getUserId();
     }
 
