@@ -204,7 +204,7 @@ public class AdvHeaderView extends BaseHeaderView {
     }
 
     private String appendUserParams(String url) {
-        return url + "?phoneNum=" + AccountManager.INSTANCE.getUserMobile()
+        return url + (url.contains("?") ? "&" : "?") + "phoneNum=" + AccountManager.INSTANCE.getUserMobile()
                 + "&userId=" + AccountManager.INSTANCE.getUserId();
     }
 
