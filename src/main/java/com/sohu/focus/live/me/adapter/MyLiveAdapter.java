@@ -74,11 +74,13 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                 liveSeeView.setVisibility(View.VISIBLE);
                 numView.setVisibility(View.VISIBLE);
                 // The start time is used first, and the scheduled time when the start time parses
-                // to 0. If both give 0, the time text is not updated.
+                // to 0. If both give 0, the time text is cleared.
                 long timer = NumberUtils.parseLong(data.getLiveStartTime(), 0L);
                 if (timer == 0) timer = NumberUtils.parseLong(data.getScheduledTime(), 0L);
                 if (timer != 0) {
                     liveTimeView.setText(NumberUtils.formatTime(timer));
+                } else {
+                    liveTimeView.setText("");
                 }
             } else if (data.getStatus() == 4) {
                 statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_live_back));
@@ -89,6 +91,8 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                 if (timer == 0) timer = NumberUtils.parseLong(data.getScheduledTime(), 0L);
                 if (timer != 0) {
                     liveTimeView.setText(NumberUtils.formatTime(timer));
+                } else {
+                    liveTimeView.setText("");
                 }
                 liveSeeView.setVisibility(View.VISIBLE);
                 numView.setVisibility(View.VISIBLE);
