@@ -177,10 +177,11 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (isOpen) ((SwitchViewHolder) holder).editLayout.setVisibility(View.VISIBLE);
             // editCache is seeded only for a non-empty value. Otherwise the entry appears only
             // once the user types.
-            if (StringUtils.isNotEmpty(listData.get(position).paramValue)) {
-                ((SwitchViewHolder) holder).editText.setText(listData.get(position).paramValue);
+            String inputValue = editCache.get(position, listData.get(position).paramValue);
+            if (StringUtils.isNotEmpty(inputValue)) {
+                ((SwitchViewHolder) holder).editText.setText(inputValue);
                 ((SwitchViewHolder) holder).editText.setSelection(((SwitchViewHolder) holder).editText.getText().length());
-                editCache.put(position, listData.get(position).paramValue);
+                editCache.put(position, inputValue);
             }
         }
     }
