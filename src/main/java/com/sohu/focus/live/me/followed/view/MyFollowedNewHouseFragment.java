@@ -118,7 +118,9 @@ public class MyFollowedNewHouseFragment extends ViewPagerRefreshFragment impleme
         DividerDecoration horizonDecoration = new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
         horizonDecoration.setDrawLastItem(false);
         mRecyclerView.getRecyclerView().setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(horizonDecoration);
+        if (mRecyclerView.getRecyclerView().getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(horizonDecoration);
+        }
         mRecyclerView.setAdapterWithProgress(mFollowedNewHouseAdapter);
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setEmptyView(R.layout.my_new_house_empty_view);
