@@ -152,7 +152,9 @@ public class MyFollowedSecondHouseFragment extends ViewPagerRefreshFragment impl
         // This layout is what onNotOpen shows through showEmpty().
         mRecyclerView.setEmptyView(R.layout.layout_second_house_not_open);
         mRecyclerView.getRecyclerView().setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(decoration);
+        if (mRecyclerView.getRecyclerView().getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(decoration);
+        }
         mRecyclerView.setAdapterWithProgress(mFollowedSecondHouseAdapter);
         mRecyclerView.setRefreshListener(this);
 
