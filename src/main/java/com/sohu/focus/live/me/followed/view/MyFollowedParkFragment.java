@@ -156,7 +156,7 @@ public class MyFollowedParkFragment extends ViewPagerRefreshFragment implements 
     @Override
     public void onMoreShow() {
         // Example: totalCount 25 with 20 loaded fetches more; with 25 loaded the footer stops.
-        // totalCount is set only by the first-page callback.
+        // totalCount is set by the first-page callback and reset to 0 by the recommendations.
         if (mFollowedParksAdapter.getAllData().size() < totalCount) {
             presenter.loadMore();
         } else {
@@ -191,6 +191,7 @@ public class MyFollowedParkFragment extends ViewPagerRefreshFragment implements 
 
     @Override
     public void onGetRecommendDataWhenNoFollowedData(List<ParkVO> recommendVOList) {
+        totalCount = 0;
         EmptyHeader emptyHeader = new EmptyHeader();
         // The empty-state header replaces any total header; scrolling to the top makes it visible.
         mFollowedParksAdapter.removeAllHeader();
