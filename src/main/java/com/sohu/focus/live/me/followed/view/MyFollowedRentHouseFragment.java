@@ -166,7 +166,7 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
     @Override
     public void onMoreShow() {
         // Example: totalCount 25 with 20 loaded fetches more; with 25 loaded the footer stops.
-        // totalCount is set only by the first-page callback.
+        // totalCount is set by the first-page callback and reset to 0 by the recommendations.
         if (mFollowedRentHouseAdapter.getAllData().size() < totalCount) {
             presenter.loadMore();
         } else {
@@ -200,6 +200,7 @@ public class MyFollowedRentHouseFragment extends ViewPagerRefreshFragment implem
 
     @Override
     public void onGetRecommendDataWhenNoFollowedData(List<SecondHouseVO> recommendVOList) {
+        totalCount = 0;
         EmptyHeader emptyHeader = new EmptyHeader();
         // The empty-state header replaces any total header; scrolling to the top makes it visible.
         mFollowedRentHouseAdapter.removeAllHeader();
