@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -172,6 +173,18 @@ public class LiveFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StartTestSupport.tapOn(((DialogFragment) dialogs.findFragmentByTag(BlurDialogBFragment.TAG)).getView().findViewById(R.id.create_live));
         assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** The create dialog lays the blurred capture of the screen under it as its background (its blur was never run). */
+    @Test
+    public void theCreateDialogsBackgroundIsTheBlurredScreen() throws Exception {
+        FragmentManager dialogs = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the dialog's double-tap guard
+        BlurDialogFragment.showBlur(dialogs, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View bg = ((DialogFragment) dialogs.findFragmentByTag("blur")).getView().findViewById(R.id.blur_layout);
+        StartTestSupport.idleUntil(() -> bg.getBackground() instanceof BitmapDrawable);
+        assertTrue(String.valueOf(bg.getBackground()), bg.getBackground() instanceof BitmapDrawable);
     }
 
     @Test
