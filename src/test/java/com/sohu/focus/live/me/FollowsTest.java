@@ -37,12 +37,15 @@ import com.sohu.focus.live.me.api.FollowApi;
 import com.sohu.focus.live.me.api.FollowedUserApi;
 import com.sohu.focus.live.me.followed.contract.FollowedDataView;
 import com.sohu.focus.live.me.followed.model.MyFollowedNewHouseModel;
+import com.sohu.focus.live.me.followed.presenter.FollowedHousePresenter2;
 import com.sohu.focus.live.me.followed.presenter.FollowedParkPresenter;
 import com.sohu.focus.live.me.followed.presenter.FollowedPresenter;
 import com.sohu.focus.live.me.model.DTO.FollowDTO;
 import com.sohu.focus.live.me.model.VO.FollowVO;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.secondhouse.model.ParkVO;
+import com.sohu.focus.live.secondhouse.model.SecondHouseVO;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -163,6 +166,24 @@ public class FollowsTest {
         parkPresenter.loadFirstPage();
         idleUntil(() -> parks.events.size() > 1);
         assertEquals("notOpen", parks.events.get(1));
+    }
+
+    /** A followed second-hand house priced with decimals shows its price and unit price, not 暂无价格. */
+    @Test
+    public void aFollowedSecondHandHouseShowsItsDecimalPrice() throws Exception {
+        server.getStore().table("users").addObject().put("id", "1961").put("nickName", "Buyer");
+        server.getStore().table("sessions").addObject().put("ppinf", "ppinf-1961").put("pprdig", "pprdig-1961").put("userId", "1961");
+        ObjectNode follow = server.getStore().table("houseFollows").addObject().put("userId", "1961").put("houseType", 2).put("time", 1700009000000L);
+        follow.putObject("item").put("id", 3002).put("cityId", 1).put("groupName", "Sunny Court").put("price", "350.5").put("avgPrice", "39382.5");
+        Calls.loginAs("1961");
+        ListView<SecondHouseVO> houses = new ListView<>();
+        FollowedHousePresenter2 presenter = new FollowedHousePresenter2();
+        presenter.attachView(houses);
+        presenter.loadFirstPage();
+        idleUntil(() -> !houses.events.isEmpty());
+        assertEquals("first", houses.events.get(0));
+        assertEquals("350.5万元/套", houses.items.get(0).totalPrice);
+        assertEquals("39382.5元/㎡", houses.items.get(0).avgPrice);
     }
 
     @Test
