@@ -176,6 +176,26 @@ public class EditProfileTest {
         assertFalse(picker.getView().findViewById(R.id.choose_confirm).isShown());
     }
 
+    /** A February birthday opens the picker on a day wheel of February's days: its last day is the 28th, not the 31st. */
+    @Test
+    public void theBirthdayPickerOfAFebruaryBirthdayEndsOnFebruarysLastDay() throws Exception {
+        StandInServer.forTests().getStore().table("users").addObject().put("id", "1962").put("nickName", "Born In February")
+                .put("birthDay", new java.util.GregorianCalendar(1990, java.util.Calendar.FEBRUARY, 10, 12, 0).getTimeInMillis());
+        StandInServer.forTests().getStore().table("sessions").addObject().put("ppinf", "ppinf-1962").put("pprdig", "pprdig-1962").put("userId", "1962");
+        Calls.loginAs("1962");
+        AccountManager.INSTANCE.requestUserInfo(null);
+        idleUntil(() -> AccountManager.INSTANCE.getUserData() != null && "1962".equals(AccountManager.INSTANCE.getUserData().getId()));
+        Activity settings = Robolectric.buildActivity(com.sohu.focus.live.me.view.MySettingActivity.class).setup().get();
+        StartTestSupport.tapOn(Calls.find(settings.getWindow().getDecorView(), "账号设置"));
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().visible().get();
+        StartTestSupport.tapOn(Calls.find(edit.getWindow().getDecorView(), "年龄"));
+        ChooseBirthDialogFragment picker = (ChooseBirthDialogFragment) edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseBirthDialogFragment).findFirst().get();
+        assertEquals("10日", picker.getBirthday()[2]);
+        ((com.sohu.focus.live.uiframework.wheelview.WheelView) picker.getView().findViewById(R.id.minute)).setCurrentItem(30);
+        assertEquals("28日", picker.getBirthday()[2]);
+    }
+
     @Test
     public void avatarPickedAndCroppedOnTheEditScreenReachesTheServer() throws Exception {
         Calls.loginAs("1203");
