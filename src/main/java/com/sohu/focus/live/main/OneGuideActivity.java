@@ -147,9 +147,9 @@ public class OneGuideActivity extends BaseActivity implements ViewPager.OnPageCh
     public void onPageSelected(int i){
         // Every dot is reset to unselected, then only the dot at index i is marked.
         for (int index = 0; index < viewList.size(); index++) {
-            pointArray[index].setImageResource(R.drawable.guide_point_uns);
+            pointArray[index].setBackgroundResource(R.drawable.guide_point_uns);
             if (index == i ) {
-                pointArray[index].setImageResource(R.drawable.guide_point_s);
+                pointArray[index].setBackgroundResource(R.drawable.guide_point_s);
             }
         }
         // With three pages, reaching index 2 shows the start button 200 ms later. Any other page
