@@ -130,9 +130,9 @@ public class PagerGuideActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public void onPageSelected(int position) {
         for (int i = 0; i < guideViews.size(); i++) {
-            pointViews[i].setImageResource(R.drawable.guide_point_uns);
+            pointViews[i].setBackgroundResource(R.drawable.guide_point_uns);
             if (i == position) {
-                pointViews[i].setImageResource(R.drawable.guide_point_s);
+                pointViews[i].setBackgroundResource(R.drawable.guide_point_s);
             }
         }
         // Only on the last page (index 2 of 3 pages) is the start button shown, after a 200 ms
