@@ -34,6 +34,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
     TextView hostName;
     TextView hostTitle;
     ForecastSwitchRequest reminderRequest;
+    private BuildingLiveroom.LiveroomItem boundItem;
 
     public UpcomingViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_incoming);
@@ -48,6 +49,7 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
 
     @Override
     public void setData(final BuildingLiveroom.LiveroomItem item) {
+        boundItem = item;
         roomTitle.setText(item.getTitle());
         upcomingTime.setText(TimeUtils.formatDateTime(item.getScheduledTime()));
         // An empty nickname falls back to the default name. Names over 8 characters keep their
@@ -121,7 +123,9 @@ public class UpcomingViewHolder extends BaseViewHolder<BuildingLiveroom.Liveroom
             @Override
             public void onSuccess(HttpResult result, String msg) {
                 // The flag still holds the old state here, so the button shows its opposite.
-                if (item.isForecastOn()) {
+                if (boundItem != item) {
+                    // holder now shows another item; only the data is updated
+                } else if (item.isForecastOn()) {
                     remindButton.setBackground(getContext().getResources().getDrawable(R.drawable.bg_btn_orange_background));
                     remindButton.setTextColor(getContext().getResources().getColor(R.color.white));
                     remindButton.setText(getContext().getString(R.string.remind_me));
