@@ -397,6 +397,8 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
     }
 
     private void refreshLabels(ArrayList<LabelChoosePanel.LabelItemModel> labels) {
+        RelateBuildLayout.removeAllViews();
+        labelSelectedIdList.clear();
         for (LabelChoosePanel.LabelItemModel item : labels) {
             if (item.isSelected()) {
                 RelateBuildLayout.removeAllViews();
