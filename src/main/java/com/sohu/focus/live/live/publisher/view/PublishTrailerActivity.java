@@ -159,6 +159,9 @@ public class PublishTrailerActivity extends BaseShareActivity {
                 Log.d(TAG, "onSuccess: " + result.getData().getUrl());
                 // The loading dialog is dismissed on success, on error and on failure alike.
                 dialog.dismiss();
+                if (isFinishing()) {
+                    return;
+                }
                 PosterDialog.newInstance(result.getData().getUrl()).show(getSupportFragmentManager(), "PosterDialog");
             }
 
