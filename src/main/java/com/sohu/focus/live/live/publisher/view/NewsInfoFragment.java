@@ -88,13 +88,14 @@ public class NewsInfoFragment extends BaseRegularDataFragment {
             @Override
             public void onSuccess(LiveNewsListModel obj, String message) {
 
-                // Only a non-null, non-empty news list replaces the adapter contents. Clearing
+                // A non-null, non-empty news list replaces the adapter contents. Clearing
                 // first keeps a refresh from duplicating rows.
                 if (null != obj && null != obj.getData() &&  StringUtils.isNotEmpty(obj.getData().getLiveNewsList())) {
                     mAdapter.clear();
                     mAdapter.addAll(obj.getData().getLiveNewsList());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.clear();
                     mAdapter.addAll(new ArrayList<LiveNewsListModel.LiveNewsInfoData>());
 
                 }
