@@ -237,6 +237,15 @@ public class AnchorRecommendationDialog extends FocusBaseDialog {
             return StringUtils.isNotEmpty(fragments) ? fragments.size() : 0;
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof BaseRegularDataFragment && position < fragments.size()) {
+                fragments.set(position, (BaseRegularDataFragment) item);
+            }
+            return item;
+        }
+
         public void refreshFragmentForPos(int position) {
             // Positions beyond the list are ignored.
             if (position < fragments.size()) {
