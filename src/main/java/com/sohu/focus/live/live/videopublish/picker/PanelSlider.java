@@ -78,6 +78,7 @@ public class PanelSlider extends ViewGroup {
         bgPaint = new Paint();
         int mask = 0xA0000000;
         int bgColor = arr.getColor(2, mask);
+        arr.recycle();
         bgPaint.setColor(bgColor);
 
         panel = new Panel(context, panelSize, strokeWidth, color);
