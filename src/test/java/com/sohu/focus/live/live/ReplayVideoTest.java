@@ -4,14 +4,18 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.HttpResult;
@@ -31,6 +35,7 @@ import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MyLiveActivity;
 import com.sohu.focus.live.search.view.ChooseBuildDialog;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.stub.Store;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
 import com.sohu.focus.live.widget.LabelDialog;
 
@@ -40,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,6 +169,46 @@ public class ReplayVideoTest {
         assertEquals("5101", video.getLiveroomId());
 
         assertEquals(409, LiveTestSupport.<BaseModel>send(new VideoSubmitRequest(params)).model.getCode());
+    }
+
+    /** Issue 59: the submit screen sends the range the anchor trimmed and the title he typed. */
+    @Test
+    public void theSubmitScreenSendsTheTrimmedRangeAndTheTypedTitle() throws Exception {
+        login("3002");
+        Store store = StandInServer.forTests().getStore();
+        ArrayNode videos = store.table("miniVideos");
+        ArrayNode saved = videos.deepCopy();
+        videos.removeAll();
+        try {
+            Intent submit = new Intent(RuntimeEnvironment.getApplication(), EditVideoActivity.class)
+                    .putExtra(EditVideoActivity.EDIT_VIDEO_MODE, EditVideoActivity.VIDEO_MODE_JINGXUAN)
+                    .putExtra(EditVideoActivity.VIDEO_ID, "5101");
+            EditVideoActivity screen = Robolectric.buildActivity(EditVideoActivity.class, submit).setup().get();
+            EditText title = screen.findViewById(R.id.edit_video_name);
+            idleUntil(() -> title.length() > 0);
+            FragmentManager dialogs = screen.getSupportFragmentManager();
+            idleUntil(() -> {
+                StartTestSupport.tapOn(screen.findViewById(R.id.edit_video_tag_left));
+                return dialogs.findFragmentByTag("EditVideoActivity") instanceof LabelDialog;
+            });
+            RecyclerView kinds = dialogs.findFragmentByTag("EditVideoActivity").getView().findViewById(R.id.label_dialog_list);
+            idleUntil(() -> kinds.findViewHolderForAdapterPosition(1) != null);
+            kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.label_name).performClick();
+            title.setText("Lakeside Villas, the terrace");
+            // the handles dragged to a quarter and a half of the 1800 s replay
+            screen.afterLeftProgress(0.25);
+            screen.afterRightProgress(0.5);
+            StartTestSupport.tapOn(screen.findViewById(R.id.edit_video_done));
+
+            idleUntil(() -> store.find("miniVideos", "liveroomId", "5101") != null);
+            ObjectNode video = store.find("miniVideos", "liveroomId", "5101");
+            assertNotNull(video);
+            assertEquals("Lakeside Villas, the terrace", video.path("title").asText());
+            assertEquals(450, video.path("duration").asLong());
+        } finally {
+            videos.removeAll();
+            videos.addAll(saved);
+        }
     }
 
     @Test
