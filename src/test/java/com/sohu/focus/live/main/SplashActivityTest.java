@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * The launcher: first start to the guide, the guide to the city, and for a returning user the
@@ -104,5 +108,15 @@ public class SplashActivityTest {
         idleUntil(() -> start.getVisibility() == View.VISIBLE);
         start.performClick();
         assertEquals(CityActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Issue 59: swiping back from the guide's last page within its 200 ms keeps 立即体验 hidden. */
+    @Test
+    public void swipingBackFromTheLastGuidePageKeepsTheStartButtonHidden() throws Exception {
+        OneGuideActivity activity = Robolectric.buildActivity(OneGuideActivity.class).setup().get();
+        activity.viewPager.setCurrentItem(2);
+        activity.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, activity.findViewById(R.id.guide_start).getVisibility());
     }
 }
