@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.ClickThrottle;
+import com.sohu.focus.live.base.view.ErrorDialogFragment;
 import com.sohu.focus.live.im.ImTests;
 import com.sohu.focus.live.live.account.view.AccountInfoDialog;
 import com.sohu.focus.live.live.chat.logic.ImLogicManager;
@@ -26,6 +30,7 @@ import com.sohu.focus.live.live.publisher.model.RoomBriefUnit;
 import com.sohu.focus.live.live.publisher.model.RoomModel;
 import com.sohu.focus.live.live.publisher.request.CreateRoomRequest;
 import com.sohu.focus.live.live.publisher.request.RoomBriefRequest;
+import com.sohu.focus.live.live.publisher.view.LivePublisherActivity;
 import com.sohu.focus.live.live.publisher.view.PublishFragment;
 import com.sohu.focus.live.live.publisher.viewmodel.LivePusherViewModel;
 import com.sohu.focus.live.live.videopublish.model.LiveTagListModel;
@@ -42,6 +47,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -219,5 +225,21 @@ public class LiveRoomAnchorTest {
         management.dismiss();
         liftTheMuteInTheRoomManagement(panel, room);
         LiveTestSupport.stop(panel, room);
+    }
+
+    /** Issue 59: a capture error while the preview still shows ends in the error dialog, not a crash. */
+    @Test
+    public void aCaptureErrorDuringThePreviewShowsTheErrorDialog() throws Exception {
+        LivePublisherActivity publisher = LiveTestSupport.preview("Lakeside Villas at dawn", false);
+        Bundle param = new Bundle();
+        param.putString("EVT_MSG", "camera lost");
+        publisher.onPushEvent(-1309, param);
+        idleUntil(() -> publisher.getSupportFragmentManager().findFragmentByTag("loading") != null);
+        ErrorDialogFragment error = (ErrorDialogFragment) publisher.getSupportFragmentManager().findFragmentByTag("loading");
+        ((AlertDialog) error.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(publisher::isFinishing);
+        assertTrue(publisher.isFinishing());
+        // the finished screen is ended, as the system does
+        ReflectionHelpers.<ActivityController<?>>getStaticField(LiveTestSupport.class, "publisherScreen").pause().stop().destroy();
     }
 }
