@@ -169,7 +169,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements OnRefre
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            ToastUtil.show("取消关注失败");
                                         }
 
                                         // shows the message the server sent back
