@@ -169,7 +169,7 @@ public class FollowHostFragment extends FocusBaseFragment implements OnRefreshLi
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            ToastUtil.show("取消关注失败");
                                         }
 
                                         // shows the message the server sent back
@@ -254,8 +254,8 @@ public class FollowHostFragment extends FocusBaseFragment implements OnRefreshLi
 
             @Override
             public void onError(Throwable e) {
-                // A transport error switches the list to its error view. A server failure only
-                // shows a toast.
+                // A transport error switches the list to its error view, as does a server
+                // failure after its toast.
                 recyclerView.showError();
             }
 
@@ -264,6 +264,7 @@ public class FollowHostFragment extends FocusBaseFragment implements OnRefreshLi
                 if (model != null) {
                     ToastUtil.show(model.getMsg());
                 }
+                recyclerView.showError();
             }
         });
     }
