@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +118,10 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
       }
 
       @Override public void onSuccess(BlackListModel model, String errorMsg) {
-        if (model == null || model.getData() == null) return;
+        if (model == null || model.getData() == null) {
+          adapter.pauseMore();
+          return;
+        }
         
         if (loadNew) {
           adapter.removeAll();
@@ -162,6 +166,7 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
     private TextView userNameTV;
     private TextView blacklistBtn;
     private Context context;
+    private String boundBlockId;
 
     public BlacklistViewHolder(ViewGroup parent) {
       super(parent, R.layout.layout_blacklist_item);
@@ -176,6 +181,7 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
      * in this session. Every bind starts unselected, meaning still blocked.
      */
     @Override public void setData(final BlackListModel.DataModel data) {
+      boundBlockId = data == null ? null : data.getBlockId();
       if (data == null) return;
       Glide.with(context)
           .load(data.getHeadImg())
@@ -216,7 +222,7 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
       });
     }
 
-    private void addToBlacklist(String blockId) {
+    private void addToBlacklist(final String blockId) {
       AddBlacklistRequest addRequest = new AddBlacklistRequest();
       addRequest.setBlockId(blockId);
       RequestManager.getInstance().execute(addRequest, new HttpCallback<BaseModel>() {
@@ -233,13 +239,14 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
         // The button state flips only after the server accepts. Errors leave it unchanged, and
         // empty replies show the server message.
         @Override public void onSuccess(BaseModel model, String errorMsg) {
+          if (!TextUtils.equals(blockId, boundBlockId)) return;
           blacklistBtn.setSelected(false);
           blacklistBtn.setText("移出");
         }
       });
     }
 
-    private void deleteFromBlacklist(String blockId) {
+    private void deleteFromBlacklist(final String blockId) {
       RemoveBlacklistRequest deleteRequest = new RemoveBlacklistRequest();
       deleteRequest.setBlockId(blockId);
       RequestManager.getInstance().execute(deleteRequest, new HttpCallback<BaseModel>() {
@@ -254,6 +261,7 @@ public class MyBlacklistActivity extends FocusBaseFragmentActivity
         }
 
         @Override public void onSuccess(BaseModel model, String errorMsg) {
+          if (!TextUtils.equals(blockId, boundBlockId)) return;
           blacklistBtn.setSelected(true);
           blacklistBtn.setText("拉黑");
         }
