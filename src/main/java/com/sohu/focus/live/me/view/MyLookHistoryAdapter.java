@@ -127,6 +127,7 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
             // Cover and duration are reset before branching. A recycled row may still hold a
             // previous entry's image and time, and only some statuses below show the duration
             // again.
+            Glide.with(mContext).clear(videoImg);
             videoImg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_placeholder_220_165));
             videoTime.setVisibility(View.GONE);
             RoomModel.RoomData room = historyLiveRoom.getLiveroom();
@@ -264,6 +265,12 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                         }
                     }
                 } );
+            } else {
+                historyVideoTitle.setText("");
+                statusView.setText("");
+                statusView.setBackgroundColor(Color.TRANSPARENT);
+                historyVideoLayout.setOnClickListener(null);
+                del.setOnClickListener(null);
             }
 
             // An empty avatar URL shows the default avatar directly, with no load started.
@@ -277,6 +284,10 @@ public class MyLookHistoryAdapter extends RecyclerArrayAdapter<HistoryLiveRoomMo
                 } else {
                     archImg.setImageDrawable ( mContext.getResources ( ).getDrawable ( R.drawable.icon_user_no_avatar ) );
                 }
+            } else {
+                archText.setText ( "" );
+                Glide.with ( mContext ).clear ( archImg );
+                archImg.setImageDrawable ( mContext.getResources ( ).getDrawable ( R.drawable.icon_user_no_avatar ) );
             }
         }
     }
