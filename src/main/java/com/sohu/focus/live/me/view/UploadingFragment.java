@@ -96,6 +96,7 @@ public class UploadingFragment extends FocusBaseFragment implements OnRefreshLis
     private void load() {
         MyVideoApi api = new MyVideoApi(isDone());
         api.setPage(page);
+        final int requestPage = page;
         api.setTag(getClass().getSimpleName());
         RequestManager.getInstance().execute(api, new HttpCallback<VideoUploadModel>() {
             @Override
@@ -116,6 +117,9 @@ public class UploadingFragment extends FocusBaseFragment implements OnRefreshLis
 
             @Override
             public void onFailure(VideoUploadModel model, String msg) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 if (model != null) {
                     ToastUtil.show(model.getMsg());
                 }
@@ -123,6 +127,9 @@ public class UploadingFragment extends FocusBaseFragment implements OnRefreshLis
 
             @Override
             public void onError(Throwable e) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 recyclerView.showError();
             }
         });
