@@ -133,7 +133,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
      */
     public static void shareProfile(final Context context,
                                     final String title, final String profileUrl, final String shareCover) {
-        String shareTitle = "【星点看房】为您推荐经纪人" + StringUtils.defaultIfEmpty(title, null);
+        String shareTitle = "【星点看房】为您推荐经纪人" + StringUtils.nullToEmpty(title);
         String shareDesc = "快来看看星点看房为您推荐的经纪人" + StringUtils.nullToEmpty(title) + "吧";
         ShareInfoModel.ShareInfoData shareInfo = new ShareInfoModel.ShareInfoData();
         shareInfo.setTitle(shareTitle);
