@@ -151,14 +151,15 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
 
             @Override
             public void onError(Throwable throwable) {
-                // A network error hands the adapter an empty list instead of showing a toast.
-                adapter.a(new ArrayList<UserRecommendBuildModel.DataBean.BuildingsBean>());
+                // A network error takes the same path as a failure response.
+                onFailure(null, null);
             }
 
             public void onFailure(UserRecommendBuildModel response, String msg) {
                 if (response != null)
                     ToastUtil.show(response.getMsg());
 
+                page--;
                 onRequestFailed();
             }
         });
