@@ -144,10 +144,10 @@ public class FocusVideoPlayer
                     setVideoPlayState(VideoPlayState.PLAYING);
                     Logger.getInstance().debug("onInfo ——> MEDIA_INFO_BUFFERING_END： STATE_PLAYING");
                 }
-                // setVideoPlayState has no case for BUFFERING_PAUSED, so this only re-records the
-                // state.
+                // Buffering that ends while paused returns to a user pause, so the play button
+                // resumes playback.
                 if (playState == VideoPlayState.BUFFERING_PAUSED) {
-                    setVideoPlayState(VideoPlayState.BUFFERING_PAUSED);
+                    setVideoPlayState(VideoPlayState.PAUSE_BY_USER);
                     Logger.getInstance().debug("onInfo ——> MEDIA_INFO_BUFFERING_END： STATE_PAUSED");
                 }
             } else {
@@ -259,7 +259,9 @@ public class FocusVideoPlayer
             case PAUSE_BY_USER:
             case PAUSE_BACKGROUND:
                 resume();
-                setVideoPlayState(VideoPlayState.PLAYING);
+                if (playState != VideoPlayState.PREPARING) {
+                    setVideoPlayState(VideoPlayState.PLAYING);
+                }
                 break;
             case FINISH:
                 // PLAYING is set first so the progress timer starts. The rewind to 0 happens
@@ -300,8 +302,8 @@ public class FocusVideoPlayer
     }
 
     /**
-     * Replaces any existing player. The source is opened only when the surface texture reports
-     * available while the state is PREPARING.
+     * Replaces any existing player. The source is opened once the surface texture is available
+     * while the state is PREPARING.
      */
     public void play(String videoUrl) {
         Logger.getInstance().debug("focus_video_player", "begin : " + videoUrl);
@@ -315,6 +317,9 @@ public class FocusVideoPlayer
             createMediaPlayer();
         }
         setVideoPlayState(VideoPlayState.PREPARING);
+        if (surface != null && textureView != null && textureView.isAvailable()) {
+            openSource(videoUrl);
+        }
     }
 
     /**
@@ -395,6 +400,8 @@ public class FocusVideoPlayer
             }
         } catch (IOException e) {
             Logger.getInstance().error("focus_video_player", "播放器准备失败 : " + new Throwable(e));
+            setVideoPlayState(VideoPlayState.ERROR);
+            hideLoading();
         }
     }
 
@@ -416,6 +423,9 @@ public class FocusVideoPlayer
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // Wrapped Surface is kept in a field and released in release().
+        if (this.surface != null) {
+            this.surface.release();
+        }
         this.surface = new Surface(surface);
         openSource(videoUrl);
     }
@@ -456,7 +466,11 @@ public class FocusVideoPlayer
             surface.release();
             surface = null;
         }
+        SurfaceTexture surfaceTexture = textureView != null ? textureView.getSurfaceTexture() : null;
         mVideoContainer.removeView(textureView);
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         textureView = null;
         videoWidth = 0;
         videoHeight = 0;
