@@ -139,7 +139,7 @@ public class NewHouseHolder extends BaseViewHolder<NewHouseModelVO> {
                 MobclickAgent.onEvent(getContext(), "xinfang_feed3a");
                 break;
             case 3:
-                MobclickAgent.onEvent(getContext(), "xinfang_feed4b");
+                MobclickAgent.onEvent(getContext(), "xinfang_feed4a");
                 break;
             default:
                 break;
@@ -295,6 +295,7 @@ public class NewHouseHolder extends BaseViewHolder<NewHouseModelVO> {
      */
     private void showAgentLevel(String agentLevel) {
         if (StringUtils.isNotEmpty(agentLevel)) {
+            this.agentLevel.setVisibility(View.VISIBLE);
             if (agentLevel.equals("A0") || agentLevel.equals("A1")) {
                 this.agentLevel.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.broker_level_a1));
             } else if (agentLevel.equals("A2") || agentLevel.equals("A3")) {
