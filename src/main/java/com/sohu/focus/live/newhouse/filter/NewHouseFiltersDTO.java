@@ -157,7 +157,7 @@ public class NewHouseFiltersDTO extends BaseMappingModel<FilterGroup> {
             // keep the parent name set by SearchFilter.transform.
             districtFilterGroup.subOptions = transform("locationType", districts);
 
-            FilterOption subwayFilterGroup = new FilterOption("地铁", "locationType", " subway");
+            FilterOption subwayFilterGroup = new FilterOption("地铁", "locationType", "subway");
             subwayFilterGroup.subOptions = transform("locationType", subways);
 
             FilterOption loopLineFilterSection = new FilterOption("环线", "locationType", "loopline");
