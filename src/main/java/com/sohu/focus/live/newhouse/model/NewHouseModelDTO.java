@@ -39,9 +39,10 @@ public class NewHouseModelDTO extends BaseMappingModel<NewHouseModelVO> {
         vo.setSaleStatus(getSaleStatus());
         vo.setTags(getProjFeatureDesc());
         vo.setPrice(getPriceDesc());
-        // Only the first district name is kept, so a list of ["A", "B"] yields "A". districtNames
-        // must be non-null and non-empty here, or this line throws and the whole conversion fails.
-        vo.setDistrict(getDistrictNames().get(0));
+        // Only the first district name is kept, so a list of ["A", "B"] yields "A". When
+        // districtNames is null or empty, the district is set to an empty string.
+        vo.setDistrict(getDistrictNames() != null && !getDistrictNames().isEmpty()
+                ? getDistrictNames().get(0) : "");
         vo.setLiveTotal(liveTotal);
         vo.setHasActivity(hasActivity());
         vo.setAgentUid(getAgentUid());
