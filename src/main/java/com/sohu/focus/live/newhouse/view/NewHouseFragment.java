@@ -78,6 +78,8 @@ public class NewHouseFragment extends FocusBaseFragment
 
   private View contentView;
 
+  private boolean dividerAdded;
+
   /**
    * Presenters are created here so they exist before onCreateView calls loadData. housePresenter
    * reports results back to this fragment.
@@ -135,9 +137,12 @@ public class NewHouseFragment extends FocusBaseFragment
   }
 
   private void initRecyclerView() {
-    recyclerView.addItemDecoration(
-        new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
-            ScreenUtil.dpToPx(getContext(), 10.0f)));
+    if (!dividerAdded) {
+      recyclerView.addItemDecoration(
+          new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5),
+              ScreenUtil.dpToPx(getContext(), 10.0f)));
+      dividerAdded = true;
+    }
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh() {
@@ -262,7 +267,7 @@ public class NewHouseFragment extends FocusBaseFragment
 
   private void showHouses(NewHousesVO houses) {
     mAdapter.addAll(houses.getHouses());
-    // totalCount is set only when real results arrive, and it drives paging in onMoreShow.
+    // totalCount is set when real results arrive and reset for recommendations; it drives paging in onMoreShow.
     totalCount = houses.getTotalCount();
     if(totalCount > 0) {
       // The count is passed as a String, so the resource placeholder must accept a string. For
@@ -272,6 +277,7 @@ public class NewHouseFragment extends FocusBaseFragment
   }
 
   private void showRecommendHouses(NewHousesVO houses) {
+    totalCount = 0;
     mAdapter.addHeader(recommendHouseHeader);
     // At most five recommendations are shown. From 8, subList(0, 5) keeps indices 0 to 4.
     // getRecommendHouses must not be null here.
