@@ -175,7 +175,7 @@ public class NewsAdapter extends RecyclerArrayAdapter<NewsVO> {
         // Input that cannot be parsed becomes 0.
         long time = NumberUtils.parseLong(date, 0L);
         long now = System.currentTimeMillis();
-        long deltaTime = now - time;
+        long deltaTime = Math.max(0L, now - time);
 
         // 1小时内：实时  获取现在的时间戳,减去date的时间戳 ms<time返回的时间＜3600000ms
         if (deltaTime < 1000 * 60 * 60) {
