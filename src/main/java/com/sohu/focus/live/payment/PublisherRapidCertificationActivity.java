@@ -158,7 +158,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
         String sign = "";
         String biz_content = uri.getQueryParameter("biz_content");//encode后的jsonstr
         try {
-            biz_content_str = URLDecoder.decode(biz_content, "utf-8");//decode后的jsonstr
+            biz_content_str = biz_content == null ? "" : URLDecoder.decode(biz_content, "utf-8");//decode后的jsonstr
         } catch (UnsupportedEncodingException ignored) {
         }
         if (!StringUtils.isNotEmpty(biz_content_str)) {
@@ -215,7 +215,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
 
     private void submitCertify(final String biz_content, final String sign) {
         final String bizContent = URLEncoder.encode(biz_content);
-        final String mSign = URLEncoder.encode(sign);
+        final String mSign = sign == null ? "" : URLEncoder.encode(sign);
         RapidCertifyRequest rapidCertifyRequest = new RapidCertifyRequest();
         rapidCertifyRequest.setTag(TAG);
         rapidCertifyRequest.setBizContent(StringUtils.isNotEmpty(bizContent) ? bizContent : "");
