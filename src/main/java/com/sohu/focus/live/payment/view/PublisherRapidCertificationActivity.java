@@ -303,7 +303,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
     private void submitZhimaAuth(String bizContent, String sign) {
         showLoading();
         String result = URLEncoder.encode(bizContent);
-        String signResult = URLEncoder.encode(sign);
+        String signResult = sign == null ? "" : URLEncoder.encode(sign);
         ZhimaInfoRequest request = new ZhimaInfoRequest();
         request.setTag(logTag);
         request.setBizContent(!StringUtils.isNotEmpty(result) ? "" : result);
