@@ -100,6 +100,7 @@ public class PublisherSubmitUserInfoActivity extends FocusBaseFragmentActivity {
             @Override
             public void onError(Throwable throwable) {
                 hideLoading();
+                ToastUtil.show("支付宝认证授权未成功，请重试");
             }
 
             @Override
