@@ -53,6 +53,8 @@ public class PlusBuildViewHolder extends BaseViewHolder<PlusBuildSuggestModel.Pl
         // Without a match the full, untruncated name is shown.
         buildName.setText(data.getGroup_name());
       }
+    } else {
+      buildName.setText("");
     }
 
     if (StringUtils.isNotEmpty(data.getDist_name())) {
