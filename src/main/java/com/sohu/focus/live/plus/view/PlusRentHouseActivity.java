@@ -130,6 +130,7 @@ public class PlusRentHouseActivity extends FocusBaseFragmentActivity implements 
                             .into(identifyImg);
                 }
                 isPhoneClicked = true;
+                mMobile = s.toString();
                 onElementStateChanged();
             }
         });
