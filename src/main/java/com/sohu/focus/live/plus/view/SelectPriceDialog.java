@@ -36,6 +36,7 @@ public class SelectPriceDialog extends BaseDialogFragment {
     // shifts every supplied price down by one.
     mPriceData = getArguments().getStringArrayList("select_price_list");
     if (mPriceData != null) {
+      mPriceData = new ArrayList<>(mPriceData);
       mPriceData.add(0, "不限");
     } else {
       mPriceData = new ArrayList<>();
