@@ -141,9 +141,17 @@ public class MyReceiver extends BroadcastReceiver {
 
     public static boolean isAppOnTop(Context context) {
         ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the single top task is checked. An empty list counts as not on top.
-        List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(1);
-        return !taskList.isEmpty() && taskList.get(0).topActivity.getPackageName().equals(context.getPackageName());
+        // The app's own main process is checked for foreground importance. A missing list counts as not on top.
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (context.getPackageName().equals(process.processName)) {
+                return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
     }
 
     /**
