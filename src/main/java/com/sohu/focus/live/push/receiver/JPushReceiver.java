@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sohu.focus.live.kernal.bus.RxBus;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.log.Logger;
+import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.push.PushContent;
 
 import java.io.IOException;
@@ -122,10 +123,11 @@ public class JPushReceiver extends BroadcastReceiver {
         if (activityManager == null) {
             return false;
         }
-        // Looks only at the top task. From API 21 getRunningTasks returns just the caller's own
-        // tasks, which is all this check needs.
+        // Looks only at the top task. From API 21 getRunningTasks returns the caller's own tasks
+        // even in the background, so the app's process must also have foreground importance.
         List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
-        return !tasks.isEmpty() && tasks.get(0).topActivity.getPackageName().equals(context.getPackageName());
+        return !tasks.isEmpty() && tasks.get(0).topActivity.getPackageName().equals(context.getPackageName())
+                && StringUtils.isAppForeground(context);
     }
 
     /**
