@@ -60,7 +60,7 @@ public class MIPushReceiver extends PushMessageReceiver {
         // The ext extra is expected to be a JSON object holding conversationPeer. A parse failure
         // leaves the peer empty.
         String extraMsg = message.getExtra().get("ext");
-        JSONTokener jsonParser = new JSONTokener(extraMsg);
+        JSONTokener jsonParser = new JSONTokener(extraMsg == null ? "" : extraMsg);
         String conversation = "";
         try {
             JSONObject temp = (JSONObject)jsonParser.nextValue();
