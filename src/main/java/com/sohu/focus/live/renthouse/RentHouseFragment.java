@@ -71,6 +71,7 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
     private FilterPresenter filterPresenter = new SecondHouseFilterPresenter();
     private FilterHelper filterHelper;
     private RentHousePresenter housePresenter = new RentHousePresenter();
+    private boolean dividerAdded = false;
 
 
     @Override
@@ -105,7 +106,10 @@ public class RentHouseFragment extends FocusBaseFragment implements RentHouseVie
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0f)));
+        if (!dividerAdded) {
+            recyclerView.addItemDecoration(new DividerDecoration(getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0f)));
+            dividerAdded = true;
+        }
         recyclerView.setAdapterWithProgress(mAdapter);
         recyclerView.setRefreshListener(new OnRefreshListener() {
             @Override
