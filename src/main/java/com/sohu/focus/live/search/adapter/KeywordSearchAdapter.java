@@ -193,6 +193,7 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                     //放在outerTitleLayout里显示这个title
                     if (getDataPosition() == 0) {
                         titleLayout.setVisibility(View.GONE);
+                        outerTitleLayout.setVisibility(View.VISIBLE);
                     }
             }
             // Hidden first and reopened below only in mode 0 with isShowMore, so a reused holder
@@ -289,6 +290,9 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                 searchTitleText.setText("相关主播");
                 {
                     String txt = buildUserData.getNickName();
+                    if (txt == null) {
+                        txt = "";
+                    }
                     if (txt.length() > 15) {
                         txt = txt.substring(0, 15) + "...";
                     }
