@@ -137,7 +137,9 @@ class MoreFactorsAdapter : RecyclerView.Adapter<MoreFactorsAdapter.MoreFactorsVi
         // No item animator, so a notifyItemChanged call recolors the cell without a change
         // animation.
         holder.binding.rvMoreFactorItem.itemAnimator = null
-        holder.binding.rvMoreFactorItem.addItemDecoration(SpaceItemDecoration(spaceWidth))
+        if (holder.binding.rvMoreFactorItem.itemDecorationCount == 0) {
+            holder.binding.rvMoreFactorItem.addItemDecoration(SpaceItemDecoration(spaceWidth))
+        }
         adapter.onItemClickListener = { selected ->
             onItemClickListener?.invoke(position,selected)
         }
