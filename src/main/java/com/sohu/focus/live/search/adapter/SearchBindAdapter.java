@@ -174,6 +174,8 @@ public class SearchBindAdapter extends RecyclerArrayAdapter<BindSuggestDataWrapp
                 } else {
                     buildName.setText(buildNameStr);
                 }
+            } else {
+                buildName.setText("");
             }
 
 
@@ -222,6 +224,8 @@ public class SearchBindAdapter extends RecyclerArrayAdapter<BindSuggestDataWrapp
 
             if (StringUtils.isNotEmpty(overSeaData.getAddress())) {
                 address.setText(overSeaData.getAddress());
+            } else {
+                address.setText("");
             }
 
             liveLayout.setOnClickListener(new View.OnClickListener() {
