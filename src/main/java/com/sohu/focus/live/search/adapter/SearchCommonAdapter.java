@@ -556,6 +556,7 @@ public class SearchCommonAdapter extends RecyclerArrayAdapter<CommonSuggestDataW
         case 104:
           if (data.buildSubwayItemBean != null) {
             buildName.setText(getRedString(data.buildSubwayItemBean.getLineName() + "（地铁线）"));
+            buildAddress.setVisibility(View.GONE);
           }
           break;
       }
