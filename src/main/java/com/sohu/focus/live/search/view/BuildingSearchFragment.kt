@@ -60,7 +60,7 @@ class BuildingSearchFragment : Fragment() {
         initView()
 
         viewModel.searchBuildingData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<RequestResult<BuildingSearchBean>> {
                 // Cleared for every result, including Failure and Error, so the load-more listener
                 // can send another request.
@@ -105,7 +105,9 @@ class BuildingSearchFragment : Fragment() {
                         if (page == 0) {
                             adapter.notifyDataSetChanged()
                         } else {
-                            adapter.notifyItemRangeChanged(oldSize, buildingList.size - oldSize)
+                            // The former last row is rebound too, so its divider shows again.
+                            adapter.notifyItemChanged(oldSize)
+                            adapter.notifyItemRangeInserted(oldSize + 1, buildingList.size - oldSize - 1)
                         }
                         // The page number advances only on Success; after Failure or Error the
                         // next load-more asks for the same page again.
@@ -131,7 +133,7 @@ class BuildingSearchFragment : Fragment() {
                 }
             })
 
-        viewModel.buildingFilterFactors.observe(requireActivity(), Observer {
+        viewModel.buildingFilterFactors.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is RequestResult.Success -> {
                     // Until this runs, filter is null and every filter tab click does nothing.
