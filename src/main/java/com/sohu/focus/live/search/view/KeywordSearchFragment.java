@@ -121,6 +121,8 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
     private String searchHint;
 
+    private boolean viewDestroyed = false;
+
     @Override
     protected void initDefaultData() {
         if (getArguments() != null) {
@@ -172,7 +174,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         }
 
         if (mScreenType.equals("2")) {
-            mEditSearch.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+            mEditSearch.setImeOptions(mEditSearch.getImeOptions() | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         }
         mEditSearch.setOnFocusChangeListener(this);
         mEditSearch.setOnEditorActionListener(this);
@@ -252,6 +254,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
 
     @Override
     protected void loadData() {
+        viewDestroyed = false;
         suggestions = new ArrayList<>();
 
         liveRoomSuggestions = new ArrayList<>();
@@ -756,9 +759,9 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         v.getLocationOnScreen(vLocation);
         int vLeft = vLocation[0];
         int vTop = vLocation[1];
-        if ((event.getX() < vLeft) || (event.getX() > vLeft + v.getWidth())
-                || (event.getY() < vTop)
-                || (event.getY() > vTop + v.getHeight())) {
+        if ((event.getRawX() < vLeft) || (event.getRawX() > vLeft + v.getWidth())
+                || (event.getRawY() < vTop)
+                || (event.getRawY() > vTop + v.getHeight())) {
             return false;
         } else {
             return true;
@@ -795,6 +798,9 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (viewDestroyed) {
+                return;
+            }
 
             // Message 1 comes from clearing the text and also drops any queued searchRunnable.
             // Message 2 comes from requestLiveRooms, so history is built only after the live-room
@@ -802,6 +808,7 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
             switch (msg.what) {
                 case 1:
                     handler.removeCallbacks(searchRunnable);
+                    RequestManager.getInstance().cancel(TAG);
 
                     adapter.clear();
 
@@ -828,6 +835,9 @@ public class KeywordSearchFragment extends BaseDialogFragment implements TextWat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDestroyed = true;
+        RequestManager.getInstance().cancel(TAG);
+        handler.removeCallbacksAndMessages(null);
 
         if (mToplineTextView != null) {
             mToplineTextView.stop();
