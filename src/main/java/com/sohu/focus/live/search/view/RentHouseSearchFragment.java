@@ -501,13 +501,17 @@ public class RentHouseSearchFragment extends AbsSearchFragment implements RentHo
                             }
                             break;
                         case 1:
-                            if (isRecommendData) {
+                            if (!isRecommendData) {
                                 MobclickAgent.onEvent(getContext(), "ershoufang_sousuojieguo_fangyuanfeed2");
+                            } else {
+                                MobclickAgent.onEvent(getContext(), "ershoufang_sousuojieguo_weinituijian2");
                             }
                             break;
                         case 2:
-                            if (isRecommendData) {
+                            if (!isRecommendData) {
                                 MobclickAgent.onEvent(getContext(), "ershoufang_sousuojieguo_fangyuanfeed3");
+                            } else {
+                                MobclickAgent.onEvent(getContext(), "ershoufang_sousuojieguo_weinituijian3");
                             }
                             break;
                     }
