@@ -180,7 +180,7 @@ public class SearchAllFragment extends AbsSearchFragment implements SuggestView,
 
     @Override
     public void onLoadFailed(int i) {
-        mRecyclerView.showProgress();
+        adapter.notifyDataSetChanged();
 
     }
 
