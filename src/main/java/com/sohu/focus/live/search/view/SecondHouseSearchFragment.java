@@ -358,7 +358,7 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
                 @Override
                 public void onClick(View view) {
                     // Position 0 logs one of two events depending on isRecommendData. Positions 1
-                    // and 2 log only for recommended data, and other positions log nothing. Every
+                    // and 2 log only for the normal feed, and other positions log nothing. Every
                     // click opens the detail page.
                     switch (mAdapter.getPosition(secondHouseDetailVO)) {
                         case 0:
@@ -369,12 +369,12 @@ public class SecondHouseSearchFragment extends AbsSearchFragment implements Seco
                             }
                             break;
                         case 1:
-                            if (isRecommendData) {
+                            if (!isRecommendData) {
                                 MobclickAgent.onEvent(getContext(), "ershoufang_sousuojieguo_fangyuanfeed2");
                             }
                             break;
                         case 2:
-                            if (isRecommendData) {
+                            if (!isRecommendData) {
                                 MobclickAgent.onEvent(getContext(), "ershoufang_sousuojieguo_fangyuanfeed3");
                             }
                             break;
