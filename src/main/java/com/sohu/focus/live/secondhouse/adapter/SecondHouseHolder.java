@@ -56,6 +56,7 @@ public class SecondHouseHolder extends BaseViewHolder<SecondHouseVO> {
         showPrice(vo.totalPrice);
         // Only rent listings (houseType 2) show a pay type. Other types hide it.
         if (vo.houseType == 2) {
+            payType.setVisibility(View.VISIBLE);
             payType.setText(vo.payType);// 2：租房
         } else {
             payType.setVisibility(View.GONE);
