@@ -72,7 +72,7 @@ public class OnRentHouseFiltersDTO extends BaseMappingModel<OnRentHouseFiltersVO
             // Children are tagged with the group "locationType", the same string the parents pass
             // as their second constructor argument.
             district.children = FilterModelUtil.convertDTO2VO("locationType", districts);
-            FilterOption metro = new FilterOption("地铁", "locationType", " subway");
+            FilterOption metro = new FilterOption("地铁", "locationType", "subway");
             metro.children = FilterModelUtil.convertDTO2VO("locationType", metros);
             List<FilterOption> locationTypes = new ArrayList<FilterOption>();
             locationTypes.add(district);
