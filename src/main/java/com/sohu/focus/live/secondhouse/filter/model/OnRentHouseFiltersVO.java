@@ -111,6 +111,9 @@ public class OnRentHouseFiltersVO {
         list.add(houseType);
 
         for (List<FilterOption> field : list) {
+            if (field == null) {
+                continue;
+            }
             FilterItem filterItem = null;
             for (FilterOption fieldRecord : field) {
                 filterItem = FilterUtil.findRecord(fieldRecord, fieldName, value);
