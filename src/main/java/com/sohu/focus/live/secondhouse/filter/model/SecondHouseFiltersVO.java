@@ -115,6 +115,9 @@ public class SecondHouseFiltersVO {
         list.add(age);
 
         for (List<FilterOption> field : list) {
+            if (field == null) {
+                continue;
+            }
             FilterItem filterItem = null;
             for (FilterOption fieldRecord : field) {
                 filterItem = FilterUtil.findRecord(fieldRecord, fieldName, value);
