@@ -128,7 +128,7 @@ public class SecondDetailDTO extends BaseMappingModel<SecondDetailVO> {
             houseVO.tag = StringUtils.nullToEmpty(tagName);
             // A houseType of 1 gets the total-price suffix; any other value gets the monthly-rent
             // suffix. For example, price "300" becomes "300万" for type 1 and "300元/月" for type 2.
-            houseVO.price = houseType == 1 ? (price + "万") : (price + "元/月");
+            houseVO.price = price == null ? "暂无价格" : (houseType == 1 ? (price + "万") : (price + "元/月"));
             // Example: bedRoom 3, livingRoom 2 and bathRoom 1 give "3室2厅1卫".
             houseVO.houseRoomType = bedRoom + "室" + livingRoom + "厅" + bathRoom + "卫";
             // A build area of 0 is treated as missing and shows the placeholder text.
