@@ -18,7 +18,7 @@ public class SecondDetailVO implements Serializable{
         public List<String> appearanceImgs = new ArrayList<>();
     }
 
-    public static class RealtorInfo {
+    public static class RealtorInfo implements Serializable {
         public String realtorId;
         public String uid;
         public String avatarUrl;
