@@ -25,7 +25,7 @@ public class SecondHouseDTO extends BaseMappingModel<SecondHouseVO> {
     @JsonProperty("title")
     public String desc;
 
-    public String districtName;
+    public transient String districtName;
 
     public int houseType;//房源类型 1;二手房，2;租房
 
@@ -98,7 +98,7 @@ public class SecondHouseDTO extends BaseMappingModel<SecondHouseVO> {
         // gives null, and Arrays.asList returns a fixed-size list.
         houseVO.tags = StringUtils.isEmpty(tags) ? null : Arrays.asList(tags.split("[,，]"));
         houseVO.detailUrl = "http://" + StringUtils.nullToEmpty(detailString);
-        houseVO.districtName = StringUtils.nullToEmpty(districtName);
+        houseVO.districtName = StringUtils.nullToEmpty(district);
 
         houseVO.agentAvatar = realtor != null ? ("http://" + StringUtils.nullToEmpty(realtor.photoUrl)) : "";
         houseVO.agentName = realtor != null ? StringUtils.nullToEmpty(realtor.name) : "";
