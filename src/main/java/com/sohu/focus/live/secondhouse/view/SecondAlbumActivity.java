@@ -68,6 +68,7 @@ public class SecondAlbumActivity extends FocusBaseFragmentActivity {
      */
     public static void nav2SecondAlbumActivity(Context context, int cityId, int secondHouseId, int index) {
         Intent intent = new Intent(context, SecondAlbumActivity.class);
+        intent.putExtra("city_id", cityId);
         intent.putExtra("second_house_id", secondHouseId);
         intent.putExtra("album_position", index);
         context.startActivity(intent);
@@ -87,9 +88,9 @@ public class SecondAlbumActivity extends FocusBaseFragmentActivity {
     }
 
     private void init() {
-        // The detail is fetched fresh for the current city. Errors and exceptions do nothing, so
-        // the pager stays empty.
-        SecondDetailRequest request = new SecondDetailRequest(LocationManager.INSTANCE.getCurrentCityId(), houseId);
+        // The detail is fetched fresh for the passed city, or the current city when none is passed.
+        // Errors and exceptions do nothing, so the pager stays empty.
+        SecondDetailRequest request = new SecondDetailRequest(getIntent().getIntExtra("city_id", LocationManager.INSTANCE.getCurrentCityId()), houseId);
         RequestManager.getInstance().execute(request, new HttpCallback2<SecondDetailDTO, SecondDetailVO>() {
             @Override
             public void onSuccess(SecondDetailVO result) {
@@ -109,7 +110,8 @@ public class SecondAlbumActivity extends FocusBaseFragmentActivity {
     private void showData(SecondDetailVO data) {
         SecondDetailVO.HouseVO house = data.houseVO;
         imgUrls = house.getAllImgUrls();
-        imgUrlsContainer = house.imgs;
+        // Without an image map imgUrls is null; empty groups keep initSelectors from failing.
+        imgUrlsContainer = house.imgs != null ? house.imgs : new SecondDetailVO.SecondDetailImgs();
         // The page count is refreshed before jumping. With the old count of 0, the pager has no
         // page to move to.
         adapter.notifyDataSetChanged();
@@ -180,9 +182,11 @@ public class SecondAlbumActivity extends FocusBaseFragmentActivity {
      */
     private void showSelector(int position) {
         for (AlbumSelector each : selectors) {
-            String left = "" + (position + 1);
-            String right = "/" + imgUrls.size();
-            count.setText(SpannableHelper.buildTwoColorText(left, right, getResources().getColor(R.color.standard_text_red), getResources().getColor(R.color.white)));
+            if (!StringUtils.isEmpty(imgUrls)) {
+                String left = "" + (position + 1);
+                String right = "/" + imgUrls.size();
+                count.setText(SpannableHelper.buildTwoColorText(left, right, getResources().getColor(R.color.standard_text_red), getResources().getColor(R.color.white)));
+            }
             if (position > each.startIndex && position <= each.endIndex) {
                 each.select();
                 title.setText(each.label);
