@@ -107,8 +107,10 @@ public class SecondHouseFragment extends FocusBaseFragment implements SecondHous
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Divider between items uses the background colour and a 10dp gap converted to pixels.
-        recyclerView.addItemDecoration(new DividerDecoration(
-                getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
+        if (recyclerView.getRecyclerView().getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerDecoration(
+                    getContext().getResources().getColor(R.color.standard_background_f5), ScreenUtil.dpToPx(getContext(), 10.0F)));
+        }
         recyclerView.setAdapterWithProgress(mAdapter);
         // Pull to refresh reloads the filter options and the first page, keeping the current
         // filter.
