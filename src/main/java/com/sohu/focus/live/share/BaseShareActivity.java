@@ -319,8 +319,8 @@ public abstract class BaseShareActivity extends AppCompatActivity {
                     showProgress();
                     try {
                         UMImage image;
-                        // A bitmap, when present, takes precedence over the URL.
-                        if (shareInfo.bitmap != null) {
+                        // A live bitmap, when present, takes precedence over the URL.
+                        if (shareInfo.bitmap != null && !shareInfo.bitmap.isRecycled()) {
                             image = new UMImage(getApplicationContext(), shareInfo.bitmap);
                         } else {
                             image = new UMImage(getApplicationContext(), shareInfo.getImgUrl());
@@ -371,8 +371,8 @@ public abstract class BaseShareActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(ShareInfoModel data, String errorMsg) {
-                // A failure message is shown only when a response body came back. onError shows
-                // nothing.
+                // A failure message is shown only when a response body came back. onError hides
+                // the dialog and shows a generic message.
                 if (data != null) {
                     ToastUtil.show(data.getMsg());
                 }
@@ -380,6 +380,8 @@ public abstract class BaseShareActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                dismissProgress();
+                ToastUtil.show("获取分享信息失败，请重试");
             }
         });
     }
