@@ -31,7 +31,7 @@ public class ShareInfoModel extends BaseModel {
          * Callers fill this in for image sharing. When it is non-null it is used instead of
          * imgUrl.
          */
-        public Bitmap bitmap;
+        public transient Bitmap bitmap;
 
         private String url;
         private String title;
