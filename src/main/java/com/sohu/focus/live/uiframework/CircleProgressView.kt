@@ -60,12 +60,17 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
 
 
     /**
-     * Measures a square. If either dimension is EXACTLY, the side is the smaller spec size, e.g.
+     * Measures a square. If either dimension is EXACTLY, the side is the smaller spec size, ignoring
+     * an UNSPECIFIED one, e.g.
      * 200x120 gives 120. Otherwise the side is the background's intrinsic width. resolveSize then
      * keeps each side within its own spec limit.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var width= min(MeasureSpec.getSize(widthMeasureSpec),MeasureSpec.getSize(heightMeasureSpec))
+        var width= when {
+            MeasureSpec.getMode(heightMeasureSpec)==MeasureSpec.UNSPECIFIED -> MeasureSpec.getSize(widthMeasureSpec)
+            MeasureSpec.getMode(widthMeasureSpec)==MeasureSpec.UNSPECIFIED -> MeasureSpec.getSize(heightMeasureSpec)
+            else -> min(MeasureSpec.getSize(widthMeasureSpec),MeasureSpec.getSize(heightMeasureSpec))
+        }
         if(MeasureSpec.getMode(widthMeasureSpec)==MeasureSpec.EXACTLY || MeasureSpec.getMode(heightMeasureSpec)==MeasureSpec.EXACTLY){
 
         }else{
