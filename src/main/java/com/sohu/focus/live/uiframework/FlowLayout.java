@@ -191,7 +191,7 @@ public class FlowLayout extends ViewGroup {
             rowExtras.add(calculateExtraSpacing(adjustedChildSpacing, adjustedRowWidth, rowWidth, rowChildCount));
         }else {
             //使用childSpacingForLastRow自定义LastRow的间距
-            rowExtras.add(calculateExtraSpacing(childSpacingForLastRow, adjustedRowWidth, rowWidth, rowChildCount));
+            rowExtras.add(calculateExtraSpacing(childSpacingForLastRow, adjustedRowWidth, (int) (rowWidth - spacingWidth * rowChildCount), rowChildCount));
         }
 
         // The partial row after a maxRow cut is left out. A single row is always recorded, even
@@ -281,12 +281,14 @@ public class FlowLayout extends ViewGroup {
                 int marginLeftSize = 0;
                 int marginRightSize = 0;
                 int marginTopSize = 0;
+                int marginBottomSize = 0;
                 LayoutParams params = view.getLayoutParams();
                 if(params instanceof MarginLayoutParams){
                     MarginLayoutParams marginLayoutParams = (MarginLayoutParams) params;
                     marginLeftSize = marginLayoutParams.leftMargin;
                     marginRightSize = marginLayoutParams.rightMargin;
                     marginTopSize = marginLayoutParams.topMargin;
+                    marginBottomSize = marginLayoutParams.bottomMargin;
                 }
 
                 int childWidth = view.getMeasuredWidth();
@@ -301,10 +303,11 @@ public class FlowLayout extends ViewGroup {
                     // width.
                     startX -= (childWidth + rowExtra + marginLeftSize + marginRightSize);
                 } else  if(centerVertical){
+                    int top = (rowHeight - childHeight - marginTopSize - marginBottomSize)/2 + marginTopSize + paddingTop;
                     view.layout(startX + marginLeftSize,
-                            (rowHeight - childHeight)/2 + marginTopSize + paddingTop,
+                            top,
                             startX + marginLeftSize + childWidth,
-                            marginTopSize + paddingTop + (rowHeight + childHeight)/2);
+                            top + childHeight);
                     startX += (childWidth + rowExtra + marginLeftSize + marginRightSize);
                 }
                 else {
