@@ -84,12 +84,15 @@ public class StandardTitle extends RelativeLayout {
      */
     public void setMoreImg(int iRes) {
         moreImgRes = iRes;
+        if (moreImgView == null) {
+            moreImgView = findViewById(R.id.standard_img_more);
+        }
         moreImgView.setImageDrawable(getContext().getResources().getDrawable(moreImgRes));
     }
 
     /**
-     * Returns null unless the moreImg attribute was set in XML, because moreImgView is only looked
-     * up in that case.
+     * Returns null unless the moreImg attribute was set in XML or setMoreImg was called, because
+     * moreImgView is only looked up in those cases.
      */
     public View getMoreView() {
         return moreImgView;
@@ -303,7 +306,7 @@ public class StandardTitle extends RelativeLayout {
         }
         bottomLineView = findViewById(R.id.standard_title_bottom_line);
         bottomLineView.setVisibility(showBottomLine ? VISIBLE : GONE);
-        // moreImgView stays null when no moreImg attribute is given.
+        // moreImgView stays null when no moreImg attribute is given, until setMoreImg is called.
         if (moreImgRes != 0) { //添加默认右边按钮图片
             moreImgView = findViewById(R.id.standard_img_more);
             moreImgView.setImageDrawable(getContext().getResources().getDrawable(moreImgRes));
