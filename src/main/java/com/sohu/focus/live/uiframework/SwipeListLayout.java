@@ -434,8 +434,8 @@ public class SwipeListLayout extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Every layout pass places the item in the closed position, even when status is Open.
-        layoutItems(Status.Close);
+        // Every layout pass places the item according to the current status.
+        layoutItems(status);
 
     }
 
