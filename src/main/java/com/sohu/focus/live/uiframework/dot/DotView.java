@@ -40,6 +40,8 @@ public class DotView extends AppCompatTextView {
 
 	private DragView dragView;
 
+	private DismissListener mListener;
+
 	private boolean canStretch;
 
 	public DotView(Context context) {
@@ -56,6 +58,7 @@ public class DotView extends AppCompatTextView {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DotView);
 		radius = a.getDimension(R.styleable.DotView_dotRadius, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources()
 				.getDisplayMetrics()));
+		a.recycle();
 		init();
 	}
 
@@ -152,6 +155,7 @@ public class DotView extends AppCompatTextView {
 			numText = "" + this.showNum;
 		}
 		setText(numText);
+		mDotPaint.getTextBounds(numText, 0, numText.length(), textRect);
 		refreshView();
 	}
 
@@ -164,8 +168,14 @@ public class DotView extends AppCompatTextView {
 	}
 
 	private void createDragView() {
+		if (dragView != null) {
+			dragView.onDestroy();
+		}
 		dragView = new DragView(mContext);
 		dragView.bindDot(this);
+		if (mListener != null) {
+			dragView.setListener(mListener);
+		}
 	}
 
 	private void refreshView() {
@@ -209,6 +219,7 @@ public class DotView extends AppCompatTextView {
 	}
 
 	public void setListener(DismissListener listener) {
+		mListener = listener;
 		if (dragView != null) {
 			dragView.setListener(listener);
 		}
