@@ -47,6 +47,8 @@ public class FixedRecyclerView extends RecyclerView {
 
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    lastX = x;
+                    lastY = y;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     break;
                 case MotionEvent.ACTION_MOVE:
