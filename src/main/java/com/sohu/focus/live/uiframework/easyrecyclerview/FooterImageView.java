@@ -2,7 +2,6 @@ package com.sohu.focus.live.uiframework.easyrecyclerview;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -18,6 +17,8 @@ import java.util.List;
 public class FooterImageView extends AppCompatImageView {
 
 	private static final int DURATION = 50;
+
+	private boolean animationReleased;
 
 	/**
 	 * Code-created instances skip initAnimation, so they get no animation.
@@ -73,18 +74,27 @@ public class FooterImageView extends AppCompatImageView {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (animationReleased) {
+			animationReleased = false;
+			initAnimation();
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		AnimationDrawable anim = (AnimationDrawable) getDrawable();
-		if (anim == null) return;
+		Drawable background = getBackground();
+		if (!(background instanceof AnimationDrawable)) return;
+		AnimationDrawable anim = (AnimationDrawable) background;
 		anim.stop();
 		for (int i = 0; i < anim.getNumberOfFrames(); i++) {
 			Drawable frame = anim.getFrame(i);
-			if (frame instanceof BitmapDrawable) {
-				((BitmapDrawable) frame).getBitmap().recycle();
-			}
 			frame.setCallback(null);
 		}
 		anim.setCallback(null);
+		setBackground(null);
+		animationReleased = true;
 	}
 }
