@@ -2,7 +2,6 @@ package com.sohu.focus.live.uiframework.easyrecyclerview;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -18,6 +17,8 @@ import java.util.List;
 public class ProgressImageView extends AppCompatImageView {
 
 	private static final int DURATION = 20;
+
+	private boolean animationReleased;
 
 	/**
 	 * Code-created instances skip initAnimation, so they get no animation.
@@ -81,16 +82,23 @@ public class ProgressImageView extends AppCompatImageView {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (animationReleased) {
+			animationReleased = false;
+			initAnimation();
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		AnimationDrawable anim = (AnimationDrawable) getDrawable();
-		if (anim == null) return;
+		if (!(getBackground() instanceof AnimationDrawable)) return;
+		AnimationDrawable anim = (AnimationDrawable) getBackground();
+		animationReleased = true;
 		anim.stop();
 		for (int i = 0; i < anim.getNumberOfFrames(); i++) {
 			Drawable frame = anim.getFrame(i);
-			if (frame instanceof BitmapDrawable) {
-				((BitmapDrawable) frame).getBitmap().recycle();
-			}
 			frame.setCallback(null);
 		}
 		anim.setCallback(null);
