@@ -162,6 +162,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (eventFooter == null) {
             eventFooter = new EventFooter();
             footers.add(eventFooter);
+            notifyItemInserted(headers.size() + getCount() + footers.size() - 1);
         }
         return eventFooter;
     }
