@@ -81,6 +81,9 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
 
         int index = position - headerCount;
         int column = index % spanCount;
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        }
         if (paddingEdgeSide) {
             outRect.left = space - column * space / spanCount;
             outRect.right = (column + 1) * space / spanCount;
