@@ -445,6 +445,7 @@ public class LineChart extends View {
         canvas.save();
         canvas.clipRect(getScrollX() + leftPadding, 0, getScrollX() + canvas.getWidth(), canvas.getHeight());
         if (index < 0 || index >= dataPoints.size()) {
+            canvas.restore();
             return;
         }
         PointF point = dataPoints.get(index);
@@ -459,7 +460,7 @@ public class LineChart extends View {
         Paint.FontMetricsInt fontMetricsInt = indicatorTextPaint.getFontMetricsInt();
         // Tooltip size adapts to text height.
         float tooltipHeight = -2 * (fontMetricsInt.top - fontMetricsInt.bottom) + tooltipPadding * 1;
-        float maxTextWidth = Math.max(labelPaint.measureText(data.points.get(index).topLabel), labelPaint.measureText(data.points.get(index).bottomLabel));
+        float maxTextWidth = Math.max(indicatorTextPaint.measureText(data.points.get(index).topLabel), indicatorSubTextPaint.measureText(data.points.get(index).bottomLabel));
         float tooltipWidth = maxTextWidth + 2 * tooltipPadding;
         float halfWidth = tooltipWidth / 2;
         // Vertical middle of the plot area, halfway between topPadding and the axis.
