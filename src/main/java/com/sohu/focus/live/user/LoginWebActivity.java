@@ -155,8 +155,8 @@ public class LoginWebActivity extends FocusBaseFragmentActivity {
                     String[] cookies = cookieString.split(";");
                     HashMap<String, String> cookieMap = new HashMap<>();
                     for (String temp : cookies) {
-                        String[] pairs = temp.split("=");
-                        cookieMap.put(pairs[0].trim(), pairs[1].trim());
+                        String[] pairs = temp.split("=", 2);
+                        cookieMap.put(pairs[0].trim(), pairs.length > 1 ? pairs[1].trim() : "");
                     }
                     AccountManager2.getInstance().saveCookies(cookieMap);
                     AccountManager.INSTANCE.requestUserInfo(resultHandler);
