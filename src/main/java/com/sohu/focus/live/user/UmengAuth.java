@@ -160,6 +160,8 @@ public enum UmengAuth {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show("登录失败");
+                Logger.getInstance().log("data", "" + e);
 
             }
         });
