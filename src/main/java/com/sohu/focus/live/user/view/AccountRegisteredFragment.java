@@ -497,5 +497,11 @@ public class AccountRegisteredFragment extends BaseLoginFragment {
         mSMSCodeInputET.removeTextChangedListener(smsCodeWatcher);
         mPasswordTIET.removeTextChangedListener(passwordWatcher);
         mPasswordTIET.setOnFocusChangeListener(null);
+        if (smsCountDown != null) {
+            smsCountDown.cancel();
+        }
+        if (voiceCountDown != null) {
+            voiceCountDown.cancel();
+        }
     }
 }
