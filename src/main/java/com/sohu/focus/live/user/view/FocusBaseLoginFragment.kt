@@ -223,8 +223,8 @@ abstract class FocusBaseLoginFragment : FocusBaseFragment() {
         // Handler() uses the calling thread's looper, so this must be called on a thread that has
         // one. The keyboard is requested 500 ms later rather than at once.
         Handler().postDelayed({
-            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT)
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT)
         }, 500)
     }
 
