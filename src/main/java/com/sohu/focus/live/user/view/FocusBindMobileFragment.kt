@@ -117,11 +117,13 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
             binding.editMobile.setText(lastInputCharSequence)
             binding.editMobile.setSelection(binding.editMobile.text.toString().length)
             binding.editMobile.addTextChangedListener(mobileTextWatcher)
+        } else {
+            lastInputCharSequence = s?.toString() ?: ""
         }
     }
 
     private fun addObservers() {
-        vm.getCaCodesLD.observe(myActivity, object : Observer<CacodeListModel> {
+        vm.getCaCodesLD.observe(viewLifecycleOwner, object : Observer<CacodeListModel> {
             override fun onChanged(t: CacodeListModel?) {
                 if (t == null) return
                 val list = ArrayList<CacodeListModel.CACodeModel>()
@@ -138,7 +140,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.roamingNumLD.observe(myActivity, object : Observer<String> {
+        vm.roamingNumLD.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(t: String) {
                 binding.tvGlobalRoaming.setText("+$t")
                 cacode = t
@@ -155,7 +157,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.getTXMobileCaptcha.observe(myActivity, object : Observer<BaseModel?> {
+        vm.getTXMobileCaptcha.observe(viewLifecycleOwner, object : Observer<BaseModel?> {
             override fun onChanged(t: BaseModel?) {
                 showOrHideProgress(false);
                 // Only codes 200 and 56 count as a sent captcha. A null or any other result leaves
@@ -176,7 +178,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
             }
         })
 
-        countDownLD.observe(myActivity, object : Observer<Int?> {
+        countDownLD.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // A null or non-zero value keeps the button disabled and shows the seconds left.
                 // For example, a tick with 59500 ms remaining posts 59. Only 0 from onFinish
@@ -194,7 +196,7 @@ class FocusBindMobileFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.bindMobileLD.observe(myActivity, object : Observer<BaseModel?> {
+        vm.bindMobileLD.observe(viewLifecycleOwner, object : Observer<BaseModel?> {
             override fun onChanged(t: BaseModel?) {
                 showOrHideProgress(false);
                 if (t == null) return
