@@ -70,7 +70,7 @@ class FocusInputCaptchaFragment : FocusBaseLoginFragment() {
 
     private fun addObservers() {
 
-        countDownLD.observe(myActivity!!, Observer {
+        countDownLD.observe(viewLifecycleOwner, Observer {
             // Any nonzero value keeps resend disabled. Zero stops the timer and enables it again.
             if (it != 0) {
                 binding.tvCountDown.text = String.format(
@@ -89,7 +89,7 @@ class FocusInputCaptchaFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.getTXMobileCaptcha.observe(myActivity!!, Observer {
+        vm.getTXMobileCaptcha.observe(viewLifecycleOwner, Observer {
             showOrHideProgress(false)
             // Both code 200 and code 56 count as a sent code. Either one clears the input and
             // restarts the countdown.
@@ -99,7 +99,7 @@ class FocusInputCaptchaFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.loginWithMobileLD.observe(myActivity!!, Observer {
+        vm.loginWithMobileLD.observe(viewLifecycleOwner, Observer {
             showOrHideProgress(false)
             // A null result leaves the user here with an empty box to retry.
             if (it == null) {
