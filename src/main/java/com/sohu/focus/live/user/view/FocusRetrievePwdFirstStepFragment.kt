@@ -92,7 +92,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
     }
 
     private fun addObservers() {
-        vm.getTXMobileCaptcha.observe(myActivity as LifecycleOwner, Observer {
+        vm.getTXMobileCaptcha.observe(viewLifecycleOwner, Observer {
             showOrHideProgress(false)
             // Both 200 and 56 count as success. Any other code, or null, only hides the progress
             // and does not start the countdown.
@@ -103,7 +103,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
             startCountDown()
         })
 
-        countDownLD.observe(myActivity as LifecycleOwner, Observer {
+        countDownLD.observe(viewLifecycleOwner, Observer {
             // Null or any non-zero value keeps the button disabled and shows the seconds left.
             // Only 0 enables it again.
             if (it == null || it != 0) {
@@ -117,7 +117,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.roamingNumLD.observe(myActivity as LifecycleOwner, Observer {
+        vm.roamingNumLD.observe(viewLifecycleOwner, Observer {
             binding.tvGlobalRoaming.text = "+$it"
             cacode = it
             // Only code "86" counts as mainland: 11 digits at most and an 11-digit minimum in
@@ -135,7 +135,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
             }
         })
 
-        vm.getCaCodesLD.observe(myActivity as LifecycleOwner, Observer {
+        vm.getCaCodesLD.observe(viewLifecycleOwner, Observer {
             if (it == null) {return@Observer }
             val codes = ArrayList<CacodeListModel.CACodeModel>()
             // The default code, if present, goes first in the list, ahead of the top codes.
@@ -150,7 +150,7 @@ class FocusRetrievePwdFirstStepFragment : FocusBaseLoginFragment() {
             })
         })
 
-        vm.retrievePasswordLD.observe(myActivity as LifecycleOwner, Observer {
+        vm.retrievePasswordLD.observe(viewLifecycleOwner, Observer {
             showOrHideProgress(false)
             if (it == null) return@Observer
             val bundle = Bundle()
