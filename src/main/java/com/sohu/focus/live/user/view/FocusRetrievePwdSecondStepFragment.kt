@@ -77,7 +77,7 @@ class FocusRetrievePwdSecondStepFragment : FocusBaseLoginFragment() {
     private fun addObservers() {
 
         vm.submitNewLD.observe(
-            (getMyActivity()) as LifecycleOwner,
+            viewLifecycleOwner as LifecycleOwner,
             object : Observer<BaseModel> {
                 override fun onChanged(data: BaseModel?) {
 
