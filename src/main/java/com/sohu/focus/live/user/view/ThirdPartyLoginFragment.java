@@ -194,10 +194,17 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
                     for (String entry : splitArray) {
                         // 只按第一个 '=' 拆分，值中可能含有 '='
                         String[] paresEntry = entry.split("=", 2);
+                        if (paresEntry.length < 2) {
+                            continue;
+                        }
                         dataMap.put(paresEntry[0].trim(), paresEntry[1].trim());
                     }
 
                     AccountManager2.getInstance().saveCookies(dataMap);
+
+                    if (null != loadingDialog && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
 
                     if(null != fragmentRef && fragmentRef.get() != null) {
                         fragmentRef.get().onLoginCompleted();
