@@ -370,10 +370,10 @@ public enum  UpgradeUtil {
                 Intent intent = installNewApk(new File(info.getSavePath()));
                 PendingIntent pendingIntent = PendingIntent.getActivity(FocusApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Issues the notification
+                mBuilder.setContentIntent(pendingIntent);
                 Notification notification = mBuilder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                mBuilder.setContentIntent(pendingIntent);
-                mNotifyManager.notify(TAG, NOTIFICATION_ID, mBuilder.build());
+                mNotifyManager.notify(TAG, NOTIFICATION_ID, notification);
             }
 
             notify = false;
