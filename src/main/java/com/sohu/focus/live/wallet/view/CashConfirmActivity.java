@@ -138,8 +138,8 @@ public class CashConfirmActivity extends FocusBaseFragmentActivity {
         if(model!=null && model.getData()!=null) {
             cashCurrentCoinsTv.setText(model.getData().getGold());
             String rmb = model.getData().getGoldValue();
-            // Drops the fraction when the value contains ".0", e.g. "100.0" becomes "100".
-            if (rmb.contains(".0")) rmb = rmb.substring(0, rmb.indexOf('.'));
+            // Drops the fraction when it is all zeros, e.g. "100.0" becomes "100".
+            if (rmb.matches("\\d+\\.0+")) rmb = rmb.substring(0, rmb.indexOf('.'));
             cashMaxAmountTv.setText(String.format("￥%s", rmb));
             mRMB = rmb;
         }
