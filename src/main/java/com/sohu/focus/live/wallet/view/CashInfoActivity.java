@@ -105,6 +105,7 @@ public class CashInfoActivity extends FocusBaseFragmentActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissProgress();
+                ToastUtil.show("保存失败，请稍后重试");
             }
         });
     }
