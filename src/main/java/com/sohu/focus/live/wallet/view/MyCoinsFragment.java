@@ -92,7 +92,7 @@ public class MyCoinsFragment extends FocusBaseFragment {
                     boolean isAvailable = Float.valueOf(goldValue) >= 100;
                     if (isAvailable) {
                         // Trims the fractional part for display, e.g. "150.0" is shown as "150".
-                        if (goldValue.contains(".0")) {
+                        if (goldValue.matches(".*\\.0+")) {
                             int index = goldValue.indexOf('.');
                             goldValue = goldValue.substring(0, index);
                         }
