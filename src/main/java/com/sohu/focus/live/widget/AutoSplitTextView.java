@@ -63,7 +63,7 @@ public class AutoSplitTextView extends TextView {
         //清除\r
         String cleanedText = originalText.replaceAll("\r", "");
         //获取分行字符串
-        String[] originalTextLines = cleanedText.split("\n");
+        String[] originalTextLines = cleanedText.split("\n", -1);
         StringBuilder newTextBuilder = new StringBuilder();
         //遍历每一行
         for (String originalTextLine : originalTextLines) {
@@ -80,7 +80,7 @@ public class AutoSplitTextView extends TextView {
                 for (int i = 0; i != originalTextLine.length(); i++) {
                     char c = originalTextLine.charAt(i);
                     currentLineWidth += paint.measureText(String.valueOf(c));
-                    if (currentLineWidth <= targetWidth) {
+                    if (currentLineWidth <= targetWidth || currentLineWidth == paint.measureText(String.valueOf(c))) {
                         //输出字符
                         newTextBuilder.append(c);
                     } else {
@@ -95,9 +95,9 @@ public class AutoSplitTextView extends TextView {
             newTextBuilder.append("\n");
         }
         // Every source line gets a trailing '\n'. Example: "a" builds "a\n" and the last char is
-        // removed; "a\n" splits to ["a"], builds "a\n", and it is kept.
-        if (!originalText.endsWith("\n")) {
-            //原文本末尾没有换行时，删除最后多加的\n
+        // removed; "a\n" splits to ["a", ""], builds "a\n\n", and the last char is removed.
+        if (newTextBuilder.length() > 0) {
+            //删除最后多加的\n
             newTextBuilder.deleteCharAt(newTextBuilder.length() - 1);
         }
         return newTextBuilder.toString();
