@@ -99,11 +99,12 @@ public class DoubleSeekBar extends View {
 
         // 保存View尺寸
         viewWidth = width;
+        int oldTrackWidth = trackWidth;
         trackWidth = viewWidth - thumbWidth;
-        // The right thumb is put at the track end only on the first measure, so later re-measures
-        // keep the user's position. Example: width 300, thumbWidth 20 gives trackWidth 280 and
-        // rightThumbX 290.
-        if (firstMeasure) {
+        // The right thumb is put at the track end on the first measure, and follows the track end
+        // while it sits there, so later re-measures keep any other user position. Example: width
+        // 300, thumbWidth 20 gives trackWidth 280 and rightThumbX 290.
+        if (firstMeasure || rightThumbX == roundToTwoDecimals(oldTrackWidth) + (thumbWidth / 2)) {
             rightThumbX = roundToTwoDecimals(trackWidth) + (thumbWidth / 2);
             firstMeasure = false;
         }
@@ -136,6 +137,9 @@ public class DoubleSeekBar extends View {
         // Height is never below thumbHeight + 20. An exact spec can only make it taller.
         if (heightMode == MeasureSpec.EXACTLY && heightSize > height) {
             height = heightSize;
+        } else if (heightMode != MeasureSpec.EXACTLY) {
+            // Otherwise leave room for the time labels drawn below the thumbs.
+            height = (int) Math.ceil(centerY + thumbHeight + textPaint.descent());
         }
 
         return height;
