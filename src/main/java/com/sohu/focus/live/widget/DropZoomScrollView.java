@@ -25,6 +25,9 @@ public class DropZoomScrollView extends ScrollView implements View.OnTouchListen
     private int originalHeight;
     private final boolean zoomEnabled =false;
     private float downY=0,downX=0;
+    private int originalLpWidth;
+    private int originalLpHeight;
+    private boolean lpSaved = false;
 
     private ViewDragHelper.Callback dragCallback =new ViewDragHelper.Callback() {
         @Override
@@ -128,6 +131,7 @@ public class DropZoomScrollView extends ScrollView implements View.OnTouchListen
                 // Returning false leaves DOWN to the ScrollView's normal handling.
                 return false;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 回弹
                 isDragging =false;
                 springBack();
@@ -163,11 +167,19 @@ public class DropZoomScrollView extends ScrollView implements View.OnTouchListen
         // Example: width 400 with dd 40 gives scale 1.1. Layout height follows the width ratio so
         // the aspect is kept.
         float scale =  ((originalWidth + dd) / originalWidth);
-        mContentView.setScaleX(scale);
-        mContentView.setScaleY(((originalHeight + dd) / originalHeight));
         ViewGroup.LayoutParams lp = mContentView.getLayoutParams();
-        lp.width = (int) (originalWidth + dd);
-        lp.height = (int) (originalHeight * ((originalWidth + dd) / originalWidth));
+        if (!lpSaved) {
+            originalLpWidth = lp.width;
+            originalLpHeight = lp.height;
+            lpSaved = true;
+        }
+        if (dd <= 0) {
+            lp.width = originalLpWidth;
+            lp.height = originalLpHeight;
+        } else {
+            lp.width = (int) (originalWidth + dd);
+            lp.height = (int) (originalHeight * scale);
+        }
         mContentView.setLayoutParams(lp);
     }
 }
