@@ -19,6 +19,7 @@ public class DynamicStateTextView extends AppCompatTextView {
     public static final int DYNAMIC_STATE_CLOSE = 2;
     private int mLastState= DYNAMIC_STATE_CLOSE;
     private int customColor;
+    private boolean hasCustomColor;
     private float radius;
 
     public DynamicStateTextView(Context context) {
@@ -35,6 +36,8 @@ public class DynamicStateTextView extends AppCompatTextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicStateTextView);
         radius = typedArray.getDimension(1,0);
         customColor = typedArray.getColor(0, -1);
+        hasCustomColor = typedArray.hasValue(0);
+        typedArray.recycle();
         init();
     }
 
@@ -56,8 +59,8 @@ public class DynamicStateTextView extends AppCompatTextView {
 
     private void init(){
         setEnabled(false);
-        // -1 marks that no colour was given, so the red drawable is used.
-        if (customColor == -1) {
+        // When no colour was given, the red drawable is used.
+        if (!hasCustomColor) {
             setBackgroundResource(R.drawable.bg_text_red);
         } else {
             setBackgroundColor(customColor);
