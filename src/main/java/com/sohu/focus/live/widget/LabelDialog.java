@@ -129,14 +129,17 @@ public class LabelDialog extends BaseDialogFragment {
 
     /**
      * Runs on every dismiss, including cancel, and reports the whole list rather than the chosen
-     * item, so callers scan for isSelected. Only the listener from setOnLabelListener is called
-     * here.
+     * item, so callers scan for isSelected. The listener from setOnLabelListener and the one from
+     * the builder are both called here.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (mListener != null) {
             mListener.onLabelSelected(params.labels);
+        }
+        if (params.listener != null && params.listener != mListener) {
+            params.listener.onLabelSelected(params.labels);
         }
     }
 
