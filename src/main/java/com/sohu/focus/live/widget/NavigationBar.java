@@ -54,6 +54,7 @@ public class NavigationBar extends AppCompatTextView {
                 setBackgroundResource(R.drawable.choose_city_nav_bg);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touchLetterChangeListener.onTouchEventFinish();
                 setBackgroundColor(getResources().getColor(android.R.color.transparent));
                 break;
