@@ -84,6 +84,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop) {
+                    scroller.abortAnimation();
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -99,6 +100,7 @@ public class SwipeMenuLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
+                scroller.abortAnimation();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int scrollX = (int) (getScrollX() + lastX - ev.getX());
