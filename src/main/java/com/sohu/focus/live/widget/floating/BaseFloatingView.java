@@ -123,7 +123,7 @@ public abstract class BaseFloatingView extends FrameLayout implements GestureDet
         // Starting point for the drag deltas in onScroll.
         downRawX = e.getRawX();
         downRawY = e.getRawY();
-        return false;
+        return true;
     }
 
     public boolean isShowing() {
