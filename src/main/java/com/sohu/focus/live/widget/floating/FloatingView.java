@@ -81,6 +81,7 @@ public class FloatingView extends BaseFloatingView implements FloatingLoadingLis
 
         subscribeEvents();
 
+        shown = true;
         return player;
     }
 
@@ -159,8 +160,8 @@ public class FloatingView extends BaseFloatingView implements FloatingLoadingLis
 
         if (statusFlag) {
             // Mode 0 is applied once until a false call: a repeated mode-0 call is skipped while
-            // loadingShown is set. Modes 1 and 2 always reapply. A false flag does not hide the
-            // area; it only re-arms mode 0.
+            // loadingShown is set. Modes 1 and 2 always reapply. A false flag hides the area and
+            // re-arms mode 0.
             if (loadingMode != 0 || !loadingShown) {
                 loadingArea.setVisibility(View.VISIBLE);
                 setLoadingMode(loadingMode, viewerCount);
@@ -168,6 +169,7 @@ public class FloatingView extends BaseFloatingView implements FloatingLoadingLis
         } else {
             // 只要loading方法调用了false就清除loadingShown标志
             loadingShown = false;
+            loadingArea.setVisibility(View.GONE);
         }
     }
 
