@@ -154,6 +154,16 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
      */
     public void show() {
         if (isSmallLiveMode()) {
+            if (playerCreated && presenter != null) {
+                if (playerView != null) {
+                    playerView.onDestroy();
+                }
+                if (createType == 202) {
+                    presenter.releasePlayerOnly();
+                } else {
+                    presenter.release();
+                }
+            }
             playerCreated = true;
             playerParams.playerVideoState = PlayerVideoState.LOADING;
             playerView = new TXCloudVideoView(FocusApplication.getInstance());
@@ -192,6 +202,10 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
         refreshState();
         // A new monitor is started and the receiver registered on every show. release() stops and
         // unregisters both.
+        if (networkMonitor != null) {
+            networkMonitor.stop();
+            networkReceiver.unregister();
+        }
         networkMonitor = new NetworkHelper(FocusApplication.getInstance(), networkReceiver);
         networkMonitor.start();
         networkReceiver.register();
@@ -278,6 +292,7 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
         }
         if (networkMonitor != null) {
             networkMonitor.stop();
+            networkMonitor = null;
         }
     }
 
