@@ -219,6 +219,10 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         // Stays null if nothing was scanned.
         if (focusQrAnalyzer != null)
             focusQrAnalyzer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -282,6 +286,8 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         playBeepSoundAndVibrate();
         String content = rawResult.getText();
         Logger.getInstance().debug("ScanResult=====>", content);
+        if (focusQrAnalyzer != null)
+            focusQrAnalyzer.release();
         focusQrAnalyzer = new QrAnalyzer();
         // Shown before analysis starts; onSuccess, onFailed and onGetRedPacketParam each dismiss
         // it.
