@@ -1,7 +1,9 @@
 package com.sohu.focus.live.zxing;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -17,7 +19,18 @@ import com.sohu.focus.live.zxing.analyzer.handler.ProfileQrAnalyzer;
 public class QrImageDecoder {
 
     public static String decode(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        int limit = Math.max(metrics.widthPixels, metrics.heightPixels);
+        int sampleSize = 1;
+        while (limit > 0 && Math.max(options.outWidth, options.outHeight) / sampleSize > limit) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
             return null;
         }
@@ -25,6 +38,7 @@ public class QrImageDecoder {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.recycle();
         try {
             String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                     new RGBLuminanceSource(width, height, pixels)))).getText();
