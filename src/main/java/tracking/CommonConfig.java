@@ -41,7 +41,7 @@ public class CommonConfig {
 
 
     /**
-     * Reads the label resource of this package. Only NameNotFoundException is caught here.
+     * Reads the label of this package. Only NameNotFoundException is caught here.
      */
     public static void initAppName(Context context) {
         if (context == null) {
@@ -60,7 +60,8 @@ public class CommonConfig {
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
 
             int labelRes = pi.applicationInfo.labelRes;
-            CommonSettings.appName = context.getResources().getString(labelRes);
+            CommonSettings.appName = labelRes != 0 ? context.getResources().getString(labelRes)
+                    : pm.getApplicationLabel(pi.applicationInfo).toString();
         } catch (PackageManager.NameNotFoundException e) {
 
             e.printStackTrace();
