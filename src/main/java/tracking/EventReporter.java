@@ -124,7 +124,7 @@ public final class EventReporter {
         BuryPointBean currentBean = BeanHolder.getCurrentBean();
         BuryPointBean currentBean1 = currentBean;
         // With no explicit reference page, the one stored in the current holder bean is used.
-        event.setRefPage(referencePage == null ? currentBean1.pageInfoBean : referencePage);
+        event.setRefPage(referencePage == null ? (currentBean1 != null ? currentBean1.pageInfoBean : null) : referencePage);
 
         if (currentBean1 != null) {
             event.setRefScm(currentBean1.scm);
