@@ -211,6 +211,20 @@ public class ReplayVideoTest {
         }
     }
 
+    /** Issue 61: the cut bar is laid out tall enough for the two times it draws below its handles. */
+    @Test
+    public void theCutBarLeavesRoomForItsTimes() throws Exception {
+        login("3002");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditVideoActivity.class)
+                .putExtra(EditVideoActivity.VIDEO_ID, "5101");
+        EditVideoActivity screen = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
+        EditText title = screen.findViewById(R.id.edit_video_name);
+        idleUntil(() -> title.length() > 0);
+        int thumb = screen.getResources().getDrawable(R.drawable.double_seekbar_block).getIntrinsicHeight();
+        // the times' baseline is half a handle and 20 px down to the handles' centre, then a handle lower
+        assertTrue(screen.findViewById(R.id.edit_video_seek).getHeight() >= thumb / 2 + 20 + thumb);
+    }
+
     @Test
     public void onlyTheAnchorMutesHisRoom() throws Exception {
         login("3001");
