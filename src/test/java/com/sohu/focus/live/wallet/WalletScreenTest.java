@@ -72,6 +72,27 @@ public class WalletScreenTest {
                 StandInServer.forTests().getStore().find("wallets", "userId", "1203").path("gold").asLong());
     }
 
+    /** Issue 61: cents that begin with 0 stay in the coins tab's value and in the most CashConfirmActivity offers. */
+    @Test
+    public void coinValueKeepsCentsThatBeginWithZero() throws Exception {
+        ObjectNode row = StandInServer.forTests().getStore().find("wallets", "userId", "1203");
+        long gold = row.path("gold").asLong();
+        row.put("gold", gold / 100 * 100 + 5);
+        try {
+            WalletActivity wallet = openWallet("1203");
+            String value = "￥" + gold / 100 + ".05";
+            idleUntil(() -> wallet.findViewById(R.id.coins_available_tv) != null
+                    && ((TextView) wallet.findViewById(R.id.coins_available_tv)).getText().toString().contains("￥"));
+            assertEquals("可提现金额：" + value, ((TextView) wallet.findViewById(R.id.coins_available_tv)).getText().toString());
+            wallet.findViewById(R.id.coins_to_cash_tv).performClick();
+            CashConfirmActivity cash = Robolectric.buildActivity(CashConfirmActivity.class, nextStarted()).setup().get();
+            idleUntil(() -> ((TextView) cash.findViewById(R.id.cash_max_amount_tv)).getText().length() > 0);
+            assertEquals(value, ((TextView) cash.findViewById(R.id.cash_max_amount_tv)).getText().toString());
+        } finally {
+            row.put("gold", gold);
+        }
+    }
+
     @Test
     public void anUnpaidAlipayOrderLeavesTheHouseTickets() throws Exception {
         WalletActivity wallet = openWallet("1001");
