@@ -175,7 +175,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
 
     private fun addObservers() {
         // 获取国际区号数据
-        vm.getCaCodesLD.observe(myActivity as LifecycleOwner, Observer {
+        vm.getCaCodesLD.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             val list = arrayListOf<CacodeListModel.CACodeModel>()
             // 位于列表顶部的默认国际码
@@ -190,7 +190,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
             })
         })
         // 拿到手机号 下发验证码
-        vm.getTXMobileCaptcha.observe(myActivity as LifecycleOwner, Observer {
+        vm.getTXMobileCaptcha.observe(viewLifecycleOwner, Observer {
             showOrHideProgress(false)
             if (it == null) {
                 return@Observer
@@ -220,7 +220,7 @@ class FocusLoginWithMobileFragment : FocusBaseLoginFragment(), TextWatcher {
             }
         })
         // 跨国区号
-        vm.roamingNumLD.observe(myActivity as LifecycleOwner, Observer {
+        vm.roamingNumLD.observe(viewLifecycleOwner, Observer {
             binding.tvGlobalRoaming.text = "+$it"
             cacode = it
             if (it == "86") {
