@@ -224,6 +224,19 @@ public class LoginScreenTest {
         assertTrue(AccountManager.INSTANCE.isLogin());
     }
 
+    /** Issue 61: a space typed after the number on the binding page takes back only the space. */
+    @Test
+    public void spaceTypedOnTheBindingPageKeepsTheNumber() throws Exception {
+        LoginNativeActivity activity = Robolectric.buildActivity(LoginNativeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginNativeActivity.class)
+                        .putExtra("login_native_first_add_tag", FocusBindMobileFragment.Companion.getTag())).setup().get();
+        idleUntil(() -> shown(activity, FocusBindMobileFragment.Companion.getTag()) != null);
+        EditText mobile = shown(activity, FocusBindMobileFragment.Companion.getTag()).getView().findViewById(R.id.editMobile);
+        mobile.setText("139");
+        mobile.append(" ");
+        assertEquals("139", mobile.getText().toString());
+    }
+
     /** Issue 40: the back icons step back from the retrieve page to the password page, and from there out of the login. */
     @Test
     public void backIconsLeaveTheLoginPages() throws Exception {
