@@ -77,7 +77,7 @@ public class SecondHouseFiltersDTO extends BaseMappingModel<SecondHouseFiltersVO
             // SecondHouseFiltersVO.locationType.
             district.children = FilterModelUtil.convertDTO2VO("locationType", districts);
 
-            FilterOption metro = new FilterOption("地铁", "locationType", " subway");
+            FilterOption metro = new FilterOption("地铁", "locationType", "subway");
             metro.children = FilterModelUtil.convertDTO2VO("locationType",metros);
             List<FilterOption> locationTypes = new ArrayList<FilterOption>();
             locationTypes.add(district);
