@@ -13,9 +13,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.homepage.view.HomeWrapperActivity;
+import com.sohu.focus.live.lbs.tools.LocationManager;
+import com.sohu.focus.live.main.model.CitiesModel;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.secondhouse.view.NearbyHousesActivity;
 import com.sohu.focus.live.secondhouse.view.NearbyParksActivity;
@@ -144,5 +147,24 @@ public class SecondHouseDetailScreenTest {
         detail.getSupportFragmentManager().beginTransaction().remove(detail.getSupportFragmentManager().findFragmentByTag("share")).commitNow();
         StartTestSupport.scrollToAndTap(detail.findViewById(R.id.back));
         assertTrue(detail.isFinishing());
+    }
+
+    /** The album of a Beijing house, opened while the user's city is Shanghai, shows its pictures. */
+    @Test
+    public void theAlbumOfAHouseInAnotherCityShowsItsPictures() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CitiesModel.City shanghai = new CitiesModel.City();
+        shanghai.setId(2);
+        shanghai.setDesc("上海");
+        LocationManager.INSTANCE.setCurrentCity(shanghai);
+        try {
+            SecondAlbumActivity.nav2SecondAlbumActivity(RuntimeEnvironment.getApplication(), 1, 3001, 0);
+            SecondAlbumActivity album = Robolectric.buildActivity(SecondAlbumActivity.class, nextStarted()).setup().get();
+            ViewPager pictures = album.findViewById(R.id.second_album_pager);
+            idleUntil(() -> pictures.getAdapter().getCount() > 0);
+            assertEquals(2, pictures.getAdapter().getCount());
+        } finally {
+            StartTestSupport.returningUserInBeijing();
+        }
     }
 }
