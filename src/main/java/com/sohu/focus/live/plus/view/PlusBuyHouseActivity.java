@@ -169,6 +169,7 @@ public class PlusBuyHouseActivity extends FocusBaseFragmentActivity implements P
                     getImageCode();
                 }
                 isPhoneClicked = true;
+                mPhoneNum = s.toString();
                 onElementStateChanged();
             }
         });
