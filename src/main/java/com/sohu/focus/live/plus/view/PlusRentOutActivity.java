@@ -120,6 +120,7 @@ public class PlusRentOutActivity extends FocusBaseFragmentActivity implements Pl
                     getImageCode();
                 }
                 isPhoneClicked = true;
+                mPhoneNum = s.toString();
                 onElementStateChanged();
             }
         });
