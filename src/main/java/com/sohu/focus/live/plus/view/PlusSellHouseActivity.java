@@ -99,6 +99,7 @@ public class PlusSellHouseActivity extends FocusBaseFragmentActivity implements 
                     getImageCode();
                 }
                 isPhoneClicked = true;
+                mPhoneNum = editable.toString();
                 onElementStateChanged();
             }
         });
