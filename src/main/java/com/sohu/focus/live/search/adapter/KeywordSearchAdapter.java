@@ -220,6 +220,8 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                     } else {
                         nameText.setText(buildData.getProjName());
                     }
+                } else {
+                    nameText.setText("");
                 }
                 if (StringUtils.isNotEmpty(buildData.getDistrict())) {
                     addressText.setText(buildData.getDistrict());
@@ -562,6 +564,8 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
                     } else {
                         nameText.setText(secondHouseData.getProjName());
                     }
+                } else {
+                    nameText.setText("");
                 }
                 // The address slot of a second-hand row shows the sale count with the unit 套, so a
                 // count of 12 reads 12套.
@@ -610,6 +614,8 @@ public class KeywordSearchAdapter extends RecyclerArrayAdapter<BuildingSuggestNe
             }
             if (StringUtils.isNotEmpty(overSeaHouseData.getAddress())) {
                 addressText.setText(overSeaHouseData.getAddress());
+            } else {
+                addressText.setText("");
             }
             liveLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
