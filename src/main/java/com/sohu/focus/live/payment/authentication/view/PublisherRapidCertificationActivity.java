@@ -173,7 +173,8 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
     private void dealAliPaySign(Uri uri) {
         String bizContentStr = "";
         try {
-            bizContentStr = URLDecoder.decode(uri.getQueryParameter("biz_content"), "utf-8");
+            String bizContent = uri.getQueryParameter("biz_content");
+            bizContentStr = bizContent == null ? "" : URLDecoder.decode(bizContent, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -273,7 +274,7 @@ public class PublisherRapidCertificationActivity extends FocusBaseFragmentActivi
     private void onCertifySucceedToPost(String bizContent, String zhiMaSign) {
         showProgress();
         String bizContStr = URLEncoder.encode(bizContent);
-        String zhiMaSignStr = URLEncoder.encode(zhiMaSign);
+        String zhiMaSignStr = zhiMaSign == null ? "" : URLEncoder.encode(zhiMaSign);
 
         CertifyRequest request = new CertifyRequest();
         request.setTag(TAG);
