@@ -206,7 +206,9 @@ public class ConversationFragment extends FocusBaseFragment implements Conversat
                 getResources().getDimensionPixelOffset(R.dimen.conversation_line_padding_left), 0);
         itemDecoration.setDrawLastItem(false);
         conversationsRv.getRecyclerView().setHasFixedSize(true);
-        conversationsRv.addItemDecoration(itemDecoration);
+        if (conversationsRv.getRecyclerView().getItemDecorationCount() == 0) {
+            conversationsRv.addItemDecoration(itemDecoration);
+        }
         conversationsRv.setItemAnimator(new DefaultItemAnimator());
 
         conversationsRv.setRefreshListener(new OnRefreshListener() {
