@@ -2,11 +2,15 @@ package com.sohu.focus.live.push;
 
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Process;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import java.util.Collections;
 
@@ -101,4 +106,20 @@ public class PushRoutingTest {
                 .putExtra(MzPushMessageReceiver.EXTRA_MESSAGE, new RegisterStatus("mz-push-1", 0)));
         assertEquals("mz-push-1", TIMManager.getInstance().getOfflinePushToken().getToken());
     }
+
+    /** The app behind another, its task still listed (as API 21+ lists one's own tasks): an opened notification goes through the splash. */
+    @Test
+    public void notificationOpenedWithTheAppBehindGoesThroughTheSplash() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowActivityManager am = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MainActivity.class);
+        am.setTasks(Collections.singletonList(task));
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        am.setProcesses(Collections.singletonList(process));
+        broadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":7}"));
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
 }
