@@ -122,4 +122,11 @@ public class PushRoutingTest {
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** A Xiaomi notification clicked without an ext extra opens the splash. */
+    @Test
+    public void aXiaomiNotificationWithoutExtOpensTheSplash() throws Exception {
+        broadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).putExtra(PushMessageReceiver.EXTRA_MESSAGE,
+                new MiPushMessage("", "", "", 1, Collections.emptyMap())));
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
