@@ -130,4 +130,25 @@ public class PlusDemandScreenTest {
         StartTestSupport.tapOn(form.findViewById(R.id.rent_budget_title));
         assertNotNull(form.getSupportFragmentManager().findFragmentByTag("selectPrice"));
     }
+
+    /** The rent form's budget list, opened a second time, lists what it listed the first time (one 不限 on top). */
+    @Test
+    public void theRentFormsBudgetListOpenedAgainListsTheSameRows() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        PlusRentHouseActivity form = Robolectric.buildActivity(PlusRentHouseActivity.class).setup().get();
+        idleUntil(() -> {
+            StartTestSupport.tapOn(form.findViewById(R.id.rent_district_title));
+            return shadowOf(form).peekNextStartedActivityForResult() != null;
+        });
+        int[] rows = new int[2];
+        for (int i = 0; i < 2; i++) {
+            StartTestSupport.tapOn(form.findViewById(R.id.rent_budget_title));
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment prices = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("selectPrice");
+            rows[i] = ((ListView) prices.getView().findViewById(R.id.rent_select_price)).getAdapter().getCount();
+            prices.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows[0], rows[1]);
+    }
 }
