@@ -71,6 +71,17 @@ public class SecondHouseScreenTest {
         assertEquals(1, houses.getCount());
     }
 
+    /** The page's view made again (as on return from the back stack) keeps one gap between rows, not two. */
+    @Test
+    public void thePageMadeAgainKeepsOneGapBetweenRows() throws Exception {
+        HomeWrapperActivity activity = secondHouses();
+        androidx.fragment.app.Fragment page = activity.getSupportFragmentManager().findFragmentByTag("fragment");
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+
+        assertEquals(1, ((EasyRecyclerView) activity.findViewById(R.id.second_house_list)).getRecyclerView().getItemDecorationCount());
+    }
+
     /** Taps the tab, scrolls its pop's options to the one titled so and taps it. */
     private static void choose(HomeWrapperActivity activity, int tab, String title) {
         StartTestSupport.tapOn(activity.findViewById(tab));
