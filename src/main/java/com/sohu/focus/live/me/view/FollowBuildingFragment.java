@@ -251,6 +251,7 @@ public class FollowBuildingFragment extends FocusBaseFragment implements OnRefre
                 if (response != null) {
                     ToastUtil.show(response.getMsg());
                 }
+                mRecyclerView.showError();
             }
 
             @Override
