@@ -157,7 +157,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
     }
 
     public static void nav2EsfRealtorProfile(Context context, String realtorName, String h5Url, String shareImg) {
-        String title = "【焦点好房】为您推荐经纪人" + StringUtils.defaultIfEmpty(realtorName, null);
+        String title = "【焦点好房】为您推荐经纪人" + StringUtils.nullToEmpty(realtorName);
         String desc = "快来看看焦点好房为您推荐的经纪人" + StringUtils.nullToEmpty(realtorName) + "";
         ShareInfoModel.ShareInfoData shareInfo = new ShareInfoModel.ShareInfoData();
         shareInfo.setTitle(title);
