@@ -24,8 +24,6 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.sohu.focus.live.uiframework.easyrecyclerview.decoration.DividerDecoration;
 
-import java.util.ArrayList;
-
 /**
  * 他人用户信息 - 楼盘推荐
  */
@@ -90,7 +88,8 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
     private void loadRecommendData() {
         // Post-increment sends the current page and moves the counter on. For example, page 1 is
         // requested and mCurrentPageNum becomes 2. Page size is 10.
-        UserRecommendRequest request = new UserRecommendRequest(mUserId, mCurrentPageNum++, 10);
+        final int page = mCurrentPageNum++;
+        UserRecommendRequest request = new UserRecommendRequest(mUserId, page, 10);
         RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
             public void onSuccess(Object target, String message) {
@@ -159,9 +158,20 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
 
             @Override
             public void onError(Throwable e) {
-                mAdapter.addAll(new ArrayList<UserRecommendBuildModel.DataBean.BuildingsBean>());
+                onLoadFailed(page);
             }
         });
+    }
+
+    private void onLoadFailed(int page) {
+        if (page + 1 != mCurrentPageNum) {
+            return;
+        }
+        mCurrentPageNum = page;
+        if (recommendRecylerView.getAdapter() == null) {
+            recommendRecylerView.setAdapterWithProgress(mAdapter);
+        }
+        mAdapter.pauseMore();
     }
 
     @Override
