@@ -82,7 +82,7 @@ public class BuildInformationAdapter extends RecyclerArrayAdapter<BuildInformati
     private String getTime(Long longTime) {
         java.lang.String time = "";
         long dateLong = System.currentTimeMillis();
-        long dateTime = dateLong - longTime;
+        long dateTime = Math.max(0L, dateLong - longTime);
         long pastHour = 1 * 60 * 60 * 1000;
         long pastDay = 24 * 60 * 60 * 1000;
         if (dateTime < pastHour) { /* 表示时间距离当前 1 小时之内*/
