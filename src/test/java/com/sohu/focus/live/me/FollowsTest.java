@@ -4,6 +4,7 @@ import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import com.sohu.focus.live.me.view.MyFollowerActivity;
+import com.sohu.focus.live.me.view.MyFollowActivity;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.me.followed.view.MyFollowedActivity;
 import android.content.Intent;
@@ -349,5 +350,18 @@ public class FollowsTest {
         StartTestSupport.tapOn(confirm[0].getView().findViewById(R.id.right));
         idleUntil(() -> !server.getStore().select("blacklist", "userId", "1960").isEmpty());
         assertEquals("1203", server.getStore().select("blacklist", "userId", "1960").get(0).path("blockId").asText());
+    }
+
+    /** Issue 61: a frozen account's followed buildings and hosts, answered with a server failure, show the lists' error views (the progress stayed for good). */
+    @Test
+    public void followedListsAnsweredWithAFailureShowTheirErrorViews() throws Exception {
+        Calls.loginAs("1101");
+        MyFollowActivity screen = Robolectric.buildActivity(MyFollowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyFollowActivity.class)).setup().visible().get();
+        for (int list : new int[]{R.id.building_recycler_view, R.id.recyclerView}) {
+            View error = screen.findViewById(list).findViewById(R.id.id_no_network);
+            idleUntil(error::isShown);
+            assertTrue(error.isShown());
+        }
     }
 }
