@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,7 +16,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sohu.focus.live.AppUrls;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.http.ApiFactory;
+import com.sohu.focus.live.lbs.tools.LocationManager;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.model.CitiesModel;
+import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.news.view.NewsActivity;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
@@ -67,5 +72,25 @@ public class NewsActivityTest {
         // the title's back arrow leaves the news
         StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Issue 61: an article stamped a little ahead of the phone's clock, as ordinary clock skew gives, shows 0分钟前, not a negative time. */
+    @Test
+    public void anArticleStampedAheadOfThePhonesClockShowsNoNegativeTime() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        CitiesModel.City city = new CitiesModel.City();
+        city.setId(61);
+        city.setDesc("时差城");
+        LocationManager.INSTANCE.setCurrentCity(city);
+        StandInServer.forTests().getStore().table("news").addObject().put("desId", "9061").put("cityId", 61).put("categoryId", "11")
+                .put("title", "时钟偏差").put("headImg", "").put("publishTime", "" + (System.currentTimeMillis() + 90_000)).put("operator", "焦点编辑");
+        NewsActivity.naviToNewsActivity(RuntimeEnvironment.getApplication());
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, nextStarted()).setup().visible().get();
+        View[] row = new View[1];
+        idleUntil(() -> (row[0] = Calls.find(activity.findViewById(R.id.recycler_view), "时钟偏差")) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        assertEquals("0分钟前", ((TextView) row[0].findViewById(R.id.news_date)).getText().toString());
     }
 }
