@@ -127,7 +127,7 @@ public class AlbumTest {
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
     }
 
-    /** Issue 45: the album's back arrow leaves it (it had no picture, 0x0). */
+    /** The album's back arrow leaves it (it had no picture, 0x0). */
     @Test
     public void theBackArrowLeavesTheAlbum() throws Exception {
         AlbumActivity album = openAlbum();

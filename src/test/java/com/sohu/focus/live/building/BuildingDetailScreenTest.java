@@ -124,7 +124,7 @@ public class BuildingDetailScreenTest {
         return !found.isEmpty();
     }
 
-    /** Issue 59: a detail recreated, as on a turn of the phone, keeps one root page, so back closes it. */
+    /** A detail recreated, as on a turn of the phone, keeps one root page, so back closes it. */
     @Test
     public void aRecreatedDetailClosesOnBack() throws Exception {
         StartTestSupport.returningUserInBeijing();

@@ -109,7 +109,7 @@ public class BuildingLiveroomTest {
         }
     }
 
-    /** Issue 38: with three upcoming rooms, 查看更多 shows the other two, one under the other; the third opens its trailer. */
+    /** With three upcoming rooms, 查看更多 shows the other two, one under the other; the third opens its trailer. */
     @Test
     public void theThirdUpcomingRoomUnderSeeMoreOpensItsTrailer() throws Exception {
         ArrayNode lives = StandInServer.forTests().getStore().table("buildingLives");
@@ -128,7 +128,7 @@ public class BuildingLiveroomTest {
         }
     }
 
-    /** Issue 59: a building with only an upcoming room keeps its page open, the room in the header. */
+    /** A building with only an upcoming room keeps its page open, the room in the header. */
     @Test
     public void aBuildingWithOnlyAnUpcomingRoomStaysOnItsPage() throws Exception {
         ObjectNode onAir = StandInServer.forTests().getStore().find("buildingLives", "id", "3001");
@@ -143,7 +143,7 @@ public class BuildingLiveroomTest {
         }
     }
 
-    /** Issue 38: the page's go-live icon takes an anchor to the publish setting with the building. */
+    /** The page's go-live icon takes an anchor to the publish setting with the building. */
     @Test
     public void theGoLiveIconOpensThePublishSettingWithTheBuilding() throws Exception {
         Calls.loginAs("3002");

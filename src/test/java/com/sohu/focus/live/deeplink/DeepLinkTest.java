@@ -83,7 +83,7 @@ public class DeepLinkTest {
         assertEquals("望京花园", shown(SecondParkDetailActivity.class, R.id.park_detail_name));
     }
 
-    /** Issue 59: a profile link opens the profile and closes the blank link page behind it. */
+    /** A profile link opens the profile and closes the blank link page behind it. */
     @Test
     public void linkedMeProfileLinkLeavesNoBlankPageBehind() throws Exception {
         SchemaActivity schema = follow("HostProfile", "{\"id\":\"3001\"}");

@@ -108,8 +108,8 @@ public class ChatScreenTest {
             row = (View) row.getParent();
         }
         assertEquals("\u5728\u552e", ((TextView) row.findViewById(R.id.right_text_house_status)).getText().toString());
-        assertTrue(Calls.find(row, "Near subway").isShown()); // issue 50: its tag (a label as wide as the card was hidden)
-        // issue 45: the card, in the chat's list under its title, opens its building (from voice input, which jumps at once)
+        assertTrue(Calls.find(row, "Near subway").isShown()); // its tag (a label as wide as the card was hidden)
+        // the card, in the chat's list under its title, opens its building (from voice input, which jumps at once)
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
         StartTestSupport.tapOn(card[0]);
         Intent building = StartTestSupport.nextStarted();
@@ -158,7 +158,7 @@ public class ChatScreenTest {
         assertTrue(chat.isFinishing());
     }
 
-    /** The agent's 发送微信 sends his WeChat card, which shows whole in his chat, beside his avatar, its 添加微信 word copying his WeChat (issue 50). */
+    /** The agent's 发送微信 sends his WeChat card, which shows whole in his chat, beside his avatar, its 添加微信 word copying his WeChat. */
     @Test
     public void theAgentsWeChatCardShowsInHisChat() throws Exception {
         IMChatActivity chat = openChat("1002", "1001");
@@ -205,11 +205,11 @@ public class ChatScreenTest {
         idleUntil(() -> (picture[0] = chat.findViewById(R.id.left_image)) != null && picture[0].isShown());
         StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice)); // from voice input, which opens it at once
         StartTestSupport.tapOn(picture[0]);
-        assertTrue(picture[0].getWidth() * 3 >= chat.findViewById(R.id.rvChatList).getWidth()); // issue 50: a chat picture's size, not a thumbnail
+        assertTrue(picture[0].getWidth() * 3 >= chat.findViewById(R.id.rvChatList).getWidth()); // a chat picture's size, not a thumbnail
         assertEquals(FocusIMPhotoActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 50 (gone over): an agent's card in the history shows his name inside the card that takes its tap (that area was empty, 0 px). */
+    /** An agent's card in the history shows his name inside the card that takes its tap (that area was empty, 0 px). */
     @Test
     public void anAgentsCardInTheHistoryShowsHimInTheCard() throws Exception {
         ArrayNode history = StandInServer.forTests().getStore().table("im_messages");

@@ -65,16 +65,16 @@ public class ConversationTabTest {
         View name = agentsName(host);
         assertNotNull(name);
 
-        // issue 45 (gone over): the tab's title stands above its list, not under it
+        // the tab's title stands above its list, not under it
         assertTrue(host.findViewById(R.id.title).getBottom() <= host.findViewById(R.id.im_conversations_list).getTop());
-        assertTrue(name.getBottom() <= ((View) name.getParent()).findViewById(R.id.conversation_content).getTop()); // issue 50: the name heads its row
+        assertTrue(name.getBottom() <= ((View) name.getParent()).findViewById(R.id.conversation_content).getTop()); // the name heads its row
         StartTestSupport.tapOn(name);
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", ((IMChatParams) chat.getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
     }
 
-    /** Issue 40: a row swiped to the left shows its delete icon, whose tap deletes the conversation. */
+    /** A row swiped to the left shows its delete icon, whose tap deletes the conversation. */
     @Test
     public void aRowSwipedLeftIsDeletedFromItsDeleteIcon() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();

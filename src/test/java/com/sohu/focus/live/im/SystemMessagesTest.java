@@ -91,7 +91,7 @@ public class SystemMessagesTest {
         Activity system = openRow(host, tab, host.getString(R.string.sys_conversation_title));
         assertEquals(FocusSysMsgListActivity.class, system.getClass());
         idleUntil(() -> Calls.find(system.getWindow().getDecorView(), "Your account is verified") != null);
-        // issue 45: a row is one message high, so both show on the first screen
+        // a row is one message high, so both show on the first screen
         assertNotNull(Calls.find(system.getWindow().getDecorView(), "Welcome to the app"));
         StartTestSupport.tapOn(system.findViewById(R.id.standard_img_back));
         assertTrue(system.isFinishing());
@@ -101,7 +101,7 @@ public class SystemMessagesTest {
         View list = interaction.findViewById(R.id.im_sys_chat_list);
         idleUntil(() -> Calls.find(list, "Agent") != null);
         assertEquals(R.id.interact_name, Calls.find(list, "Agent").getId());
-        assertTrue(Calls.find(list, "Agent").getBottom() <= Calls.find(list, "\u5173\u6ce8\u4e86\u4f60").getTop()); // issue 50: his name heads what he did
+        assertTrue(Calls.find(list, "Agent").getBottom() <= Calls.find(list, "\u5173\u6ce8\u4e86\u4f60").getTop()); // his name heads what he did
         StartTestSupport.tapOn(interaction.findViewById(R.id.standard_img_back));
         assertTrue(interaction.isFinishing());
     }

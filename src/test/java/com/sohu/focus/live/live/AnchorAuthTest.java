@@ -83,7 +83,7 @@ public class AnchorAuthTest {
     }
 
     /**
-     * Issue 43.6: 其他认证方式 opens the form; its ID photo target takes a photo from the album, which leaves 提交 on screen;
+     * 其他认证方式 opens the form; its ID photo target takes a photo from the album, which leaves 提交 on screen;
      * 提交 uploads the photo and sends its address, where the server serves it.
      */
     @Test
@@ -98,7 +98,7 @@ public class AnchorAuthTest {
         submitSendsTheUploadedPhoto(form, "1002");
     }
 
-    /** Issue 48.7: an ID photo taken by 拍照, which the camera writes to the file provider's address, shows and is sent. */
+    /** An ID photo taken by 拍照, which the camera writes to the file provider's address, shows and is sent. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void theOtherCertificationSendsAPhotoTakenByTheCamera() throws Exception {
@@ -116,11 +116,11 @@ public class AnchorAuthTest {
     private static TraditionalAnchorAuthActivity openForm(String userId, int choice) throws Exception {
         Calls.loginAs(userId);
         Activity rapid = Robolectric.buildActivity(PublisherRapidCertificationActivity.class).setup().get();
-        assertTrue(rapid.findViewById(R.id.standard_img_back).isShown()); // issue 50: its title heads it, with a back arrow
+        assertTrue(rapid.findViewById(R.id.standard_img_back).isShown()); // its title heads it, with a back arrow
         StartTestSupport.tapOn(rapid.findViewById(R.id.rapid_certification_other_tv));
         TraditionalAnchorAuthActivity form = Robolectric.buildActivity(TraditionalAnchorAuthActivity.class, StartTestSupport.nextStarted()).setup().visible().get();
-        assertTrue(form.findViewById(R.id.standard_img_back).isShown()); // issue 50, gone over: the form's title heads it, with a back arrow
-        StartTestSupport.tapOn(form.findViewById(R.id.protocol)); // issue 53.13: its protocol opens without 同意, which shows only where confirmation is asked
+        assertTrue(form.findViewById(R.id.standard_img_back).isShown()); // the form's title heads it, with a back arrow
+        StartTestSupport.tapOn(form.findViewById(R.id.protocol)); // its protocol opens without 同意, which shows only where confirmation is asked
         assertEquals(android.view.View.GONE, Robolectric.buildActivity(com.sohu.focus.live.user.LivingProtocolWebViewActivity.class, StartTestSupport.nextStarted()).setup().get().findViewById(R.id.agree_protocol).getVisibility());
         ((EditText) form.findViewById(R.id.real_name)).setText("Zhang Wei");
         ((EditText) form.findViewById(R.id.id_edit)).setText("110101199003071233");

@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Issue 48.9: a short video's cover on ChooseCoverActivity, opened with the video as its publish screen opens it: the
+ * A short video's cover on ChooseCoverActivity, opened with the video as its publish screen opens it: the
  * frame panel dragged along the strip under the cover picks a later frame, which 确定 hands back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -93,7 +93,7 @@ public class LiveFeedTest {
         assertEquals("5001", ((PlayerPresenter.PlayerParams) player.getSerializableExtra("player_params")).roomId);
     }
 
-    /** Issue 59: a feed page whose view is made again while the tab stays (as its pager does) lists its rooms once. */
+    /** A feed page whose view is made again while the tab stays (as its pager does) lists its rooms once. */
     @Test
     public void aFeedPageMadeAgainListsItsRoomsOnce() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -117,7 +117,7 @@ public class LiveFeedTest {
         return root;
     }
 
-    /** Issue 48.1: the operations carousel shows the channel's slots (the tab crashed on its pages), and a page opens its link. */
+    /** The operations carousel shows the channel's slots (the tab crashed on its pages), and a page opens its link. */
     @Test
     public void theOperationsCarouselShowsItsPagesAndOneOpens() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -127,7 +127,7 @@ public class LiveFeedTest {
         assertNotNull(StartTestSupport.nextStarted());
     }
 
-    /** Issue 38.3: a tap on 预告 turns to the upcoming page (the strip was 0 px high: the tap reached the room under it). */
+    /** A tap on 预告 turns to the upcoming page (the strip was 0 px high: the tap reached the room under it). */
     @Test
     public void aTapOnACategoryTurnsToItsPage() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -137,7 +137,7 @@ public class LiveFeedTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Issue 40.3: the more menu's icon opens the menu, whose 创建直播 opens the live's settings. */
+    /** The more menu's icon opens the menu, whose 创建直播 opens the live's settings. */
     @Test
     public void theMoreMenuIconOpensCreatingALive() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -157,13 +157,13 @@ public class LiveFeedTest {
         BlurDialogFragment.showBlur(dialogs, null);
         // the words slide in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // issue 48.11: its icon shows it too
+        // its icon shows it too
         StartTestSupport.tapOn(((DialogFragment) dialogs.findFragmentByTag("blur")).getView().findViewById(R.id.create_live));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(PublishSettingActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 48 (gone over): the create dialog's B form, whose 创建直播 lay under 上传视频 in one place, opens the live's settings. */
+    /** The create dialog's B form, whose 创建直播 lay under 上传视频 in one place, opens the live's settings. */
     @Test
     public void theCreateDialogBsCreateLiveOpensTheLivesSettings() throws Exception {
         StartTestSupport.returningUserInBeijing();

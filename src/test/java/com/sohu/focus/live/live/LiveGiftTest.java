@@ -87,7 +87,7 @@ public class LiveGiftTest {
         StartTestSupport.tapOn(panel.findViewById(R.id.live_gift_send));
         StartTestSupport.idleUntil(() -> roomGot("1001", 2));
         assertTrue(roomGot("1001", 2));
-        // issue 48.5: the panel's house tickets pay for it
+        // the panel's house tickets pay for it
         StartTestSupport.idleUntil(() -> tickets.getText().toString().equals(left));
         assertEquals(left, tickets.getText().toString());
         // the room shows it pop up with its sender

@@ -139,7 +139,7 @@ public class LivePlayerTest {
         assertEquals(PlayerVideoState.PAUSE_BY_USER, params.playerVideoState);
     }
 
-    /** Issue 59: a replay in two parts goes on to its second part when the first ends (it ended after its first). */
+    /** A replay in two parts goes on to its second part when the first ends (it ended after its first). */
     @Test
     public void aReplayInTwoPartsGoesOnToItsSecond() throws Exception {
         ArrayNode parts = (ArrayNode) StandInServer.forTests().getStore().find("liverooms", "id", "5003").path("historyHlsUrls");
@@ -157,7 +157,7 @@ public class LivePlayerTest {
     }
 
     /**
-     * Issue 43.3: full screen in a 16:9 room turns the same screen to landscape as the system rotates it (no new
+     * Full screen in a 16:9 room turns the same screen to landscape as the system rotates it (no new
      * screen undoes the mode), and back returns it to the strip.
      */
     @Test
@@ -179,7 +179,7 @@ public class LivePlayerTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Issue 48.3: the room's chat shows the newest of twelve new lines; after full screen it stayed on its oldest rows. */
+    /** The room's chat shows the newest of twelve new lines; after full screen it stayed on its oldest rows. */
     private static void chatFollowsNewLines(LivePlayerActivity activity, String word) throws InterruptedException {
         View chat = activity.findViewById(R.id.drift_chat_listview);
         for (int i = 1; i <= 12; i++) {
@@ -191,7 +191,7 @@ public class LivePlayerTest {
         assertNotNull(Calls.find(chat, "用户: " + word + " 12"));
     }
 
-    /** Issue 43.8: the room's chat shows its recent messages, the latest at its foot, below the anchor's header. */
+    /** The room's chat shows its recent messages, the latest at its foot, below the anchor's header. */
     @Test
     public void theRoomsChatShowsItsRecentMessages() throws Exception {
         // a room of its own: the rooms other tests leave open take their groups' messages
@@ -241,7 +241,7 @@ public class LivePlayerTest {
         assertEquals(ConversationActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 48.2: a guest who logs in from 说点什么… is in the room's group again once his IM login is done (he was left out). */
+    /** A guest who logs in from 说点什么… is in the room's group again once his IM login is done (he was left out). */
     @Test
     public void aGuestWhoLogsInInTheRoomJoinsItsGroupAgain() throws Exception {
         AccountManager2.getInstance().clearCookies();
@@ -376,7 +376,7 @@ public class LivePlayerTest {
         }
     }
 
-    /** The anchor's avatar in the header opens his card, whose 举报 reports the room (issue 48.4: it did nothing) and 私信 opens a chat with him. */
+    /** The anchor's avatar in the header opens his card, whose 举报 reports the room (it did nothing) and 私信 opens a chat with him. */
     @Test
     public void theAnchorsCardOpensAChatWithHim() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");

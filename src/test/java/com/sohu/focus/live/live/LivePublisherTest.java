@@ -62,7 +62,7 @@ public class LivePublisherTest {
     @Test
     public void startingFromThePreviewCreatesALivingRoomWhoseRecommendationsReachItsViewers() throws Exception {
         LivePublisherActivity publisher = LiveTestSupport.preview("Lakeside Villas at night", false);
-        // issue 38.4: the preview's camera switch and share platforms take taps, and its close icon asks to give the room up
+        // the preview's camera switch and share platforms take taps, and its close icon asks to give the room up
         View preview = publisher.getSupportFragmentManager().findFragmentById(R.id.panel).getView();
         StartTestSupport.tapOn(preview.findViewById(R.id.preview_camera));
         SaveParamsFragment saved = (SaveParamsFragment) publisher.getSupportFragmentManager().findFragmentByTag("saved_params_fragment");
@@ -77,7 +77,7 @@ public class LivePublisherTest {
         PublishFragment panel = LiveTestSupport.start(publisher, "Lakeside Villas at night");
         ObjectNode room = LiveTestSupport.living("Lakeside Villas at night");
         assertEquals("3002", room.path("hostId").asText());
-        // issue 38.4: the pushing panel's camera, mirror (the back camera asks for the front one) and share icons take taps
+        // the pushing panel's camera, mirror (the back camera asks for the front one) and share icons take taps
         StartTestSupport.tapOn(panel.getView().findViewById(R.id.btnSwitchCamera));
         assertTrue(saved.isBackCamera());
         StartTestSupport.tapOn(panel.getView().findViewById(R.id.btnSwitchMirror));

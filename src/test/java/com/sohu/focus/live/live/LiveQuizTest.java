@@ -167,7 +167,7 @@ public class LiveQuizTest {
         assertFalse(result.isAdded());
     }
 
-    /** Issue 38: the won round's card shares through the share panel; issue 48.6: its 微信 shares the room (it failed: no share info). */
+    /** The won round's card shares through the share panel; its 微信 shares the room (it failed: no share info). */
     @Test
     public void theWonRoundsShareOpensThePanelWhoseWechatSharesTheRoom() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -32,7 +32,7 @@ public class LiveRechargeTest {
         StandInServer.forTests();
     }
 
-    /** Issue 50: the panel's 充值 shows the house-ticket packages side by side (each was as wide as the screen), the second picked by a tap. */
+    /** The panel's 充值 shows the house-ticket packages side by side (each was as wide as the screen), the second picked by a tap. */
     @Test
     public void theTopUpShowsThePackagesSideBySide() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");

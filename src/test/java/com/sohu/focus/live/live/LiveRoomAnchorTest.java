@@ -149,7 +149,7 @@ public class LiveRoomAnchorTest {
         assertEquals(-1, changeStatus("5002"));
     }
 
-    /** Issue 38.4, an anchor's room in landscape: the toolbox's room management (a viewer muted, as the IM server tells the room) lifts the mute. */
+    /** An anchor's room in landscape: the toolbox's room management (a viewer muted, as the IM server tells the room) lifts the mute. */
     @Test
     @Config(qualifiers = "land")
     public void aLandscapeAnchorLiftsAMuteInTheRoomManagementAndStopsTheLive() throws Exception {
@@ -162,7 +162,7 @@ public class LiveRoomAnchorTest {
         LiveTestSupport.stop(panel, room);
     }
 
-    /** Issue 8 on the anchor's side: a viewer's message shows in the anchor's chat, within the window. */
+    /** On the anchor's side: a viewer's message shows in the anchor's chat, within the window. */
     private static void seesTheViewersMessage(PublishFragment panel, String group) throws InterruptedException {
         LiveTestSupport.groupMessage("3002", group, "1002", 0, "Is the balcony south-facing?");
         View chat = panel.getView().findViewById(R.id.drift_chat_listview);
@@ -191,9 +191,9 @@ public class LiveRoomAnchorTest {
     }
 
     /**
-     * Issue 43.4: a viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list;
-     * his card's 禁言 mutes him; his message shows in the anchor's chat. Issue 43.5: in portrait the room management lifts it
-     * (issue 48.8: the card's mute tells the room, which lists him).
+     * A viewer who joins (his phone's ImLogicManager, the IM server handing his join on) shows in the anchor's avatar list;
+     * his card's 禁言 mutes him; his message shows in the anchor's chat. In portrait the room management lifts it
+     * (the card's mute tells the room, which lists him).
      */
     @Test
     public void aViewerWhoJoinsShowsInTheAvatarsHisCardMutesHimAndThePortraitRoomManagementLiftsIt() throws Exception {
@@ -208,7 +208,7 @@ public class LiveRoomAnchorTest {
         seesTheViewersMessage(panel, group);
         RecyclerView avatars = panel.getView().findViewById(R.id.chat_user_avatar);
         idleUntil(() -> avatars.getChildCount() > 0);
-        assertTrue(avatars.getChildAt(0).getWidth() < avatars.getWidth() / 4); // issue 48.9: room for the next viewers
+        assertTrue(avatars.getChildAt(0).getWidth() < avatars.getWidth() / 4); // room for the next viewers
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the anchor looks before he taps
         StartTestSupport.tapOn(avatars.getChildAt(0).findViewById(R.id.iv_avatar));
         AccountInfoDialog card = (AccountInfoDialog) panel.requireActivity().getSupportFragmentManager().findFragmentByTag("accountInfoDialog");
@@ -227,7 +227,7 @@ public class LiveRoomAnchorTest {
         LiveTestSupport.stop(panel, room);
     }
 
-    /** Issue 59: a capture error while the preview still shows ends in the error dialog, not a crash. */
+    /** A capture error while the preview still shows ends in the error dialog, not a crash. */
     @Test
     public void aCaptureErrorDuringThePreviewShowsTheErrorDialog() throws Exception {
         LivePublisherActivity publisher = LiveTestSupport.preview("Lakeside Villas at dawn", false);

@@ -185,7 +185,7 @@ final class LiveTestSupport {
     }
 
     /**
-     * Issue 38.4: the stop icon asks to end the live; confirmed, the room is a replay on the server. The finished screen
+     * The stop icon asks to end the live; confirmed, the room is a replay on the server. The finished screen
      * is then ended (its bus and IM listeners with it), as the system does.
      */
     static void stop(PublishFragment panel, ObjectNode room) throws InterruptedException {

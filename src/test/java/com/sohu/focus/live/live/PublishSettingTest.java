@@ -132,7 +132,7 @@ public class PublishSettingTest {
         assertEquals("", field.getText().toString());
         StartTestSupport.tapOn(search.findViewById(R.id.close_tip));
         assertFalse(tip.isShown());
-        // issue 48.11: the cancel bar shows its word and closes the search
+        // the cancel bar shows its word and closes the search
         StartTestSupport.tapOn(Calls.find(search, "取消"));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") == null);
     }
@@ -146,7 +146,7 @@ public class PublishSettingTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Issue 38: the cover's word opens the album's choice, and the close icon leaves the screen. */
+    /** The cover's word opens the album's choice, and the close icon leaves the screen. */
     @Test
     public void theCoverOpensTheAlbumChoiceAndTheCloseLeaves() throws Exception {
         PublishSettingActivity activity = open("3002");
@@ -158,7 +158,7 @@ public class PublishSettingTest {
     }
 
     /**
-     * Issue 48.7: a cover picked from the album and cropped (its crop kept behind the file provider's address) is the
+     * A cover picked from the album and cropped (its crop kept behind the file provider's address) is the
      * room's cover, handed on to be uploaded instead of the random one.
      */
     @Test

@@ -112,7 +112,7 @@ public class ReplayVideoTest {
         MyLiveActivity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
         RecyclerView list = ((EasyRecyclerView) lives.findViewById(R.id.recyclerView)).getRecyclerView();
         idleUntil(() -> list.getAdapter().getItemCount() > 1);
-        // issue 38: the tip over the lives closes on its close icon
+        // the tip over the lives closes on its close icon
         StartTestSupport.tapOn(lives.findViewById(R.id.my_live_tip_close));
         assertEquals(View.GONE, lives.findViewById(R.id.my_live_tip).getVisibility());
         LiveTestSupport.row(list, 0).findViewById(R.id.my_live_modifiy).performClick();
@@ -120,7 +120,7 @@ public class ReplayVideoTest {
         assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("5101", edit.getStringExtra(EditVideoActivity.VIDEO_ID));
 
-        // issue 38.6: the replay's tag word opens the tags to choose from (once they have come); its building and play icon take taps too
+        // the replay's tag word opens the tags to choose from (once they have come); its building and play icon take taps too
         EditVideoActivity screen = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
         FragmentManager dialogs = screen.getSupportFragmentManager();
         idleUntil(() -> {
@@ -171,7 +171,7 @@ public class ReplayVideoTest {
         assertEquals(409, LiveTestSupport.<BaseModel>send(new VideoSubmitRequest(params)).model.getCode());
     }
 
-    /** Issue 59: the submit screen sends the range the anchor trimmed and the title he typed. */
+    /** The submit screen sends the range the anchor trimmed and the title he typed. */
     @Test
     public void theSubmitScreenSendsTheTrimmedRangeAndTheTypedTitle() throws Exception {
         login("3002");
@@ -211,7 +211,7 @@ public class ReplayVideoTest {
         }
     }
 
-    /** Issue 61: the cut bar is laid out tall enough for the two times it draws below its handles. */
+    /** The cut bar is laid out tall enough for the two times it draws below its handles. */
     @Test
     public void theCutBarLeavesRoomForItsTimes() throws Exception {
         login("3002");

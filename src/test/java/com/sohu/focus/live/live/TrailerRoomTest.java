@@ -117,7 +117,7 @@ public class TrailerRoomTest {
         return page;
     }
 
-    /** Issues 38 and 43.1: the trailer's icons can be tapped once the anchor's picture is in; the Moments one shares the room, back closes the page. */
+    /** The trailer's icons can be tapped once the anchor's picture is in; the Moments one shares the room, back closes the page. */
     @Test
     public void theTrailersMomentsIconSharesTheRoomAndBackClosesIt() throws Exception {
         ForeshowPorActivity page = trailerAnHourAhead();
@@ -129,7 +129,7 @@ public class TrailerRoomTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Issue 33: a tap on the trailer's anchor (his picture) opens his card, whose 主页 opens his profile. */
+    /** A tap on the trailer's anchor (his picture) opens his card, whose 主页 opens his profile. */
     @Test
     public void aTapOnTheAnchorOpensHisCardWhoseHomePageWordOpensHisProfile() throws Exception {
         ForeshowPorActivity page = trailerAnHourAhead();

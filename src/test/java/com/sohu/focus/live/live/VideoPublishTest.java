@@ -82,10 +82,10 @@ public class VideoPublishTest {
         EditText title = publish.findViewById(R.id.video_title);
         idleUntil(() -> publish.findViewById(R.id.relate_label_layout) != null
                 && ((android.view.ViewGroup) publish.findViewById(R.id.relate_label_layout)).getChildCount() > 0);
-        // issue 43.7: the play icon over the cover previews the video
+        // the play icon over the cover previews the video
         StartTestSupport.tapOn(publish.findViewById(R.id.video_publish_play));
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
-        // issue 48.11: the play icon stands over the cover; a title under four characters is refused for it
+        // the play icon stands over the cover; a title under four characters is refused for it
         Rect coverArea = new Rect(), playIcon = new Rect();
         publish.findViewById(R.id.video_publish_cover).getGlobalVisibleRect(coverArea);
         publish.findViewById(R.id.video_publish_play).getGlobalVisibleRect(playIcon);
@@ -112,9 +112,9 @@ public class VideoPublishTest {
         });
         assertEquals(PublishSuccessActivity.class.getName(), next[0].getComponent().getClassName());
 
-        // issue 33: its 精选视频 line opens the list of one's videos, whose row plays the video on a tap on its title
+        // its 精选视频 line opens the list of one's videos, whose row plays the video on a tap on its title
         PublishSuccessActivity success = Robolectric.buildActivity(PublishSuccessActivity.class, next[0]).setup().get();
-        // issue 38: its play icon previews the video
+        // its play icon previews the video
         StartTestSupport.tapOn(success.findViewById(R.id.upload_success_preview));
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         StartTestSupport.tapOn(success.findViewById(R.id.upload_success_jingxuan));
@@ -130,7 +130,7 @@ public class VideoPublishTest {
         Intent play = nextStarted();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Our new balcony", ((MiniVideoModel.DataBean.MiniVideoBean) play.getSerializableExtra("video")).getTitle());
-        // issue 48 (gone over): the list's title heads it, and its 我的视频 opens one's published videos
+        // the list's title heads it, and its 我的视频 opens one's published videos
         StartTestSupport.tapOn(Calls.find(list.findViewById(R.id.short_video_title), "我的视频"));
         assertEquals(MyPublishedVideosActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

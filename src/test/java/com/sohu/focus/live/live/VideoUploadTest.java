@@ -106,7 +106,7 @@ public class VideoUploadTest {
         assertEquals("-1 视频文件不存在", failure);
     }
 
-    /** Issue 38, the upload's screen: the failure's panel shows once the upload has failed, and its back icon leaves the screen. */
+    /** The upload's screen: the failure's panel shows once the upload has failed, and its back icon leaves the screen. */
     @Test
     public void aFailedUploadsBackIconLeavesTheScreen() throws Exception {
         Intent upload = new Intent(RuntimeEnvironment.getApplication(), VideoUploadingActivity.class)

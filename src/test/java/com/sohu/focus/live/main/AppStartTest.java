@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Issue 6, the app's start: the main page of a returning user with its four tabs, a route by
+ * The app's start: the main page of a returning user with its four tabs, a route by
  * path, and a provider from the route tables.
  */
 @RunWith(RobolectricTestRunner.class)

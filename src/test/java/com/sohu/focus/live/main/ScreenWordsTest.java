@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 30: the buttons, menu entries, tabs and rows whose text no code sets show their words. */
+/** The buttons, menu entries, tabs and rows whose text no code sets show their words. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenWordsTest {
 

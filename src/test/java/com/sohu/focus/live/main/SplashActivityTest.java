@@ -64,7 +64,7 @@ public class SplashActivityTest {
         assertEquals(clicks + 1, server.getStore().select("ad_stats", "type", "click").size());
     }
 
-    /** Issue 33: a tap on the start ad's skip countdown goes straight on to the main page. */
+    /** A tap on the start ad's skip countdown goes straight on to the main page. */
     @Test
     public void aTapOnTheSkipCountdownOpensTheMainPage() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -110,7 +110,7 @@ public class SplashActivityTest {
         assertEquals(CityActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 59: swiping back from the guide's last page within its 200 ms keeps 立即体验 hidden. */
+    /** Swiping back from the guide's last page within its 200 ms keeps 立即体验 hidden. */
     @Test
     public void swipingBackFromTheLastGuidePageKeepsTheStartButtonHidden() throws Exception {
         OneGuideActivity activity = Robolectric.buildActivity(OneGuideActivity.class).setup().get();

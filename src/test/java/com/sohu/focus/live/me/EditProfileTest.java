@@ -129,7 +129,7 @@ public class EditProfileTest {
         assertEquals("ViewerThree", Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1204")).getData().getNickName());
     }
 
-    /** Issue 40: a host's contact switch sits in its row; a tap turns it off and on, and its field hides and shows. */
+    /** A host's contact switch sits in its row; a tap turns it off and on, and its field hides and shows. */
     @Test
     public void aTapOnTheMobileSwitchHidesAndShowsItsField() throws Exception {
         Calls.loginAs("1203");
@@ -223,7 +223,7 @@ public class EditProfileTest {
         assertTrue(Calls.<OtherUserInfoModel>send(new OtherUserInfoRequest("1203")).getData().getAvatar().contains("images/avatar/1203-"));
     }
 
-    /** Issue 33: the older profile settings (ProfileSettingActivity) open the photo chooser from a tap on 头像. */
+    /** The older profile settings (ProfileSettingActivity) open the photo chooser from a tap on 头像. */
     @Test
     public void aTapOnTheAvatarRowOfTheProfileSettingsOpensThePhotoChooser() throws Exception {
         Calls.loginAs("1001");

@@ -209,7 +209,7 @@ public class FollowsTest {
         return row;
     }
 
-    /** Issue 45: the message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px; issue 50: its word 私信); the screens' back arrows leave. */
+    /** The message button of a followed user's row and of a fan's row opens a chat with him (it was 0 px; its word 私信); the screens' back arrows leave. */
     @Test
     public void theMessageButtonOfAFollowedUserAndOfAFanOpensAChat() throws Exception {
         Calls.loginAs("1001");
@@ -239,7 +239,7 @@ public class FollowsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tip_layout).getVisibility());
     }
 
-    /** Issue 45: the followed new houses' count header leaves the building's row on the first screen, where a tap opens it. */
+    /** The followed new houses' count header leaves the building's row on the first screen, where a tap opens it. */
     @Test
     public void aFollowedNewHouseShowsUnderItsCountAndOpens() throws Exception {
         Calls.loginAs("1001");
@@ -250,14 +250,14 @@ public class FollowsTest {
         while (page.getId() != R.id.interest_home_list) {
             page = (View) page.getParent();
         }
-        assertFalse(((View) page.getParent()).findViewById(R.id.video_tip_close).isShown()); // issue 50: no tip that nothing closes
+        assertFalse(((View) page.getParent()).findViewById(R.id.video_tip_close).isShown()); // no tip that nothing closes
         assertFalse(row.findViewById(R.id.interest_home_news_title).isShown()); // nor a blank news line, with no news
         assertTrue(Calls.find(row, "Riverside Garden").getBottom() <= row.findViewById(R.id.interest_home_price).getTop()); // its name heads it
         StartTestSupport.tapOn(Calls.find(row, "Riverside Garden"));
         assertEquals(FocusBuildDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 33: the older account card (AccountInfoDialogFragment) turns following on and off from taps on its 关注 word. */
+    /** The older account card (AccountInfoDialogFragment) turns following on and off from taps on its 关注 word. */
     @Test
     public void aTapOnTheAccountCardsFollowWordTurnsIt() throws Exception {
         Calls.loginAs("1001");
@@ -281,7 +281,7 @@ public class FollowsTest {
         assertEquals(before, word.getText().toString());
     }
 
-    /** Issue 59: a follow from the live room answered after the account card was closed still tells the room (the card asked its gone host for the toast and stopped). */
+    /** A follow from the live room answered after the account card was closed still tells the room (the card asked its gone host for the toast and stopped). */
     @Test
     public void aFollowAnsweredAfterTheAccountCardClosedTellsTheRoom() throws Exception {
         Calls.loginAs("1002");
@@ -323,7 +323,7 @@ public class FollowsTest {
     }
 
     /**
-     * Issue 40: the followed users' list shows its rows (it was 0 px high), a tap on one opens the
+     * The followed users' list shows its rows (it was 0 px high), a tap on one opens the
      * user's profile, and its blacklist icon, confirmed, blacklists him.
      */
     @Test
@@ -352,7 +352,7 @@ public class FollowsTest {
         assertEquals("1203", server.getStore().select("blacklist", "userId", "1960").get(0).path("blockId").asText());
     }
 
-    /** Issue 61: a frozen account's followed buildings and hosts, answered with a server failure, show the lists' error views (the progress stayed for good). */
+    /** A frozen account's followed buildings and hosts, answered with a server failure, show the lists' error views (the progress stayed for good). */
     @Test
     public void followedListsAnsweredWithAFailureShowTheirErrorViews() throws Exception {
         Calls.loginAs("1101");

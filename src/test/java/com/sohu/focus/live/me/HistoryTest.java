@@ -67,7 +67,7 @@ public class HistoryTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyLookHistoryActivity.class)).setup().visible().get();
         idleUntil(() -> Calls.find(screen.getWindow().getDecorView(), latest) != null);
         org.junit.Assert.assertNotNull(Calls.find(screen.getWindow().getDecorView(), latest));
-        StartTestSupport.tapOn(screen.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        StartTestSupport.tapOn(screen.findViewById(R.id.standard_img_back)); // the title's back arrow leaves
         org.junit.Assert.assertTrue(screen.isFinishing());
     }
 

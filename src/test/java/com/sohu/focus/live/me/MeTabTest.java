@@ -72,7 +72,7 @@ public class MeTabTest {
         assertEquals(MyLiveActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 33: a tap on the logged-in user's name in the header opens his profile. */
+    /** A tap on the logged-in user's name in the header opens his profile. */
     @Test
     public void tapOnTheUsersNameOpensHisProfile() throws Exception {
         StartTestSupport.tapOn(annasMeTab().findViewById(R.id.tvName));
@@ -80,7 +80,7 @@ public class MeTabTest {
     }
 
     /**
-     * Issue 40: the tab's QR icon opens the user's card, whose picture sent holds the card (its
+     * The tab's QR icon opens the user's card, whose picture sent holds the card (its
      * QR code at least), its scan icon opens the scanner, and its last row, 设置, the settings.
      */
     @Test

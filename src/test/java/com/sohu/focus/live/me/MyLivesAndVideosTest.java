@@ -68,11 +68,11 @@ public class MyLivesAndVideosTest {
         idleUntil(() -> adapterOf(list).getCount() == 0);
         assertEquals(0, adapterOf(list).getCount());
         assertNull(StandInServer.forTests().getStore().find("rooms", "id", "5104"));
-        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // the title's back arrow leaves
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 33: a replay's row reads 编辑, which opens its editing, and a tap on its title plays it. */
+    /** A replay's row reads 编辑, which opens its editing, and a tap on its title plays it. */
     @Test
     public void aReplayRowsEditButtonOpensItsEditingAndItsTitlePlaysIt() throws Exception {
         Calls.loginAs("3002");
@@ -119,7 +119,7 @@ public class MyLivesAndVideosTest {
         assertEquals(7, uploading.getItem(0).getStatus());
         assertEquals("画面不清晰", uploading.getItem(0).getDenyReason());
         assertEquals(22, uploading.getItem(1).getStatus());
-        // issue 48.10: the refused video is deleted after the confirmation
+        // the refused video is deleted after the confirmation
         StartTestSupport.tapOn(((EasyRecyclerView) activity.findViewById(R.id.video_uploading_list)).getRecyclerView().getChildAt(0).findViewById(R.id.video_delete));
         CommonDialog[] confirm = new CommonDialog[1];
         idleUntil(() -> (confirm[0] = deleteDialog(activity)) != null && confirm[0].getRightBtn().getWidth() > 0);
@@ -128,7 +128,7 @@ public class MyLivesAndVideosTest {
         assertEquals(22, uploading.getItem(0).getStatus());
         RecyclerArrayAdapter<VideoUploadModel.DataBean.LiveroomsBean> done = adapterOf(activity.findViewById(R.id.video_upload_done_list));
         assertEquals("Riverside Garden", done.getItem(0).getBuildings().get(0).getProjName());
-        // issue 38: the tip over the published videos closes on its close icon
+        // the tip over the published videos closes on its close icon
         StartTestSupport.tapOn(activity.findViewById(R.id.video_tip_close));
         assertEquals(View.GONE, activity.findViewById(R.id.video_tip).getVisibility());
         // a published video's title opens its room
@@ -139,9 +139,9 @@ public class MyLivesAndVideosTest {
         Intent video = StartTestSupport.nextStarted();
         assertEquals(LivePlayerActivity.class.getName(), video.getComponent().getClassName());
         LivePlayerActivity player = Robolectric.buildActivity(LivePlayerActivity.class, video).setup().get();
-        idleUntil(() -> player.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING); // issue 48.10: the room is found
+        idleUntil(() -> player.getPlayerParams().playerVideoState == PlayerVideoState.PLAYING); // the room is found
         assertEquals(PlayerVideoState.PLAYING, player.getPlayerParams().playerVideoState);
-        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        StartTestSupport.tapOn(activity.findViewById(R.id.standard_img_back)); // the title's back arrow leaves
         assertTrue(activity.isFinishing());
     }
 }

@@ -79,7 +79,7 @@ public class MyQRCodeTest {
     }
 
     /**
-     * Issue 33: the older me entrance's 我的二维码 row opens the card, whose save icon saves it to the
+     * The older me entrance's 我的二维码 row opens the card, whose save icon saves it to the
      * gallery, whose send icon opens the share dialog and whose 扫一扫 opens the scanner.
      */
     @Test
@@ -100,7 +100,7 @@ public class MyQRCodeTest {
         assertTrue(card.getSupportFragmentManager().findFragmentByTag("share") instanceof ShareDialogFragment);
         StartTestSupport.tapOn(Calls.find(card.getWindow().getDecorView(), "扫一扫"));
         assertEquals(QRScanActivity.class.getName(), nextStarted().getComponent().getClassName());
-        StartTestSupport.tapOn(card.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        StartTestSupport.tapOn(card.findViewById(R.id.standard_img_back)); // the title's back arrow leaves
         assertTrue(card.isFinishing());
     }
 }

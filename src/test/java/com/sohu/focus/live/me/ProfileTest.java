@@ -155,15 +155,15 @@ public class ProfileTest {
                 screen.findViewById(R.id.profile_lives_list)).getRecyclerView();
         idleUntil(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() > 2);
         assertNotNull(Calls.row(lives, "New homes this week"));
-        assertEquals(lives.getChildAt(0).findViewById(R.id.tv_desc).getBottom(), lives.getChildAt(0).getHeight()); // issue 50: a live's cell ends under its title
+        assertEquals(lives.getChildAt(0).findViewById(R.id.tv_desc).getBottom(), lives.getChildAt(0).getHeight()); // a live's cell ends under its title
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.user_profile_pager)).setCurrentItem(2);
         android.view.View comments = screen.findViewById(R.id.profile_comment_list);
         idleUntil(() -> Calls.find(comments, "Quick answers") != null);
         assertNotNull("the first comment under the grades", Calls.find(comments, "Quick answers"));
-        assertEquals(2, ((android.widget.ProgressBar) screen.findViewById(R.id.profile_comment_progress_smile)).getProgress()); // issue 53.12: the good comments' share (2 of 2) shows on its bar, which a spinner never showed
+        assertEquals(2, ((android.widget.ProgressBar) screen.findViewById(R.id.profile_comment_progress_smile)).getProgress()); // the good comments' share (2 of 2) shows on its bar, which a spinner never showed
     }
 
-    /** Issue 50: a profile whose user has an avatar picture; the picture keeps its size, 私信 shows its word, and back closes it. */
+    /** A profile whose user has an avatar picture; the picture keeps its size, 私信 shows its word, and back closes it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xhdpi")
     public void profileWithAnAvatarPictureKeepsItsButtons() throws Exception {

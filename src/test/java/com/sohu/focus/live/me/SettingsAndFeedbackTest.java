@@ -137,11 +137,11 @@ public class SettingsAndFeedbackTest {
         assertEquals("当前版本：3.1.6", ((TextView) settings.findViewById(R.id.tvVersionName)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rlBlacklist).getVisibility());
-        StartTestSupport.tapOn(settings.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        StartTestSupport.tapOn(settings.findViewById(R.id.standard_img_back)); // the title's back arrow leaves
         assertTrue(settings.isFinishing());
     }
 
-    /** Issue 33: a release build's settings hide the debug row, and a tap on 检查更新 offers the newer version. */
+    /** A release build's settings hide the debug row, and a tap on 检查更新 offers the newer version. */
     @Test
     public void aTapOnTheVersionRowOffersTheNewerVersionAndNoDebugRowShows() throws Exception {
         MySettingActivity settings = openSettings();

@@ -74,7 +74,7 @@ public class NewsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 61: an article stamped a little ahead of the phone's clock, as ordinary clock skew gives, shows 0分钟前, not a negative time. */
+    /** An article stamped a little ahead of the phone's clock, as ordinary clock skew gives, shows 0分钟前, not a negative time. */
     @Test
     public void anArticleStampedAheadOfThePhonesClockShowsNoNegativeTime() throws Exception {
         StartTestSupport.returningUserInBeijing();

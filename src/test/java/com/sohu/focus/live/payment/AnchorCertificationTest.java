@@ -90,7 +90,7 @@ public class AnchorCertificationTest {
         assertEquals(1, StandInServer.forTests().getStore().select("titleCertifications", "userId", "1203").size());
     }
 
-    /** Issue 33: before any photo the title certificate offers its photo targets without the re-upload tips; a tap on one opens the photo chooser. */
+    /** Before any photo the title certificate offers its photo targets without the re-upload tips; a tap on one opens the photo chooser. */
     @Test
     public void aTapOnACertificatePhotoTargetOpensThePhotoChooser() throws Exception {
         Calls.loginAs("1203");
@@ -98,7 +98,7 @@ public class AnchorCertificationTest {
                 new Intent(RuntimeEnvironment.getApplication(), PublisherTitleCertificateActivity.class)).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.photo1_tip).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.photo2_tip).getVisibility());
-        assertTrue(screen.findViewById(R.id.standard_img_back).isShown()); // issue 50, gone over: its title heads it, with a back arrow
+        assertTrue(screen.findViewById(R.id.standard_img_back).isShown()); // its title heads it, with a back arrow
         StartTestSupport.tapOn(screen.findViewById(R.id.certify_photo2));
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof AlbumPopWindow);
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());

@@ -104,7 +104,7 @@ public class PlusDemandScreenTest {
         assertEquals("9", demand.path("placeId").asText());
     }
 
-    /** Issue 33: the create dialog's B form (BlurDialogBFragment) opens the sell form from a tap on 我要卖房. */
+    /** The create dialog's B form (BlurDialogBFragment) opens the sell form from a tap on 我要卖房. */
     @Test
     public void aTapOnTheSellWordOfTheCreateDialogOpensTheSellForm() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

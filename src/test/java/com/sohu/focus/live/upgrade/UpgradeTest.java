@@ -71,7 +71,7 @@ public class UpgradeTest {
         assertArrayEquals(served, Files.readAllBytes(new File(AccountManager2.getApkDir(), "focus-3.2.0.apk").toPath()));
     }
 
-    /** Issue 40: the offer, shown at each start, closes from its close icon. */
+    /** The offer, shown at each start, closes from its close icon. */
     @Test
     public void theOfferClosesFromItsCloseIcon() throws Exception {
         UpgradeDialog shown = offeredAtStart();

@@ -106,7 +106,7 @@ public class AccountScreensTest {
                 result.getIntExtra(CancelAccountResultActivity.TYPE_RESULT, 0));
         assertTrue(server.getStore().find("users", "id", "1950").path("cancelled").asBoolean());
         assertFalse(AccountManager.INSTANCE.isLogin());
-        // issue 50: 去删除 belongs to the has-lives result only
+        // 去删除 belongs to the has-lives result only
         assertFalse(Robolectric.buildActivity(CancelAccountResultActivity.class, result).setup().get().findViewById(R.id.result_delete_video).isShown());
     }
 
@@ -129,7 +129,7 @@ public class AccountScreensTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(server.getStore().find("users", "id", "1951").path("cancelled").asBoolean());
         assertTrue(AccountManager.INSTANCE.isLogin());
-        StartTestSupport.tapOn(verify.findViewById(R.id.standard_img_back)); // issue 45: the title's back arrow leaves
+        StartTestSupport.tapOn(verify.findViewById(R.id.standard_img_back)); // the title's back arrow leaves
         assertTrue(verify.isFinishing());
     }
 
@@ -152,7 +152,7 @@ public class AccountScreensTest {
         TextView mail = freeze.findViewById(R.id.mail_txt);
         idleUntil(() -> mail.getText().length() > 0);
         assertTrue(mail.getText().toString().contains("service-bj@example.com"));
-        StartTestSupport.tapOn(freeze.findViewById(R.id.standard_img_back)); // issue 50: the title heads the page, with its back arrow
+        StartTestSupport.tapOn(freeze.findViewById(R.id.standard_img_back)); // the title heads the page, with its back arrow
         assertTrue(freeze.isFinishing());
     }
 

@@ -224,7 +224,7 @@ public class LoginScreenTest {
         assertTrue(AccountManager.INSTANCE.isLogin());
     }
 
-    /** Issue 61: a space typed after the number on the binding page takes back only the space. */
+    /** A space typed after the number on the binding page takes back only the space. */
     @Test
     public void spaceTypedOnTheBindingPageKeepsTheNumber() throws Exception {
         LoginNativeActivity activity = Robolectric.buildActivity(LoginNativeActivity.class,
@@ -237,7 +237,7 @@ public class LoginScreenTest {
         assertEquals("139", mobile.getText().toString());
     }
 
-    /** Issue 40: the back icons step back from the retrieve page to the password page, and from there out of the login. */
+    /** The back icons step back from the retrieve page to the password page, and from there out of the login. */
     @Test
     public void backIconsLeaveTheLoginPages() throws Exception {
         LoginNativeActivity activity = openLogin();
@@ -250,7 +250,7 @@ public class LoginScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 40: the arrow beside the calling code (+86) shows on the SMS page and the retrieve page. */
+    /** The arrow beside the calling code (+86) shows on the SMS page and the retrieve page. */
     @Test
     public void callingCodeArrowShows() throws Exception {
         LoginNativeActivity activity = openLogin();
@@ -265,7 +265,7 @@ public class LoginScreenTest {
     }
 
     /**
-     * Issue 40: a page opened over another covers it: the SMS page's +86 neither shows through the password page
+     * A page opened over another covers it: the SMS page's +86 neither shows through the password page
      * nor takes a tap there (it opened the calling-code list over the password page).
      */
     @Test

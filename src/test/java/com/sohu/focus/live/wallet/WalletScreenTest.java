@@ -72,7 +72,7 @@ public class WalletScreenTest {
                 StandInServer.forTests().getStore().find("wallets", "userId", "1203").path("gold").asLong());
     }
 
-    /** Issue 61: cents that begin with 0 stay in the coins tab's value and in the most CashConfirmActivity offers. */
+    /** Cents that begin with 0 stay in the coins tab's value and in the most CashConfirmActivity offers. */
     @Test
     public void coinValueKeepsCentsThatBeginWithZero() throws Exception {
         ObjectNode row = StandInServer.forTests().getStore().find("wallets", "userId", "1203");

@@ -107,7 +107,7 @@ public class WebPagesTest {
         }
     }
 
-    /** Issue 56: the terms page opened from the login page's 《用户服务协议》 shows its title bar, whose back arrow leaves it. */
+    /** The terms page opened from the login page's 《用户服务协议》 shows its title bar, whose back arrow leaves it. */
     @Test
     public void theLoginTermsPagesBackArrowLeavesIt() throws Exception {
         LoginNativeActivity login = Robolectric.buildActivity(LoginNativeActivity.class).setup().get();

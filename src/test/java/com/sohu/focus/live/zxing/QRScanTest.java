@@ -89,7 +89,7 @@ public class QRScanTest {
         return next[0];
     }
 
-    /** Issue 50: its 相册, its torch word and its back arrow are on screen and take their taps (the camera surface had the whole column). */
+    /** The scanner's 相册, its torch word and its back arrow are on screen and take their taps (the camera surface had the whole column). */
     @Test
     public void theAlbumTheTorchAndTheBackArrowTakeTheirTaps() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
