@@ -74,7 +74,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerView, IFeedView, IMarketingView, OnRefreshListener, RecyclerArrayAdapter.e {
+public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerView, IFeedView, IMarketingView, OnRefreshListener, RecyclerArrayAdapter.OnMoreListener {
 
     @BindView(R.id.current_city)
     TextView cityTxt;
@@ -237,9 +237,9 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
 
         DividerDecoration divider = new DividerDecoration(getResources().getColor(R.color.standard_background),
                 getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
-        divider.b(false);
-        divider.a(false);
-        feedListView.a(divider);
+        divider.setDrawHeaderFooter(false);
+        divider.setDrawLastItem(false);
+        feedListView.addItemDecoration(divider);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         feedListView.setLayoutManager(layoutManager);
@@ -256,30 +256,30 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     private void setupAdapter() {
         feedAdapter = new RecyclerArrayAdapter<HomeCommonListVO.ListItemVO>(getActivity()) {
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new HomeRecommendNewHolder(parent);
             }
 
         };
-        feedAdapter.a(R.layout.recycler_view_more_with_bottom_space, this);
-        feedAdapter.a(R.layout.recycler_view_nomore_with_bottom_space, new RecyclerArrayAdapter.f() {
+        feedAdapter.setMore(R.layout.recycler_view_more_with_bottom_space, this);
+        feedAdapter.setNoMore(R.layout.recycler_view_nomore_with_bottom_space, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void q_() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void d_() {
-                feedAdapter.e();
+            public void onNoMoreClick() {
+                feedAdapter.resumeMore();
             }
         });
-        feedAdapter.a(R.layout.recycler_view_error, new RecyclerArrayAdapter.b() {
+        feedAdapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
-            public void a() {
+            public void onErrorShow() {
             }
 
             @Override
-            public void r_() {
+            public void onErrorClick() {
                 loadData();
             }
         });
@@ -290,14 +290,14 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
         loadingHeader = new LoadingHeaderView(getContext());
         insertMarketingHeader(loadingHeader);
 
-        feedAdapter.b(new FooterView(getContext()));
+        feedAdapter.addFooter(new FooterView(getContext()));
     }
 
     private void setupListeners() {
         feedListView.setRefreshListener(this);
-        feedAdapter.a(new RecyclerArrayAdapter.c() {
+        feedAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(final int position) {
+            public void onItemClick(final int position) {
                 MobclickAgent.onEvent(getContext(), "home_tuijian_feed_loupan_click");
                 // Only the first five feed positions get their own event. The general click event
                 // is sent for every position.
@@ -319,9 +319,9 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                         break;
                 }
                 NaviBuildData data = new NaviBuildData();
-                // The click position is used directly as an index into o().
-                data.pid = feedAdapter.o().get(position).pid;
-                data.projName = feedAdapter.o().get(position).projName;
+                // The click position is used directly as an index into getAllData().
+                data.pid = feedAdapter.getAllData().get(position).pid;
+                data.projName = feedAdapter.getAllData().get(position).projName;
                 BuildDetailActivity.start(getContext(), data);
             }
         });
@@ -356,8 +356,8 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     }
 
     public void reload() {
-        feedAdapter.m();
-        feedListView.f();
+        feedAdapter.clear();
+        feedListView.showProgress();
         if (entranceHeaderView != null) {
             entranceHeaderView.clear();
         }
@@ -492,7 +492,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                             advHeaderView.advDataList.addAll(datas);
                             advHeaderView.setDataChanged(true);
                             addMarketingHeader(advHeaderView);
-                            feedListView.b(0);
+                            feedListView.scrollToPosition2(0);
                             advHeaderView.startLoop();
                         }
 
@@ -566,7 +566,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                             removeMarketingHeaders(secondMarketingHeader.getType());
                         }
 
-                        feedListView.g();
+                        feedListView.showRecycler();
                     }
                 });
     }
@@ -684,22 +684,22 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     @Override
     public void setFeedList(ArrayList<HomeCommonListVO.ListItemVO> itemList) {
         // Replaces the feed, whereas addFeedList appends a page.
-        feedAdapter.m();
-        feedAdapter.a(itemList);
+        feedAdapter.clear();
+        feedAdapter.addAll(itemList);
     }
 
     @Override
     public void addFeedList(ArrayList<HomeCommonListVO.ListItemVO> itemList) {
-        feedAdapter.a(itemList);
+        feedAdapter.addAll(itemList);
     }
 
     @Override
     public void showFeedEmpty() {
-        if (feedAdapter.o().size() == 0) {
-            feedAdapter.d();
-            feedAdapter.a(new ArrayList());
+        if (feedAdapter.getAllData().size() == 0) {
+            feedAdapter.pauseMore();
+            feedAdapter.addAll(new ArrayList());
         } else {
-            feedAdapter.a(new ArrayList());
+            feedAdapter.addAll(new ArrayList());
         }
     }
 
@@ -728,7 +728,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
 
     @OnClick(R.id.refresh_btn)
     void refreshShowProgress() {
-        feedListView.f();
+        feedListView.showProgress();
         loadData();
     }
 
@@ -776,14 +776,14 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     }
 
     @Override
-    public void u() {
+    public void onMoreShow() {
         if (feedPresenter != null) {
             feedPresenter.loadMoreFeed();
         }
     }
 
     @Override
-    public void v() {
+    public void onMoreClick() {
 
     }
 
@@ -792,7 +792,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
             // A header that is already attached has a position other than -1. It is refreshed
             // where it sits and never inserted a second time.
             if (header.getPosition() != -1) {
-                feedAdapter.a(header.getPosition(), header.getPosition() + 1);
+                feedAdapter.notifyItemRangeChangedLocked(header.getPosition(), header.getPosition() + 1);
             } else {
                 insertMarketingHeader(header);
             }
@@ -800,18 +800,18 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
     }
 
     /**
-     * Inserts a header at its sorted place among the BaseHeaderView entries already in h(), using
+     * Inserts a header at its sorted place among the BaseHeaderView entries already in getHeaders(), using
      * BaseHeaderView's own ordering. Entries that are not BaseHeaderView are left out of the sort,
      * so the index counts only BaseHeaderView headers. After every insert all positions are
      * renumbered.
      */
     private void insertMarketingHeader(BaseHeaderView newHeader) {
         if (feedAdapter != null) {
-            List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
+            List<RecyclerArrayAdapter.HeaderAdapterCallback> headers = feedAdapter.getHeaders();
             if (StringUtils.isNotEmpty(headers)) {
                 //先取出已添加进来的headers
                 List<BaseHeaderView> exists = new ArrayList<>(headers.size());
-                for (RecyclerArrayAdapter.a header : headers) {
+                for (RecyclerArrayAdapter.HeaderAdapterCallback header : headers) {
                     if (header instanceof BaseHeaderView) {
                         exists.add((BaseHeaderView) header);
                     }
@@ -822,11 +822,11 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
                 Collections.sort(exists);
                 //寻找这个header在排序后列表中的位置，并添加到目标位置
                 int index = exists.indexOf(newHeader);
-                feedAdapter.a(newHeader, index);
+                feedAdapter.addHeader(newHeader, index);
                 //刷新所有marketing headers的位置信息
                 refreshHeaderPositions();
             } else {
-                feedAdapter.a(newHeader);
+                feedAdapter.addHeader(newHeader);
                 refreshHeaderPositions();
             }
         }
@@ -838,10 +838,10 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
      */
     private List<BaseHeaderView> findMarketingHeaders(int type) {
         List<BaseHeaderView> result = new ArrayList<>();
-        List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> headers = feedAdapter.getHeaders();
         if (StringUtils.isNotEmpty(headers)) {
             for (int i = 0; i < headers.size(); i++) {
-                RecyclerArrayAdapter.a header = headers.get(i);
+                RecyclerArrayAdapter.HeaderAdapterCallback header = headers.get(i);
                 if (header instanceof BaseHeaderView && ((BaseHeaderView) header).getType() == type) {
                     ((BaseHeaderView) header).setPosition(i);
                     result.add((BaseHeaderView) header);
@@ -853,15 +853,15 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
 
     private void removeMarketingHeaders(int type) {
         if (feedAdapter != null) {
-            List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
+            List<RecyclerArrayAdapter.HeaderAdapterCallback> headers = feedAdapter.getHeaders();
             if (StringUtils.isNotEmpty(headers)) {
                 // Detached headers get position -1 and onRemove. MarketingHeaderView instances are
                 // pushed onto the cache for reuse by updateMarketingHeaders.
-                for (RecyclerArrayAdapter.a header : headers) {
+                for (RecyclerArrayAdapter.HeaderAdapterCallback header : headers) {
                     if (header instanceof BaseHeaderView && ((BaseHeaderView) header).getType() == type) {
                         ((BaseHeaderView) header).setPosition(-1);
                         ((BaseHeaderView) header).onRemove();
-                        feedAdapter.c(header);
+                        feedAdapter.removeHeader(header);
                         if (header instanceof MarketingHeaderView) {
                             marketingHeaders.addFirst((MarketingHeaderView) header);
                         }
@@ -874,21 +874,21 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
 
     private void removeFeedItem(int position) {
         if (feedAdapter != null) {
-            feedAdapter.c(feedAdapter.d(position));
+            feedAdapter.removeHeader(feedAdapter.getHeader(position));
             refreshHeaderPositions();
         }
     }
 
     /**
-     * Sets each BaseHeaderView's position to its current index in h(). This must run after every
+     * Sets each BaseHeaderView's position to its current index in getHeaders(). This must run after every
      * add or remove, because removeFeedItem and the scroll checks use getPosition(), and -1 marks
      * a header that is not attached.
      */
     private void refreshHeaderPositions() {
-        List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
+        List<RecyclerArrayAdapter.HeaderAdapterCallback> headers = feedAdapter.getHeaders();
         if (StringUtils.isNotEmpty(headers)) {
             for (int i = 0; i < headers.size(); i++) {
-                RecyclerArrayAdapter.a header = headers.get(i);
+                RecyclerArrayAdapter.HeaderAdapterCallback header = headers.get(i);
                 if (header instanceof BaseHeaderView) {
                     ((BaseHeaderView) header).setPosition(i);
                 }
@@ -898,9 +898,9 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
 
     private void releaseMarketingHeaders() {
         if (feedAdapter != null) {
-            List<RecyclerArrayAdapter.a> headers = feedAdapter.h();
+            List<RecyclerArrayAdapter.HeaderAdapterCallback> headers = feedAdapter.getHeaders();
             if (StringUtils.isNotEmpty(headers)) {
-                for (RecyclerArrayAdapter.a header : headers) {
+                for (RecyclerArrayAdapter.HeaderAdapterCallback header : headers) {
                     if (header instanceof BaseHeaderView) {
                         ((BaseHeaderView) header).release();
                     }
@@ -951,7 +951,7 @@ public class HomePageFragment2 extends FocusBaseFragment implements IHomeBannerV
             homePresenterE.destroy();
         }
         if (feedAdapter != null) {
-            feedAdapter.m();
+            feedAdapter.clear();
         }
         // Cached headers are no longer in the adapter, so they must be released here as well as
         // the attached ones.
