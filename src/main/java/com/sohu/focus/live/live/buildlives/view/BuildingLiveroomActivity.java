@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * @Description 楼盘直播间
  */
 
-public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.e {
+public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnMoreListener {
 
     @BindView(R.id.buildingliveroom_recyclerview)
     public EasyRecyclerView mRecyclerView;
@@ -119,50 +119,50 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         title.setMoreShowOrNot(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceDecoration itemDecoration = new SpaceDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_little_xxxxx));
-        itemDecoration.a(false);
-        itemDecoration.b(false);
-        itemDecoration.c(false);
-        mRecyclerView.a(itemDecoration);
+        itemDecoration.setPaddingEdgeSide(false);
+        itemDecoration.setPaddingStart(false);
+        itemDecoration.setPaddingHeaderFooter(false);
+        mRecyclerView.addItemDecoration(itemDecoration);
 
         adapter = new BuildingLiveroomAdapter(this);
         noticeHolder = new BuildingNoticeHolder();
-        adapter.a(noticeHolder);
-        adapter.a(R.layout.recycler_view_more2, this);
-        adapter.a(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.f() {
+        adapter.addHeader(noticeHolder);
+        adapter.setMore(R.layout.recycler_view_more2, this);
+        adapter.setNoMore(R.layout.recycler_view_nomore2, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void d_() {
-                adapter.d();
+            public void onNoMoreClick() {
+                adapter.resumeMore();
             }
 
             @Override
-            public void c_() {
-
-            }
-        });
-        adapter.a(R.layout.recycler_view_error, new RecyclerArrayAdapter.b() {
-            @Override
-            public void n_() {
-                adapter.d();
-            }
-
-            @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
         });
-        adapter.b(new com.sohu.focus.live.uiframework.easyrecyclerview.a(this, getResources().getDimensionPixelOffset(R.dimen.margin_medium_xxxxx)));
+        adapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
+            @Override
+            public void onErrorClick() {
+                adapter.resumeMore();
+            }
+
+            @Override
+            public void onErrorShow() {
+
+            }
+        });
+        adapter.addFooter(new com.sohu.focus.live.uiframework.easyrecyclerview.FooterView(this, getResources().getDimensionPixelOffset(R.dimen.margin_medium_xxxxx)));
         bindItemClick();
         mRecyclerView.setAdapterWithProgress(adapter);
         mRecyclerView.setRefreshListener(this);
     }
 
     protected void bindItemClick() {
-        adapter.a(new RecyclerArrayAdapter.c() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Negative positions are ignored.
                 if (position >= 0) {
-                    openPublisher((BuildingLiveroom.LiveroomItem) adapter.f(position));
+                    openPublisher((BuildingLiveroom.LiveroomItem) adapter.getItem(position));
                 }
             }
         });
@@ -193,7 +193,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         RequestManager.getInstance().execute(liveroomRequest, new HttpCallback<BuildingLiveroom>() {
             @Override
             public void onError(Throwable t) {
-                mRecyclerView.c();
+                mRecyclerView.showError();
             }
 
             @Override
@@ -215,7 +215,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     title.setMoreImg(R.drawable.building_uncollect_icon);
                 }
                 if (page == 1) {
-                    adapter.i();
+                    adapter.clear();
                 }
 
                 // Upcoming notices are replaced only when the response brings some. Page 1 without
@@ -230,12 +230,12 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     noticeHolder.scheduleRender();
                 }
 
-                // Merges adapter.k() with this page's rooms, then drops every type-1 room. The i--
+                // Merges adapter.getAllData() with this page's rooms, then drops every type-1 room. The i--
                 // after a removal keeps the loop on the element that moved into slot i. Example:
                 // [A(1), B(1), C(0)] removes A, then B, and keeps C.
                 if (obj.getData().getTotalCount() > 0 && obj.getData().getLiverooms() != null && obj.getData().getLiverooms().size() > 0) {
                     List<BuildingLiveroom.LiveroomItem> currentRooms = new ArrayList<>();
-                    currentRooms.addAll(adapter.k());
+                    currentRooms.addAll(adapter.getAllData());
                     currentRooms.addAll(obj.getData().getLiverooms());
                     for (int i = 0; i < currentRooms.size(); i++) {
                         BuildingLiveroom.LiveroomItem room = currentRooms.get(i);
@@ -244,21 +244,21 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                             i--;
                         }
                     }
-                    adapter.i();
-                    adapter.a(currentRooms);
+                    adapter.clear();
+                    adapter.addAll(currentRooms);
                     // Advanced only when this page added rooms, so an empty page is asked for
                     // again on the next load.
                     currentPage++;
                 } else if ((obj.getData().getLiverooms() != null && obj.getData().getLiverooms().size() == 0)
                         || StringUtils.isNotEmpty(upcomingRooms)) {
-                    adapter.a(new ArrayList<BuildingLiveroom.LiveroomItem>());
+                    adapter.addAll(new ArrayList<BuildingLiveroom.LiveroomItem>());
                     if (currentPage == 1 && !StringUtils.isNotEmpty(upcomingRooms)) {
                         openDetail(true);
                     }
                 }
 
                 if (StringUtils.isNotEmpty(upcomingRooms)) {
-                    mRecyclerView.f();
+                    mRecyclerView.showRecycler();
                 }
             }
 
@@ -269,10 +269,10 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
                     ToastUtil.show(obj.getMsg());
                 }
 
-                adapter.a(new ArrayList<BuildingLiveroom.LiveroomItem>());
+                adapter.addAll(new ArrayList<BuildingLiveroom.LiveroomItem>());
 
                 if (StringUtils.isNotEmpty(upcomingRooms)) {
-                    mRecyclerView.f();
+                    mRecyclerView.showRecycler();
                 }
             }
         });
@@ -388,13 +388,13 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
     }
 
     @Override
-    public void t() {
+    public void onMoreShow() {
         // Loads the page after the last one that added rooms.
         loadPage(currentPage);
     }
 
     @Override
-    public void u() {
+    public void onMoreClick() {
 
     }
 
@@ -407,16 +407,16 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
 
     @OnClick(R.id.click_connection)
     void connect() {
-        mRecyclerView.e();
+        mRecyclerView.showProgress();
         // Retrying starts again from page 1.
         onRefresh();
     }
 
     /**
-     * Header for upcoming notices. a(parent) inflates the view and caches its parts; a(itemView)
+     * Header for upcoming notices. onCreateView(parent) inflates the view and caches its parts; onBindView(itemView)
      * renders it.
      */
-    public class BuildingNoticeHolder implements RecyclerArrayAdapter.a {
+    public class BuildingNoticeHolder implements RecyclerArrayAdapter.HeaderAdapterCallback {
         TextView roomTitleView;
         View itemView;
         /**
@@ -433,7 +433,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         }
 
         @Override
-        public View a(ViewGroup parent) {
+        public View onCreateView(ViewGroup parent) {
             itemView = LayoutInflater.from(BuildingLiveroomActivity.this)
                     .inflate(R.layout.buildingliveroom_item_notice, parent, false);
             firstNoticeLayout = (LinearLayout) itemView.findViewById(R.id.first_notice_layout);
@@ -444,7 +444,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         }
 
         @Override
-        public void a(View itemView) {
+        public void onBindView(View itemView) {
             render(itemView);
         }
 
