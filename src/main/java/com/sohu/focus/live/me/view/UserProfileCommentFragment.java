@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * header built from the broker info.
  */
 public class UserProfileCommentFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        RecyclerArrayAdapter.b, RecyclerArrayAdapter.e, RecyclerArrayAdapter.f {
+        RecyclerArrayAdapter.OnErrorListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnNoMoreListener {
 
     private EasyRecyclerView commentList;
     private LinearLayout emptyLayout;
@@ -59,19 +59,19 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
         commentList.setLayoutManager(new LinearLayoutManager(getContext()));
         commentList.setRefreshListener(this);
         DividerDecoration dividerDecoration = new DividerDecoration(ContextCompat.getColor(getContext(), R.color.standard_text_light_gray), getResources().getDimensionPixelOffset(R.dimen.margin_new_line));
-        dividerDecoration.b(true);
-        commentList.a(dividerDecoration);
+        dividerDecoration.setDrawHeaderFooter(true);
+        commentList.addItemDecoration(dividerDecoration);
         adapter = new RecyclerArrayAdapter<UserCommentModel.DataBean.BrokerEvaluatesBean>(getContext()) {
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new ProfileCommentHolder(parent);
             }
         };
         // The fragment is the listener for all three footer layouts; each cast picks the matching
         // overload.
-        adapter.a(R.layout.recycler_view_more, (RecyclerArrayAdapter.e) this);
-        adapter.a(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.f) this);
-        adapter.a(R.layout.recycler_view_error, (RecyclerArrayAdapter.b) this);
+        adapter.setMore(R.layout.recycler_view_more, (RecyclerArrayAdapter.OnMoreListener) this);
+        adapter.setNoMore(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.OnNoMoreListener) this);
+        adapter.setError(R.layout.recycler_view_error, (RecyclerArrayAdapter.OnErrorListener) this);
 
         // The header request and the first comment page are sent together, and their callbacks may
         // arrive in either order.
@@ -97,8 +97,8 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
 
             public void onSuccess(BrokerInfoModel response, String msg) {
                 if (response != null && response.getData() != null) {
-                    adapter.a(new BrokerInfoHeader(getContext(), response.getData()));
-                    commentList.b(0);
+                    adapter.addHeader(new BrokerInfoHeader(getContext(), response.getData()));
+                    commentList.scrollToPosition2(0);
                 }
 
             }
@@ -143,19 +143,19 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
                     }
 
                     // Only a first-page response, including one after pull-to-refresh, runs
-                    // adapter.i() before new items are added.
+                    // adapter.clear() before new items are added.
                     if (page == 2) {
-                        adapter.i();
+                        adapter.clear();
                     }
                     if (total > 0 && StringUtils.isNotEmpty(response.getData().getBrokerEvaluates())) {
-                        adapter.a(response.getData().getBrokerEvaluates());
+                        adapter.addAll(response.getData().getBrokerEvaluates());
                         // The adapter is attached only once, with the first non-empty page. If the
                         // count is 0 it is never attached and only emptyLayout shows.
                         if (commentList.getAdapter() == null) {
                             commentList.setAdapterWithProgress(adapter);
                         }
                     } else if (response.getData().getBrokerEvaluates() != null && response.getData().getBrokerEvaluates().size() == 0) {
-                        adapter.a(new ArrayList<UserCommentModel.DataBean.BrokerEvaluatesBean>());
+                        adapter.addAll(new ArrayList<UserCommentModel.DataBean.BrokerEvaluatesBean>());
                     }
 
                 }
@@ -164,7 +164,7 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
             @Override
             public void onError(Throwable throwable) {
                 // A network error hands the adapter an empty list instead of showing a toast.
-                adapter.a(new ArrayList<UserCommentModel.DataBean.BrokerEvaluatesBean>());
+                adapter.addAll(new ArrayList<UserCommentModel.DataBean.BrokerEvaluatesBean>());
             }
 
             public void onFailure(UserCommentModel response, String msg) {
@@ -183,37 +183,37 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
     }
 
     @Override
-    public void t() {
+    public void onMoreShow() {
         // More is requested only while the adapter holds fewer items than the count from the last
         // response. total is 0 until a response arrives.
-        if (adapter.k().size() < total)
+        if (adapter.getAllData().size() < total)
             loadComments();
         else
-            adapter.c();
+            adapter.stopMore();
     }
 
     @Override
-    public void c_() {
-
-    }
-
-    @Override
-    public void d_() {
+    public void onNoMoreShow() {
 
     }
 
     @Override
-    public void n_() {
-        adapter.d();
-    }
-
-    @Override
-    public void u() {
+    public void onNoMoreClick() {
 
     }
 
     @Override
-    public void a() {
+    public void onErrorClick() {
+        adapter.resumeMore();
+    }
+
+    @Override
+    public void onMoreClick() {
+
+    }
+
+    @Override
+    public void onErrorShow() {
 
     }
 }
