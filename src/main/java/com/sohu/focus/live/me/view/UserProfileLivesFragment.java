@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * player.
  */
 public class UserProfileLivesFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        RecyclerArrayAdapter.c, RecyclerArrayAdapter.e, RecyclerArrayAdapter.f {
+        RecyclerArrayAdapter.OnItemClickListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnNoMoreListener {
 
     EasyRecyclerView livesList;
 
@@ -44,7 +44,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
     private final int firstPage = 1;
     private final int secondPage = 2;
     /**
-     * Set from isHasNext of the latest non-empty response. It stays false until then, so t() sends
+     * Set from isHasNext of the latest non-empty response. It stays false until then, so onMoreShow() sends
      * no request before the first page arrives.
      */
     private boolean hasMore = false;
@@ -70,10 +70,10 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
         livesList = (EasyRecyclerView) view.findViewById(R.id.profile_lives_list);
         livesList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         SpaceDecoration spaceDecoration = new SpaceDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_medium_x));
-        spaceDecoration.c(false);
-        spaceDecoration.a(false);
-        spaceDecoration.b(false);
-        livesList.a(spaceDecoration);
+        spaceDecoration.setPaddingHeaderFooter(false);
+        spaceDecoration.setPaddingEdgeSide(false);
+        spaceDecoration.setPaddingStart(false);
+        livesList.addItemDecoration(spaceDecoration);
         setupAdapter();
         loadLives();
     }
@@ -88,38 +88,38 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
         * */
         adapter = new RecyclerArrayAdapter<AnchorLivesVO.LiveListVO>(getContext()) {
             @Override
-            public int a(int position) {
-                return adapter.k().get(position).getStatus() == 1
+            public int getViewType(int position) {
+                return adapter.getAllData().get(position).getStatus() == 1
                         ? 1
                         : 2;
 
             }
 
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == 1) {
                     return new AnchorLiveHistoryLivingHolder(parent);
                 }
                 return new AnchorLiveHistoryHolder(parent);
             }
         };
-        adapter.a(R.layout.recycler_view_more, (RecyclerArrayAdapter.e) this);
-        adapter.a(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.f) this);
-        adapter.a(R.layout.recycler_view_error, new RecyclerArrayAdapter.b() {
+        adapter.setMore(R.layout.recycler_view_more, (RecyclerArrayAdapter.OnMoreListener) this);
+        adapter.setNoMore(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.OnNoMoreListener) this);
+        adapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
 
             @Override
-            public void a() {
+            public void onErrorShow() {
 
             }
 
             @Override
-            public void n_() {
-                adapter.d();
+            public void onErrorClick() {
+                adapter.resumeMore();
             }
         });
         livesList.setRefreshListener(this);
 
-        livesList.e();
+        livesList.showProgress();
     }
 
     /*
@@ -136,34 +136,34 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
             public void onSuccess(AnchorLivesVO model) {
                 if (model != null && model.getLiveList() != null) {
                     // With a room count of zero or less, the adapter is still attached and
-                    // adapter.i() runs. The returned list is ignored and hasMore keeps its old
+                    // adapter.clear() runs. The returned list is ignored and hasMore keeps its old
                     // value.
                     if (model.getTotalLiveroomCount() <= 0) {
                         if (livesList.getAdapter() == null) {
                             livesList.setAdapterWithProgress(adapter);
                         }
-                        adapter.i();
+                        adapter.clear();
                         return;
                     }
 
                     if (page == 2) {
-                        adapter.i();
+                        adapter.clear();
                     }
                     hasMore = model.isHasNext();
-                    adapter.a(model.getLiveList());
+                    adapter.addAll(model.getLiveList());
                     if (livesList.getAdapter() == null)
                         livesList.setAdapterWithProgress(adapter);
                     adapter.notifyDataSetChanged();
-                    // This fragment is registered again after every loaded page. Its a(int) opens
+                    // This fragment is registered again after every loaded page. Its onItemClick(int) opens
                     // the tapped item.
-                    adapter.a(UserProfileLivesFragment.this);
+                    adapter.setOnItemClickListener(UserProfileLivesFragment.this);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 // A network error hands the adapter an empty list instead of showing a toast.
-                adapter.a(new ArrayList<AnchorLivesVO.LiveListVO>());
+                adapter.addAll(new ArrayList<AnchorLivesVO.LiveListVO>());
             }
 
             @Override
@@ -178,23 +178,23 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
 
 
     @Override
-    public void t() {
+    public void onMoreShow() {
         if (hasMore)
             loadLives();
         else
-            adapter.c();
+            adapter.stopMore();
     }
 
     @Override
-    public void c_() {
+    public void onNoMoreShow() {
     }
 
     @Override
-    public void d_() {
+    public void onNoMoreClick() {
     }
 
     @Override
-    public void u() {
+    public void onMoreClick() {
     }
 
 
@@ -205,7 +205,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
     }
 
     @Override
-    public void a(final int position) {
+    public void onItemClick(final int position) {
         // Negative positions are ignored. Without an attached activity there is nothing to start
         // the player from.
         if (position < 0 || getActivity() == null) {
@@ -217,7 +217,7 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
             public void onAction() {
                 // The item is looked up when the throttled click runs, not at the moment of the
                 // tap.
-                AnchorLivesVO.LiveListVO vo = adapter.k().get(position);
+                AnchorLivesVO.LiveListVO vo = adapter.getAllData().get(position);
 
                 // Status 2 items open the preview screen with only the room id.
                 if (vo.getStatus() == 2) {
