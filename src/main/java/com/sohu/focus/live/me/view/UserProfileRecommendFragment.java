@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * opens the building detail.
  */
 public class UserProfileRecommendFragment extends FocusBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        RecyclerArrayAdapter.b, RecyclerArrayAdapter.e, RecyclerArrayAdapter.f {
+        RecyclerArrayAdapter.OnErrorListener, RecyclerArrayAdapter.OnMoreListener, RecyclerArrayAdapter.OnNoMoreListener {
 
     private EasyRecyclerView recommendList;
     private RecyclerArrayAdapter<UserRecommendBuildModel.DataBean.BuildingsBean> adapter;
@@ -57,25 +57,25 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
 
         adapter = new RecyclerArrayAdapter<UserRecommendBuildModel.DataBean.BuildingsBean>(getContext()) {
             @Override
-            public BaseViewHolder a(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new ProfileRecommendHolder(parent);
             }
         };
-        adapter.a(R.layout.recycler_view_more, (RecyclerArrayAdapter.e) this);
-        adapter.a(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.f) this);
-        adapter.a(R.layout.recycler_view_error, (RecyclerArrayAdapter.b) this);
+        adapter.setMore(R.layout.recycler_view_more, (RecyclerArrayAdapter.OnMoreListener) this);
+        adapter.setNoMore(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.OnNoMoreListener) this);
+        adapter.setError(R.layout.recycler_view_error, (RecyclerArrayAdapter.OnErrorListener) this);
 
         loadRecommendations();
 
-        adapter.a(new RecyclerArrayAdapter.c() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Negative positions are ignored.
                 if (position < 0) {
                     return;
                 }
 
-                UserRecommendBuildModel.DataBean.BuildingsBean model = adapter.f(position);
+                UserRecommendBuildModel.DataBean.BuildingsBean model = adapter.getItem(position);
                 NaviBuildData data = new NaviBuildData();
                 data.pid = model.getPid();
                 data.projName = model.getProjName();
@@ -102,10 +102,10 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
 
             public void onSuccess(UserRecommendBuildModel response, String msg) {
                 if (response != null && response.getData() != null) {
-                    // adapter.i() runs before the count is checked, so a refresh that returns a
+                    // adapter.clear() runs before the count is checked, so a refresh that returns a
                     // count of 0 also takes this step.
                     if (page == 2) {
-                        adapter.i();
+                        adapter.clear();
                     }
 
                     total = response.getData().getTotalCount();
@@ -117,33 +117,33 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
                         if (recommendList.getAdapter() == null) {
                             DividerDecoration dividerDecoration = new DividerDecoration(getResources().getColor(R.color.standard_line),
                                     getResources().getDimensionPixelOffset(R.dimen.margin_new_line));
-                            dividerDecoration.a(false);
-                            dividerDecoration.b(false);
-                            recommendList.a(dividerDecoration);
+                            dividerDecoration.setDrawLastItem(false);
+                            dividerDecoration.setDrawHeaderFooter(false);
+                            recommendList.addItemDecoration(dividerDecoration);
 
                             recommendList.setAdapterWithProgress(adapter);
                         }
-                        adapter.i();
+                        adapter.clear();
                     } else if (total > 0 && StringUtils.isNotEmpty(response.getData().getBuildings())) {
-                        adapter.a(response.getData().getBuildings());
+                        adapter.addAll(response.getData().getBuildings());
 
                         if (recommendList.getAdapter() == null) {
                             DividerDecoration dividerDecoration = new DividerDecoration(getResources().getColor(R.color.standard_line),
                                     getResources().getDimensionPixelOffset(R.dimen.margin_new_line));
-                            dividerDecoration.a(false);
-                            dividerDecoration.b(false);
-                            recommendList.a(dividerDecoration);
+                            dividerDecoration.setDrawLastItem(false);
+                            dividerDecoration.setDrawHeaderFooter(false);
+                            recommendList.addItemDecoration(dividerDecoration);
 
                             recommendList.setAdapterWithProgress(adapter);
                         }
 
-                        // Once the held items reach the reported total, adapter.c() runs. Example:
+                        // Once the held items reach the reported total, adapter.stopMore() runs. Example:
                         // a total of 23 with pages of 10 reaches 30 >= 23 after the third page.
-                        if (adapter.k().size() >= total) {
-                            adapter.c();
+                        if (adapter.getAllData().size() >= total) {
+                            adapter.stopMore();
                         }
                     } else if (response.getData().getBuildings() != null && response.getData().getBuildings().size() == 0) {
-                        adapter.c();
+                        adapter.stopMore();
                     }
                 }
 
@@ -172,33 +172,33 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
     }
 
     @Override
-    public void c_() {
+    public void onNoMoreShow() {
 
     }
 
     @Override
-    public void d_() {
+    public void onNoMoreClick() {
 
     }
 
     @Override
-    public void n_() {
-        adapter.d();
+    public void onErrorClick() {
+        adapter.resumeMore();
     }
 
     @Override
-    public void u() {
-
-    }
-
-    @Override
-    public void a() {
+    public void onMoreClick() {
 
     }
 
     @Override
-    public void t() {
-        // This method always requests the next page. Paging is capped only by the adapter.c()
+    public void onErrorShow() {
+
+    }
+
+    @Override
+    public void onMoreShow() {
+        // This method always requests the next page. Paging is capped only by the adapter.stopMore()
         // calls in onSuccess.
         loadRecommendations();
     }
