@@ -42,33 +42,33 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyLiveViewHolder(parent);
     }
 
     class MyLiveViewHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
-        TextView titleView  = a(R.id.title);
-        TextView liveTimeView = a(R.id.live_time);
-        TextView numView = a(R.id.num);
-        TextView liveSeeView = a(R.id.live_see);
-        ImageView statusView = a(R.id.live_status);
+        TextView titleView  = $(R.id.title);
+        TextView liveTimeView = $(R.id.live_time);
+        TextView numView = $(R.id.num);
+        TextView liveSeeView = $(R.id.live_see);
+        ImageView statusView = $(R.id.live_status);
 
-        private SwipeListLayout itemSwipeLayout = a(R.id.sll);
-        private ImageView deleteView = a(R.id.conversation_del);
-        private RelativeLayout contentLayout = a(R.id.content_layout);
+        private SwipeListLayout itemSwipeLayout = $(R.id.sll);
+        private ImageView deleteView = $(R.id.conversation_del);
+        private RelativeLayout contentLayout = $(R.id.content_layout);
 
         public MyLiveViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_me_live_list);
         }
 
         @Override
-        public void a(final MyLiveModel.MyLiveData data) {
+        public void setData(final MyLiveModel.MyLiveData data) {
             titleView.setText(data.getTitle());
             // Statuses 1 and 4 show the audience count. Statuses 2 and 6 hide it and show the
             // scheduled time. Any other status clears the icon and time and hides the count, so a
             // recycled holder shows nothing from its previous bind.
             if (data.getStatus() == 1) {
-                statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_live_ing));
+                statusView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_live_ing));
                 liveSeeView.setText("观看");
                 numView.setText(data.getTotalAudienceCount());
                 liveSeeView.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                     liveTimeView.setText("");
                 }
             } else if (data.getStatus() == 4) {
-                statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_live_back));
+                statusView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_live_back));
                 liveSeeView.setText("看过");
                 numView.setText(data.getTotalAudienceCount());
 
@@ -97,13 +97,13 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                 liveSeeView.setVisibility(View.VISIBLE);
                 numView.setVisibility(View.VISIBLE);
             } else if (data.getStatus() == 2) {
-                statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_live_pre));
+                statusView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_live_pre));
                 liveSeeView.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
                 // No zero check is made here. An unparseable scheduled time is formatted as 0.
                 liveTimeView.setText(NumberUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
             } else if (data.getStatus() == 6) {
-                statusView.setImageDrawable(b().getResources().getDrawable(R.drawable.icon_expire));
+                statusView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_expire));
                 liveTimeView.setText(NumberUtils.formatTime(NumberUtils.parseLong(data.getScheduledTime(), 0L)));
                 liveSeeView.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class MyLiveAdapter extends RecyclerArrayAdapter<MyLiveModel.MyLiveData> 
                     @Override
                     public void onClick(View v) {
                         if (itemListener != null) {
-                            itemListener.onDeleteClick(data,c());
+                            itemListener.onDeleteClick(data,getDataPosition());
                         }
                     }
                 });
