@@ -10,13 +10,13 @@ import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * Message list built on RecyclerArrayAdapter. a() returns a new DriftChatViewHolder whatever the
+ * Message list built on RecyclerArrayAdapter. OnCreateViewHolder() returns a new DriftChatViewHolder whatever the
  * viewType.
  */
 public class DriftChatMsgListAdapter extends RecyclerArrayAdapter<MessageInfo> {
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new DriftChatViewHolder(parent);
     }
 
@@ -41,11 +41,11 @@ public class DriftChatMsgListAdapter extends RecyclerArrayAdapter<MessageInfo> {
         public DriftChatViewHolder(ViewGroup parent) {
             // Inflates item_drift_chat and looks up only the content view.
             super(parent, R.layout.item_drift_chat);
-            contentView = (TextView) a(R.id.chat_content);
+            contentView = (TextView) $(R.id.chat_content);
         }
 
         @Override
-        public void a(MessageInfo messageInfo) {
+        public void setData(MessageInfo messageInfo) {
             nickView.setText(messageInfo.getNickName());
             contentView.setText(messageInfo.getMsgContent());
         }
