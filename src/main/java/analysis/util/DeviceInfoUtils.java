@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import u.a_2;
+import androidx.core.content.ContextCompat;
 
 public class DeviceInfoUtils   {
 
@@ -37,7 +37,7 @@ public class DeviceInfoUtils   {
         }
         try {
             TelephonyManager manager=(TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            int permissionCheck = a_2.a(context, Manifest.permission.READ_PHONE_STATE);
+            int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 return operatorName;
             }
