@@ -15,8 +15,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-import p7.c_2;
-import p7.n_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class RsaEncryptor {
 
@@ -29,7 +29,7 @@ public final class RsaEncryptor {
     public static final RsaEncryptor instance = new RsaEncryptor();
 
     static {
-        publicKey = n_2.m(n_2.m("\n        MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAvyin86DaW7w/9W7VJnUy\n        JvoiKvTavI8QihD3TnCqPLt0iSFrhp4aMTn6E12zRN13tTD98bbyrcYGVCOWbo2+\n        9whe/G5fu2jRFGy7iw4qdz6laaXbaXBKuvtWFM3J+zTGlxd6KGVLMiBybycRqLRH\n        iV1YqBuD+G2w68C9ItL8qqv93rCtEEhgs5ne1lcYJS6D+6dJ8eC8W/zZjwPoSdGM\n        Yv4Y0taj2n+Y+WD2SC2KJkCrDp/SPts6RKuFFsUopBd9xws3LnabtwxIPWu0Npf0\n        8wjEht5boZ8hv9z4xN12S862n6+d60HHrqPly2KqEe0HawJ9+TqpO29IeBX7x1GM\n        JwIDAQAB\n    ", "\n", "", false, 4, null), "\r", "", false, 4, null);
+        publicKey = StringsKt.replace(StringsKt.replace("\n        MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAvyin86DaW7w/9W7VJnUy\n        JvoiKvTavI8QihD3TnCqPLt0iSFrhp4aMTn6E12zRN13tTD98bbyrcYGVCOWbo2+\n        9whe/G5fu2jRFGy7iw4qdz6laaXbaXBKuvtWFM3J+zTGlxd6KGVLMiBybycRqLRH\n        iV1YqBuD+G2w68C9ItL8qqv93rCtEEhgs5ne1lcYJS6D+6dJ8eC8W/zZjwPoSdGM\n        Yv4Y0taj2n+Y+WD2SC2KJkCrDp/SPts6RKuFFsUopBd9xws3LnabtwxIPWu0Npf0\n        8wjEht5boZ8hv9z4xN12S862n6+d60HHrqPly2KqEe0HawJ9+TqpO29IeBX7x1GM\n        JwIDAQAB\n    ", "\n", "", false), "\r", "", false);
      }
 
     /**
@@ -63,7 +63,7 @@ public final class RsaEncryptor {
                 Cipher cipper = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 // 1 is Cipher.ENCRYPT_MODE.
                 cipper.init(1, publicKey);
-                Charset charset=c_2.b;
+                Charset charset=Charsets.UTF_8;
                 byte[] datas = plaintText.getBytes(charset);
                 // 245 is 256 minus the 11 bytes that PKCS#1 v1.5 padding takes, which is the
                 // largest input one block of a 2048-bit key accepts.
@@ -71,7 +71,7 @@ public final class RsaEncryptor {
                 // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
                 byte[] base64Rel = Base64.encode(enData, 0);
                 String relString = new String(base64Rel, charset);
-                String signDataStr = n_2.m(n_2.m(relString, "\n", "", false, 4, null), "\r", "", false, 4, null);
+                String signDataStr = StringsKt.replace(StringsKt.replace(relString, "\n", "", false), "\r", "", false);
                 return signDataStr;
             }
         } catch (Throwable th) {
