@@ -367,7 +367,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     private void initPhotoFragment() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mPhotoLayoutFL.getLayoutParams();
         // The photo area is half the screen width tall. Example: a 1080px screen gives 540.
-        params.height = ScreenUtil.getScreenWidth((Context) getActivity()) / 2;
+        params.height = ScreenUtil.getScreenWidth(getActivity()) / 2;
         mPhotoLayoutFL.setLayoutParams(params);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         BuildDetailPicFragment fragment = new BuildDetailPicFragment();
@@ -384,7 +384,7 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
     //计算每行的字数
     private int measureTitleCharCount(TextView textView) {
         float textSize = textView.getPaint().measureText("楼");
-        int  maxWidth = ScreenUtil.getScreenWidth((Context) getActivity()) - ScreenUtil.dpToPx(getActivity(), 10.0F) * 2;
+        int  maxWidth = ScreenUtil.getScreenWidth(getActivity()) - ScreenUtil.dpToPx(getActivity(), 10.0F) * 2;
         return (int) (maxWidth / textSize);
     }
 
@@ -614,12 +614,12 @@ public class BuildDetailFragment extends BaseBuildTabFragment implements
         }
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mMapImageIV.getLayoutParams();
-        params.height = ScreenUtil.getScreenWidth((Context) getActivity()) / 2;
+        params.height = ScreenUtil.getScreenWidth(getActivity()) / 2;
         mMapImageIV.setLayoutParams(params);
         // The static map is requested at screen width by half of it, the same size as the view.
         // The coordinates must be numeric text, or Double.valueOf throws.
         com.sohu.focus.live.kernal.imageloader.ImageLoader.with(getActivity()).load(
-                com.sohu.focus.live.util.MapUrlBuilder.buildStaticMapUrl(ScreenUtil.getScreenWidth((Context) getActivity()), ScreenUtil.getScreenWidth((Context) getActivity()) / 2,
+                com.sohu.focus.live.util.MapUrlBuilder.buildStaticMapUrl(ScreenUtil.getScreenWidth(getActivity()), ScreenUtil.getScreenWidth(getActivity()) / 2,
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLat())),
                         Double.valueOf((buildHomeInfo.getBuildingDetail().getGeoLng()))))
                 .placeholder(R.drawable.icon_placeholder_373_373).error(R.drawable.icon_placeholder_373_373).into(

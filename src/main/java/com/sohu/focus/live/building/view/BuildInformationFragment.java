@@ -125,7 +125,7 @@ public class BuildInformationFragment extends BaseLazyLoadFragment
                 if(position < 0){
                     return;
                 }
-                BuildInformationVO vo = (BuildInformationVO) adapter.getAllData().get(position);
+                BuildInformationVO vo = adapter.getAllData().get(position);
                 WebViewParams params = new WebViewParams.Builder().title("资讯详情").url(vo.getNewUrl()).build();
                 FocusWebViewActivity.naviToWebView(getActivity(), params);
             }

@@ -814,7 +814,7 @@ public class BuildNewDetailFragment extends  BaseBuildTabFragment implements Bui
             mHotBuildListERV.getRecyclerView().setHasFixedSize(true);
             // The spacing decoration is added only once across refreshes.
             if (itemSpaceDecoration == null) {
-                itemSpaceDecoration = new SpaceDecoration((int) getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
+                itemSpaceDecoration = new SpaceDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_small_xxxxx));
                 itemSpaceDecoration.setPaddingEdgeSide(false);
                 itemSpaceDecoration.setPaddingStart(false);
                 mHotBuildListERV.addItemDecoration(itemSpaceDecoration);

@@ -107,7 +107,7 @@ public class BuildPictureListDTO extends BaseMappingModel<ArrayList<BuildPicture
     
     private int getPicHeight(){
         // Height at a 4:3 ratio to the screen width; for example, width 1080 gives 1440.
-        return (int) (ScreenUtil.getScreenWidth(FocusApplication.getInstance().getApplicationContext())  * 4 / 3);
+        return ScreenUtil.getScreenWidth(FocusApplication.getInstance().getApplicationContext())  * 4 / 3;
     }
     
 
