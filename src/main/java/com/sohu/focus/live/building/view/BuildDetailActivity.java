@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.BaseSupFloatingActivity;
 import com.sohu.focus.live.base.view.FocusBaseFragment;
@@ -435,23 +434,23 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
                 } else {
                     mMoreBrokerLL.setVisibility(View.INVISIBLE);
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(0).getAvatar())
-                        .placeholder(R.drawable.icon_user_no_avatar))
-                        .error(R.drawable.icon_user_no_avatar))
+                Glide.with(this).load(mBrokerList.get(0).getAvatar())
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
                         .into(mFirstHeadIconIV);
                 mFirstBrokerName.setText(mBrokerList.get(0).getNickName());
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(1).getAvatar())
-                        .placeholder(R.drawable.icon_user_no_avatar))
-                        .error(R.drawable.icon_user_no_avatar))
+                Glide.with(this).load(mBrokerList.get(1).getAvatar())
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
                         .into(mSecondHeadIconIV);
                 mSecondBrokerName.setText(mBrokerList.get(1).getNickName());
             } else {
                 mSecondBrokerRL.setVisibility(View.INVISIBLE);
                 mMoreBrokerLL.setVisibility(View.INVISIBLE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(mBrokerList.get(0).getAvatar())
-                        .placeholder(R.drawable.icon_user_no_avatar))
-                        .error(R.drawable.icon_user_no_avatar))
+                Glide.with(this).load(mBrokerList.get(0).getAvatar())
+                        .placeholder(R.drawable.icon_user_no_avatar)
+                        .error(R.drawable.icon_user_no_avatar)
                         .into(mFirstHeadIconIV);
                 mFirstBrokerName.setText(mBrokerList.get(0).getNickName());
             }
@@ -707,9 +706,9 @@ public class BuildDetailActivity extends BaseSupFloatingActivity implements Buil
         if (StringUtils.isNotEmpty(data.getUid())) {
             mFocusServiceUid = data.getUid();
             mFirstBrokerName.setText(data.getNickName());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(data.getAvatar())
-                    .placeholder(R.drawable.icon_user_no_avatar))
-                    .error(R.drawable.icon_user_no_avatar))
+            Glide.with(this).load(data.getAvatar())
+                    .placeholder(R.drawable.icon_user_no_avatar)
+                    .error(R.drawable.icon_user_no_avatar)
                     .into(mFirstHeadIconIV);
             mFirstBrokerRL.setVisibility(View.VISIBLE);
         } else {

@@ -28,7 +28,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -241,13 +240,13 @@ public class HomePageFragment extends FocusBaseFragment implements HomeFeedCallb
         hasAdCarouselLiveData.observe(this, hasAdCarousel -> {
             if (hasAdCarousel) {
                 flAdCarouselThumbnail.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(getContext())
+                Glide.with(getContext())
                         .load(adCarouselModelList.get(0).getImageUrl())
-                        .dontAnimate())
+                        .dontAnimate()
                         .into(ivAdCarouselThumbnail);
-                ((RequestBuilder) Glide.with(getContext())
+                Glide.with(getContext())
                         .load(adCarouselModelList.get(0).getImageUrl())
-                        .dontAnimate())
+                        .dontAnimate()
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -76,8 +75,8 @@ public class MiniVideoHolder extends BaseViewHolder<MyMiniVideoModel.DataBean.Mi
     public void setData(final MyMiniVideoModel.DataBean.MiniVideosBean data) {
         // A duration of 0 shows the cutting label instead of a formatted time.
         duration.setText(data.getDuration() == 0 ? "剪切中" : TimeUtils.formatDuration(data.getDuration()));
-        ((RequestBuilder) Glide.with(getContext()).load(data.getImgUrl())
-                .placeholder(R.drawable.icon_placeholder_373_373))
+        Glide.with(getContext()).load(data.getImgUrl())
+                .placeholder(R.drawable.icon_placeholder_373_373)
                 .into(cover);
         title.setText(data.getTitle());
         createTime.setText(TimeUtils.format(data.getCreateTime(), "yyyy/MM/dd HH:mm"));

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.StringUtils;
 import com.sohu.focus.live.kernel.utils.TimeUtils;
@@ -40,8 +39,8 @@ public class MyPublishedVideoHolder extends BaseViewHolder<MyPublishedVideoModel
 
     @Override
     public void setData(MyPublishedVideoModel.DataBean.LiveroomPublishBean data) {
-        ((RequestBuilder) Glide.with(getContext()).load(data.getImageUrl())
-                .placeholder(R.drawable.icon_placeholder_220_165))
+        Glide.with(getContext()).load(data.getImageUrl())
+                .placeholder(R.drawable.icon_placeholder_220_165)
                 .into(cover);
         // The duration is always formatted, 0 included. Unlike the mini-video row, there is no
         // placeholder label.

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -65,7 +64,7 @@ public class ChooseCoverActivity extends FocusBaseFragmentActivity implements Vi
     public void onSelected(String coverPath) {
         // Each selection replaces the previous one, so confirm returns the latest picked frame.
         this.coverPath = coverPath;
-        ((RequestBuilder) Glide.with(this).load(new File(coverPath)).fitCenter()).into(cover);
+        Glide.with(this).load(new File(coverPath)).fitCenter().into(cover);
     }
 
     @OnClick(R.id.confirm)

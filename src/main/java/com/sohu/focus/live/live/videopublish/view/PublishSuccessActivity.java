@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.album.AlbumHelper;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
@@ -89,7 +88,7 @@ public class PublishSuccessActivity extends FocusBaseFragmentActivity {
         mTip.setText(Html.fromHtml(tip));
         String jingxuanTip = "添加成为<font color ='#ff8c00'>精选视频</font>，享受更多楼盘详情页展示位";
         jingxuan.setText(Html.fromHtml(jingxuanTip));
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(videoCoverPath).placeholder(R.drawable.icon_placeholder_373_373)).error(R.drawable.icon_placeholder_373_373)).into(mCoverImag);
+        Glide.with(this).load(videoCoverPath).placeholder(R.drawable.icon_placeholder_373_373).error(R.drawable.icon_placeholder_373_373).into(mCoverImag);
 
         jingxuan.setOnClickListener(new View.OnClickListener() {
           @Override
