@@ -337,7 +337,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
                 // indexOf, so both the stored copy and the preview item get their flag flipped to
                 // stay in step.
                 if (mSelectedImageInfoList.contains(imageInfo)) {
-                    ((ImageInfo) mSelectedImageInfoList.get(mSelectedImageInfoList.indexOf(imageInfo)))
+                    mSelectedImageInfoList.get(mSelectedImageInfoList.indexOf(imageInfo))
                             .setIsSelected(!imageInfo.isSelected());
                     imageInfo.setIsSelected(!imageInfo.isSelected());
                 } else {
@@ -349,7 +349,7 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
                 setChecked(imageInfo.isSelected(), mChoiceImg);
             } else {
                 if (imageInfo.isSelected()) {
-                    ((ImageInfo) mSelectedImageInfoList.get(mSelectedImageInfoList.indexOf(imageInfo)))
+                    mSelectedImageInfoList.get(mSelectedImageInfoList.indexOf(imageInfo))
                             .setIsSelected(!imageInfo.isSelected());
                     imageInfo.setIsSelected(!imageInfo.isSelected());
                     setChecked(imageInfo.isSelected(), mChoiceImg);
