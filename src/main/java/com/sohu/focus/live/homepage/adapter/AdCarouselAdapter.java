@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.sohu.focus.live.R;
-import com.sohu.focus.live.homepage.model.AdImgItem;
 import com.sohu.focus.live.homepage.model.AdItem;
-import com.sohu.focus.live.homepage.model.AdLinkItem;
 import com.sohu.focus.live.webview.model.WebViewParams;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 
@@ -44,12 +42,12 @@ public class AdCarouselAdapter extends RecyclerView.Adapter<AdCarouselAdapter.Ad
     public void onBindViewHolder(final AdCarouselAdapter.AdCarouselHolder holder, final int position) {
         // Only the first image is shown. Each item needs a non-empty image list whose first
         // element is an AdImgItem.
-        Glide.with(context).load(((AdImgItem) adCarouselModelList.get(position).getImg().get(0)).getContent()).into(holder.ivAdCarousel);
+        Glide.with(context).load(adCarouselModelList.get(position).getImg().get(0).getContent()).into(holder.ivAdCarousel);
         // The link is read from the list when the tap happens, at the position captured at bind
         // time.
         holder.ivAdCarousel.setOnClickListener(v -> {
             WebViewParams params = new WebViewParams.Builder()
-                    .url(((AdLinkItem) adCarouselModelList.get(position).getLink().get(0)).getContent())
+                    .url(adCarouselModelList.get(position).getLink().get(0).getContent())
                     .build();
             FocusWebViewActivity.naviToWebView(context, params);
         });

@@ -48,7 +48,7 @@ public class HomeMarketingHolder extends BaseViewHolder<HomePageHouseBean> {
         // Only the first tag is displayed. With no tags, the tag view is removed from the layout.
         if (StringUtils.isNotEmpty(data.getTags())) {
             tag.setVisibility(View.VISIBLE);
-            tag.setText((CharSequence) data.getTags().get(0));
+            tag.setText(data.getTags().get(0));
         } else {
             tag.setVisibility(View.GONE);
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sohu.focus.live.CityHolder
@@ -31,7 +30,7 @@ class FocusHomeInformationFragment : FocusBaseFragment() {
     private var pauseMore = false
     private var visiable = false
     private val viewModel: HomePageViewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+        ViewModelProvider(requireActivity()).get(
             HomePageViewModel::class.java)
     }
     private var adapter: FocusHomeInformationAdapter? = null

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sohu.focus.live.CityHolder
@@ -35,7 +34,7 @@ class FocusHomeLiveFragment : FocusBaseFragment() {
 
     private val viewModel: HomePageViewModel by lazy {
         ViewModelProvider(
-            requireActivity() as ViewModelStoreOwner
+            requireActivity()
         ).get(HomePageViewModel::class.java)
     }
     private var adapter: FocusHomeLiveAdapter? = null

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sohu.focus.live.CityHolder
@@ -30,7 +29,7 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
 
     private lateinit var binding: FragmentHomeNewHouseLayoutBinding
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(HomePageViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(HomePageViewModel::class.java)
     }
     private var hasLoadFirstData = false   //是否加载过第一页
     private var isLoading = false
