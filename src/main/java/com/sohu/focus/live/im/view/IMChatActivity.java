@@ -439,7 +439,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !binding.rvChatList.canScrollVertically(-1)) {
                     Message firstMsg = null;
                     if (adapter.getCount() > 0) {
-                        firstMsg = (Message) adapter.getItem(0);
+                        firstMsg = adapter.getItem(0);
                     }
                     if (firstMsg != null && !firstMsg.getId().equals(loadingMoreMsgId)) {
                         chatPresenterProxy.loadMoreMessages(firstMsg);
@@ -1087,7 +1087,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
             if (adapter.getCount() == 0) {
                 newMessage.setHasTime(null);
             } else {
-                newMessage.setHasTime((Message) adapter.getItem(adapter.getCount() - 1));
+                newMessage.setHasTime(adapter.getItem(adapter.getCount() - 1));
             }
             adapter.add(newMessage, adapter.getCount());
             binding.rvChatList.scrollToPosition(adapter.getCount() - 1);
@@ -1117,7 +1117,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
         if (adapter.getCount() == 0) {
             message.setHasTime(null);
         } else {
-            message.setHasTime((Message) adapter.getItem(adapter.getCount() - 1));
+            message.setHasTime(adapter.getItem(adapter.getCount() - 1));
         }
         adapter.add(message, adapter.getCount());
         binding.rvChatList.scrollToPosition(adapter.getCount() - 1);
@@ -1318,7 +1318,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
                 .setRightTextRes(R.string.re_send)
                 .setRightTextColor(getColor(R.color.color_232323))
                 .setRightListener((v) -> {
-                    Message failMsg = (Message) adapter.getItem(position);
+                    Message failMsg = adapter.getItem(position);
                     adapter.remove(position);
                     if (failMsg instanceof ImageMessage) {
                         ImageMessage imageMessage = (ImageMessage) failMsg;
