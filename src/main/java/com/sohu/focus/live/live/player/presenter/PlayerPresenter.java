@@ -506,13 +506,13 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
                 bytesNew[i] = 0;
             }
         }
-        return (long) ((((long) (bytesNew[0] & 0xff)) << 56)
+        return (((long) (bytesNew[0] & 0xff)) << 56)
                 | (((long) (bytesNew[1] & 0xff)) << 48)
                 | (((long) (bytesNew[2] & 0xff)) << 40)
                 | (((long) (bytesNew[3] & 0xff)) << 32)
                 | (((long) (bytesNew[4] & 0xff)) << 24)
                 | (((long) (bytesNew[5] & 0xff)) << 16)
-                | (((long) (bytesNew[6] & 0xff)) << 8) | (((long) (bytesNew[7] & 0xff))));
+                | (((long) (bytesNew[6] & 0xff)) << 8) | (((long) (bytesNew[7] & 0xff)));
     }
 
 

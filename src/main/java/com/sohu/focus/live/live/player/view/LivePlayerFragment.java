@@ -560,7 +560,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
     private void applyLayoutParams() {
         RelativeLayout.LayoutParams layoutParams = null;
         if (screenMode == 2) {
-            int videoHeight = (int) ScreenUtil.dpToPx(getActivity(), 208);
+            int videoHeight = ScreenUtil.dpToPx(getActivity(), 208);
             layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, videoHeight);
 
             //横屏时，点击事件不做处理

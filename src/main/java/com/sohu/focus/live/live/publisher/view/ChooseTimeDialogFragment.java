@@ -179,9 +179,9 @@ public class ChooseTimeDialogFragment extends FocusBaseDialog {
         hourWheel.setViewAdapter(hourAdapter);
         minuteWheel.setViewAdapter(minuteAdapter);
 
-        dayWheel.setShadowColor((int) 0xFFFFFFFF, 0x88FFFFFF, 0x00FFFFFF);
-        hourWheel.setShadowColor((int) 0xFFFFFFFF, 0x88FFFFFF, 0x00FFFFFF);
-        minuteWheel.setShadowColor((int) 0xFFFFFFFF, 0x88FFFFFF, 0x00FFFFFF);
+        dayWheel.setShadowColor(0xFFFFFFFF, 0x88FFFFFF, 0x00FFFFFF);
+        hourWheel.setShadowColor(0xFFFFFFFF, 0x88FFFFFF, 0x00FFFFFF);
+        minuteWheel.setShadowColor(0xFFFFFFFF, 0x88FFFFFF, 0x00FFFFFF);
 
         dayWheel.addChangingListener(new OnWheelChangedListener() {
 

@@ -1398,7 +1398,7 @@ public class LivePublisherActivity extends FocusBaseFragmentActivity implements 
         stopPublish();
 
         if (mPusherMgr != null) {
-            mPusherMgr.setListener((PusherManager.PusherListener) null);
+            mPusherMgr.setListener(null);
         }
 
         if (mImLogicMgr != null) {

@@ -516,7 +516,7 @@ public class PreviewFragment extends FocusBaseFragment {
                     ArrayList<RoomModel.BuildInfo> buildInfoList = roomModel.getData().getLiveroom().getBuildings();
                     if(buildInfoList.size()==0){
                         if (!roomModel.getData().getLiveroom().getTags().isEmpty()) {
-                            posterProjectName = ((RoomModel.TagEntity) roomModel.getData().getLiveroom().getTags().get(0)).getName();
+                            posterProjectName = roomModel.getData().getLiveroom().getTags().get(0).getName();
                         }
                     }else {
                         posterProjectName = buildInfoList.get(0).getProjName();
