@@ -45,8 +45,7 @@ public class LicenseListAdapter extends RecyclerView.Adapter<LicenseListAdapter.
     public CertificateViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_building_detail_list_content, viewGroup, false);
-        final CertificateViewHolder myViewHolder = new CertificateViewHolder(itemView);
-        return myViewHolder;
+        return new CertificateViewHolder(itemView);
     }
 
     @Override

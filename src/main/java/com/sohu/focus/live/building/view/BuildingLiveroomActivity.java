@@ -169,8 +169,7 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
         return new RecyclerArrayAdapter.HeaderAdapterCallback() {
             @Override
             public View onCreateView(final ViewGroup parent) {
-                final View view = LayoutInflater.from(BuildingLiveroomActivity.this).inflate(R.layout.footer_space_layout2, parent, false);
-                return view;
+                return LayoutInflater.from(BuildingLiveroomActivity.this).inflate(R.layout.footer_space_layout2, parent, false);
             }
 
             @Override
