@@ -48,8 +48,7 @@ public class  DecorationSearchFragment extends AbsSearchFragment {
     }
 
     public static DecorationSearchFragment showFragment() {
-        DecorationSearchFragment fragment = new DecorationSearchFragment();
-        return fragment;
+        return new DecorationSearchFragment();
     }
 
     @Override

@@ -132,8 +132,7 @@ public class TimeUtils {
      * A date as {"yyyy年", "MM月", "dd日"}.
      */
     public static String[] toDateArray(long time) {
-        String[] parts = format(time, "yyyy年,MM月,dd日").split(",");
-        return parts;
+        return format(time, "yyyy年,MM月,dd日").split(",");
     }
 
     public static String[] toDateArray(String time) {
