@@ -49,8 +49,7 @@ public class AvatarFragment extends FocusBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_avator, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_avator, container, false);
     }
 
     /**

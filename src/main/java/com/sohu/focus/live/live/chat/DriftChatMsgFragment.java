@@ -36,8 +36,7 @@ public class DriftChatMsgFragment extends FocusBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_drift_chat, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_drift_chat, container, false);
     }
 
     @Override

@@ -187,8 +187,7 @@ public class HomeLivingRoomViewHolder extends BaseViewHolder<BuildingLiveroom.Li
 
     private float getWidth(TextView textView, String string) {
         // The label width includes margin_little_xxxx padding on both sides.
-        float label = textView.getPaint().measureText(string) + getContext().getResources().getDimensionPixelOffset(R.dimen.margin_little_xxxx) * 2;
-        return label;
+        return textView.getPaint().measureText(string) + getContext().getResources().getDimensionPixelOffset(R.dimen.margin_little_xxxx) * 2;
     }
 
     /**

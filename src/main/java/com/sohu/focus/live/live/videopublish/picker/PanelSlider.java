@@ -245,8 +245,7 @@ public class PanelSlider extends ViewGroup {
      * Integer.MAX_VALUE for non-negative px.
      */
     public int tickFromPosition(float px) {
-        float rangeLength = getIntervalLength();
-        return Math.round(px / rangeLength);
+        return Math.round(px / getIntervalLength());
     }
 
     private float getIntervalLength() {
