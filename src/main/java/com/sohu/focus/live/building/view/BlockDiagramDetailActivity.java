@@ -173,7 +173,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
     private void initBDTypeBar() {
         if (StringUtils.isNotEmpty(mDiagramDataList)) {
             // Used as the left and right margin of every tab.
-            int dp12 = getResources().getDimensionPixelSize(R.dimen.margin_small_xxxxx);
+            int tabMargin = getResources().getDimensionPixelSize(R.dimen.margin_small_xxxxx);
             for (int i = 0; i < mDiagramDataList.size(); i++) {
                 TextView textView = new TextView(mContext);
                 // The id and the tag both hold the list index; the click handler reads the tag to
@@ -182,7 +182,7 @@ public class BlockDiagramDetailActivity extends FocusBaseFragmentActivity implem
                 LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         (int) (40 * getResources().getDisplayMetrics().density));
-                tvParams.setMargins(dp12, 0, dp12, 0);
+                tvParams.setMargins(tabMargin, 0, tabMargin, 0);
                 textView.setText(mDiagramDataList.get(i).getBuildingPhotoName());
                 textView.setTextSize(14);
                 textView.setGravity(Gravity.CENTER_VERTICAL);

@@ -289,8 +289,8 @@ public class BuildDetailPicFragment extends BaseLazyLoadFragment {
             view.setGravity(Gravity.BOTTOM);
             view.setBackgroundResource(R.drawable.custom_tab_indicator);
 
-            int height_attr = (int) getResources().getDimension(R.dimen.margin_small_xxxxx);
-            view.setPadding(0, 0, 0, height_attr);
+            int bottomPadding = (int) getResources().getDimension(R.dimen.margin_small_xxxxx);
+            view.setPadding(0, 0, 0, bottomPadding);
             view.setTag(vo);
 
             if (i == 0) {

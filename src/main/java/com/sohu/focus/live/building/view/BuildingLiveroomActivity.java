@@ -119,8 +119,8 @@ public class BuildingLiveroomActivity extends FocusBaseFragmentActivity implemen
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         //add decoration
-        final int decorationColor = getResources().getDimensionPixelOffset(R.dimen.margin_little_xxxxx);
-        final SpaceDecoration itemDecoration = new SpaceDecoration(decorationColor);
+        final int decorationSpace = getResources().getDimensionPixelOffset(R.dimen.margin_little_xxxxx);
+        final SpaceDecoration itemDecoration = new SpaceDecoration(decorationSpace);
         itemDecoration.setPaddingEdgeSide(false);
         itemDecoration.setPaddingStart(false);
         itemDecoration.setPaddingHeaderFooter(false);
