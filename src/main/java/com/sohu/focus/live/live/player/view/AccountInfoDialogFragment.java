@@ -1,5 +1,6 @@
 package com.sohu.focus.live.live.player.view;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -701,7 +702,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK, and only that result rebinds the user info.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             bindUserInfo();
         }
         super.onActivityResult(requestCode, resultCode, data);

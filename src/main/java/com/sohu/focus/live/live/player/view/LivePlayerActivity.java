@@ -652,7 +652,7 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
         RelativeLayout.LayoutParams params;
         if (playerParams.screenMode == PlayVideoScreenMode.FULLSCREEN_PORTRAIT) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            params = new RelativeLayout.LayoutParams(-1, -1);
+            params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         } else {
             if (playerParams.screenMode == PlayVideoScreenMode.ADJUST_MATCH_LANDSCAPE) {
                 // A 16:9 strip sized from the shorter screen side, so the result is the same in
@@ -660,10 +660,10 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
                 // division).
                 int minScreenSize = Math.min(ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this));
                 int height = minScreenSize * 9 / 16;
-                params = new RelativeLayout.LayoutParams(-1, height);
+                params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
                 params.addRule(RelativeLayout.ABOVE, R.id.live_player_assit_line);
             } else {
-                params = new RelativeLayout.LayoutParams(-1, -2);
+                params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.CENTER_VERTICAL);
             }
         }

@@ -716,7 +716,7 @@ public class PublishSettingActivity extends BaseLiveAuthActivity{
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 beginCrop(data.getData());
-            } else if (requestCode == 6709) {
+            } else if (requestCode == CropImageHelper.REQUEST_CROP) {
                 handleCrop(resultCode, data);
             } else if (requestCode == 200) {
                 ArrayList<ImageInfo> info = (ArrayList<ImageInfo>) data.getSerializableExtra("photo_select_list");
