@@ -307,8 +307,7 @@ public class FocusBaseFragmentActivity extends BaseShareActivity {
                     .build();
             dialog.show(getSupportFragmentManager(), TAG);
         } else if (tag.equals(TAG_USER_ERROR)) {
-            Object obj = event.getEvents();
-            Map<String, Object> msgValue = (Map<String, Object>) obj;
+            Map<String, Object> msgValue = event.getEvents();
             // Every entry is handled, so a map with several codes can open several screens. Keys
             // that are not numbers parse to -999 and fall to default.
             for (Map.Entry<String, Object> entry : msgValue.entrySet()) {
