@@ -137,7 +137,7 @@ class FocusHomePageFragment : FocusBaseFragment() {
             mSubscription = RxBus.getInstance().subscribe(
                 RxEvent::class.java, object : RxBus.RxEventListener<RxEvent> {
                     override fun onEvent(value: RxEvent?) {
-                        val event = value as RxEvent?
+                        val event = value
                         if (event != null && "home_page_palette_color" == event.tag) {
                             // While the no-network view is up, palette colours are dropped so the
                             // header keeps its current colours.
