@@ -98,8 +98,7 @@ public class BDHouseTypeListViewHolder extends BaseViewHolder<BlockDiagramModelV
             // The "约" prefix follows the current city setting; a price of exactly "待定" shows as
             // "价格待定", not "约待定万元".
             String pre = LocationManager.INSTANCE.getCurrentCityShowAbout() ? "约" : "";
-            String temp = "待定".equals(item.getDisplayPrice()) ? "价格待定" : pre + item.getDisplayPrice() + "万元";
-            price.setText(temp);
+            price.setText("待定".equals(item.getDisplayPrice()) ? "价格待定" : pre + item.getDisplayPrice() + "万元");
         } else {
             price.setText("价格待定");
         }

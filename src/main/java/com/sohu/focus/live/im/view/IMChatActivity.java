@@ -871,8 +871,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
 
     private void startRecord() {
         //开始录制
-        String newPath = getExternalCacheDir() + "/" + System.currentTimeMillis() + "";
-        recordOutFilePathTemp = newPath;
+        recordOutFilePathTemp = getExternalCacheDir() + "/" + System.currentTimeMillis() + "";
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
