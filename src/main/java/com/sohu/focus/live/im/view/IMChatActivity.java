@@ -529,7 +529,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
     @Override
     public void onUserLike(BaseModel baseModel) {
         if (baseModel != null) {
-            if (baseModel.getCode() == 200) {
+            if (baseModel.getCode() == BaseModel.CODE_SUCCESS) {
                 ChatAdapter.setLike(true);
                 adapter.notifyDataSetChanged();
                 binding.tvImChatLikeLabel.setText(getString(R.string.liked));
@@ -1187,7 +1187,7 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
             }
 
             void handleUploadSuccess(UploadFileModel uploadFileModel, String msg) {
-                if (uploadFileModel != null && uploadFileModel.getData().getCode() == 200) {
+                if (uploadFileModel != null && uploadFileModel.getData().getCode() == BaseModel.CODE_SUCCESS) {
                     MessageFactory.fillImageMessage(imageMessage, "", uploadFileModel.getData().getMsg(), buildExtension());
                     setOfflinePushSetting(imageMessage.getTIMMessage(), imageMessage.getSummary());
                     chatPresenterProxy.sendMessage(imageMessage);
