@@ -67,11 +67,10 @@ public class UserProfileCommentFragment extends FocusBaseFragment implements Swi
                 return new ProfileCommentHolder(parent);
             }
         };
-        // The fragment is the listener for all three footer layouts; each cast picks the matching
-        // overload.
-        adapter.setMore(R.layout.recycler_view_more, (RecyclerArrayAdapter.OnMoreListener) this);
-        adapter.setNoMore(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.OnNoMoreListener) this);
-        adapter.setError(R.layout.recycler_view_error, (RecyclerArrayAdapter.OnErrorListener) this);
+        // The fragment is the listener for all three footer layouts.
+        adapter.setMore(R.layout.recycler_view_more, this);
+        adapter.setNoMore(R.layout.recycler_view_nomore, this);
+        adapter.setError(R.layout.recycler_view_error, this);
 
         // The header request and the first comment page are sent together, and their callbacks may
         // arrive in either order.

@@ -103,8 +103,8 @@ public class UserProfileLivesFragment extends FocusBaseFragment implements Swipe
                 return new AnchorLiveHistoryHolder(parent);
             }
         };
-        adapter.setMore(R.layout.recycler_view_more, (RecyclerArrayAdapter.OnMoreListener) this);
-        adapter.setNoMore(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.OnNoMoreListener) this);
+        adapter.setMore(R.layout.recycler_view_more, this);
+        adapter.setNoMore(R.layout.recycler_view_nomore, this);
         adapter.setError(R.layout.recycler_view_error, new RecyclerArrayAdapter.OnErrorListener() {
 
             @Override

@@ -61,9 +61,9 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements S
                 return new ProfileRecommendHolder(parent);
             }
         };
-        adapter.setMore(R.layout.recycler_view_more, (RecyclerArrayAdapter.OnMoreListener) this);
-        adapter.setNoMore(R.layout.recycler_view_nomore, (RecyclerArrayAdapter.OnNoMoreListener) this);
-        adapter.setError(R.layout.recycler_view_error, (RecyclerArrayAdapter.OnErrorListener) this);
+        adapter.setMore(R.layout.recycler_view_more, this);
+        adapter.setNoMore(R.layout.recycler_view_nomore, this);
+        adapter.setError(R.layout.recycler_view_error, this);
 
         loadRecommendations();
 
