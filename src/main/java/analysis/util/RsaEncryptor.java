@@ -61,8 +61,7 @@ public final class RsaEncryptor {
             PublicKey publicKey = loadPublicKey();
             if (publicKey != null) {
                 Cipher cipper = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                // 1 is Cipher.ENCRYPT_MODE.
-                cipper.init(1, publicKey);
+                cipper.init(Cipher.ENCRYPT_MODE, publicKey);
                 Charset charset=Charsets.UTF_8;
                 byte[] datas = plaintText.getBytes(charset);
                 // 245 is 256 minus the 11 bytes that PKCS#1 v1.5 padding takes, which is the

@@ -285,7 +285,6 @@ public class PopGiftLayout extends LinearLayout {
      */
     void addDigitView(int i) {
         ImageView imageView = new ImageView(context);
-        // -2 is WRAP_CONTENT for both width and height.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         imageView.setImageDrawable(digitDrawables.get(i % 10));
         countLayout.addView(imageView, 1);

@@ -701,7 +701,7 @@ public class AccountInfoDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, and only that result rebinds the user info.
+        // Only Activity.RESULT_OK rebinds the user info.
         if (resultCode == Activity.RESULT_OK) {
             bindUserInfo();
         }

@@ -651,7 +651,6 @@ public class LivePlayerActivity extends FocusBaseFragmentActivity implements Net
     private void switchVideoViewSize() {
         RelativeLayout.LayoutParams params;
         if (playerParams.screenMode == PlayVideoScreenMode.FULLSCREEN_PORTRAIT) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         } else {
             if (playerParams.screenMode == PlayVideoScreenMode.ADJUST_MATCH_LANDSCAPE) {
