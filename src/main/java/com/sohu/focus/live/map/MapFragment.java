@@ -845,12 +845,12 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
         //房产类型描述
         tupeContanier.removeAllViews();
         if (StringUtils.isNotEmpty(building.getPropertyTypeDesc()) && building.getPropertyTypeDesc().size() >= 1) {
-            View tv = createTagView((String) building.getPropertyTypeDesc().get(0), 0);
+            View tv = createTagView(building.getPropertyTypeDesc().get(0), 0);
             tupeContanier.addView(tv);
         }
 
         if (StringUtils.isNotEmpty(building.getPropertyTypeDesc()) && building.getPropertyTypeDesc().size() >= 2) {
-            View tv = createTagView((String) building.getPropertyTypeDesc().get(1), 1);
+            View tv = createTagView(building.getPropertyTypeDesc().get(1), 1);
             tupeContanier.addView(tv);
         }
         showPopupWindow(layout);

@@ -46,7 +46,6 @@ import com.sohu.focus.live.user.AccountManager;
 import com.tencent.imsdk.TIMMessage;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -229,7 +228,7 @@ public class HomeFragment extends FocusBaseFragment implements ImListener {
             } else {
                 Bundle args = new Bundle();
                 args.putString("name", HomeInitializer.getLabels().get(position - 1).getName());
-                args.putSerializable("home_label", (Serializable) HomeInitializer.getLabels().get(position - 1));
+                args.putSerializable("home_label", HomeInitializer.getLabels().get(position - 1));
                 fragment = HomeLabelFragment.newInstance(args);
                 fragment.setRecycledViewPool(recycledPool);
                 fragmentCache.put(position, fragment);

@@ -131,7 +131,7 @@ public class HomeLabelFragment
       recyclerView.getRecyclerView().setRecycledViewPool(getRecycledViewPool());
     }
     setupAdapter();
-    SpaceDecoration itemDecoration = new SpaceDecoration((int) getResources().getDimensionPixelOffset(R.dimen.margin_little_xx));
+    SpaceDecoration itemDecoration = new SpaceDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_little_xx));
     itemDecoration.setPaddingEdgeSide(false);
     itemDecoration.setPaddingStart(false);
     itemDecoration.setPaddingHeaderFooter(false);

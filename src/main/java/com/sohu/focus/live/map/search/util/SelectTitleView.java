@@ -104,9 +104,9 @@ public class SelectTitleView extends AppCompatTextView {
         // remainder, so 3 rows. The last row holds one label.
         int RowNum = 0;
         if((filterSize%itemShowNum) ==0){
-            RowNum = (int) filterSize/itemShowNum;
+            RowNum = filterSize/itemShowNum;
         }else{
-            RowNum = (int) filterSize/itemShowNum + 1;
+            RowNum = filterSize/itemShowNum + 1;
         }
         for(int k=0;k<RowNum;k++){
             //布局
