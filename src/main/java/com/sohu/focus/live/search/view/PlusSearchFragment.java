@@ -20,7 +20,6 @@ import com.sohu.focus.live.search.tools.SearchHelper;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.BaseViewHolder;
 import com.sohu.focus.live.uiframework.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class PlusSearchFragment extends AbsSearchFragment implements SearchMoreView<PlusBuildSuggestModel.PlusBuilding> {
@@ -71,7 +70,7 @@ public class PlusSearchFragment extends AbsSearchFragment implements SearchMoreV
                 }
                 Intent intent = new Intent();
                 PlusBuildSuggestModel.PlusBuilding searchModel = adapter.getAllData().get(position);
-                intent.putExtra("search_result", (Serializable) searchModel);
+                intent.putExtra("search_result", searchModel);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().onBackPressed();
             }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.ScreenUtil;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -80,9 +79,9 @@ public class MyFollowedNewHouseAdapter extends RecyclerArrayAdapter<MyFollowedNe
             super.setData(data);
             mInterestHomeImg.setImageResource(R.drawable.icon_placeholder_373_373);
             if (StringUtils.isNotEmpty(data.getProjPhotoUrl())) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(MyFollowedNewHouseAdapter.this.mContext)
-                        .load(data.getProjPhotoUrl()).placeholder(R.drawable.icon_placeholder_220_165))
-                        .error(R.drawable.icon_placeholder_220_165)).into(mInterestHomeImg);
+                Glide.with(MyFollowedNewHouseAdapter.this.mContext)
+                        .load(data.getProjPhotoUrl()).placeholder(R.drawable.icon_placeholder_220_165)
+                        .error(R.drawable.icon_placeholder_220_165).into(mInterestHomeImg);
             }
             if (data.getCurrentLiveroomCount() > 0) {
                 mInterestHomeNewLiving.setVisibility(View.VISIBLE);
