@@ -57,7 +57,7 @@ public class ProgressImageView extends AppCompatImageView {
 		animationFrames.add(new LoadingAnimations.AnimationFrame(DURATION, R.drawable.ui_framework_progress_11));
 		animationFrames.add(new LoadingAnimations.AnimationFrame(DURATION, R.drawable.ui_framework_progress_12));
 		animationFrames.add(new LoadingAnimations.AnimationFrame(DURATION, R.drawable.ui_framework_progress_13));
-		animationFrames.add(new LoadingAnimations.AnimationFrame((int) (DURATION * 26), R.drawable.ui_framework_progress_14));
+		animationFrames.add(new LoadingAnimations.AnimationFrame(DURATION * 26, R.drawable.ui_framework_progress_14));
 	}
 
 

@@ -88,7 +88,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
     private void initView() {
         String rest = String.format("可兑换余额　%s金币", mTotalCoins);
         SpannableString spannableString = new SpannableString(rest);
-        spannableString.setSpan(new RelativeSizeSpan(1.4285715f), (int) (rest.indexOf((char)12288) + 1), (int) (rest.indexOf((char) 37329)), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new RelativeSizeSpan(1.4285715f), rest.indexOf((char)12288) + 1, rest.indexOf((char) 37329), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         exchangeRestTv.setText(spannableString);
         exchangeInput.addTextChangedListener(new SimpleTextWatcher() {
@@ -172,7 +172,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
                 String str = String.format("可兑换余额　%s金币", mTotalCoins);
 
                 SpannableString spannableString = new SpannableString(str);
-                spannableString.setSpan(new RelativeSizeSpan(1.4285715f), (int) (str.indexOf((char)12288) + 1), (int) (str.indexOf((char) 37329)), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new RelativeSizeSpan(1.4285715f), str.indexOf((char)12288) + 1, str.indexOf((char) 37329), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 exchangeRestTv.setText(spannableString);
 
