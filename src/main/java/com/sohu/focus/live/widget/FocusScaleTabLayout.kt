@@ -323,7 +323,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (tabCount <= 0) {
             return
         }
-        var scrollOffset = currentPositionOffset * (tabsContainer.getChildAt(currentTab) as View).width
+        var scrollOffset = currentPositionOffset * tabsContainer.getChildAt(currentTab).width
         var newScrollX = tabsContainer.getChildAt(currentTab).left + scrollOffset
 
         // Tab 0 at rest stays at its own left edge. Otherwise the tab is centred: left 300, tab

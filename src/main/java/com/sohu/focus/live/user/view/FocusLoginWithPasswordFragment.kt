@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.sohu.focus.live.R
 import com.sohu.focus.live.album.ClickThrottle
 import com.sohu.focus.live.databinding.FragmentLoginWithPasswordBinding
@@ -35,7 +34,7 @@ class FocusLoginWithPasswordFragment : FocusBaseLoginFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_with_password, container, false)
         binding.fg = this
         vm = ViewModelProvider(
-            myActivity as ViewModelStoreOwner,
+            myActivity,
             LoginViewModel.LoginViewModelFactory(LoginRepository())
         )[LoginViewModel::class.java]
         initView()

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.sohu.focus.live.R
@@ -77,7 +76,7 @@ class FocusRetrievePwdSecondStepFragment : FocusBaseLoginFragment() {
     private fun addObservers() {
 
         vm.submitNewLD.observe(
-            viewLifecycleOwner as LifecycleOwner,
+            viewLifecycleOwner,
             object : Observer<BaseModel> {
                 override fun onChanged(data: BaseModel?) {
 
