@@ -120,8 +120,7 @@ public class OnSaleHousesFragment extends FocusBaseFragment implements HouseList
         mAdapter = new RecyclerArrayAdapter<SecondHouseVO>(getContext()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                NearbyHousesHolder holder = new NearbyHousesHolder(parent);
-                return holder;
+                return new NearbyHousesHolder(parent);
             }
         };
         mRecyclerView.setAdapterWithProgress(mAdapter);

@@ -49,8 +49,7 @@ public class MyFollowedNewHouseFragment extends ViewPagerRefreshFragment impleme
         OnRefreshListener, RecyclerArrayAdapter.OnMoreListener {
 
     public static MyFollowedNewHouseFragment newInstance() {
-        MyFollowedNewHouseFragment fragment = new MyFollowedNewHouseFragment();
-        return fragment;
+        return new MyFollowedNewHouseFragment();
     }
 
     private static final String TAG = "MyFollowedNewHouseFragment";

@@ -34,8 +34,7 @@ public class OnRentHouseFiltersDTO extends BaseMappingModel<OnRentHouseFiltersVO
         if (data == null) {
             return null;
         }
-        OnRentHouseFiltersVO rentHouseFiltersVO = data.transform();
-        return rentHouseFiltersVO;
+        return data.transform();
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)

@@ -34,8 +34,7 @@ public class SecondHouseFiltersDTO extends BaseMappingModel<SecondHouseFiltersVO
 
     @Override
     public SecondHouseFiltersVO transform() {
-        SecondHouseFiltersVO vo = data.transform();
-        return vo;
+        return data.transform();
     }
 
 
