@@ -222,8 +222,7 @@ public class LabelDialog extends BaseDialogFragment {
         public LabelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // With a null parent, the item root's layout params are not resolved against the grid.
             View v = LayoutInflater.from(mContext).inflate(R.layout.holder_label, null);
-            LabelHolder holder = new LabelHolder(v);
-            return holder;
+            return new LabelHolder(v);
         }
 
         @Override

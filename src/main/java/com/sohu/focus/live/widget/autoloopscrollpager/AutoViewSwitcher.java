@@ -166,8 +166,7 @@ public class AutoViewSwitcher extends ViewSwitcher implements ViewSwitcher.ViewF
             throw new IllegalArgumentException("switcher_view cannot be null");
         }
         LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(layoutResId, null);
-        return v;
+        return inflater.inflate(layoutResId, null);
     }
 
     private Animation createAnimation(float start, float end, boolean turnIn, boolean turnUp) {
