@@ -166,8 +166,7 @@ public enum  UpgradeUtil {
 
                     int index = appVersion.data.apkUrl.lastIndexOf("/");
 
-                    String name = appVersion.data.apkUrl.substring(index, appVersion.data.apkUrl.length());
-                    apkName = name;
+                    apkName = appVersion.data.apkUrl.substring(index, appVersion.data.apkUrl.length());
                     apkUrl = appVersion.data.apkUrl;
 
                     canSkip = appVersion.data.isSkipable();
