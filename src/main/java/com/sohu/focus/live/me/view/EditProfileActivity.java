@@ -509,7 +509,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {//从相册返回
                 beginCrop(intent.getData());
-            } else if (requestCode == 6709) {//裁剪返回
+            } else if (requestCode == CropImageHelper.REQUEST_CROP) {//裁剪返回
                 handleCrop(resultCode, intent);
             } else if (requestCode == 200) {
                 //图片墙
@@ -517,7 +517,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                 for (ImageInfo info : infoArrayList) {
                     Logger.getInstance().log("select", info.getImageFile().getAbsolutePath());
                 }
-            } else if (requestCode == 18) {
+            } else if (requestCode == AlbumHelper.REQUEST_CAMERA) {
                 //拍照返回
                 if (cameraFile != null) {
                     // Without cameraFile there is no known output path, so no crop is started.

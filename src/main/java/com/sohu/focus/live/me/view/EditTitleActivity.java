@@ -290,7 +290,7 @@ public class EditTitleActivity extends FocusBaseFragmentActivity {
             if (requestCode == 100) {
                 setImage(resultData.getData());
             // 拍照
-            } else if (requestCode == 18) {
+            } else if (requestCode == AlbumHelper.REQUEST_CAMERA) {
                 // cameraFile is only set after write permission is granted; if it is still null,
                 // no image is applied.
                 if (null != cameraFile) {

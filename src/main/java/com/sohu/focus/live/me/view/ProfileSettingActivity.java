@@ -338,7 +338,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
 
                     beginCrop(data.getData());
                     break;
-                case 6709:
+                case CropImageHelper.REQUEST_CROP:
                     handleCrop(resultCode, data);
                     break;
 
@@ -349,7 +349,7 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
                     }
 
                     break;
-                case 18:
+                case AlbumHelper.REQUEST_CAMERA:
                     if (cameraFile != null) {
                         beginCrop(FileUtils.getUri(ProfileSettingActivity.this, cameraFile));
                     }

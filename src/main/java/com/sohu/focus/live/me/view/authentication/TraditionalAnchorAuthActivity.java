@@ -257,7 +257,7 @@ public class TraditionalAnchorAuthActivity extends FocusBaseFragmentActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 setImage(data.getData());
-            } else if (requestCode == 18) {
+            } else if (requestCode == AlbumHelper.REQUEST_CAMERA) {
                 if (mCameraFile != null) {
                     Uri uri = FileUtils.getUri(this, mCameraFile);
                     setImage(uri);

@@ -102,7 +102,7 @@ public class PublisherTitleCertificateActivity extends FocusBaseFragmentActivity
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 setImage(intent.getData());
-            } else if (requestCode == 18 && cameraFile != null) {
+            } else if (requestCode == AlbumHelper.REQUEST_CAMERA && cameraFile != null) {
                 Uri uri = FileUtils.getUri(this, cameraFile);
                 setImage(uri);
             } else if (requestCode == 300) {
