@@ -207,7 +207,7 @@ public class CashConfirmActivity extends FocusBaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1001 reloads the balance and card. Any other result keeps the current
         // data.
-        if(resultCode == 1001){
+        if(resultCode == CashInfoActivity.RESULT_CARD_SAVED){
             loadData();
         }
     }
