@@ -33,6 +33,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.bus.RxEvent;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
@@ -216,7 +217,7 @@ public class ChooseCityActivity extends FocusBaseFragmentActivity implements Vie
                 // Only a response with code 200 and non-null data replaces the model and refreshes
                 // the list; other responses leave the screen as it was.
                 if (response != null) {
-                    if (response != null && response.getCode() == 200 && response.getData() != null) {
+                    if (response != null && response.getCode() == BaseModel.CODE_SUCCESS && response.getData() != null) {
                         citiesModel = response;
                         refreshCityList();
                         // The list is cached under "preference_local_city_list" only when it holds

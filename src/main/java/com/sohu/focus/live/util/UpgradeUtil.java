@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.sohu.focus.live.AppVersion;
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.HttpDownloadManager;
 import com.sohu.focus.live.kernel.http.callback.DownloadCallback;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
@@ -103,7 +104,7 @@ public enum  UpgradeUtil {
 
             @Override
             public void onSuccess(AppVersion mResult, String tag) {
-                if (callback != null && mResult != null && mResult.getCode() == 200 && mResult.data != null && mResult.data.versionCode > 3106L) {
+                if (callback != null && mResult != null && mResult.getCode() == BaseModel.CODE_SUCCESS && mResult.data != null && mResult.data.versionCode > 3106L) {
                     callback.onResult(true);
                 } else if (callback != null) {
                     callback.onResult(false);
@@ -158,7 +159,7 @@ public enum  UpgradeUtil {
             return;
         }
 
-        if (appVersion != null && appVersion.getCode() == 200 && appVersion.data != null) {
+        if (appVersion != null && appVersion.getCode() == BaseModel.CODE_SUCCESS && appVersion.data != null) {
             this.appVersion = appVersion;
             if (appVersion.data.versionCode > 3106L) {
                 if (appVersion.data.apkUrl != null) {

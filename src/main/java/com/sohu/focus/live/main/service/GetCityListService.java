@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.network.RequestManager;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.PreferenceHelper;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -63,7 +64,7 @@ public class GetCityListService extends IntentService {
             RequestManager.getInstance().execute(request, new HttpCallback<CitiesModel>() {
                 @Override
                 public void onSuccess(CitiesModel data, String msg) {
-                    if (data != null && data.getCode() == 200 && data.getData() != null) {
+                    if (data != null && data.getCode() == BaseModel.CODE_SUCCESS && data.getData() != null) {
                         saveCityList(data.getData());
                     } else {
                         requestCityList();

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.base.view.FocusBaseFragmentActivity;
+import com.sohu.focus.live.kernel.http.BaseModel;
 import com.sohu.focus.live.kernel.http.HttpResult;
 import com.sohu.focus.live.kernel.http.callback.HttpCallback;
 import com.sohu.focus.live.kernel.utils.StringUtils;
@@ -192,7 +193,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
             @Override
             public void onSuccess(HttpResult httpResult, String msg) {
                 System.out.println(httpResult);
-                if (httpResult.getCode() == 200) {
+                if (httpResult.getCode() == BaseModel.CODE_SUCCESS) {
                     // The count is kept locally instead of reloading the list. When it reaches 0,
                     // setTitle hides the clear action.
                     totalCount--;
@@ -253,7 +254,7 @@ public class MyLookHistoryActivity extends FocusBaseFragmentActivity implements 
             @Override
             public void onSuccess(HttpResult httpResult, String msg) {
                 System.out.println(httpResult);
-                if (httpResult.getCode() == 200) {
+                if (httpResult.getCode() == BaseModel.CODE_SUCCESS) {
                     // The day set is emptied together with the list, so the next load starts
                     // headers afresh.
                     dateMap.clear();
