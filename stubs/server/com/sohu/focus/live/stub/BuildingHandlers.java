@@ -256,7 +256,7 @@ class BuildingHandlers {
         }
         ArrayNode layouts = details.putArray("projectLayouts");
         for (ObjectNode layout : call.store.select("buildingLayouts", "pid", b.path("id").asText())) {
-            layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+            layouts.add(layout.deepCopy().without("relatedPhotos"));
         }
         details.putObject("dynamicList").set("list", Store.MAPPER.valueToTree(call.store.select("buildingDynamics", "projectId", b.path("id").asText())));
         details.set("photoDetailListWithPhotoNum", photoDetail(call, b.path("id").asText()));
@@ -266,7 +266,7 @@ class BuildingHandlers {
         news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
         ArrayNode newsList = details.putObject("projectNewsList").putArray("list");
         for (ObjectNode item : news.subList(0, Math.min(PAGE_SIZE, news.size()))) {
-            newsList.add(((ObjectNode) item.deepCopy()).put("url", call.store.schemeRelative(item.path("url").asText()))
+            newsList.add(item.deepCopy().put("url", call.store.schemeRelative(item.path("url").asText()))
                     .put("publishTime", java.time.Instant.ofEpochMilli(item.path("publishTime").asLong()).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString()));
         }
         List<ObjectNode> comments = new ArrayList<>(call.store.select("buildingComments", "pid", b.path("id").asText()));
@@ -326,7 +326,7 @@ class BuildingHandlers {
         ArrayNode layouts = data.putArray("layoutList");
         Map<Integer, Integer> byBedrooms = new java.util.TreeMap<>();
         for (ObjectNode layout : call.store.select("buildingLayouts", "pid", pid)) {
-            layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+            layouts.add(layout.deepCopy().without("relatedPhotos"));
             byBedrooms.merge(layout.path("bedroom").asInt(), 1, Integer::sum);
         }
         ArrayNode typeNums = data.putObject("layoutNum").put("layoutTotal", layouts.size()).putArray("layoutTypeNums");
@@ -340,7 +340,7 @@ class BuildingHandlers {
         news.sort(Comparator.comparingLong((ObjectNode n) -> n.path("publishTime").asLong()).reversed());
         ArrayNode newsList = data.putArray("newsList");
         for (ObjectNode item : news.subList(0, Math.min(3, news.size()))) {
-            newsList.add(((ObjectNode) item.deepCopy()).put("newsUrl", item.path("url").asText()));
+            newsList.add(item.deepCopy().put("newsUrl", item.path("url").asText()));
         }
         ObjectNode session = call.store.find("sessions", "ppinf", call.cookies.get("ppinf"));
         String uid = session == null ? null : session.path("userId").asText();
@@ -366,7 +366,7 @@ class BuildingHandlers {
         }
         for (ObjectNode live : call.store.select("buildingLives", "pid", pid)) {
             if (live.path("status").asInt() == 1 && !data.has("liveroomOnShow")) {
-                data.set("liveroomOnShow", ((ObjectNode) live.deepCopy()).put("type", live.path("type").asText("1")));
+                data.set("liveroomOnShow", live.deepCopy().put("type", live.path("type").asText("1")));
             }
         }
         boolean concern = false;
@@ -401,7 +401,7 @@ class BuildingHandlers {
     static Object brokers(Call call) throws ApiError {
         ArrayNode agents = Store.MAPPER.createArrayNode();
         for (ObjectNode agent : call.store.select("buildingAgents", "pid", building(call, "pid").path("id").asText())) {
-            agents.add(((ObjectNode) agent.deepCopy()).without("followers"));
+            agents.add(agent.deepCopy().without("followers"));
         }
         ObjectNode data = Store.MAPPER.createObjectNode().put("count", agents.size()).put("totalPageSize", 1).put("currentPage", 1);
         data.set("realtorList", agents);
@@ -653,7 +653,7 @@ class BuildingHandlers {
     static Object layouts(Call call) throws ApiError {
         ArrayNode layouts = Store.MAPPER.createArrayNode();
         for (ObjectNode layout : call.store.select("buildingLayouts", "pid", building(call, "pid").path("id").asText())) {
-            layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+            layouts.add(layout.deepCopy().without("relatedPhotos"));
         }
         return layouts;
     }
@@ -796,7 +796,7 @@ class BuildingHandlers {
                 for (JsonNode layoutId : mark.path("layoutIds")) {
                     ObjectNode layout = call.store.find("buildingLayouts", "layoutId", layoutId.asText());
                     if (layout != null) {
-                        layouts.add(((ObjectNode) layout.deepCopy()).without("relatedPhotos"));
+                        layouts.add(layout.deepCopy().without("relatedPhotos"));
                     }
                 }
                 ((ObjectNode) mark).remove("layoutIds");

@@ -511,7 +511,7 @@ class LiveHandlers {
                     throw new ApiError(409, "the building is bound already");
                 }
             }
-            ((ArrayNode) room.withArray("buildingIds")).add(pid);
+            room.withArray("buildingIds").add(pid);
         }
         return null;
     }
