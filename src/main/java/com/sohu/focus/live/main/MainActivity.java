@@ -311,13 +311,13 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
         request.setTag(TAG);
         RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
-            public void onSuccess(Object roomModel, String url) {
-                handleRoomSuccess((RoomModel) roomModel, url);
+            public void onSuccess(Object roomModel, String msg) {
+                handleRoomSuccess((RoomModel) roomModel, msg);
             }
 
             @Override
-            public void onError(Object roomModel, String url) {
-                handleRoomError((RoomModel) roomModel, url);
+            public void onError(Object roomModel, String msg) {
+                handleRoomError((RoomModel) roomModel, msg);
             }
 
             @Override
@@ -325,7 +325,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                 ToastUtil.show(getString(R.string.get_room_detail_error));
             }
 
-            public void handleRoomSuccess(RoomModel roomModel, String url) {
+            public void handleRoomSuccess(RoomModel roomModel, String msg) {
                 if (roomModel != null && roomModel.getData() != null
                         && roomModel.getData().getLiveroom() != null) {
                     mPresenter.launch(roomModel.getData(), 3);
@@ -334,7 +334,7 @@ public class MainActivity extends HWConnectActivity implements UnreadCountListen
                 }
             }
 
-            public void handleRoomError(RoomModel roomModel, String url) {
+            public void handleRoomError(RoomModel roomModel, String msg) {
                 if (roomModel != null) {
                     ToastUtil.show(roomModel.getMsg());
                 }

@@ -457,18 +457,18 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         showProgress();
         RequestManager.getInstance().execute(request, new HttpCallback() {
             @Override
-            public void onFail(Object o, String rawData) {
-                handleFailure((HttpResult) o, rawData);
+            public void onFail(Object o, String msg) {
+                handleFailure((HttpResult) o, msg);
             }
 
             @Override
-            public void onSuccess(Object o, String rawData) {
-                handleSuccess((HttpResult) o, rawData);
+            public void onSuccess(Object o, String msg) {
+                handleSuccess((HttpResult) o, msg);
             }
 
             // Posting "update" on RxBus tells subscribers the profile changed. RESULT_OK tells the
             // caller the edit was saved.
-            public void handleSuccess(HttpResult result, String rawData) {
+            public void handleSuccess(HttpResult result, String msg) {
                 dismissProgress();
                 ToastUtil.show("编辑成功");
                 RxBus.getInstance().post("update");
@@ -476,7 +476,7 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
                 finish();
             }
 
-            public void handleFailure(HttpResult result, String rawData) {
+            public void handleFailure(HttpResult result, String msg) {
                 dismissProgress();
                 if (result != null) {
                     ToastUtil.show(result.getMsg());

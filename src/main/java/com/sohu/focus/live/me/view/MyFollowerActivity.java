@@ -185,7 +185,7 @@ public class MyFollowerActivity extends FocusBaseFragmentActivity implements OnR
             }
 
             @Override
-            public void onFailed(FollowDTO followDTO, String resCode) {
+            public void onFailed(FollowDTO followDTO, String msg) {
                 recyclerView.showEmpty();
                 if (followDTO != null)
                     ToastUtil.show(followDTO.getMsg());

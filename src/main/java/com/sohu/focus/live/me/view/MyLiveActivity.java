@@ -213,7 +213,7 @@ public class MyLiveActivity extends FocusBaseFragmentActivity implements MyLiveH
                         DeleteLiveApi deleteLiveApi = new DeleteLiveApi(id);
                         RequestManager.getInstance().execute(deleteLiveApi, new HttpCallback<HttpResult>() {
                             @Override
-                            public void onSuccess(HttpResult statusModel, String paramObject) {
+                            public void onSuccess(HttpResult statusModel, String msg) {
                                 dismissProgress();
                                 ToastUtil.show("");
                                 onRefresh();
@@ -225,7 +225,7 @@ public class MyLiveActivity extends FocusBaseFragmentActivity implements MyLiveH
                             }
 
                             @Override
-                            public void onFailure(HttpResult statusModel, String paramObject) {
+                            public void onFailure(HttpResult statusModel, String msg) {
                                 dismissProgress();
                                 if (statusModel != null)
                                     ToastUtil.show(statusModel.getMsg());

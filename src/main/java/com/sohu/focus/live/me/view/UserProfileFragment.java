@@ -335,7 +335,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             }
 
             @Override
-            public void onSuccess(OtherUserInfoModel data, String tag) {
+            public void onSuccess(OtherUserInfoModel data, String msg) {
                 if (data != null && data.getData() != null) {
                     // bindProfile must run before setupTabs because it sets isHost and
                     // isAccredited, which decide whether tabs are shown and how many.
@@ -351,7 +351,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             }
 
             @Override
-            public void onFailure(OtherUserInfoModel result, String tag) {
+            public void onFailure(OtherUserInfoModel result, String msg) {
                 if (result != null) {
                     ToastUtil.show(result.getMsg());
                 }
@@ -522,7 +522,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             }
 
             @Override
-            public void onSuccess(WatchStatusModel result, String tag) {
+            public void onSuccess(WatchStatusModel result, String msg) {
                 // Status 0 means not followed. Any other value is treated as followed.
                 if (result.getData().getStatus() == 0) {
                     watched = false;
@@ -536,7 +536,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
             }
 
             @Override
-            public void onFailure(WatchStatusModel result, String tag) {
+            public void onFailure(WatchStatusModel result, String msg) {
                 if (result != null) {
                     ToastUtil.show(result.getMsg());
                 }
@@ -559,7 +559,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     }
 
                     @Override
-                    public void onSuccess(BaseModel result, String tag) {
+                    public void onSuccess(BaseModel result, String msg) {
                         followView.setText(getString(R.string.anchor_profile_watch));
                         ToastUtil.show("取消关注");
                         followView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.standard_red));
@@ -572,7 +572,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     }
 
                     @Override
-                    public void onFailure(BaseModel result, String tag) {
+                    public void onFailure(BaseModel result, String msg) {
                         canRequestFollow = true;
                         if (result != null) {
                             ToastUtil.show(result.getMsg());
@@ -590,7 +590,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     }
 
                     @Override
-                    public void onSuccess(BaseModel result, String tag) {
+                    public void onSuccess(BaseModel result, String msg) {
                         followView.setText(getString(R.string.anchor_profile_watched));
                         followView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.standard_red_alpha30));
                         fansCount = fansCount + 1;
@@ -601,7 +601,7 @@ public class UserProfileFragment extends FocusBaseDialog implements View.OnClick
                     }
 
                     @Override
-                    public void onFailure(BaseModel result, String tag) {
+                    public void onFailure(BaseModel result, String msg) {
                         canRequestFollow = true;
                         if (result != null) {
                             ToastUtil.show(result.getMsg());

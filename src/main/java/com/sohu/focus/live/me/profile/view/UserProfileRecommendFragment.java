@@ -97,12 +97,12 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
             }
 
             @Override
-            public void onFailure(Object target, String response) {
-                handleFailure(((UserRecommendBuildModel) target), response);
+            public void onFailure(Object target, String msg) {
+                handleFailure(((UserRecommendBuildModel) target), msg);
             }
 
 
-            public void handleSuccess(UserRecommendBuildModel model, String response) {
+            public void handleSuccess(UserRecommendBuildModel model, String msg) {
                 if (model == null || model.getData() == null) {
                     return;
                 }
@@ -148,7 +148,7 @@ public class UserProfileRecommendFragment extends FocusBaseFragment implements O
                 }
             }
 
-            public void handleFailure(UserRecommendBuildModel model, String response) {
+            public void handleFailure(UserRecommendBuildModel model, String msg) {
                 if (model != null) {
                     ToastUtil.show(model.getMsg());
                 }

@@ -131,7 +131,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
         RequestManager.getInstance().execute(request, new HttpCallback<RoomModel>() {
 
             @Override
-            public void onFailed(RoomModel model, String path) {
+            public void onFailed(RoomModel model, String msg) {
                 dismissProgress();
                 // With no model there is no code to branch on, so the screen just closes.
                 if (model == null) {
@@ -161,7 +161,7 @@ public class AuthResultActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onSuccess(RoomModel model, String path) {
+            public void onSuccess(RoomModel model, String msg) {
                 ToastUtil.show("您已经是主播了");
                 finish();
                 dismissProgress();
