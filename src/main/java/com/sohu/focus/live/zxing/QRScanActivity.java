@@ -389,7 +389,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
         request.setParams(params);
         RequestManager.getInstance().execute(request, new HttpCallback<RedEnvelopeSignModel>() {
             @Override
-            public void onSuccess(RedEnvelopeSignModel data, String src) {
+            public void onSuccess(RedEnvelopeSignModel data, String msg) {
                 dismissProgress();
                 if (data != null)
                     ToastUtil.showLong(data.getMsg());
@@ -400,7 +400,7 @@ public class QRScanActivity extends BaseShareActivity implements SurfaceHolder.C
             }
 
             @Override
-            public void onError(RedEnvelopeSignModel data, String src) {
+            public void onError(RedEnvelopeSignModel data, String msg) {
                 dismissProgress();
                 if (data != null)
                     ToastUtil.showLong(data.getMsg());

@@ -57,7 +57,7 @@ public class PushBuildDialog extends ChooseBuildDialog {
 
                 RequestManager.getInstance().execute(request, new HttpCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(HttpResult result, String serialNo) {
+                    public void onSuccess(HttpResult result, String msg) {
                         RxEvent event = new RxEvent();
                         event.setTag("tag_host_search_build_model");
                         RxBus.getInstance().post(event);
@@ -68,7 +68,7 @@ public class PushBuildDialog extends ChooseBuildDialog {
                     }
 
                     @Override
-                    public void onFailure(HttpResult result, String serialNo) {
+                    public void onFailure(HttpResult result, String msg) {
                         if (result != null) {
                             ToastUtil.show(result.getMsg());
                         }

@@ -86,7 +86,7 @@ public class SecondParkAlbumActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onFailed(ParkDetailDTO bean, String errorCode) {
+            public void onFailed(ParkDetailDTO bean, String msg) {
 
             }
 

@@ -115,7 +115,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
     private void loadData() {
         RequestManager.getInstance().execute(new ExchangeListRequest(), new HttpCallback<GetExchangeModel>() {
             @Override
-            public void onSuccess(GetExchangeModel result, String source) {
+            public void onSuccess(GetExchangeModel result, String msg) {
                 if (result != null && result.getData() != null) {
                     exchangeDesc.setText(result.getData().getRateDesc());
                     if (result.getData().getList() != null) {
@@ -126,7 +126,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onFailure(GetExchangeModel result, String source) {
+            public void onFailure(GetExchangeModel result, String msg) {
                 ToastUtil.show(result.getMsg());
             }
 
@@ -166,7 +166,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
         showProgress();
         RequestManager.getInstance().execute(new ExchangeRequest(String.valueOf(coins)), new HttpCallback<BaseModel>() {
             @Override
-            public void onSuccess(BaseModel result, String source) {
+            public void onSuccess(BaseModel result, String msg) {
                 dismissProgress();
                 mTotalCoins -= coins;
                 String str = String.format("可兑换余额　%s金币", mTotalCoins);
@@ -199,7 +199,7 @@ public class ExchangeActivity extends FocusBaseFragmentActivity {
             }
 
             @Override
-            public void onFailure(BaseModel result, String source) {
+            public void onFailure(BaseModel result, String msg) {
                 dismissProgress();
                 ToastUtil.show(result.getMsg());
                 PaymentDialog dialog = new PaymentDialog.Builder(getApplicationContext())
