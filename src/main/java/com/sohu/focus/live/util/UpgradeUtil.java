@@ -98,12 +98,12 @@ public enum  UpgradeUtil {
         request.setCheckOnly(true);
         RequestManager.getInstance().execute(request, new HttpCallback<AppVersion>() {
             @Override
-            public void onFailure(AppVersion mResult, String tag) {
+            public void onFailure(AppVersion mResult, String msg) {
 
             }
 
             @Override
-            public void onSuccess(AppVersion mResult, String tag) {
+            public void onSuccess(AppVersion mResult, String msg) {
                 if (callback != null && mResult != null && mResult.getCode() == BaseModel.CODE_SUCCESS && mResult.data != null && mResult.data.versionCode > 3106L) {
                     callback.onResult(true);
                 } else if (callback != null) {
@@ -124,12 +124,12 @@ public enum  UpgradeUtil {
 
         RequestManager.getInstance().execute(request, new HttpCallback<AppVersion>() {
             @Override
-            public void onFailure(AppVersion mResult, String tag) {
+            public void onFailure(AppVersion mResult, String msg) {
 
             }
 
             @Override
-            public void onSuccess(AppVersion mResult, String tag) {
+            public void onSuccess(AppVersion mResult, String msg) {
                 shouldDownloadAPk(context, handler, mResult);
             }
 

@@ -391,11 +391,11 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
             request.setTag("close");
             RequestManager.getInstance().execute(request, new HttpCallback() {
                 @Override
-                public void onSuccess(Object result, String tag) {
-                    handleSuccess((RoomMemberCountModel) result, tag);
+                public void onSuccess(Object result, String msg) {
+                    handleSuccess((RoomMemberCountModel) result, msg);
                 }
 
-                public void handleSuccess(RoomMemberCountModel result, String tag) {
+                public void handleSuccess(RoomMemberCountModel result, String msg) {
                     if (result != null && result.getData() != null && StringUtils.isNotEmpty(result.getData().getTotalAudienceCount())) {
                         loadingTxt.setVisibility(View.VISIBLE);
                         loadingTxt.setText(result.getData().getTotalAudienceCount() + "人观看过");
@@ -403,11 +403,11 @@ public class PlayerFloatingView extends BaseFloatingView implements NetworkBus.N
                 }
 
                 @Override
-                public void onFailure(Object result, String tag) {
-                    handleFailure((RoomMemberCountModel) result, tag);
+                public void onFailure(Object result, String msg) {
+                    handleFailure((RoomMemberCountModel) result, msg);
                 }
 
-                public void handleFailure(RoomMemberCountModel result, String tag) {
+                public void handleFailure(RoomMemberCountModel result, String msg) {
                 }
 
                 @Override
