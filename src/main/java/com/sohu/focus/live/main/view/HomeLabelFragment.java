@@ -295,7 +295,7 @@ public class HomeLabelFragment
           return;
         }
 
-        BuildingLiveroom.LiveroomItem liveroomItem = (BuildingLiveroom.LiveroomItem) adapter.getItem(position);
+        BuildingLiveroom.LiveroomItem liveroomItem = adapter.getItem(position);
         // Rooms of type 1 are not opened from this list
         if (liveroomItem.getRoomType() == 1) {
           return;
