@@ -57,7 +57,7 @@ public class PagerGuideActivity extends BaseActivity implements ViewPager.OnPage
     private void applyFullScreenFlags() {
         // Flag set depends on whether the device supports immersive mode; otherwise only the
         // navigation bar is hidden.
-        int flags = DeviceUtils.supportsImmersiveMode() ? 0x806 : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        int flags = DeviceUtils.supportsImmersiveMode() ? View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         getWindow().getDecorView().setSystemUiVisibility(flags);
     }
 
