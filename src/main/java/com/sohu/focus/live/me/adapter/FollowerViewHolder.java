@@ -55,9 +55,9 @@ public class FollowerViewHolder extends BaseViewHolder<FollowVO.FollowUserVO> {
                 .into(avatar);
         // Gender 1 and 2 add a trailing icon. Any other value clears it, which is needed because
         // the holder is reused for other users.
-        if (vo.gender == 1) {
+        if (vo.gender == FollowVO.FollowUserVO.GENDER_MAN) {
             name.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getResources().getDrawable(R.drawable.user_profile_gender_man), null);
-        } else if (vo.gender == 2) {
+        } else if (vo.gender == FollowVO.FollowUserVO.GENDER_WOMEN) {
             name.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getResources().getDrawable(R.drawable.user_profile_gender_woman), null);
         } else {
             name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.user.model.UserInfoModel;
 
 /**
  * Bottom popup for picking a gender. A click highlights the choice, then notifies the listener and
@@ -61,13 +62,13 @@ public class ChooseGenderPopwindow extends PopupWindow {
      */
     public void updateGenderSelection(int sex) {
         switch (sex) {
-            case 1:
+            case UserInfoModel.MALE:
                 male.setTextColor(context.getResources().getColor(R.color.user_gender_select_blue));
                 female.setTextColor(context.getResources().getColor(R.color.sex_unselected_text_color));
                 male.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(R.drawable.icon_male_selected), null, null);
                 female.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(R.drawable.icon_female), null, null);
                 break;
-            case 2:
+            case UserInfoModel.FEMALE:
                 male.setTextColor(context.getResources().getColor(R.color.sex_unselected_text_color));
                 female.setTextColor(context.getResources().getColor(R.color.standard_red));
                 male.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(R.drawable.icon_male), null, null);

@@ -143,9 +143,9 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
 
         String sex = getString(R.string.secret);
         curGender = user.getGender();
-        if (curGender == 1) {
+        if (curGender == UserInfoModel.MALE) {
             sex = "男";
-        } else if (curGender == 2) {
+        } else if (curGender == UserInfoModel.FEMALE) {
             sex = "女";
         }
         binding.tvSex.setText(sex);
@@ -299,12 +299,12 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
         genderPopwindow.setListener(new ChooseGenderPopwindow.GenderListener() {
             @Override
             public void onFemaleSelected() {
-                setGender(2);
+                setGender(UserInfoModel.FEMALE);
             }
 
             @Override
             public void onMaleSelected() {
-                setGender(1);
+                setGender(UserInfoModel.MALE);
             }
         });
     }
@@ -315,10 +315,10 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
     private void setGender(int gender) {
         curGender = gender;
         switch (gender) {
-            case 1:
+            case UserInfoModel.MALE:
                 binding.tvSex.setText("男");
                 break;
-            case 2:
+            case UserInfoModel.FEMALE:
                 binding.tvSex.setText("女");
                 break;
         }
@@ -401,10 +401,10 @@ public class EditProfileActivity extends FocusBaseFragmentActivity {
 
         String gender = getString(R.string.secret);
         switch (curGender) {
-            case 1:
+            case UserInfoModel.MALE:
                 gender = "男";
                 break;
-            case 2:
+            case UserInfoModel.FEMALE:
                 gender = "女";
                 break;
         }

@@ -273,12 +273,12 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
         genderPopwindow.setListener(new ChooseGenderPopwindow.GenderListener() {
             @Override
             public void onFemaleSelected() {
-                setGender(2);
+                setGender(UserInfoModel.FEMALE);
             }
 
             @Override
             public void onMaleSelected() {
-                setGender(1);
+                setGender(UserInfoModel.MALE);
             }
         });
     }
@@ -286,10 +286,10 @@ public class ProfileSettingActivity extends FocusBaseFragmentActivity {
     private void setGender(int gender) {
         curGender = gender;
         switch (gender) {
-            case 1:
+            case UserInfoModel.MALE:
                 genderTxt.setText("");
                 break;
-            case 2:
+            case UserInfoModel.FEMALE:
                 genderTxt.setText("");
                 break;
         }
