@@ -3,10 +3,13 @@ package com.sohu.focus.live.live;
 import static com.sohu.focus.live.main.StartTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.ImTests;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.live.answer.AnswerCenter;
 import com.sohu.focus.live.live.answer.item.QuestionItem;
@@ -28,7 +32,9 @@ import com.sohu.focus.live.live.answer.model.dto.HeroListDTO;
 import com.sohu.focus.live.live.answer.presenter.AnswerPresenter;
 import com.sohu.focus.live.live.answer.view.AnswerDialog;
 import com.sohu.focus.live.live.answer.view.AnswerView;
+import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
+import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
@@ -39,12 +45,15 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -183,6 +192,29 @@ public class LiveQuizTest {
         assertFalse(panel.isAdded());
         // the play ends with its statistics: a viewer entering before that joins this play, not a new one
         card(activity, "statistics");
+    }
+
+    /** The room recreated by the system (a configuration change) while its question shows: the old card closes (it crashed the room), the quiz goes on. */
+    @Test
+    public void theRoomRecreatedWhileAQuestionShowsClosesTheOldCard() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ImTests.loginAs("1203");
+        new LiveRoomLauncher(RuntimeEnvironment.getApplication()).launch("5004", PlayerPresenter.PlayerParams.PLAYER_FROM_NORMAL);
+        ActivityController<LivePlayerActivity> room = Robolectric.buildActivity(LivePlayerActivity.class, StartTestSupport.nextStarted()).setup();
+        DialogFragment question = card(room.get(), "question");
+        StartTestSupport.idleUntil(() -> question.getView() != null);
+        // the room is its task's top screen, as on a device, when it stops
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), LivePlayerActivity.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        room.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(room.get().getSupportFragmentManager().findFragmentByTag("question"));
+        AnswerDialog answer = (AnswerDialog) card(room.get(), "answer");
+        assertEquals("A", answer.param.showAnswer);
+        // the play ends with its statistics: a viewer entering before that joins this play, not a new one
+        card(room.get(), "statistics");
     }
 
     @Test

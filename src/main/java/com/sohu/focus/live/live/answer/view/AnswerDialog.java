@@ -1,6 +1,7 @@
 package com.sohu.focus.live.live.answer.view;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -16,7 +17,7 @@ import com.sohu.focus.live.live.answer.model.QuestionParam;
 
 /**
  * Question card for one round. Every view step reads param, so setParam must be called before the
- * dialog creates its view.
+ * dialog creates its view; a card the system recreates has none and closes at once.
  */
 public class AnswerDialog extends BaseQuestionAnswerDialog {
 
@@ -26,6 +27,14 @@ public class AnswerDialog extends BaseQuestionAnswerDialog {
 
 	public void setParam(QuestionParam param) {
 		this.param = param;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (param == null) {
+			dismissAllowingStateLoss();
+		}
 	}
 
 	@Override
