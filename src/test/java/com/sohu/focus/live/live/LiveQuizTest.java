@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.sohu.focus.live.R;
@@ -32,6 +33,7 @@ import com.sohu.focus.live.live.answer.model.dto.HeroListDTO;
 import com.sohu.focus.live.live.answer.presenter.AnswerPresenter;
 import com.sohu.focus.live.live.answer.view.AnswerDialog;
 import com.sohu.focus.live.live.answer.view.AnswerView;
+import com.sohu.focus.live.live.answer.view.BaseWinnerDialog;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
@@ -215,6 +217,19 @@ public class LiveQuizTest {
         assertEquals("A", answer.param.showAnswer);
         // the play ends with its statistics: a viewer entering before that joins this play, not a new one
         card(room.get(), "statistics");
+    }
+
+    /** The statistics card recreated by the system without its heroes closes (it stayed on, empty). */
+    @Test
+    public void theStatisticsCardRecreatedWithoutItsHeroesCloses() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        BaseWinnerDialog statistics = new BaseWinnerDialog();
+        statistics.setParam(new HeroListDTO.HeroListModel());
+        statistics.show(host.get().getSupportFragmentManager(), "statistics");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("statistics"));
     }
 
     @Test

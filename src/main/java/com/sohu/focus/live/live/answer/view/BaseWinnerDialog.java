@@ -27,7 +27,8 @@ import com.sohu.focus.live.live.answer.model.dto.HeroListDTO.HeroListModel;
 
 /**
  * Winner list dialog with no background of its own, pinned to the top: the round's first three
- * heroes (avatar, name, reward) and how many won.
+ * heroes (avatar, name, reward) and how many won. Recreated by the system without its param, it
+ * closes.
  */
 public class BaseWinnerDialog extends BaseHeroDialog {
 
@@ -40,6 +41,10 @@ public class BaseWinnerDialog extends BaseHeroDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (param == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         DialogWinnersBinding binding = DialogWinnersBinding.inflate(inflater, container, false);
         HeroListDTO dto = new HeroListDTO();
         dto.setData(param);
