@@ -376,6 +376,40 @@ public class LivePlayerTest {
         }
     }
 
+    /** 立即关注 tapped and the prompt closed before its answer: the room learns of the follow and hides its follow icon (it kept it). */
+    @Test
+    public void aFollowFromThePromptClosedBeforeItsAnswerReachesTheRoom() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
+        LivePlayerControlFragment control = control(activity);
+        control.showLivePayAttentionDialog(LivePlayerControlFragment.LIVE_PAY_ATTENTION_TYPE_ARCHOR);
+        idleUntil(() -> dialogView(control, LivePayAttentionAnchorDialogFragment.class) != null);
+        View watch = activity.findViewById(R.id.iv_live_watch);
+        assertTrue(watch.isShown());
+
+        ArrayNode follows = StandInServer.forTests().getStore().table("follows");
+        ArrayNode seed = follows.deepCopy();
+        try {
+            closedBeforeItsAnswer(prompt(control, LivePayAttentionAnchorDialogFragment.class));
+            idleUntil(() -> follows(follows, "1001", "3001") && !watch.isShown());
+            assertTrue(follows(follows, "1001", "3001"));
+            assertFalse(watch.isShown());
+        } finally {
+            follows.removeAll().addAll(seed);
+        }
+    }
+
+    private static DialogFragment prompt(LivePlayerControlFragment control, Class<? extends Fragment> prompt) {
+        return (DialogFragment) control.getChildFragmentManager().getFragments().stream().filter(prompt::isInstance).findFirst().get();
+    }
+
+    /** Taps the prompt's 立即关注 and closes it at once, before the request's answer. */
+    private static void closedBeforeItsAnswer(DialogFragment prompt) {
+        Calls.find(prompt.getView(), "立即关注").performClick();
+        prompt.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isAdded());
+    }
+
     /** The anchor's avatar in the header opens his card, whose 举报 reports the room (it did nothing) and 私信 opens a chat with him. */
     @Test
     public void theAnchorsCardOpensAChatWithHim() throws Exception {

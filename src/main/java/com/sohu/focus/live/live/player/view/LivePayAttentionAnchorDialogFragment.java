@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernal.bus.RxBus;
@@ -130,7 +131,7 @@ public class LivePayAttentionAnchorDialogFragment extends BaseDialogFragment {
                 }
 
                 public void onFollowSuccess(BaseModel baseModel, String message) {
-                    ToastUtil.show(getResources().getString(R.string.followSuccess));
+                    ToastUtil.show(FocusApplication.getInstance().getString(R.string.followSuccess));
                     RxBus.getInstance().post("to_pay_attention_build");
                     RxBus.getInstance().post("to_add_pay_attention_msg");
                     dismiss();
