@@ -376,7 +376,10 @@ public class LivePlayerTest {
         }
     }
 
-    /** 立即关注 tapped and the prompt closed before its answer: the room learns of the follow and hides its follow icon (it kept it). */
+    /**
+     * 立即关注 tapped and the prompt closed before its answer: the room learns of the follow and hides its follow icon
+     * (it kept it); the building's prompt it then offers, closed so, says the building is collected (it said nothing).
+     */
     @Test
     public void aFollowFromThePromptClosedBeforeItsAnswerReachesTheRoom() throws Exception {
         LivePlayerActivity activity = LiveTestSupport.viewerIn("1001", "5001");
@@ -388,13 +391,21 @@ public class LivePlayerTest {
 
         ArrayNode follows = StandInServer.forTests().getStore().table("follows");
         ArrayNode seed = follows.deepCopy();
+        ObjectNode building = StandInServer.forTests().getStore().find("buildings", "id", "2001");
+        ArrayNode followers = building.withArray("followers").deepCopy();
         try {
             closedBeforeItsAnswer(prompt(control, LivePayAttentionAnchorDialogFragment.class));
             idleUntil(() -> follows(follows, "1001", "3001") && !watch.isShown());
             assertTrue(follows(follows, "1001", "3001"));
             assertFalse(watch.isShown());
+
+            idleUntil(() -> dialogView(control, LivePayAttentionBuildDialogFragment.class) != null);
+            closedBeforeItsAnswer(prompt(control, LivePayAttentionBuildDialogFragment.class));
+            idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.collectSucc)));
+            assertTrue(ShadowToast.showedToast(activity.getString(R.string.collectSucc)));
         } finally {
             follows.removeAll().addAll(seed);
+            building.set("followers", followers);
         }
     }
 

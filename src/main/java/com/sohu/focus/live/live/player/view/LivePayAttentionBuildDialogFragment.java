@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.building.request.CancelBuildingFollowRequest;
@@ -130,7 +131,7 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
 
                 // Shows a toast, posts a refresh event for other screens, then closes the dialog.
                 public void onCollectSuccess(HttpResult buildCollectModel, String message) {
-                    ToastUtil.show(getResources().getString(R.string.collectSucc));
+                    ToastUtil.show(FocusApplication.getInstance().getString(R.string.collectSucc));
                     RxBus.getInstance().post("to_refresh_build_follow_state");
                     dismiss();
                 }
