@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.http.BaseModel;
@@ -127,7 +128,7 @@ public class BuildPayAttentionAnchorDialogFragment extends BaseDialogFragment {
             }
 
             public void onFollowSuccess(BaseModel baseModel, String s) {
-                ToastUtil.show(getResources().getString(R.string.followSuccess));
+                ToastUtil.show(FocusApplication.getInstance().getString(R.string.followSuccess));
                 // Closing the dialog is the only visible change here; no label on it is updated.
                 dismiss();
             }
