@@ -151,7 +151,7 @@ public class LivePayAttentionBuildDialogFragment extends BaseDialogFragment {
         return true;
     }
 
-    @OnClick({R.id.card})
+    @OnClick({R.id.build_layout})
     void toJumpToBuildDetail() {
         if (mBuildInfo == null) {
             return;
