@@ -24,6 +24,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -46,6 +47,7 @@ import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
 import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
+import com.sohu.focus.live.live.player.viewmodel.LivePlayerViewModel;
 import com.sohu.focus.live.live.publisher.launcher.LiveRoomLauncher;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.Calls;
@@ -419,6 +421,21 @@ public class LivePlayerTest {
         prompt.getDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prompt.isAdded());
+    }
+
+    /** A viewer muted in the room enters it: the room marks him muted, and says nothing (it toasted the list's "success"). */
+    @Test
+    public void aMutedViewerIsMarkedMutedInTheRoom() throws Exception {
+        ObjectNode room = StandInServer.forTests().getStore().find("liverooms", "id", "5001");
+        room.withArray("mutes").addObject().put("userId", "1001").put("until", System.currentTimeMillis() / 1000 + 600);
+        try {
+            LivePlayerViewModel model = new ViewModelProvider(LiveTestSupport.viewerIn("1001", "5001")).get(LivePlayerViewModel.class);
+            idleUntil(() -> model.getPersonMuteStatus() == 1);
+            assertEquals(1, model.getPersonMuteStatus());
+            assertFalse(ShadowToast.showedToast("success"));
+        } finally {
+            room.remove("mutes");
+        }
     }
 
     /** The anchor's avatar in the header opens his card, whose 举报 reports the room (it did nothing) and 私信 opens a chat with him. */

@@ -752,13 +752,13 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
             @Override
             public void onSuccess(Object o, String msg) {
                 MuteUserInfoModel model = (MuteUserInfoModel) o;
-                showToastMessage(model, msg);
+                updateMuteStatus(model, msg);
             }
 
             @Override
             public void onError(Object o, String msg) {
                 MuteUserInfoModel model = (MuteUserInfoModel) o;
-                updateMuteStatus(model, msg);
+                showToastMessage(model, msg);
             }
 
             @Override
