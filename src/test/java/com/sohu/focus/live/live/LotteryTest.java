@@ -3,7 +3,9 @@ package com.sohu.focus.live.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -29,6 +31,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Job 43, a room's lottery: a viewer entering room 5001 while its lottery counts down sees the
@@ -76,6 +80,28 @@ public class LotteryTest {
             }).success);
             StartTestSupport.idleUntil(() -> box.getVisibility() == View.GONE);
             assertEquals(View.GONE, box.getVisibility());
+        } finally {
+            lotteries.removeAll().addAll(seed);
+        }
+    }
+
+    /** The room's lottery deleted while it counts down, with none after it: its countdown stops (at its end it asked for the winners of no lottery and crashed the room). */
+    @Test
+    public void aLotteryDeletedWhileItCountsDownStopsItsCountdown() throws Exception {
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1002", "5001");
+        StartTestSupport.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LotteryCountdownDialog") != null);
+        ArrayNode lotteries = StandInServer.forTests().getStore().table("lotteries");
+        ArrayNode seed = lotteries.deepCopy();
+        try {
+            assertTrue(LiveTestSupport.send(new ApiConfig(ApiConfig.POST, "api/live/lottery/delete", BaseModel.class) {
+                { putParam("lotteryId", "9001"); }
+            }).success);
+            View box = activity.findViewById(R.id.lotteryBoxView);
+            StartTestSupport.idleUntil(() -> box.getVisibility() == View.GONE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+            assertEquals(View.GONE, box.getVisibility());
+            // the viewer leaves: the room stops taking its group's messages
+            StartTestSupport.tapOn(activity.findViewById(R.id.play_control_room_close));
         } finally {
             lotteries.removeAll().addAll(seed);
         }

@@ -983,12 +983,15 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     }
 
     /**
-     * Null clears the current lottery. A countdown of zero or less is treated as already drawn, so
-     * it fetches winners instead of starting a timer.
+     * Null clears the current lottery and stops its timer. A countdown of zero or less is treated
+     * as already drawn, so it fetches winners instead of starting a timer.
      */
     private void setCurrentLotteryInfo(LotteryData data) {
         if (data == null) {
             currentLotteryInfo = null;
+            if (currentLotteryCountDownTimer != null) {
+                currentLotteryCountDownTimer.cancel();
+            }
             return;
         }
         currentLotteryInfo = new LotteryInfo();
