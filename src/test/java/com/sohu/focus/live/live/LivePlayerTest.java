@@ -16,14 +16,18 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -45,6 +49,7 @@ import com.sohu.focus.live.live.player.view.LivePayAttentionAnchorDialogFragment
 import com.sohu.focus.live.live.player.view.LivePayAttentionBuildDialogFragment;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.player.view.LivePlayerControlFragment;
+import com.sohu.focus.live.live.player.view.LivePlayerFragment;
 import com.sohu.focus.live.live.player.view.PlayerRecommandBuildDialogFragment;
 import com.sohu.focus.live.live.player.view.ShareDialogFragment;
 import com.sohu.focus.live.live.player.viewmodel.LivePlayerViewModel;
@@ -71,6 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -156,6 +162,25 @@ public class LivePlayerTest {
         } finally {
             parts.remove(1);
         }
+    }
+
+    /** The player fragment started for a replay plays the replay's parts its arguments give (it had none and failed). */
+    @Test
+    public void thePlayerFragmentPlaysAReplaysParts() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RelativeLayout container = new RelativeLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        Bundle args = new Bundle();
+        args.putString("room_id", "5003");
+        args.putBoolean("play_type", false);
+        args.putStringArrayList("history_hls_list", new ArrayList<>(List.of("http://127.0.0.1/vod/5003.m3u8")));
+        LivePlayerFragment player = new LivePlayerFragment();
+        player.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), player).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String time = ((TextView) player.getView().findViewById(R.id.video_progress_time)).getText().toString();
+        assertTrue(time, time.endsWith("/00:01:00"));
     }
 
     /**

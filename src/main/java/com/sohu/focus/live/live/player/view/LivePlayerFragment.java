@@ -355,6 +355,7 @@ public class LivePlayerFragment extends FocusBaseFragment implements View.OnClic
         roomId = bundle.getString("room_id");
         playUrl = getArguments().getString("play_url", "");
         isLivePlayType = getArguments().getBoolean("play_type", true);
+        historyHlsList = bundle.getStringArrayList("history_hls_list");
 
         //保持屏幕常亮
         keepScreenOn();
