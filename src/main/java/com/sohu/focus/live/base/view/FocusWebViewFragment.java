@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -484,8 +486,26 @@ public class FocusWebViewFragment extends FocusBaseFragment implements View.OnKe
 
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-            // Grant geolocation without remembering the decision
-            callback.invoke(origin, true, false);
+            // Ask the user before granting geolocation to the page's origin, without remembering the decision
+            FocusWebViewFragment fragment = fragmentRef.get();
+            if (fragment != null && fragment.getActivity() != null) {
+                new AlertDialog.Builder(fragment.getActivity())
+                        .setMessage(origin)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
+            }
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
