@@ -585,7 +585,7 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
                 resetFilters();
                 if (currentZoom < districtZoomThreshold) {
                     mapMode = MODE_DISTRICT;
-                    handler.sendEmptyMessage(MSG_REFRESH_BUILDINGS);
+                    handler.sendEmptyMessage(MSG_REFRESH_DISTRICTS);
                 } else {
                     mapMode = MODE_BUILDINGS;
                     handler.sendEmptyMessage(MSG_REFRESH_BUILDINGS);

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.sohu.focus.live.R;
@@ -176,6 +178,25 @@ public class MapScreenTest {
         assertEquals("均价65000元/㎡", ((TextView) latestPop().getContentView().findViewById(R.id.price)).getText().toString());
         StartTestSupport.tapOn(latestPop().getContentView().findViewById(R.id.hide_build_detail));
         assertFalse(latestPop().isShowing());
+    }
+
+    /** MapFragment's condition bar, closed while the map shows the districts' zoom, brings the district markers back. */
+    @Test
+    public void theConditionClosedAtTheDistrictsZoomDrawsTheDistricts() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MapFragment()).commitNow();
+        MapView map = host.findViewById(R.id.map_view);
+        idleUntil(() -> !map.getMap().getMapScreenMarkers().isEmpty());
+        tapMarker(map, map.getMap().getMapScreenMarkers().get(0));
+        idleUntil(() -> !map.getMap().getMapScreenMarkers().isEmpty() && map.getMap().getMapScreenMarkers().get(0).getSnippet() != null);
+
+        StartTestSupport.tapOn(host.findViewById(R.id.map_condition_close));
+        idleUntil(() -> !map.getMap().getMapScreenMarkers().isEmpty() && map.getMap().getMapScreenMarkers().get(0).getSnippet() == null);
+        assertFalse(map.getMap().getMapScreenMarkers().isEmpty());
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            assertNull(marker.getSnippet());
+        }
     }
 
     /** The map is laid out with a height, under its title, whose back icon closes it. */
