@@ -308,7 +308,9 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
             public void onSuccess(CitySearchConditionModel data, String msg) {
                 isLoadingConditions = false;
                 searchCondition = data.getData();
-                removeInvalidConditions();
+                if (searchCondition != null) {
+                    removeInvalidConditions();
+                }
                 if (selectedKeys == null) {
                     selectedKeys = new ArrayList<String>();
                 } else {
