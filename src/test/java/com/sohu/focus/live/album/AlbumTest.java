@@ -127,6 +127,18 @@ public class AlbumTest {
         assertEquals(Uri.fromFile(receipt), shadowOf(album).getResultIntent().getData());
     }
 
+    /** The album opened for pictures and videos alike (data type 3) lists the phone's pictures. */
+    @Test
+    public void theAlbumForPicturesAndVideosListsThePictures() throws Exception {
+        picture("Camera", "beach.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
+                .putExtra("data_type", AlbumActivity.TYPE_ALL).putExtra("type", 1).putExtra("choose_type", 100);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+        GridView grid = album.findViewById(R.id.gv_album);
+        idleUntil(() -> grid.getAdapter().getCount() == 1);
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
     /** The album's back arrow leaves it (it had no picture, 0x0). */
     @Test
     public void theBackArrowLeavesTheAlbum() throws Exception {

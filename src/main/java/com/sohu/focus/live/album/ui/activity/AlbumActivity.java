@@ -179,6 +179,7 @@ public class AlbumActivity extends BaseLiveAuthActivity implements View.OnClickL
                 mImageScannerPresenter = new VideoScanPresenter(this);
                 break;
             case TYPE_ALL:
+                mImageScannerPresenter = new ImageScanPresenter(this);
                 break;
             default:
                 mImageScannerPresenter = new ImageScanPresenter(this);
