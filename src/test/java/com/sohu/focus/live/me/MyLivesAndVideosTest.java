@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import com.sohu.focus.live.live.player.model.PlayerVideoState;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.videoedit.view.EditVideoActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.adapter.MyLiveHolder;
 import com.sohu.focus.live.me.model.MyLiveModel;
 import com.sohu.focus.live.me.model.VideoUploadModel;
 import com.sohu.focus.live.me.view.MyLiveActivity;
@@ -89,6 +92,19 @@ public class MyLivesAndVideosTest {
         assertEquals("5101", editing.getStringExtra(EditVideoActivity.VIDEO_ID));
         StartTestSupport.tapOn(rows.getChildAt(0).findViewById(R.id.my_live_title));
         assertEquals(LivePlayerActivity.class.getName(), StartTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** A row bound to a replay and then to an expired live shows the expired label, not the replay's. */
+    @Test
+    public void aRowReboundToAnExpiredLiveShowsItsOwnLabel() throws Exception {
+        MyLiveHolder row = new MyLiveHolder(new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get()), null);
+        MyLiveModel.MyLiveData replay = new MyLiveModel.MyLiveData();
+        replay.setStatus(4);
+        row.setData(replay);
+        MyLiveModel.MyLiveData expired = new MyLiveModel.MyLiveData();
+        expired.setStatus(6);
+        row.setData(expired);
+        assertEquals("已过期", ((TextView) row.itemView.findViewById(R.id.my_live_status)).getText().toString());
     }
 
     /** A second of frames: what the screen's drawing does to a view's running scroll. */

@@ -112,6 +112,12 @@ public class MyLiveHolder extends BaseViewHolder<MyLiveModel.MyLiveData> {
                     createTime.setText("");
                 }
                 break;
+            case 6:
+                status.setText("已过期");
+                status.setBackgroundColor(Color.parseColor("#178C8C8C"));
+                status.setTextColor(Color.parseColor("#8C8C8C"));
+                createTime.setText(TimeUtils.formatDateTime(NumberUtils.parseLong(data.getScheduledTime(), 0)));
+                break;
         }
 
         // Only the name of the first tag entity is shown.
