@@ -163,6 +163,17 @@ public class ProfileTest {
         assertEquals(2, ((android.widget.ProgressBar) screen.findViewById(R.id.profile_comment_progress_smile)).getProgress()); // the good comments' share (2 of 2) shows on its bar, which a spinner never showed
     }
 
+    /** A birthday on the first of this month, thirty years ago, has passed: the profile's age is 30. */
+    @Test
+    public void aBirthdayEarlierThisMonthCountsItsYear() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        StandInServer.forTests().getStore().table("users").addObject().put("id", "1264").put("nickName", "Born This Month")
+                .put("birthDay", new java.util.GregorianCalendar(now.get(java.util.Calendar.YEAR) - 30, now.get(java.util.Calendar.MONTH), 1, 12, 0).getTimeInMillis());
+        UserProfileActivity screen = openProfileOf("1264");
+        String detail = ((TextView) screen.findViewById(R.id.user_profile_info_detail)).getText().toString();
+        assertTrue(detail, detail.endsWith("30"));
+    }
+
     /** A profile whose user has an avatar picture; the picture keeps its size, 私信 shows its word, and back closes it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -860,7 +860,7 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
         int iDay = Integer.parseInt(textDay);
         Calendar cd = Calendar.getInstance();
         int currentYear = cd.get(Calendar.YEAR);
-        int currentMonth = cd.get(Calendar.MONTH);
+        int currentMonth = cd.get(Calendar.MONTH) + 1;
         int currentDay = cd.get(Calendar.DAY_OF_MONTH);
         int age = (currentYear - iYear - 1);
         if ((currentMonth > iMonth) || (currentMonth == iMonth && currentDay >= iDay)) {
