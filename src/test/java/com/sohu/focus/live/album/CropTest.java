@@ -74,4 +74,19 @@ public class CropTest {
         assertTrue(CropImageHelper.getError(shadowOf(crop).getResultIntent()) instanceof IOException);
         assertTrue(crop.isFinishing());
     }
+
+    @Test
+    public void aCropThatCannotBeWrittenWhereTheCallerAskedComesBackAsAnError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = folder.newFile("photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CropImageActivity2 crop = openCrop(photo, new File(folder.getRoot(), "gone/cropped.jpg"));
+
+        crop.findViewById(R.id.btn_done).performClick();
+        idleUntil(crop::isFinishing);
+        assertEquals(404, shadowOf(crop).getResultCode());
+        assertTrue(CropImageHelper.getError(shadowOf(crop).getResultIntent()) instanceof IOException);
+    }
 }

@@ -437,14 +437,13 @@ public class CropImageActivity2 extends MonitoredActivity {
                             ? Bitmap.CompressFormat.JPEG
                             : Bitmap.CompressFormat.PNG, 90, outputStream);
                 }
+                setResultUri(saveUri);
             } catch (IOException e) {
                 setResultException(e);
                 Logger.getInstance().error("Cannot open file: " + saveUri, new Throwable(e));
             } finally {
                 ImageUtils.closeSilently(outputStream);
             }
-
-            setResultUri(saveUri);
         }
 
         final Bitmap b = croppedImage;
