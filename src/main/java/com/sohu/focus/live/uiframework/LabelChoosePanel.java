@@ -81,6 +81,7 @@ public class LabelChoosePanel extends EasyRecyclerView implements RecyclerArrayA
         if(!clearSelect && selectedCount < selectableNum){
             setLabelsClickable(true);
         }
+        adapter.clear();
         adapter.addAll(this.labels);
         adapter.notifyDataSetChanged();
     }

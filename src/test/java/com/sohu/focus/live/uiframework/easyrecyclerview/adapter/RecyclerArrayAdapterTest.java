@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sohu.focus.live.uiframework.LabelChoosePanel;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -280,5 +282,20 @@ public class RecyclerArrayAdapterTest {
         adapter.notifyDataSetChanged();
         layout();
         assertEquals("b", textAt(1));
+    }
+
+    /** The label panel of the publishing screens, given a second list of labels, shows that list alone. */
+    @Test
+    public void aLabelPanelGivenNewLabelsShowsThemInsteadOfTheOldOnes() {
+        LabelChoosePanel panel = new LabelChoosePanel(context);
+        ArrayList<LabelChoosePanel.LabelItemModel> labels = new ArrayList<>();
+        for (String name : Arrays.asList("新房", "二手房", "租房")) {
+            LabelChoosePanel.LabelItemModel label = new LabelChoosePanel.LabelItemModel();
+            label.setName(name);
+            labels.add(label);
+        }
+        panel.setLabelData(new ArrayList<>(labels.subList(0, 2)));
+        panel.setLabelData(new ArrayList<>(labels.subList(2, 3)));
+        assertEquals(1, panel.getAdapter().getItemCount());
     }
 }
