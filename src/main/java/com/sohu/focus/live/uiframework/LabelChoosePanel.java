@@ -31,7 +31,7 @@ public class LabelChoosePanel extends EasyRecyclerView implements RecyclerArrayA
     private RecyclerArrayAdapter<LabelItemModel> adapter;
     private ArrayList<LabelItemModel> labels = new ArrayList<>();
     private boolean hasCustomHolder = false;
-    private BaseViewHolder holder;
+    private HolderCreator holder;
 
     public LabelChoosePanel(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class LabelChoosePanel extends EasyRecyclerView implements RecyclerArrayA
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 if(hasCustomHolder){
-                    return holder;
+                    return holder.createHolder(parent);
                 }
                 return new LabelItemHolder(parent);
             }
@@ -119,7 +119,7 @@ public class LabelChoosePanel extends EasyRecyclerView implements RecyclerArrayA
         return labels;
     }
 
-    public void setHolder(BaseViewHolder holder) {
+    public void setHolder(HolderCreator holder) {
         this.holder = holder;
         hasCustomHolder = true;
     }
@@ -182,6 +182,10 @@ public class LabelChoosePanel extends EasyRecyclerView implements RecyclerArrayA
 
     public interface LabelStatusListener{
         void onLabelStatusChanged(ArrayList<LabelChoosePanel.LabelItemModel> labels);
+    }
+
+    public interface HolderCreator{
+        BaseViewHolder createHolder(ViewGroup parent);
     }
 
     /**

@@ -298,4 +298,24 @@ public class RecyclerArrayAdapterTest {
         panel.setLabelData(new ArrayList<>(labels.subList(2, 3)));
         assertEquals(1, panel.getAdapter().getItemCount());
     }
+
+    /** The label panel given its own holders makes one for each label, each in its own row. */
+    @Test
+    public void aLabelPanelWithItsOwnHoldersShowsEachLabelInItsOwnRow() {
+        LabelChoosePanel panel = new LabelChoosePanel(context);
+        panel.setHolder(LabelChoosePanel.LabelItemHolder::new);
+        ArrayList<LabelChoosePanel.LabelItemModel> labels = new ArrayList<>();
+        for (String name : Arrays.asList("新房", "二手房", "租房")) {
+            LabelChoosePanel.LabelItemModel label = new LabelChoosePanel.LabelItemModel();
+            label.setName(name);
+            labels.add(label);
+        }
+        panel.setLabelData(labels);
+        ((Activity) context).setContentView(panel);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, panel.getRecyclerView().getChildCount());
+    }
 }
