@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -18,15 +19,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.live.home.model.LiveFeedBean;
 import com.sohu.focus.live.live.home.model.LiveFeedRoomBean;
 import com.sohu.focus.live.live.home.view.LiveFeedHostFragment;
+import com.sohu.focus.live.live.home.view.LiveHotsFragment;
 import com.sohu.focus.live.live.home.viewmodel.LiveFeedViewModel;
 import com.sohu.focus.live.live.player.presenter.PlayerPresenter;
 import com.sohu.focus.live.live.player.view.LivePlayerActivity;
 import com.sohu.focus.live.live.publisher.view.PublishSettingActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.view.BlurDialogBFragment;
 import com.sohu.focus.live.main.view.BlurDialogFragment;
 import com.sohu.focus.live.me.Calls;
@@ -185,6 +189,25 @@ public class LiveFeedTest {
         View bg = ((DialogFragment) dialogs.findFragmentByTag("blur")).getView().findViewById(R.id.blur_layout);
         StartTestSupport.idleUntil(() -> bg.getBackground() instanceof BitmapDrawable);
         assertTrue(String.valueOf(bg.getBackground()), bg.getBackground() instanceof BitmapDrawable);
+    }
+
+    /** The hot page with no rooms to list shows the tip for would-be anchors that the server answers. */
+    @Test
+    public void theHotPageWithNoRoomsShowsTheAnchorTip() throws Exception {
+        StartTestSupport.returningUserInBeijing();
+        ArrayNode rooms = StandInServer.forTests().getStore().table("liverooms");
+        ArrayNode kept = rooms.deepCopy();
+        rooms.removeAll();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+            LiveHotsFragment hots = new LiveHotsFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hots).commitNow();
+            TextView tip = hots.getView().findViewById(R.id.guidance_tip);
+            StartTestSupport.idleUntil(() -> tip.getText().length() > 0);
+            assertEquals("Start a live room", tip.getText().toString());
+        } finally {
+            rooms.addAll(kept);
+        }
     }
 
     @Test

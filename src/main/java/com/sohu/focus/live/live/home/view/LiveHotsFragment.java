@@ -521,12 +521,12 @@ public class LiveHotsFragment extends LiveTabsFragment implements HotsCallback, 
         RequestManager.getInstance().execute(request, new HttpCallback<LiveHostTipModel>() {
             @Override
             public void onSuccess(LiveHostTipModel liveHostTip, String log) {
-                showMessage(liveHostTip, log);
+                showTip(liveHostTip, log);
             }
 
             @Override
             public void onError(LiveHostTipModel liveHostTip, String log) {
-                showTip(liveHostTip, log);
+                showMessage(liveHostTip, log);
             }
 
             @Override
