@@ -231,7 +231,7 @@ public class TextMessage extends Message<ChatAdapter.TextViewHolder> {
     public void showMessage(ChatAdapter.TextViewHolder holder, Context context) {
         if (getHasTime()) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(NumberUtils.format(getCreateTime()));
+            holder.time.setText(TimeUtils.formatTime(getCreateTime(), context));
         } else {
             holder.time.setVisibility(View.GONE);
         }
