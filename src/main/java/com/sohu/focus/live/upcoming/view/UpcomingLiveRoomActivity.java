@@ -179,10 +179,11 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
 
             @Override
             public void onFailure(BuildingLiveroom upcoming, String msg) {
-                // A failure only shows a message; the list and pageIndex are unchanged.
+                // A failure shows its message and the error view; pageIndex is unchanged.
                 if (upcoming!=null){
                     ToastUtil.show(upcoming.getMsg());
                 }
+                mRecyclerView.showError();
             }
 
             @Override
