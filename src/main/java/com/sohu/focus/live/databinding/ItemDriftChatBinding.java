@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sohu.focus.live.R;
 
 /**
- * Binding for item_drift_chat: a LinearLayout root holding one TextView.
+ * Binding for item_drift_chat: a LinearLayout root and the flCommentArea TextView in it.
  */
 public final class ItemDriftChatBinding implements ViewBinding {
   @NonNull

@@ -39,8 +39,9 @@ public class DriftChatMsgListAdapter extends RecyclerArrayAdapter<MessageInfo> {
         TextView contentView;
 
         public DriftChatViewHolder(ViewGroup parent) {
-            // Inflates item_drift_chat and looks up only the content view.
+            // Inflates item_drift_chat and looks up the nick and content views.
             super(parent, R.layout.item_drift_chat);
+            nickView = (TextView) $(R.id.chat_nick);
             contentView = (TextView) $(R.id.chat_content);
         }
 
