@@ -70,7 +70,7 @@ public abstract class FragmentPusherBinding extends ViewDataBinding {
   @NonNull
   public final LotteryBoxView lotteryBoxView;
 
-  @NonNull
+  @Nullable
   public final RelativeLayout relativeLayout;
 
   @NonNull
