@@ -49,15 +49,20 @@ public class CropTest {
         return Robolectric.buildActivity(CropImageActivity2.class, intent).setup().visible().get();
     }
 
-    @Test
-    public void theCroppedPictureIsWrittenWhereTheCallerAsked() throws Exception {
+    /** A 400x300 picture on storage the app may write to. */
+    private File photo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = folder.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return photo;
+    }
+
+    @Test
+    public void theCroppedPictureIsWrittenWhereTheCallerAsked() throws Exception {
         File cropped = folder.newFile("cropped.jpg");
-        CropImageActivity2 crop = openCrop(photo, cropped);
+        CropImageActivity2 crop = openCrop(photo(), cropped);
 
         crop.findViewById(R.id.btn_done).performClick();
         idleUntil(crop::isFinishing);
@@ -77,12 +82,7 @@ public class CropTest {
 
     @Test
     public void aCropThatCannotBeWrittenWhereTheCallerAskedComesBackAsAnError() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = folder.newFile("photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CropImageActivity2 crop = openCrop(photo, new File(folder.getRoot(), "gone/cropped.jpg"));
+        CropImageActivity2 crop = openCrop(photo(), new File(folder.getRoot(), "gone/cropped.jpg"));
 
         crop.findViewById(R.id.btn_done).performClick();
         idleUntil(crop::isFinishing);
