@@ -288,14 +288,8 @@ public class RecyclerArrayAdapterTest {
     @Test
     public void aLabelPanelGivenNewLabelsShowsThemInsteadOfTheOldOnes() {
         LabelChoosePanel panel = new LabelChoosePanel(context);
-        ArrayList<LabelChoosePanel.LabelItemModel> labels = new ArrayList<>();
-        for (String name : Arrays.asList("新房", "二手房", "租房")) {
-            LabelChoosePanel.LabelItemModel label = new LabelChoosePanel.LabelItemModel();
-            label.setName(name);
-            labels.add(label);
-        }
-        panel.setLabelData(new ArrayList<>(labels.subList(0, 2)));
-        panel.setLabelData(new ArrayList<>(labels.subList(2, 3)));
+        panel.setLabelData(labels("新房", "二手房"));
+        panel.setLabelData(labels("租房"));
         assertEquals(1, panel.getAdapter().getItemCount());
     }
 
@@ -304,18 +298,22 @@ public class RecyclerArrayAdapterTest {
     public void aLabelPanelWithItsOwnHoldersShowsEachLabelInItsOwnRow() {
         LabelChoosePanel panel = new LabelChoosePanel(context);
         panel.setHolder(LabelChoosePanel.LabelItemHolder::new);
-        ArrayList<LabelChoosePanel.LabelItemModel> labels = new ArrayList<>();
-        for (String name : Arrays.asList("新房", "二手房", "租房")) {
-            LabelChoosePanel.LabelItemModel label = new LabelChoosePanel.LabelItemModel();
-            label.setName(name);
-            labels.add(label);
-        }
-        panel.setLabelData(labels);
+        panel.setLabelData(labels("新房", "二手房", "租房"));
         ((Activity) context).setContentView(panel);
         panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, 480, 800);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, panel.getRecyclerView().getChildCount());
+    }
+
+    private static ArrayList<LabelChoosePanel.LabelItemModel> labels(String... names) {
+        ArrayList<LabelChoosePanel.LabelItemModel> labels = new ArrayList<>();
+        for (String name : names) {
+            LabelChoosePanel.LabelItemModel label = new LabelChoosePanel.LabelItemModel();
+            label.setName(name);
+            labels.add(label);
+        }
+        return labels;
     }
 }
