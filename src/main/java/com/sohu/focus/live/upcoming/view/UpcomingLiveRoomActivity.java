@@ -148,7 +148,8 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
             request = new UpcomingRequest();
         }
         request.setTag(TAG);
-        request.setPageIndex(pageIndex);
+        final int page = pageIndex;
+        request.setPageIndex(page);
         request.setCityId(cityId);
         // With 10 per page and totalCount 25: page 1 holds 10, so pageIndex becomes 2. Page 2
         // holds 20, so it becomes 3. Page 3 holds 25, so it stays 3.
@@ -156,6 +157,10 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
         RequestManager.getInstance().execute(request, new HttpCallback<BuildingLiveroom>() {
             @Override
             public void onSuccess(BuildingLiveroom upcoming, String msg) {
+                // A page asked for before a refresh reset pageIndex is stale and dropped.
+                if (page != pageIndex) {
+                    return;
+                }
                 // A null body is handled as an error and shows the error view.
                 if (upcoming == null) {
                     onError(new Throwable());

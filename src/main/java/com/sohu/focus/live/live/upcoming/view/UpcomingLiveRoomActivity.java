@@ -171,6 +171,8 @@ public class UpcomingLiveRoomActivity extends FocusBaseFragmentActivity implemen
 
             @Override
             public void onSuccess(Object data, String msg) {
+                // A page past currentPage was asked for before a refresh reset it: its rows are stale.
+                if (page > currentPage) return;
                 onLiveroomLoaded((BuildingLiveroom) data, msg);
             }
 
