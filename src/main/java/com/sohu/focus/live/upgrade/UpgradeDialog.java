@@ -133,6 +133,8 @@ public class UpgradeDialog extends BaseDialogFragment {
 
     public void applyParams() {
         if (params == null) {
+            // Recreated by the system: the params and their action lived only in the old instance.
+            dismissAllowingStateLoss();
             return;
         }
 

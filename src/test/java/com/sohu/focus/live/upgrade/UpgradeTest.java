@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -14,6 +15,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.kernel.utils.AccountManager2;
 import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
+import com.sohu.focus.live.me.view.MySettingActivity;
 import com.sohu.focus.live.stub.StandInServer;
 
 import org.junit.BeforeClass;
@@ -69,6 +71,18 @@ public class UpgradeTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(new File(AccountManager2.getApkDir(), "focus-3.2.0.apk").toPath()));
+    }
+
+    /** The offer of the settings' version row, its page recreated (a turn of the phone), leaves no empty offer behind that nothing closes. */
+    @Test
+    public void aRecreatedPageLeavesNoEmptyOffer() throws Exception {
+        org.robolectric.android.controller.ActivityController<MySettingActivity> page = Robolectric.buildActivity(MySettingActivity.class).setup();
+        StartTestSupport.tapOn(page.get().findViewById(R.id.clVersion));
+        idleUntil(() -> page.get().getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG) != null);
+        page.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        UpgradeDialog left = (UpgradeDialog) page.get().getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG);
+        assertTrue(left == null || "3.2.0".equals(left.versionTv.getText().toString()));
     }
 
     /** The offer, shown at each start, closes from its close icon. */
