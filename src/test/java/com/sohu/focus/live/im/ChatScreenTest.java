@@ -226,6 +226,23 @@ public class ChatScreenTest {
         assertTrue(area != null && area.getHeight() >= name[0].getHeight());
     }
 
+    /** A press on 按住 说话 let go within a second stops and releases the recorder it started, freeing the microphone. */
+    @Test
+    public void aVoicePressLetGoAtOnceReleasesTheRecorder() throws Exception {
+        IMChatActivity chat = openChat("1001", "1002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        StartTestSupport.tapOn(chat.findViewById(R.id.btnChatInputBarVoice));
+        View voice = chat.findViewById(R.id.btnVoiceInput);
+        long now = android.os.SystemClock.uptimeMillis();
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        java.lang.reflect.Field field = IMChatActivity.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        android.media.MediaRecorder recorder = (android.media.MediaRecorder) field.get(chat);
+        assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+    }
+
     /** The chat of user me with peer (user 1001, agent 1002), once the agent's offers (api/im/chat/detail) have come with the WeChat icon. */
     private static IMChatActivity openChat(String me, String peer) throws Exception {
         ImTests.loginAs(me);

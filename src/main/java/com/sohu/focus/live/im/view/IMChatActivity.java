@@ -915,10 +915,12 @@ public class IMChatActivity extends BaseSupFloatingActivity implements ChatListe
     }
 
     private void stopRecord() {
-        if (recorder != null && isRecording) {
+        if (recorder != null) {
             try {
                 recorder.stop();
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
+                // stop throws when nothing was recorded yet (released within the first second)
+                recorder.release();
                 recorder = null;
                 recorder = new MediaRecorder();
             }
