@@ -76,14 +76,16 @@ class FocusWebViewCaptchaDialog(val listener: CaptchaListener) : FocusBaseDialog
 
         @JavascriptInterface
         fun getData(data: String?) {
-            dismiss()
-            val dataMap = StringUtils.fromJson(data, MutableMap::class.java)
-            listener.onCaptchaResult(dataMap?.get("randstr") as String, dataMap?.get("ticket") as String)
+            Handler(Looper.getMainLooper()).post {
+                dismiss()
+                val dataMap = StringUtils.fromJson(data, MutableMap::class.java)
+                listener.onCaptchaResult(dataMap?.get("randstr") as String, dataMap?.get("ticket") as String)
+            }
         }
 
         @JavascriptInterface
         fun close() {
-            dismiss()
+            Handler(Looper.getMainLooper()).post { dismiss() }
         }
 
         @JavascriptInterface
