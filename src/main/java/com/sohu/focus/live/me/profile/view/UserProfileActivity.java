@@ -418,12 +418,12 @@ public class UserProfileActivity extends FocusBaseFragmentActivity {
             }
 
             StringBuilder content = new StringBuilder();
-            String usrId = data.getId();
+            String usrId = StringUtils.nullToEmpty(data.getId());
             if (usrId.length() > 7) {
                 usrId = usrId.substring(0, 7) + "..";
             }
             content.append("");
-            content.append(mInfo.getUserType() == 1 ? usrId : data.getId());
+            content.append(mInfo.getUserType() == 1 ? usrId : StringUtils.nullToEmpty(data.getId()));
             if (StringUtils.isNotEmpty(data.getCityStr())) {
                 content.append("");
                 content.append(data.getCityStr());
