@@ -727,6 +727,10 @@ public class MapFragment extends AbsBaseFragment implements View.OnClickListener
         if (districtsById.containsKey(districtId)) {
             districtData = districtsById.get(districtId);
         }
+        if (districtData == null) {
+            // a building's marker, tapped before the districts replace the buildings
+            return;
+        }
         String fieldName = districtData.getFieldName();
         String districtDesc = districtData.getDesc();
         showConditionLabel(districtDesc);

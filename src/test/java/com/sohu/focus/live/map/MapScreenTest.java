@@ -180,7 +180,7 @@ public class MapScreenTest {
         assertFalse(latestPop().isShowing());
     }
 
-    /** MapFragment's condition bar, closed while the map shows the districts' zoom, brings the district markers back. */
+    /** MapFragment's condition bar, closed while the map shows the districts' zoom, brings the district markers back; a building tapped before they come is no crash. */
     @Test
     public void theConditionClosedAtTheDistrictsZoomDrawsTheDistricts() throws Exception {
         StartTestSupport.returningUserInBeijing();
@@ -192,6 +192,7 @@ public class MapScreenTest {
         idleUntil(() -> !map.getMap().getMapScreenMarkers().isEmpty() && map.getMap().getMapScreenMarkers().get(0).getSnippet() != null);
 
         StartTestSupport.tapOn(host.findViewById(R.id.map_condition_close));
+        tapMarker(map, map.getMap().getMapScreenMarkers().get(0));
         idleUntil(() -> !map.getMap().getMapScreenMarkers().isEmpty() && map.getMap().getMapScreenMarkers().get(0).getSnippet() == null);
         assertFalse(map.getMap().getMapScreenMarkers().isEmpty());
         for (Marker marker : map.getMap().getMapScreenMarkers()) {
