@@ -161,6 +161,9 @@ public class LabelChoosePanel extends EasyRecyclerView implements RecyclerArrayA
                         selectedCount++;
                     }
                 }
+                if (listener != null) {
+                    listener.onLabelStatusChanged(getLabelStatus());
+                }
             }
         }
     }

@@ -307,6 +307,20 @@ public class RecyclerArrayAdapterTest {
         assertEquals(3, panel.getRecyclerView().getChildCount());
     }
 
+    /** The label panel with room for two labels tells its listener of a label tapped, as with room for one. */
+    @Test
+    public void aLabelPanelForTwoLabelsTellsItsListenerOfATap() {
+        LabelChoosePanel panel = new LabelChoosePanel(context);
+        panel.setSelectableNum(2);
+        List<Boolean> told = new ArrayList<>();
+        panel.setListener(labels -> told.add(labels.get(0).isSelected()));
+        panel.setLabelData(labels("新房", "二手房"));
+        ((Activity) context).setContentView(panel);
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.getRecyclerView().getChildAt(0).performClick();
+        assertEquals(Collections.singletonList(true), told);
+    }
+
     private static ArrayList<LabelChoosePanel.LabelItemModel> labels(String... names) {
         ArrayList<LabelChoosePanel.LabelItemModel> labels = new ArrayList<>();
         for (String name : names) {
