@@ -31,6 +31,7 @@ import com.sohu.focus.live.R;
 import com.sohu.focus.live.base.view.FocusWebViewActivity;
 import com.sohu.focus.live.building.view.FocusBuildDetailActivity;
 import com.sohu.focus.live.homepage.model.NewHouseFeedType;
+import com.sohu.focus.live.kernal.KernelApplication;
 import com.sohu.focus.live.homepage.view.AdCarouselDialogActivity;
 import com.sohu.focus.live.homepage.view.BaseHeaderView;
 import com.sohu.focus.live.homepage.view.FocusHomeInformationFragment;
@@ -55,8 +56,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +77,7 @@ public class HomePageTest {
     }
 
     private static MainActivity main;
+    private static ActivityController<MainActivity> mainScreen;
 
     /** The main page of a returning user in Beijing, once the home tab's three answers are in. */
     private static FocusHomePageFragment openHome() throws Exception {
@@ -83,7 +87,8 @@ public class HomePageTest {
 
     private static FocusHomePageFragment openHomeOfTheCityChosen() throws Exception {
         CityHolder.hasReadPrivacy.setValue(true);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        main = mainScreen.get();
         FocusHomePageFragment[] home = new FocusHomePageFragment[1];
         idleUntil(() -> (home[0] = homeOf(main)) != null
                 && home[0].binding.refreshMuteUserList.getVisibility() == View.VISIBLE);
@@ -272,6 +277,36 @@ public class HomePageTest {
             ads.removeAll();
             ads.addAll(saved);
         }
+    }
+
+    /** A video ad heads the new-house feed; closing the main page releases its player, whose thread then ends. */
+    @Test
+    public void closingTheMainPageReleasesTheVideoAdsPlayer() throws Exception {
+        ArrayNode ads = StandInServer.forTests().getStore().table("home_ads");
+        ArrayNode saved = ads.deepCopy();
+        ObjectNode video = ((ObjectNode) saved.get(0).deepCopy()).put("kind", "videoAd");
+        ((ArrayNode) video.get("img")).add(video.get("img").get(0).deepCopy());
+        ads.add(video);
+        // an earlier test's network watch goes, so this main page registers its own and can close
+        ReflectionHelpers.setField(KernelApplication.getApp(), "netBus", null);
+        ReflectionHelpers.setField(KernelApplication.getApp(), "networkHelper", null);
+        try {
+            FocusHomePageFragment home = openHome();
+            feedRows(home, FocusHomeNewHouseFragment.class, R.id.rvFeed);
+            home.binding.rvHome.scrollToPosition(home.binding.rvHome.getAdapter().getItemCount() - 1);
+            idleUntil(HomePageTest::aPlayerRuns);
+            assertTrue(aPlayerRuns());
+            mainScreen.pause().stop().destroy();
+            idleUntil(() -> !aPlayerRuns());
+            assertFalse(aPlayerRuns());
+        } finally {
+            ads.removeAll();
+            ads.addAll(saved);
+        }
+    }
+
+    private static boolean aPlayerRuns() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().equals("ExoPlayer:Playback"));
     }
 
     /** Shanghai's pre-roll ad: its thumbnail sits in the title bar beside the search bar and opens the ad carousel, whose page opens the ad's link. */

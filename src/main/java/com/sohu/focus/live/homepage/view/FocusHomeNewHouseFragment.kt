@@ -256,5 +256,10 @@ class FocusHomeNewHouseFragment : FocusBaseFragment() {
         adapter.setVideoAdPlayStatus(false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.releasePlayer()
+    }
+
     override fun getRecyclerView() = binding.rvFeed
 }

@@ -568,6 +568,13 @@ class NewHouseAdapter(private val feedList: ArrayList<NewHouseFeedItem>) :
         }
     }
 
+    /** Releases the video ad player when its screen is destroyed, if a video ad row has built it. */
+    fun releasePlayer() {
+        if (videoAdListener != null) {
+            player.release()
+        }
+    }
+
     private fun buildMediaSource(uri: Uri): MediaSource {
         // A progressive source plays a single media file fetched through the default data source,
         // which handles both network and local URIs.
