@@ -55,10 +55,12 @@ public class FixedRecyclerView extends RecyclerView {
                     int deltaX = x - lastX;
                     int deltaY = y - lastY;
                     // A tie counts as horizontal. Once set, locked stays true for the rest of the
-                    // gesture.
+                    // gesture; until then a vertical move lets the parent take the drag.
                     if (Math.abs(deltaX) >= Math.abs(deltaY)) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                         locked = true;
+                    } else if (!locked) {
+                        getParent().requestDisallowInterceptTouchEvent(false);
                     }
                     lastX = x;
                     lastY = y;
