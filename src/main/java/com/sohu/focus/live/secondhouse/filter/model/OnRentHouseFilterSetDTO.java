@@ -2,6 +2,7 @@ package com.sohu.focus.live.secondhouse.filter.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.sohu.focus.live.filter.FilterOption;
 import com.sohu.focus.live.kernel.http.BaseMappingModel;
 import com.sohu.focus.live.secondhouse.filter.model.element.BaseSecondHouseFilterDTO;
 import com.sohu.focus.live.secondhouse.filter.model.element.SecondHouseAreaFilterDTO;
@@ -36,7 +37,7 @@ public class OnRentHouseFilterSetDTO extends BaseMappingModel<OnRentHouseFilterS
      * Lets DataUnit convert every typed list through one call. T is bounded to
      * BaseSecondHouseFilterDTO, so only filter element lists are accepted.
      */
-    private static <T extends BaseSecondHouseFilterDTO> List<SecondHouseFilterVO> convertDTO2VO(List<T> data) {
+    private static <T extends BaseSecondHouseFilterDTO> List<FilterOption> convertDTO2VO(List<T> data) {
         return FilterModelUtil.convertDTO2VO(data);
     }
 

@@ -1,9 +1,11 @@
 package com.sohu.focus.live.secondhouse.filter.model;
 
+import com.sohu.focus.live.filter.FilterOption;
+
 import java.util.List;
 
 /**
- * Holds the converted rent filter lists as public fields, each a list of SecondHouseFilterVO
+ * Holds the converted rent filter lists as public fields, each a list of FilterOption
  * whatever its source type.
  */
 public class OnRentHouseFilterSetVO {
@@ -30,47 +32,47 @@ public class OnRentHouseFilterSetVO {
     /**
      * 租金
      */
-    public List<SecondHouseFilterVO> rentPrice;
+    public List<FilterOption> rentPrice;
 
     /**
      * 排序
      */
-    public List<SecondHouseFilterVO> sortType;
+    public List<FilterOption> sortType;
 
 
     /**
      * 出租方式
      */
-    public List<SecondHouseFilterVO> rentType;
+    public List<FilterOption> rentType;
 
     /**
      * 面积
      */
-    public List<SecondHouseFilterVO> area;
+    public List<FilterOption> area;
 
     /**
      * 户型
      */
-    public List<SecondHouseFilterVO> roomType;
+    public List<FilterOption> roomType;
 
     /**
      * 朝向
      */
-    public List<SecondHouseFilterVO> orientation;
+    public List<FilterOption> orientation;
 
     /**
      * 楼层
      */
-    public List<SecondHouseFilterVO> floor;
+    public List<FilterOption> floor;
 
     /**
      * 装修
      */
-    public List<SecondHouseFilterVO> decoration;
+    public List<FilterOption> decoration;
 
     /**
      * 物业类型
      */
-    public List<SecondHouseFilterVO> houseType;
+    public List<FilterOption> houseType;
 
 }
