@@ -198,12 +198,16 @@ public class PlayerPresenter extends BasePresenter<LiveRoomListener> implements 
             player.setPlayListener(this);
             player.setConfig(liveConfig);
             applyScreenMode();
-            // 来自预告页时，通知上层显示主播暂未到场的UI
-            if (params.from == 1 && viewRef != null && viewRef.get() != null) {
-                Logger.getInstance().info(logTag, "is from upcoming, show anchor not arrive");
-                viewRef.get().onShowNotArrive();
-            }
+        }
+    }
 
+    @Override
+    public void attachView(LiveRoomListener view) {
+        super.attachView(view);
+        // 来自预告页时，通知上层显示主播暂未到场的UI
+        if (params.from == 1 && view != null) {
+            Logger.getInstance().info(logTag, "is from upcoming, show anchor not arrive");
+            view.onShowNotArrive();
         }
     }
 
