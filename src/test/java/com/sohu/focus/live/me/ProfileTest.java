@@ -205,6 +205,22 @@ public class ProfileTest {
         assertNotNull(Calls.find(dialog.get().getWindow().getDecorView(), why));
     }
 
+    /** The share dialog's 加入黑名单, confirmed, then the dialog closed before the answer: the profile still shows the user blacklisted. */
+    @Test
+    public void shareDialogClosedBeforeTheBlacklistAnswersStillMarksTheProfile() throws Exception {
+        StandInServer.forTests().getStore().table("users").addObject().put("id", "1265").put("nickName", "Blocked Late");
+        UserProfileActivity screen = openProfileOf("1265");
+        com.sohu.focus.live.main.StartTestSupport.tapOn(screen.findViewById(R.id.user_profile_share));
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("share");
+        com.sohu.focus.live.main.StartTestSupport.tapOn(share.getDialog().findViewById(R.id.live_share_blacklist));
+        com.sohu.focus.live.uiframework.CommonDialog confirm = (com.sohu.focus.live.uiframework.CommonDialog) share.getChildFragmentManager().getFragments().get(0);
+        confirm.getRightBtn().performClick();
+        share.getDialog().findViewById(R.id.live_share_cancel).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions(); // the dialog is gone before the answer is read
+        idleUntil(() -> screen.findViewById(R.id.user_profile_blacklist).isSelected());
+        assertTrue(screen.findViewById(R.id.user_profile_blacklist).isSelected());
+    }
+
     private org.robolectric.android.controller.ActivityController<UserProfileActivity> profile;
 
     /** Closed after its test, so that it doesn't log out on a later test's 401. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sohu.focus.live.FocusApplication;
 import com.sohu.focus.live.R;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.kernel.toast.ToastUtil;
@@ -259,7 +260,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
                 // branch. The bus event tells other subscribers that the list changed.
                 inBlacklist = true;
                 blackListTV.setText("移出黑名单");
-                ToastUtil.show(getString(R.string.add_to_balcklist));
+                ToastUtil.show(FocusApplication.getInstance().getString(R.string.add_to_balcklist));
                 RxBus.getInstance().post("add_to_blacklist");
             }
 
@@ -287,7 +288,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
             public void onSuccess(BaseModel response, String msg) {
                 inBlacklist = false;
                 blackListTV.setText("加入黑名单");
-                ToastUtil.show(getString(R.string.remove_from_blacklist));
+                ToastUtil.show(FocusApplication.getInstance().getString(R.string.remove_from_blacklist));
                 RxBus.getInstance().post("remove_from_blacklist");
             }
 
