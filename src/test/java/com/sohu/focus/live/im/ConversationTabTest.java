@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.focus.live.R;
+import com.sohu.focus.live.im.message.TextMessage;
 import com.sohu.focus.live.im.model.IMChatParams;
 import com.sohu.focus.live.im.view.ConversationFragment;
 import com.sohu.focus.live.im.view.IMChatActivity;
@@ -24,12 +26,15 @@ import com.sohu.focus.live.me.Calls;
 import com.sohu.focus.live.stub.StandInServer;
 import com.sohu.focus.live.uiframework.SwipeListLayout;
 import com.sohu.focus.live.uiframework.easyrecyclerview.EasyRecyclerView;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 53 on the screen: MainActivity's message tab (ConversationFragment) after login lists the
@@ -72,6 +77,24 @@ public class ConversationTabTest {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", ((IMChatParams) chat.getSerializableExtra(IMChatActivity.EXTRA_PARAMS)).conversationPeer);
+    }
+
+    /** Back in his chat from a second one with him (opened over it and closed), what he sends is read there: his row shows no unread dot. */
+    @Test
+    public void aMessageIntoTheChatReturnedToLeavesItsRowRead() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        StartTestSupport.tapOn(agentsName(host));
+        ActivityController<IMChatActivity> chat = Robolectric.buildActivity(IMChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        idleUntil(() -> ((ImageView) chat.get().findViewById(R.id.imgImChatWechatIcon)).getDrawable() != null);
+        IMChatActivity.navToChat(chat.get(), new IMChatParams.Builder().peer("1002").build());
+        chat.pause().stop();
+        Robolectric.buildActivity(IMChatActivity.class, StartTestSupport.nextStarted()).setup().pause().stop().destroy();
+        chat.restart().start().resume();
+
+        TIMManager.getInstance().deliverMessage("1001", TIMConversationType.C2C, "1002", "1002", new TextMessage("Still there?").getTIMMessage());
+        RecyclerView list = ((EasyRecyclerView) host.findViewById(R.id.im_conversations_list)).getRecyclerView();
+        idleUntil(() -> Calls.row(list, "Still there?") != null);
+        assertEquals(View.GONE, Calls.row(list, "Still there?").findViewById(R.id.dot_view).getVisibility());
     }
 
     /** A row swiped to the left shows its delete icon, whose tap deletes the conversation. */

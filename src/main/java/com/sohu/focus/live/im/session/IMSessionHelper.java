@@ -28,6 +28,7 @@ public class IMSessionHelper implements TIMMessageListener {
     }
 
     public void enterConversation(String peer) {
+        IMAccountInfo.INSTANCE.startConversation(peer);
         TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).setReadMessage(null, null);
         IMSdkUtils.refresh();
     }
