@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -124,5 +125,25 @@ public class LinkMicTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         StartTestSupport.idleUntil(() -> params.playType == 0);
         assertEquals("rtmp://127.0.0.1/live/5001", params.liveRtmpUrl);
+    }
+
+    /** The viewer accepts the invite but denies the camera: the preview goes and the player is back on the room's stream. */
+    @Test
+    public void viewerWhoDeniesTheCameraIsTakenBackToTheRoomsStream() throws Exception {
+        // a room of its own: the rooms other tests leave open take their groups' messages
+        LivePlayerActivity activity = LiveTestSupport.viewerIn("1002", "5004");
+        PlayerPresenter.PlayerParams params = activity.getPlayerParams();
+        LiveTestSupport.groupMessage("1002", "@TGS#room5004", "3001", 1000, new Gson().toJson(new JoinAnchorActionBean("1002", "", 1)));
+        CommonDialog[] invite = new CommonDialog[1];
+        StartTestSupport.idleUntil(() -> (invite[0] = inviteOf(activity)) != null && invite[0].isResumed());
+        StartTestSupport.tapOn(invite[0].getRightBtn());
+        StartTestSupport.idleUntil(() -> params.playType == 5);
+        Fragment ask = activity.getSupportFragmentManager().findFragmentById(R.id.live_play_control_layer)
+                .getChildFragmentManager().findFragmentByTag("permission_helper_100");
+        ask.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.txMiniLivePusherView).getVisibility());
+        assertEquals(0, params.playType);
+        assertEquals("rtmp://127.0.0.1/live/5004", params.liveRtmpUrl);
     }
 }

@@ -2556,8 +2556,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
     }
 
     /**
-     * Without camera permission the mini preview is paused and publishing stops. The microphone is
-     * never requested.
+     * Without camera permission the mini preview is paused and hidden, publishing stops and
+     * playback goes back to the normal pull address. The microphone is never requested.
      */
     @PermissionFail(requestCode = 100)
     public void onFailCamera() {
@@ -2565,8 +2565,12 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         Logger.getInstance().warn(TAG, "摄像头授权失败！退出页面~");
         if (txMiniLivePusherView != null) {
             txMiniLivePusherView.onPause();
+            txMiniLivePusherView.setVisibility(View.GONE);
         }
         stopPublish();
+        if (getMyActivity() != null) {
+            ((LivePlayerActivity) getMyActivity()).updatePlayUrl(ordinaryPullUrl, 0);
+        }
     }
 
     @PermissionSuccess(requestCode = 101)
@@ -2579,7 +2583,8 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
 
     /**
      * Without microphone permission the pusher is never created, so stopPublish only acts if an
-     * earlier session left joinAnchorStatus set.
+     * earlier session left joinAnchorStatus set; the preview is hidden and playback goes back to
+     * the normal pull address here.
      */
     @PermissionFail(requestCode = 101)
     public void onFailAudio() {
@@ -2587,8 +2592,12 @@ public class LivePlayerControlFragment extends FocusBaseFragment implements Unre
         Logger.getInstance().warn(TAG, "麦克风授权失败！退出页面~");
         if (txMiniLivePusherView != null) {
             txMiniLivePusherView.onPause();
+            txMiniLivePusherView.setVisibility(View.GONE);
         }
         stopPublish();
+        if (getMyActivity() != null) {
+            ((LivePlayerActivity) getMyActivity()).updatePlayUrl(ordinaryPullUrl, 0);
+        }
     }
 
     private void checkAudioPermission() {
