@@ -29,7 +29,8 @@ import rx.schedulers.Schedulers;
  * Sends the XxxRequest classes (ApiConfig) to the API server and hands the answer, read into the
  * request's model class, to an HttpCallback on the main thread: onSuccess for code 200 and for any
  * FocusResponse (FocusRequest reads its code), the server error methods with the server's message
- * for a BaseModel's other codes, onError for no or an unreadable answer. Requests are kept by their tag until they answer; cancel(tag) drops them unanswered.
+ * for a BaseModel's other codes, onError for no or an unreadable answer. Requests are kept by
+ * their tag until they answer; cancel(tag) drops them unanswered.
  */
 public class RequestManager {
 
