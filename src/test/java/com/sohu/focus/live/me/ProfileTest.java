@@ -7,6 +7,7 @@ import com.sohu.focus.live.me.profile.view.UserProfileActivity;
 import com.sohu.focus.live.R;
 import android.widget.TextView;
 import static com.sohu.focus.live.main.StartTestSupport.nextStarted;
+import static com.sohu.focus.live.main.StartTestSupport.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +38,9 @@ import com.sohu.focus.live.me.profile.request.UserCommentRequest;
 import com.sohu.focus.live.me.profile.request.UserRecommendRequest;
 import com.sohu.focus.live.network.RequestManager;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.uiframework.CommonDialog;
+
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -182,7 +186,7 @@ public class ProfileTest {
         android.widget.ImageView avatar = screen.findViewById(R.id.user_profile_avatar);
         idleUntil(() -> avatar.getDrawable() != null && avatar.getDrawable().getIntrinsicWidth() > 60);
         assertTrue(Calls.find(screen.getWindow().getDecorView(), "私信").isShown());
-        com.sohu.focus.live.main.StartTestSupport.tapOn(screen.findViewById(R.id.user_profile_back));
+        tapOn(screen.findViewById(R.id.user_profile_back));
         assertTrue(screen.isFinishing());
     }
 
@@ -190,7 +194,7 @@ public class ProfileTest {
     public void blacklistButtonAsksThenBlocksAndFollowingThenTellsWhy() throws Exception {
         UserProfileActivity screen = openProfileOf("1203");
         java.util.function.Supplier<android.app.Dialog> dialog = () -> screen.getSupportFragmentManager().findFragmentByTag("UserProfileActivity") == null ? null
-                : ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UserProfileActivity")).getDialog();
+                : ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UserProfileActivity")).getDialog();
         screen.findViewById(R.id.user_profile_blacklist).performClick();
         idleUntil(() -> dialog.get() != null);
         dialog.get().findViewById(R.id.right).performClick();
@@ -210,10 +214,10 @@ public class ProfileTest {
     public void shareDialogClosedBeforeTheBlacklistAnswersStillMarksTheProfile() throws Exception {
         StandInServer.forTests().getStore().table("users").addObject().put("id", "1265").put("nickName", "Blocked Late");
         UserProfileActivity screen = openProfileOf("1265");
-        com.sohu.focus.live.main.StartTestSupport.tapOn(screen.findViewById(R.id.user_profile_share));
-        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("share");
-        com.sohu.focus.live.main.StartTestSupport.tapOn(share.getDialog().findViewById(R.id.live_share_blacklist));
-        com.sohu.focus.live.uiframework.CommonDialog confirm = (com.sohu.focus.live.uiframework.CommonDialog) share.getChildFragmentManager().getFragments().get(0);
+        tapOn(screen.findViewById(R.id.user_profile_share));
+        DialogFragment share = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("share");
+        tapOn(share.getDialog().findViewById(R.id.live_share_blacklist));
+        CommonDialog confirm = (CommonDialog) share.getChildFragmentManager().getFragments().get(0);
         confirm.getRightBtn().performClick();
         share.getDialog().findViewById(R.id.live_share_cancel).performClick();
         screen.getSupportFragmentManager().executePendingTransactions(); // the dialog is gone before the answer is read

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sohu.focus.live.CityHolder;
 import com.sohu.focus.live.R;
@@ -17,12 +19,14 @@ import com.sohu.focus.live.main.MainActivity;
 import com.sohu.focus.live.main.StartTestSupport;
 import com.sohu.focus.live.me.view.MySettingActivity;
 import com.sohu.focus.live.stub.StandInServer;
+import com.sohu.focus.live.util.UpgradeUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -50,7 +54,7 @@ public class UpgradeTest {
         CityHolder.hasReadPrivacy.setValue(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         UpgradeDialog[] shown = new UpgradeDialog[1];
-        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG)) != null
+        idleUntil(() -> (shown[0] = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(UpgradeUtil.UPGRADE_DIALOG)) != null
                 && shown[0].getView() != null);
         return shown[0];
     }
@@ -76,12 +80,12 @@ public class UpgradeTest {
     /** The offer of the settings' version row, its page recreated (a turn of the phone), leaves no empty offer behind that nothing closes. */
     @Test
     public void aRecreatedPageLeavesNoEmptyOffer() throws Exception {
-        org.robolectric.android.controller.ActivityController<MySettingActivity> page = Robolectric.buildActivity(MySettingActivity.class).setup();
+        ActivityController<MySettingActivity> page = Robolectric.buildActivity(MySettingActivity.class).setup();
         StartTestSupport.tapOn(page.get().findViewById(R.id.clVersion));
-        idleUntil(() -> page.get().getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG) != null);
+        idleUntil(() -> page.get().getSupportFragmentManager().findFragmentByTag(UpgradeUtil.UPGRADE_DIALOG) != null);
         page.recreate();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        UpgradeDialog left = (UpgradeDialog) page.get().getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpgradeDialog left = (UpgradeDialog) page.get().getSupportFragmentManager().findFragmentByTag(UpgradeUtil.UPGRADE_DIALOG);
         assertTrue(left == null || "3.2.0".equals(left.versionTv.getText().toString()));
     }
 
@@ -91,6 +95,6 @@ public class UpgradeTest {
         UpgradeDialog shown = offeredAtStart();
         MainActivity main = (MainActivity) shown.getActivity();
         StartTestSupport.tapOn(shown.getView().findViewById(R.id.upgrade_cancel));
-        assertNull(main.getSupportFragmentManager().findFragmentByTag(com.sohu.focus.live.util.UpgradeUtil.UPGRADE_DIALOG));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(UpgradeUtil.UPGRADE_DIALOG));
     }
 }
